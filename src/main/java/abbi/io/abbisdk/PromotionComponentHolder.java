@@ -1,0 +1,66 @@
+package abbi.io.abbisdk;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Owns a store created with it and an OverlayController created on first use.
+ */
+public class PromotionComponentHolder {
+
+    public StateManager2 host;
+    public PromotionStore store;
+    @Nullable
+    public OverlayController helper;
+
+    public PromotionComponentHolder(StateManager2 host) {
+        this.host = host;
+        this.store = new PromotionStore();
+    }
+
+    /**
+     * Views are refreshed before the helper is dropped; the next getOrCreateHelper builds a new
+     * one.
+     */
+    public void releaseHelper() {
+        if (helper != null) {
+            helper.refreshViews();
+            helper = null;
+        }
+    }
+
+    public PromotionStore getStore() {
+        return store;
+    }
+
+    public StateManager2 getHost() {
+        return host;
+    }
+
+    @NonNull
+    public OverlayController getOrCreateHelper() {
+        if (helper == null) {
+            helper = new OverlayController();
+        }
+        return helper;
+    }
+
+    /**
+     * Same refresh as releaseHelper, but the helper is kept.
+     */
+    public void pauseHelper() {
+        if (helper != null) {
+            helper.refreshViews();
+        }
+    }
+
+    public boolean hasHelper() {
+        return helper != null;
+    }
+
+    public void refreshHelper() {
+        if (helper != null) {
+            helper.refreshLayoutPositions();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package abbi.io.abbisdk;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.core.view.ViewCompat;
+
+/**
+ * Round status bubble: a circular background behind a centred image, recoloured and re-imaged
+ * whenever the state changes.
+ */
+public class StatusBubbleView extends RelativeLayout {
+    private static final int CIRCLE = 3;
+    private static final int SMILE = 4;
+    private static final int LOADING_CIRCLE = 2;
+    public ImageView imageView;
+    public GradientDrawable background;
+    public int state;
+
+    public int getState() {
+        return state;
+    }
+
+    /**
+     * Only states 2, 3 and 4 are handled. Any other value is still stored, keeps the current
+     * padding and colour, loads no image and logs an error.
+     */
+    public void setState(int i) {
+        this.state = i;
+        String str;
+        // The loading state changes only colour and image, so it keeps whatever padding an earlier
+        // state set.
+        if (state != LOADING_CIRCLE) {
+            if (state != CIRCLE) {
+                if (state != SMILE) {
+                    str = null;
+                } else {
+                    int dpToPx = ViewUtils2.dpToPx(7);
+                    this.imageView.setPadding(ViewUtils2.dpToPx(5), dpToPx, dpToPx, dpToPx);
+                    this.background.setColor(Color.parseColor(ColorRes.smileColor));
+                    str = StringRes2.bubbleImage;
+                }
+            } else {
+                int dpToPx2 = ViewUtils2.dpToPx(7);
+                this.imageView.setPadding(ViewUtils2.dpToPx(5), dpToPx2, dpToPx2, dpToPx2);
+                this.background.setColor(Color.parseColor(ColorRes.circleColor));
+                str = StringRes2.bubbleImage;
+            }
+        } else {
+            this.background.setColor(Color.parseColor(ColorRes.loadingColor));
+            str = StringRes2.loadingImage;
+        }
+        // Reapplied on every call so that the new colour is shown.
+        ViewUtils2.setBackgroundDrawable(this.imageView, this.background);
+        if (str != null) {
+            ImageCache.getInstance().loadImage(str, new BitmapCallback<ImageView>(imageView) {
+                @Override
+                public void onBitmapLoaded(Bitmap bitmap) {
+                    ImageView imageView = getTarget();
+                    // The target may be gone by the time the bitmap arrives, and then the result
+                    // is dropped.
+                    if (imageView != null) {
+                        imageView.setImageBitmap(bitmap);
+                    }
+                }
+            });
+        } else {
+            Logger2.error("Failed to load secondary bubble image");
+        }
+    }
+
+    /**
+     * i is the bubble diameter and i2 the left and right margin, both in dp.
+     */
+    public StatusBubbleView(Context context, int i, int i2) {
+        super(context);
+        // These are wrap-content LinearLayout params, so the margins only take effect inside a
+        // LinearLayout parent.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams.leftMargin = ViewUtils2.dpToPx(i2);
+        layoutParams.rightMargin = ViewUtils2.dpToPx(i2);
+        setLayoutParams(layoutParams);
+        int dpToPx = ViewUtils2.dpToPx(i);
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        this.background = gradientDrawable;
+        gradientDrawable.setShape(1);
+        // The oval is sized to the image view's square, so it draws as a circle that fills the
+        // view.
+        this.background.setSize(dpToPx, dpToPx);
+        this.imageView = new ImageView(context);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(dpToPx, dpToPx);
+        layoutParams2.addRule(13);
+        this.imageView.setLayoutParams(layoutParams2);
+        ViewCompat.e0(this.imageView, 12.0f);
+        addView(this.imageView);
+    }
+}

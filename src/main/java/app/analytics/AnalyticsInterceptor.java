@@ -1,0 +1,14 @@
+package app.analytics;
+
+import com.talderia.analytics.AnalyticsManager;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class AnalyticsInterceptor implements Interceptor {
+   @Override
+   public final Response intercept(Chain chain) {
+      Response response = AnalyticsManager.interceptWithUserAgent(chain);
+      return response;
+   }
+}

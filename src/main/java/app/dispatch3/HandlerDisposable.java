@@ -1,0 +1,19 @@
+package app.dispatch3;
+
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.android.HandlerContext;
+
+public final class HandlerDisposable implements DisposableHandle {
+    public final HandlerContext context;
+    public final Runnable block;
+
+    public HandlerDisposable(HandlerContext handlerContext, Runnable runnable) {
+        this.context = handlerContext;
+        this.block = runnable;
+    }
+
+    @Override // kotlinx.coroutines.DisposableHandle
+    public final void dispose() {
+        this.context.N.removeCallbacks(this.block);
+    }
+}

@@ -1,0 +1,9 @@
+package com.calbeno.xm.sdk.common.storyEngine.webSdkInterface.interfaces
+
+internal interface SdkInterfaceApi {
+    val samplingData: String
+    /**
+     * Invoked through the JavaScript bridge; message may be null.
+     */
+    fun onDataReceived(message: String?)
+}

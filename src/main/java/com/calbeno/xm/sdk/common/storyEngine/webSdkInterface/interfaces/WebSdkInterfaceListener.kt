@@ -1,0 +1,12 @@
+package com.calbeno.xm.sdk.common.storyEngine.webSdkInterface.interfaces
+
+import com.calbeno.xm.sdk.common.storyEngine.webSdkInterface.enums.SdkEventType
+
+/**
+ * Callbacks receive only the event type, without time or survey data.
+ */
+internal interface WebSdkInterfaceListener {
+    fun onWebSDKEventReceived(eventType: SdkEventType)
+
+    fun onStateChangeRequested(nextState: SdkEventType)
+}

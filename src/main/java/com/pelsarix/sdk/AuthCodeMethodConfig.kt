@@ -1,0 +1,23 @@
+package com.pelsarix.sdk
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Code-based login with optional extra data, which the task reads from this config.
+ */
+internal class AuthCodeMethodConfig(
+    val authCode: String,
+    val data: Map<String, Any>?,
+    override val pushToken: String?
+) : AuthMethodConfig {
+
+    override fun buildAuthTask(
+        coroutineScope: CoroutineScope,
+        coroutineAuthApi: CoroutineAuthenticationApi
+    ): AuthenticationTask =
+        AuthWithCodeTask(
+            authMethodConfig = this,
+            coroutineAuthApi = coroutineAuthApi,
+            coroutineScope = coroutineScope
+        )
+}

@@ -1,0 +1,9 @@
+package com.pelsarix.sdk;
+
+interface ExceptionHandler {
+
+    /**
+     * Maps any Throwable to a PagerException, so callers only have to handle one type.
+     */
+    PagerException handle(final Throwable throwable);
+}

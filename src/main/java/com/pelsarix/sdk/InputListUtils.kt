@@ -1,0 +1,18 @@
+@file:JvmName("InputListUtils")
+
+package com.pelsarix.sdk
+
+fun InputListChatMessage.answeredMessage(
+    answer: SocketMessage
+): ChatMessage {
+
+    // An answer meant for another message throws instead of completing this one.
+    if(answer.parentId() != id()) {
+        throw Exception("Answer ID does not match message ID")
+    }
+
+    val data = answer.data()
+
+    val finalMessage = answered(data, answer.time())
+    return finalMessage
+}

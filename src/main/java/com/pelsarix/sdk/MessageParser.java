@@ -1,0 +1,11 @@
+package com.pelsarix.sdk;
+
+import org.json.JSONObject;
+
+interface MessageParser {
+
+    /**
+     * Builds a SocketMessage from a JSON object.
+     */
+    SocketMessage parse(final JSONObject json);
+}

@@ -1,0 +1,10 @@
+package com.pelsarix.sdk;
+
+/**
+ * An appointment that carries no data.
+ */
+final class NoAppointment implements UAppointment {
+    public NoAppointment() {
+
+    }
+}

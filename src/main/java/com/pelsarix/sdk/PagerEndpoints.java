@@ -1,0 +1,49 @@
+package com.pelsarix.sdk;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import lombok.SneakyThrows;
+
+/**
+ * Builds each endpoint from the configuration base URLs. URLs are parsed on every call, so a
+ * malformed value fails when used, not at construction.
+ */
+final class PagerEndpoints extends Endpoints {
+  private final ConfigurationResponseBody.BaseUrls urls;
+
+  public PagerEndpoints(final ConfigurationResponseBody.BaseUrls urls) {
+    this.urls = urls;
+  }
+
+  @Override
+  public URL config() throws MalformedURLException {
+    return new URL(urls.core());
+  }
+
+  @Override
+  public URL core() throws MalformedURLException {
+    return new URL(urls.core());
+  }
+
+  @Override
+  public URL scheduling() throws MalformedURLException {
+    return new URL(urls.core());
+  }
+
+  @Override
+  @SneakyThrows
+  public URL stash() {
+    return new URL(urls.uploads());
+  }
+
+  @Override
+  public URL uploads() throws MalformedURLException {
+    return new URL(urls.uploads());
+  }
+
+  @Override
+  public URL webhooks() throws MalformedURLException {
+    return new URL(urls.core());
+  }
+}

@@ -1,0 +1,35 @@
+package com.pelsarix.sdk;
+
+import android.os.Parcel;
+
+/**
+ * NEW_MESSAGE notification with no data. Only the type ordinal is written, and unparceling ignores
+ * it and builds a new instance.
+ */
+class PagerPushNotificationNewMessage extends PagerNotification {
+  public PagerPushNotificationNewMessage() {
+    super(Type.NEW_MESSAGE);
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeInt(this.type() == null ? -1 : this.type().ordinal());
+  }
+
+  public static final Creator<PagerPushNotificationNewMessage> CREATOR = new Creator<PagerPushNotificationNewMessage>() {
+    @Override
+    public PagerPushNotificationNewMessage createFromParcel(Parcel in) {
+      return new PagerPushNotificationNewMessage();
+    }
+
+    @Override
+    public PagerPushNotificationNewMessage[] newArray(int size) {
+      return new PagerPushNotificationNewMessage[size];
+    }
+  };
+}

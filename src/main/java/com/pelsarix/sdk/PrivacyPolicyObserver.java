@@ -1,0 +1,35 @@
+package com.pelsarix.sdk;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Observer bound to one PrivacyPolicyViewerFragment. Kind 0 takes a Boolean, 1 takes
+ * TermsOfService, and any other value takes a Throwable.
+ */
+public final class PrivacyPolicyObserver implements Observer {
+    public final int kind;
+    public final PrivacyPolicyViewerFragment fragment;
+
+    public PrivacyPolicyObserver(PrivacyPolicyViewerFragment privacyPolicyViewerFragment, int i) {
+        this.kind = i;
+        this.fragment = privacyPolicyViewerFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        int i = this.kind;
+        PrivacyPolicyViewerFragment privacyPolicyViewerFragment = this.fragment;
+        // A value of the wrong type for the kind throws ClassCastException here.
+        switch (i) {
+            case 0:
+                PrivacyPolicyViewerFragment.forwardLoadingState(privacyPolicyViewerFragment, (Boolean) value);
+                return;
+            case 1:
+                PrivacyPolicyViewerFragment.forwardPrivacyPolicy(privacyPolicyViewerFragment, (TermsOfService) value);
+                return;
+            default:
+                PrivacyPolicyViewerFragment.forwardRetryState(privacyPolicyViewerFragment, (Throwable) value);
+                return;
+        }
+    }
+}

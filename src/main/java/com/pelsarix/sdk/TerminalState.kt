@@ -1,0 +1,6 @@
+package com.pelsarix.sdk
+
+/**
+ * Empty interface, visible only inside this module.
+ */
+internal interface TerminalState

@@ -1,0 +1,11 @@
+package com.taldavo.sdk.entity.consumer.tracker
+
+/**
+ * Comparable gives templates a natural order; components may be null.
+ */
+interface TrackerTemplate : AbsTracker, Comparable<TrackerTemplate> {
+    /**
+     * @return The list of tracker components
+     */
+    val components: MutableList<TrackerComponentTemplate>?
+}

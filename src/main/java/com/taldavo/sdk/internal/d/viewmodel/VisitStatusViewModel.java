@@ -1,0 +1,86 @@
+package com.taldavo.sdk.internal.d.viewmodel;
+
+import androidx.annotation.Nullable;
+
+import com.taldavo.sdk.internal.entity.visit.VisitImpl;
+import com.taldavo.sdk.internal.visit.callbacks.VisitStatusPoller;
+import com.taldavo.sdk.internal.visitconsole.config.VideoConfig;
+import com.taldavo.sdk.internal.visitconsole.player.ConferencePlayerMetrics;
+
+import java.util.List;
+
+public class VisitStatusViewModel extends BaseViewModel<VisitStatusPoller, VisitImpl> {
+    private static final String TAG = "com.taldavo.sdk.internal.d.j.b";
+
+    /**
+     * Private, so instances come only from create().
+     */
+    private VisitStatusViewModel() {
+        super();
+    }
+
+    public static VisitStatusViewModel create() {
+        return new VisitStatusViewModel();
+    }
+
+    public void sendMetrics(ConferencePlayerMetrics conferencePlayerMetrics) {
+        // The stopped flag is read from the poll state at send time.
+        this.model.sendMetrics2(conferencePlayerMetrics, this.visitState.isStopped());
+    }
+
+    /**
+     * Metrics are sent before the visit is cancelled through the model.
+     */
+    public void reportMetrics(ConferencePlayerMetrics conferencePlayerMetrics) {
+        sendMetrics(conferencePlayerMetrics);
+        this.model.cancelVisitDueToFailure2();
+    }
+
+    /**
+     * Marks the state stopped before calling the model, so metrics sent after this carry the
+     * stopped flag.
+     */
+    public void onStart() {
+        this.visitState.markStopped();
+        this.model.endVisit2();
+    }
+
+    public void onConnected() {
+        this.model.initiateIvr2();
+    }
+
+    public void onEnded() {
+        this.model.getGuestInvites2();
+    }
+
+    public void setActive(boolean z) {
+        this.model.confirmExtension2(z);
+    }
+
+    /**
+     * The state is marked completed, then the model is disposed and wrapped up. The model field
+     * stays set, so a later connect() reuses it instead of creating a new one.
+     */
+    public void reset() {
+        this.visitState.markCompleted();
+        this.model.dispose2();
+        this.model.wrapUp2();
+    }
+
+    public void setAttribute(long j, String str) {
+        this.model.addChatMessage2(j, str);
+    }
+
+    public void setLabels(List<String> list) {
+        ((VisitStatusPoller) this.model).inviteGuests2(list);
+    }
+
+    public void setStatus(boolean z, @Nullable String str) {
+        this.model.sendConnected2(z, str);
+    }
+
+    @Override
+    public VisitStatusPoller createModel(VideoConfig videoConfig) {
+        return new VisitStatusPoller(videoConfig);
+    }
+}

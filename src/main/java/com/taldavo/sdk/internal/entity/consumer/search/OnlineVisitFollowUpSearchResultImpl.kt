@@ -1,0 +1,27 @@
+package com.taldavo.sdk.internal.entity.consumer.search
+
+import com.taldavo.sdk.entity.consumer.OnlineVisitFollowUp
+import com.taldavo.sdk.entity.consumer.search.OnlineVisitFollowUpSearchResult
+import com.taldavo.sdk.internal.entity.AbsParcelableEntity.EntityCreator
+import com.taldavo.sdk.internal.entity.consumer.OnlineVisitFollowUpImpl
+
+/**
+ * Next and previous page requests are typed as the base BasePageRequestImpl, so only its fields
+ * are available on them.
+ */
+@Suppress("unused")
+internal class OnlineVisitFollowUpSearchResultImpl :
+    BasePageResultImpl<BasePageRequestImpl, OnlineVisitFollowUpImpl>(),
+    OnlineVisitFollowUpSearchResult {
+    /**
+     * Unchecked cast; the deserialized list itself is returned.
+     */
+    override val searchItems: List<OnlineVisitFollowUp>?
+        get() = items as List<OnlineVisitFollowUp>
+
+    companion object {
+        @JvmField
+        val CREATOR: EntityCreator<OnlineVisitFollowUpSearchResultImpl> =
+            EntityCreator(OnlineVisitFollowUpSearchResultImpl::class.java)
+    }
+}

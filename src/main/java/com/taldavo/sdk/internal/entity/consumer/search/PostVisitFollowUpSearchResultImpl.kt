@@ -1,0 +1,22 @@
+package com.taldavo.sdk.internal.entity.consumer.search
+
+import com.taldavo.sdk.entity.consumer.search.PostVisitFollowUpSearchResult
+import com.taldavo.sdk.entity.visit.PostVisitFollowUpItem
+import com.taldavo.sdk.internal.entity.AbsParcelableEntity
+import com.taldavo.sdk.internal.entity.visit.PostVisitFollowUpItemImpl
+
+import kotlin.jvm.JvmField
+
+internal class PostVisitFollowUpSearchResultImpl :
+    BasePageResultImpl<PostVisitFollowUpSearchRequestImpl, PostVisitFollowUpItemImpl>(), PostVisitFollowUpSearchResult {
+    override fun getSearchItems(): List<PostVisitFollowUpItem>? {
+        // The cast is unchecked because of erasure, so element types are not verified when the
+        // list is returned.
+        return items as List<PostVisitFollowUpItem>
+    }
+
+    companion object PostVisitFollowUpSearchResultCompanion {
+        @JvmField
+        val CREATOR = AbsParcelableEntity.EntityCreator(PostVisitFollowUpSearchResultImpl::class.java)
+    }
+}

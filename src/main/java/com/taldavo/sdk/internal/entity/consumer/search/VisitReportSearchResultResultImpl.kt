@@ -1,0 +1,23 @@
+package com.taldavo.sdk.internal.entity.consumer.search
+
+import com.taldavo.sdk.entity.consumer.search.VisitReportSearchResult
+import com.taldavo.sdk.entity.visit.VisitReport
+import com.taldavo.sdk.internal.entity.AbsParcelableEntity
+import com.taldavo.sdk.internal.entity.visit.VisitReportImpl
+
+import kotlin.jvm.JvmField
+
+internal class VisitReportSearchResultResultImpl :
+    BasePageResultImpl<VisitReportSearchRequestImpl, VisitReportImpl>(), VisitReportSearchResult {
+    /**
+     * The cast is unchecked because of erasure, and the return type promises a non-null list.
+     */
+    override fun getSearchItems(): List<VisitReport> {
+        return items as List<VisitReport>
+    }
+
+    companion object VisitReportSearchResultCompanion {
+        @JvmField
+        val CREATOR = AbsParcelableEntity.EntityCreator(VisitReportSearchResultResultImpl::class.java)
+    }
+}

@@ -1,0 +1,61 @@
+package com.taldavo.sdk.internal.entity.enrollment
+
+import com.taldavo.sdk.entity.consumer.Consumer
+import com.taldavo.sdk.entity.enrollment.DependentEnrollment
+import com.taldavo.sdk.internal.entity.AbsParcelableEntity
+import com.taldavo.sdk.internal.entity.consumer.ConsumerImpl
+import com.taldavo.sdk.internal.entity.consumer.DependentUpdateImpl
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+internal class DependentEnrollmentImpl : DependentUpdateImpl, DependentEnrollment {
+
+    /**
+     * memberId becomes the parent's encrypted id, or null without a parent or id. A parent that is
+     * not a ConsumerImpl throws ClassCastException.
+     */
+    constructor(parent: Consumer?) : super(parent, null) {
+        memberId =
+            if (parent != null) (parent as ConsumerImpl).id?.encryptedId else null
+    }
+
+    /**
+     * Leaves memberId null and providerId empty.
+     */
+    constructor() : super()
+
+    @Expose
+    @SerializedName("performDependentCheck")
+    private var performDependentCheck: Boolean = false
+    @Expose
+    @SerializedName("providerId")
+    private var providerId: String = ""
+    @Expose
+    @SerializedName("memberId")
+    private var memberId: String? = null
+
+    companion object {
+        @JvmField
+        val CREATOR = AbsParcelableEntity.EntityCreator(DependentEnrollmentImpl::class.java)
+    }
+
+    override fun getParent(): Consumer? {
+        return getConsumer()
+    }
+
+    override fun getPerformDependentCheck(): Boolean {
+        return performDependentCheck
+    }
+
+    override fun getProviderId(): String {
+        return providerId
+    }
+
+    override fun setPerformDependentCheck(performDependentCheck: Boolean) {
+        this.performDependentCheck = performDependentCheck
+    }
+
+    override fun setProviderId(providerId: String) {
+        this.providerId = providerId
+    }
+}

@@ -1,0 +1,32 @@
+package com.taldavo.sdk.internal.entity.securemessage.mailbox
+
+import com.taldavo.sdk.entity.securemessage.mailbox.InboxMessage
+import com.taldavo.sdk.internal.entity.AbsParcelableEntity
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+internal class InboxMessageImpl : MailboxMessageImpl(), InboxMessage {
+
+    @Expose
+    @SerializedName("isUnread")
+    private var unread: Boolean = false
+
+    @Expose
+    @SerializedName("selfRecipient")
+    private val selfRecipient: String = ""
+
+    /**
+     * Constant label that sets inbox entries apart from sent ones.
+     */
+    override val type: String = "Inbox"
+
+    override fun getSelfRecipient() = selfRecipient
+
+    override fun isUnread() = unread
+
+    companion object {
+        @Suppress("unused")
+        @JvmField
+        val CREATOR = AbsParcelableEntity.EntityCreator(InboxMessageImpl::class.java)
+    }
+}

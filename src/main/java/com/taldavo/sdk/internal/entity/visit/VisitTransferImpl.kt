@@ -1,0 +1,55 @@
+package com.taldavo.sdk.internal.entity.visit
+
+import com.taldavo.sdk.entity.visit.VisitTransfer
+import com.taldavo.sdk.internal.entity.AbsHashableEntity
+import com.taldavo.sdk.internal.entity.AbsParcelableEntity
+import com.taldavo.sdk.internal.entity.provider.ProviderImpl
+
+import java.util.Date
+
+/**
+ * The implementation of [VisitTransfer].
+ */
+internal class VisitTransferImpl : AbsHashableEntity(), VisitTransfer {
+
+    private var quick = false
+    /**
+     * Starts as an empty ProviderImpl so getProvider never returns null.
+     */
+    private var provider = ProviderImpl()
+    /**
+     * Captured once at construction, in milliseconds since the epoch.
+     */
+    private val creationTime: Long = Date().time
+
+    override fun isQuick(): Boolean {
+        return quick
+    }
+
+    fun setQuick(quick: Boolean) {
+        this.quick = quick
+    }
+
+    override fun getProvider(): ProviderImpl {
+        return provider
+    }
+
+    fun setProvider(provider: ProviderImpl) {
+        this.provider = provider
+    }
+
+    /**
+     * Only the creation time is returned, so quick and provider never affect it. Two transfers
+     * created in the same millisecond give identical values.
+     */
+    override fun getHashable(): Array<Any?> {
+        return arrayOf(creationTime)
+    }
+
+    companion object {
+        /**
+         * The [Creator] for this implementation.
+         */
+        @JvmField val CREATOR = AbsParcelableEntity.EntityCreator(VisitTransferImpl::class.java)
+    }
+}

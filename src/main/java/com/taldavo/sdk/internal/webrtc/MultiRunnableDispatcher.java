@@ -1,0 +1,53 @@
+package com.taldavo.sdk.internal.webrtc;
+
+import org.webrtc.IceCandidate;
+import org.webrtc.PeerConnection;
+import org.webrtc.PeerConnectionFactory;
+import org.webrtc.SessionDescription;
+
+/**
+ * kind fixes both casts. 0, 1 and 2 need a WebRtcClient with factory options, a remote SDP or
+ * error text. 3 to 5 need a PeerConnectionObserver with removed candidates, peer state or one
+ * candidate. Any other value means an observer with ICE state. Mismatches fail only when run, not
+ * when built.
+ */
+public final class MultiRunnableDispatcher implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * kind comes first here, unlike the other dispatchers, which take it last.
+     */
+    public MultiRunnableDispatcher(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                WebRtcClient.createFactoryOnExecutor((WebRtcClient) target, (PeerConnectionFactory.Options) argument);
+                return;
+            case 1:
+                WebRtcClient.setRemoteSdpOnExecutor((WebRtcClient) target, (SessionDescription) argument);
+                return;
+            case 2:
+                WebRtcClient.reportErrorOnExecutor((WebRtcClient) target, (String) argument);
+                return;
+            case 3:
+                WebRtcClient.PeerConnectionObserver.handleIceCandidatesRemovedStatic((WebRtcClient.PeerConnectionObserver) target, (IceCandidate[]) argument);
+                return;
+            case 4:
+                WebRtcClient.PeerConnectionObserver.handlePeerStateStatic((WebRtcClient.PeerConnectionObserver) target, (PeerConnection.PeerConnectionState) argument);
+                return;
+            case 5:
+                WebRtcClient.PeerConnectionObserver.handleIceCandidateStatic((WebRtcClient.PeerConnectionObserver) target, (IceCandidate) argument);
+                return;
+            default:
+                WebRtcClient.PeerConnectionObserver.handleIceStateStatic((WebRtcClient.PeerConnectionObserver) target, (PeerConnection.IceConnectionState) argument);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.taldavo.sdk.internal.webrtc;
+
+import org.webrtc.SessionDescription;
+
+/**
+ * Receives signaling events: offer configuration, remote descriptions, connection, candidates,
+ * status and errors.
+ */
+public interface PeerListener {
+    void onOfferConfig(PeerSignaling.RtcConfig rtcConfig);
+
+    void onSessionDescription(SessionDescription sessionDescription);
+
+    void onConnected();
+
+    void onIceCandidate(String userId, String candidate);
+
+    void onStatus(String status);
+
+    void onError(String errorMessage);
+}

@@ -1,0 +1,42 @@
+package com.talderia.analytics
+
+import com.google.gson.annotations.SerializedName
+
+data class DloMapJsonResponse(
+        @SerializedName("Login") val login: AdditionalCoverage,
+        @SerializedName("ClaimDetails") val claimDetails: AdditionalCoverage,
+        @SerializedName("StatementOfPayment") val statementOfPayment: AdditionalCoverage,
+        @SerializedName("ViewClaims") val viewClaims: AdditionalCoverage,
+        @SerializedName("RegistrationPersonalInformation") val registrationPersonalInformation: ChangeEmailConfirmation,
+        @SerializedName("RegistrationVerifyIdentity") val registrationVerifyIdentity: ChangeEmailConfirmation,
+        @SerializedName("RegistrationCreateAccountEmailverification") val registrationCreateAccountEmailVerification: ChangeEmailConfirmation,
+        @SerializedName("RegistrationCreateAccountOtp") val registrationCreateAccountOtp: ChangeEmailConfirmation,
+        @SerializedName("RegistrationCreateAccountCreatePassword") val registrationCreateAccountCreatePassword: ChangeEmailConfirmation,
+        @SerializedName("RegistrationConfirmation") val registrationConfirmation: ChangeEmailConfirmation,
+        @SerializedName("AdditionalCoverage") val additionalCoverage: AdditionalCoverage,
+        @SerializedName("Authorizations") val authorizations: AdditionalCoverage,
+        @SerializedName("BenefitsOverviewDental") val benefitsOverviewDental: AdditionalCoverage,
+        @SerializedName("BenefitsOverviewMedical") val benefitsOverviewMedical: AdditionalCoverage,
+        @SerializedName("BenefitsOverviewPrescription") val benefitsOverviewPrescription: AdditionalCoverage,
+        @SerializedName("BenefitsOverviewVision") val benefitsOverviewVision: AdditionalCoverage,
+        @SerializedName("HorizonMywayFsa") val horizonMyWayFsa: AdditionalCoverage,
+        @SerializedName("HorizonMywayHsa") val horizonMyWayHsa: AdditionalCoverage,
+        @SerializedName("OutOfPocketExpenses") val outOfPocketExpenses: AdditionalCoverage,
+        @SerializedName("Referrals") val referrals: AdditionalCoverage,
+        @SerializedName("TreatmentCostEstimator") val treatmentCostEstimator: AdditionalCoverage,
+        @SerializedName("What'sCoveredDental") val whatSCoveredDental: AdditionalCoverage,
+        @SerializedName("What'sCoveredMedical") val whatSCoveredMedical: AdditionalCoverage,
+        @SerializedName("What'sCoveredPrescription") val whatSCoveredPrescription: AdditionalCoverage,
+        @SerializedName("ForgotPasswordVerifyIdentity") val forgotPasswordVerifyIdentity: ChangeEmailConfirmation,
+        @SerializedName("ForgotPasswordVerifiedUser") val forgotPasswordVerifiedUser: ChangeEmailConfirmation,
+        @SerializedName("ForgotPasswordLegacyUser") val forgotPasswordLegacyUser: ChangeEmailConfirmation,
+        @SerializedName("ForgotPasswordConfirmation") val forgotPasswordConfirmation: ChangeEmailConfirmation,
+        @SerializedName("ForgotUserNameUserDetails") val forgotUserNameUserDetails: ChangeEmailConfirmation,
+        @SerializedName("ForgotUserNameVerifyIdentityEmail") val forgotUserNameVerifyIdentityEmail: ChangeEmailConfirmation,
+        @SerializedName("ForgotUserNameVerifyIdentitySecurityQ") val forgotUserNameVerifyIdentitySecurityQ: ChangeEmailConfirmation,
+        @SerializedName("ForgotUserNameOtp") val forgotUserNameOtp: ChangeEmailConfirmation,
+        @SerializedName("ForgotUserNameConfirmation") val forgotUserNameConfirmation: ChangeEmailConfirmation,
+        @SerializedName("Mfa –Otp") val mfaOtp: ChangeEmailConfirmation,
+        @SerializedName("Mfa –VerifyIdentity") val mfaVerifyIdentity: ChangeEmailConfirmation,
+        @SerializedName("ChangeEmailVerifyIdentity") val changeEmailVerifyIdentity: ChangeEmailConfirmation
+)

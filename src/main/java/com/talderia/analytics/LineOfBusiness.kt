@@ -1,0 +1,7 @@
+package com.talderia.analytics
+
+import com.google.gson.annotations.SerializedName
+
+enum class LineOfBusiness (val value: String) {
+    @SerializedName("Commercial") Commercial("Commercial");
+}

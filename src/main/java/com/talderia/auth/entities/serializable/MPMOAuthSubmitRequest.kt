@@ -1,0 +1,3 @@
+package com.talderia.auth.entities.serializable
+
+data class MPMOAuthSubmitRequest(val shouldContinue: Boolean)

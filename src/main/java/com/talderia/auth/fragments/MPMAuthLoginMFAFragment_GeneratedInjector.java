@@ -1,0 +1,24 @@
+package com.talderia.auth.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in FragmentComponent through which MPMAuthLoginMFAFragment receives its
+ * injected members.
+ */
+@OriginatingElement(
+    topLevelClass = MPMAuthLoginMFAFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(
+    FragmentComponent.class
+)
+public interface MPMAuthLoginMFAFragment_GeneratedInjector {
+  /**
+   * Only member; Hilt calls it with the fragment instance being injected.
+   */
+  void injectMPMAuthLoginMFAFragment(MPMAuthLoginMFAFragment mPMAuthLoginMFAFragment);
+}

@@ -1,0 +1,9 @@
+package com.talderia.auth.fragments
+
+/**
+ * One shared instance that ignores the result it receives.
+ */
+object StartSmsUserConsentHandler : (Void?) -> Unit {
+    override fun invoke(result: Void?) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.talderia.auth.repositories
+
+import com.talderia.auth.entities.serializable.MPMAuthLoginRememberMe
+import com.talderia.datastore.MPMDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class StoredUserDetailsFlow(
+    val flow : Flow<String>,
+    private val mpmDataSource: MPMDataSource
+) : Flow<MPMAuthLoginRememberMe> {
+    override suspend fun collect(collector: FlowCollector<MPMAuthLoginRememberMe>) {
+        // Each collect starts a new upstream collection; nothing is cached or shared between
+        // collectors.
+        flow.collect(StoredUserDetailsFlowCollector(collector,mpmDataSource))
+    }
+}

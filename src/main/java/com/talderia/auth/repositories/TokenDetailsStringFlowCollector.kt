@@ -1,0 +1,17 @@
+package com.talderia.auth.repositories
+
+import com.talderia.auth.entities.serializable.MPMAuthLoginTokenExchangeResponse
+import com.talderia.platform.datastore.MPMDataStore
+import kotlinx.coroutines.flow.FlowCollector
+
+class TokenDetailsStringFlowCollector(
+    private val collector: FlowCollector<String>
+) : FlowCollector<MPMDataStore> {
+    override suspend fun emit(value: MPMDataStore) {
+        // The key is the package-qualified class name, so moving or renaming the class changes it.
+        // Null results emit nothing.
+        value.getMpmCacheOrThrow(MPMAuthLoginTokenExchangeResponse::class.java.canonicalName)?.let {
+            collector.emit(it)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.talderia.auth.utils
+
+import android.util.Base64
+import com.talderia.model.ApplicationUserData
+import com.talderia.model.JWTAppDataResponse
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.decodeFromString
+import org.json.JSONException
+import org.json.JSONObject
+
+internal class JWTTokenDecoder {
+
+    companion object {
+
+        @Throws(JSONException::class)
+        fun decodeJWT(token: String): JWTAppDataResponse {
+            val parts = token.split('.')
+
+            check(parts.size == 3) {
+                "Invalid token while fetching exchange token"
+            }
+
+            val decodedAppData = Base64.decode(parts[1], Base64.DEFAULT)
+
+            val movie = JSONObject(String(decodedAppData))
+            val jwtAppDataStr = movie.getString("app_data")
+            val memberString = movie.getString("memberDetails")
+
+            val jwtAppDataResponse =
+                Json { ignoreUnknownKeys = true }.decodeFromString<JWTAppDataResponse>(jwtAppDataStr)
+
+            jwtAppDataResponse.applicationUserData = Json { ignoreUnknownKeys = true }
+                .decodeFromString<ApplicationUserData>(memberString)
+
+            return jwtAppDataResponse
+        }
+
+        fun decodeJWTForPagerNotification(token: String): String? {
+            try {
+                val parts = token.split('.')
+
+                if (parts.size == 3) {
+                    val decodedAppData = Base64.decode(parts[1], Base64.DEFAULT)
+                    val movie = JSONObject(String(decodedAppData))
+                    val appData = movie.getString("client_id")
+                    return appData.trim()
+                }
+                return null
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return null
+        }
+    }
+}

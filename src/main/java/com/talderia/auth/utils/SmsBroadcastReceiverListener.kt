@@ -1,0 +1,9 @@
+package com.talderia.auth.utils
+
+import android.content.Intent
+
+interface SmsBroadcastReceiverListener {
+    fun onSuccess(intent: Intent?)
+
+    fun onFailure()
+}

@@ -1,0 +1,16 @@
+package com.talderia.auth.variant
+
+import com.talderia.utils.MPMPlatformConstants
+import com.talderia.variant.IMPMSystem
+
+internal class MPMAuthLoginSystem(system: IMPMSystem) : IMPMAuthLoginSystem, IMPMSystem by system {
+    /**
+     * Because this is a getter, DUMMY_LOGIN is checked on every read, not once.
+     */
+    override val mpmLoginUrl: String
+        get() = if (MPMPlatformConstants.DUMMY_LOGIN) {
+            "https://test-api.example"
+        } else {
+            "https://secure-login.example"
+        }
+}

@@ -1,0 +1,26 @@
+package com.talderia.auth.viewmodels
+
+import com.talderia.auth.entities.serializable.MPMAuthLoginTokenExchangeResponse
+import com.talderia.datastore.MPMDataSource
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Decodes each cached string into a response, skipping JSON nulls; a decode exception ends the
+ * whole collection.
+ */
+class LambdaJsonDecodeFlow(
+    private val flow: Flow<String>,
+    private val source: MPMDataSource
+) : Flow<MPMAuthLoginTokenExchangeResponse> {
+
+    override suspend fun collect(collector: FlowCollector<MPMAuthLoginTokenExchangeResponse>) {
+        flow.collect(
+            LambdaJsonDecodeCollector(
+                collector,
+                source
+            )
+        )
+    }
+}

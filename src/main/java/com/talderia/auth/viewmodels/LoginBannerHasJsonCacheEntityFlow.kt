@@ -1,0 +1,19 @@
+package com.talderia.auth.viewmodels
+
+import com.talderia.platform.datastore.MPMDataStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoginBannerHasJsonCacheEntityFlow(
+    private val thisUnsafeTransformInlined: Flow<MPMDataStore>,
+) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        // Every collect call re-collects upstream, so each collector gets its own Boolean
+        // sequence.
+        thisUnsafeTransformInlined.collect(
+            LoginBannerHasJsonCacheEntityCollector(
+                thisUnsafeFlow = collector
+            )
+        )
+    }
+}

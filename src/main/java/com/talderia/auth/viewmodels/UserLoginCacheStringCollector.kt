@@ -1,0 +1,20 @@
+package com.talderia.auth.viewmodels
+
+import com.talderia.auth.entities.serializable.IDValue
+import com.talderia.platform.datastore.MPMDataStore
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Forwards the cached JSON string stored under the [IDValue] key, if present. */
+class UserLoginCacheStringCollector(
+    private val collector: FlowCollector<String>
+) : FlowCollector<MPMDataStore> {
+
+    override suspend fun emit(value: MPMDataStore) {
+        // The key is IDValue's canonical class name, so renaming or moving that class orphans
+        // stored entries.
+        val value2 = value.getMpmCacheOrThrow(IDValue::class.java.canonicalName)
+        if (value2 != null) {
+            collector.emit(value2)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.talderia.auth.viewmodels
+
+import com.talderia.auth.entities.serializable.IDValue
+import com.talderia.datastore.MPMDataSource
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.builtins.nullable
+
+class VerifyMobileIdValueCollector<T>(private val collector : FlowCollector<IDValue>,private val source: MPMDataSource) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        val v = value as String
+
+        // Values must be Strings or the cast throws; JSON null is skipped, malformed JSON throws.
+        source.json.decodeFromString(IDValue.serializer().nullable, v)?.let {
+            collector.emit(it)
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.talderia.base
+
+/**
+ * Marker with no members; groups view models used by fragments.
+ */
+interface IBaseMPMFragmentViewModel : IBaseMPMViewModel

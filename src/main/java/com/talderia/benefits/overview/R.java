@@ -1,0 +1,6 @@
+package com.talderia.benefits.overview;
+
+public final class R {
+  private R() {
+  }
+}

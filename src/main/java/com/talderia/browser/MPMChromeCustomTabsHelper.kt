@@ -1,0 +1,129 @@
+package com.talderia.browser
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsCallback
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
+import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
+import com.talderia.base.BaseMPMActivity
+import com.talderia.platform.R
+import com.talderia.utils.IMPMRequestHeadersHelper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.runBlocking
+import okhttp3.CookieJar
+import okhttp3.HttpUrl.Companion.toHttpUrl
+
+class MPMChromeCustomTabsHelper(
+    private val context: Context,
+    private val mpmDispatchersIO: CoroutineDispatcher,
+    private val cookieJar: CookieJar,
+    private val requestHeadersHelper: IMPMRequestHeadersHelper
+) : IMPMChromeCustomTabsHelper {
+
+    private var _mpmCustomTabsSession: CustomTabsSession? = null
+    private val TAG = "MPMChromeCustomTabsHelper"
+    /**
+     * Binding starts at construction so a session can exist before the first launch.
+     */
+    init {
+        initializeMPMCustomTabsSession()
+    }
+
+    /**
+     * Binds to the Custom Tabs service so that a session can be created
+     * for the Chrome Custom Tabs Helper
+     */
+    private fun initializeMPMCustomTabsSession() : Boolean {
+        // Blocks the caller only until bindService returns; the session arrives later through
+        // onCustomTabsServiceConnected.
+        return runBlocking(mpmDispatchersIO) {
+            val packageName = context.packageName
+            val mpmCustomTabServiceConnection = object : CustomTabsServiceConnection() {
+                override fun onServiceDisconnected(componentName: ComponentName?) {
+                    // With the session cleared, later launches build their intent without a
+                    // session.
+                    _mpmCustomTabsSession = null
+                }
+
+                override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
+                    _mpmCustomTabsSession = client.newSession(object : CustomTabsCallback() {})
+                }
+            }
+            mpmCustomTabServiceConnection.setApplicationContext(context.applicationContext)
+            val serviceIntent = Intent(ACTION_CUSTOM_TABS_CONNECTION)
+            // The bind is limited to this app's own package whenever its name is non-empty.
+            if (TextUtils.isEmpty(packageName).not()){
+                serviceIntent.setPackage(packageName)
+            }
+            // Returns whether the bind was accepted. BIND_WAIVE_PRIORITY stops this binding from
+            // raising the service process's priority.
+            return@runBlocking context.bindService(serviceIntent, mpmCustomTabServiceConnection,
+                Context.BIND_AUTO_CREATE or Context.BIND_WAIVE_PRIORITY)
+        }
+    }
+
+    override fun mpmLaunchUrl(activity: BaseMPMActivity<*, *,*>, url: String){
+        runBlocking(mpmDispatchersIO) {
+            CustomTabsIntent
+                .Builder(_mpmCustomTabsSession)
+                .apply {
+                    //Setting Actionbar color
+                    val colorInteger : Int = 0xff000000.toInt() or ContextCompat.getColor(activity, R.color.mpmAppSecondaryColor)
+                    // colorInteger has its alpha forced to 0xff, so 0x80336699 becomes 0xff336699
+                    // and the toolbar is always opaque.
+                    CustomTabColorSchemeParams.Builder().apply {
+                        setToolbarColor(colorInteger)
+                    }.build().also { schemeParams ->
+                        setDefaultColorSchemeParams(schemeParams)
+                    }
+
+                    setShareState(CustomTabsIntent.SHARE_STATE_OFF)
+                    setUrlBarHidingEnabled(true)
+                    setInstantAppsEnabled(false)
+
+                }.build().apply {
+                    intent.apply {
+                        // The referrer tells the opened page which app launched it.
+                        putExtra(Intent.EXTRA_REFERRER, "android-app://${activity.packageName}".toUri())
+
+                        val headerMap = requestHeadersHelper.populateAllHeaders()
+                        // Each header name becomes a bundle key, read by the browser as an extra
+                        // request header.
+                        val bundle = Bundle(0)
+                        if(headerMap.isNotEmpty())
+                            headerMap.forEach { entry ->
+                                bundle.putString(entry.key, entry.value.toString())
+                            }
+                        // toHttpUrl throws on any url that is not http or https.
+                        cookieJar.loadForRequest(url.toHttpUrl()).forEach{ cookie ->
+                            bundle.putString("Cookie", "${cookie.name}=${cookie.value}")
+                        }
+                        //Extra request headers passed to the browser
+                        putExtra(
+                            "com.android.browser.headers",
+                            bundle
+                        )
+                    }
+
+                    // Launch comes last, because the intent's extras are read only when it is
+                    // sent.
+                    launchUrl(activity, url.toUri())
+                }
+        }
+
+
+    }
+
+
+
+
+}

@@ -1,0 +1,1 @@
+package com.talderia.coroutines.di

@@ -1,0 +1,3 @@
+package com.talderia.coroutines.di
+
+enum class MPMDispatcherType { MAIN, IO }

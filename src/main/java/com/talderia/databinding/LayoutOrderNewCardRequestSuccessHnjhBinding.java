@@ -1,0 +1,129 @@
+package com.talderia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talderia.R;
+
+/**
+ * Binding for layout_order_new_card_request_success_hnjh. Its fields match the dsnp variant
+ * exactly, and only the inflated layout resource differs. Every field is non-null after bind.
+ */
+public final class LayoutOrderNewCardRequestSuccessHnjhBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout cvSuccessMessage;
+
+  @NonNull
+  public final ImageButton ibClose;
+
+  @NonNull
+  public final ImageView imvSuccess;
+
+  @NonNull
+  public final ConstraintLayout rootNewCardRequestSuccess;
+
+  @NonNull
+  public final TextView textViewEstimationInfo;
+
+  @NonNull
+  public final TextView tvIDCardSuccessInfo;
+
+  private LayoutOrderNewCardRequestSuccessHnjhBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout cvSuccessMessage, @NonNull ImageButton ibClose,
+      @NonNull ImageView imvSuccess, @NonNull ConstraintLayout rootNewCardRequestSuccess,
+      @NonNull TextView textViewEstimationInfo, @NonNull TextView tvIDCardSuccessInfo) {
+    this.rootView = rootView;
+    this.cvSuccessMessage = cvSuccessMessage;
+    this.ibClose = ibClose;
+    this.imvSuccess = imvSuccess;
+    this.rootNewCardRequestSuccess = rootNewCardRequestSuccess;
+    this.textViewEstimationInfo = textViewEstimationInfo;
+    this.tvIDCardSuccessInfo = tvIDCardSuccessInfo;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutOrderNewCardRequestSuccessHnjhBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutOrderNewCardRequestSuccessHnjhBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the inflated root is returned; parent still shapes its layout
+    // params.
+    View root = inflater.inflate(R.layout.layout_order_new_card_request_success_hnjh, parent, false);
+    // A null parent with attachToParent true throws from addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutOrderNewCardRequestSuccessHnjhBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // id changes before each lookup so the final exception reports the first ID that gave null.
+      id = R.id.cvSuccessMessage;
+      ConstraintLayout cvSuccessMessage = (ConstraintLayout) ViewBindings.a(id, rootView);
+      if (cvSuccessMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.ibClose;
+      ImageButton ibClose = (ImageButton) ViewBindings.a(id, rootView);
+      if (ibClose == null) {
+        break missingId;
+      }
+
+      id = R.id.imvSuccess;
+      ImageView imvSuccess = (ImageView) ViewBindings.a(id, rootView);
+      if (imvSuccess == null) {
+        break missingId;
+      }
+
+      // The root doubles as this field without a lookup. The cast throws if the root isn't a
+      // ConstraintLayout.
+      ConstraintLayout rootNewCardRequestSuccess = (ConstraintLayout) rootView;
+
+      id = R.id.textViewEstimationInfo;
+      TextView textViewEstimationInfo = (TextView) ViewBindings.a(id, rootView);
+      if (textViewEstimationInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIDCardSuccessInfo;
+      TextView tvIDCardSuccessInfo = (TextView) ViewBindings.a(id, rootView);
+      if (tvIDCardSuccessInfo == null) {
+        break missingId;
+      }
+
+      return new LayoutOrderNewCardRequestSuccessHnjhBinding((ConstraintLayout) rootView,
+          cvSuccessMessage, ibClose, imvSuccess, rootNewCardRequestSuccess, textViewEstimationInfo,
+          tvIDCardSuccessInfo);
+    }
+    // Reached only via break, so id is the ID that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

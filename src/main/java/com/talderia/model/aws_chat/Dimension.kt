@@ -1,0 +1,6 @@
+package com.talderia.model.aws_chat
+
+data class Dimension(
+    val name: String,
+    val value: String
+)

@@ -1,0 +1,32 @@
+package com.talderia.paymentandbillings.adapter;
+
+import android.view.View;
+
+/**
+ * One listener class serves two tooltips, selected by action. Action 0 calls the balance-due
+ * handler.
+ */
+public final class MakePaymentNewClickListener implements View.OnClickListener {
+    public final int action;
+    public final MakePaymentNewListAdapter adapter;
+
+    public MakePaymentNewClickListener(MakePaymentNewListAdapter makePaymentNewListAdapter, int i) {
+        this.action = i;
+        this.adapter = makePaymentNewListAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        MakePaymentNewListAdapter makePaymentNewListAdapter = this.adapter;
+        switch (i) {
+            case 0:
+                MakePaymentNewListAdapter.handleBalanceDueTooltipClick(makePaymentNewListAdapter, view);
+                return;
+            // Every action other than 0, not only 1, goes to the bill-amount handler.
+            default:
+                MakePaymentNewListAdapter.handleBillAmountTooltipClick(makePaymentNewListAdapter, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.talderia.paymentandbillings.fragments;
+
+import android.content.DialogInterface;
+
+import com.talderia.base.BaseMPMFragment;
+
+/**
+ * Modes 0 to 3 require an MPMMakePaymentFragment and any other mode an MPMManageAutoPayFragment.
+ * The cast happens on click, so a mismatch shows up only then as ClassCastException.
+ */
+public final class BaseDialogClickRouter implements DialogInterface.OnClickListener {
+    public final int mode;
+
+    public final BaseMPMFragment fragment;
+
+    public BaseDialogClickRouter(BaseMPMFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface p0, int p1) {
+        switch (this.mode) {
+            case 0: MPMMakePaymentFragment$updateClickListeners$2.onPrimaryDialogClick((MPMMakePaymentFragment) fragment, p0, p1); break;
+            case 1: MPMMakePaymentFragment$updateClickListeners$2.onSecondaryDialogClick((MPMMakePaymentFragment) fragment, p0, p1); break;
+            case 2: MPMMakePaymentFragment$updateClickListeners$2.onTertiaryDialogClick((MPMMakePaymentFragment) fragment, p0, p1); break;
+            case 3: MPMMakePaymentFragment$updateClickListeners$6.onFragmentDialogClick((MPMMakePaymentFragment) fragment, p0, p1); break;
+            default: MPMManageAutoPayFragment$initViews$4.onFragmentDialogClick((MPMManageAutoPayFragment) fragment, p0, p1); break;
+        }
+    }
+}

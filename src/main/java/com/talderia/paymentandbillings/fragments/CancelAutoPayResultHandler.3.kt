@@ -1,0 +1,116 @@
+package com.talderia.paymentandbillings.fragments
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.talderia.base.CustomLoadingDialog
+import com.talderia.operation.NetworkResult
+import com.talderia.paymentandbillings.R
+import com.talderia.paymentandbillings.utils.PaymentsConstants
+import okhttp3.ResponseBody
+
+/**
+ * Handles cancelAutoPay results. The loading dialog is shown on Loading and hidden on both Success
+ * and Error.
+ */
+class CancelAutoPayResultHandler(
+    private val fragment: MPMManageAutoPayFragment
+) : (NetworkResult<ResponseBody?>) -> Unit {
+
+    override fun invoke(result: NetworkResult<ResponseBody?>) {
+        when (result) {
+
+            is NetworkResult.Loading -> {
+                CustomLoadingDialog.show(
+                    fragment.requireActivity()
+                )
+            }
+
+            is NetworkResult.Success -> {
+                CustomLoadingDialog.hide()
+
+                // A Success with a null body does nothing: no dialog and no refresh.
+                if (result.data != null) {
+                    // Reset before the dialog is built, so a repeated Success takes the plain
+                    // refresh branch instead of reopening this flow.
+                    if (fragment.mProceedPaymentDelete) {
+                        fragment.mProceedPaymentDelete = false
+
+                        val builder = MaterialAlertDialogBuilder(
+                            fragment.requireActivity(),
+                            R.style.PaymentAlertDialogStyle
+                        )
+
+                        // lateinit lets the OK listener refer to the dialog, which is only created
+                        // further down. It is assigned before show(), so it is set before any
+                        // click.
+                        lateinit var alertDialog: AlertDialog
+
+                        builder.setTitle(
+                            fragment.getString(
+                                R.string.txt_autopay_cancelled
+                            )
+                        )
+
+                        builder.setMessage(
+                            fragment.getString(
+                                R.string.txt_autopay_cancelled_stxt1
+                            ) +
+                                fragment.getString(
+                                    R.string.txt_autopay_cancelled_stxt2
+                                )
+                        )
+
+                        builder.setPositiveButton(
+                            fragment.getString(
+                                R.string.txt_ok
+                            ),
+                            DialogInterface.OnClickListener { _, _ ->
+
+                                alertDialog.dismiss()
+
+                                fragment.toPopBack = false
+
+                                // The schedule refresh and the deletion both use the selected
+                                // account id, and the deletion also uses the selected token, not
+                                // the plan's account.
+                                fragment.viewModel.getPaymentSchedule(
+                                    fragment.getString(
+                                        com.talderia.platform.R.string.mpmPaymentCenterFeatureName
+                                    ),
+                                    PaymentsConstants.LSUBSCRIBER_ID,
+                                    fragment.mSelectedAccountId
+                                )
+
+                                fragment.deletePaymentMethod(
+                                    fragment.mSelectedAccountId,
+                                    fragment.mSelectedToken
+                                )
+                            }
+                        )
+
+                        alertDialog = builder.create()
+                        alertDialog.show()
+                    } else {
+
+                        // Plain cancel only refreshes the schedule for the plan's accountId, which
+                        // must be non-null.
+                        fragment.viewModel.getPaymentSchedule(
+                            fragment.getString(
+                                com.talderia.platform.R.string.mpmPaymentCenterFeatureName
+                            ),
+                            PaymentsConstants.LSUBSCRIBER_ID,
+                            fragment.planDetailsList.accountId!!
+                        )
+                    }
+                }
+            }
+
+            is NetworkResult.Error -> {
+                // Only the loader is hidden. No message is shown and mProceedPaymentDelete keeps
+                // its value.
+                CustomLoadingDialog.hide()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.talderia.paymentandbillings.fragments
+
+import androidx.navigation.NavDirections
+import com.talderia.paymentandbillings.MpmPaymentNavGraphDirections
+
+class WebViewFragmentDirections private constructor() {
+  companion object {
+    public fun actionShowAccountOverview(): NavDirections =
+            MpmPaymentNavGraphDirections.actionShowAccountOverview()
+
+    public fun actionShowBillDetails(): NavDirections =
+            MpmPaymentNavGraphDirections.actionShowBillDetails()
+
+    public fun actionShowMakePayment(): NavDirections =
+            MpmPaymentNavGraphDirections.actionShowMakePayment()
+
+    public fun actionShowPaymentCenter(): NavDirections =
+            MpmPaymentNavGraphDirections.actionShowPaymentCenter()
+
+    public fun actionShowPaymentFilter(): NavDirections =
+            MpmPaymentNavGraphDirections.actionShowPaymentFilter()
+
+    public fun actionShowPaymentMethod(): NavDirections =
+            MpmPaymentNavGraphDirections.actionShowPaymentMethod()
+
+    public fun actionShowWebview(): NavDirections =
+            MpmPaymentNavGraphDirections.actionShowWebview()
+  }
+}

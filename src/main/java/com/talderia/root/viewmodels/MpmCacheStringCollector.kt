@@ -1,0 +1,21 @@
+package com.talderia.root.viewmodels
+
+import com.talderia.auth.entities.serializable.MPMAuthLoginTokenExchangeResponse
+import com.talderia.platform.datastore.MPMDataStore
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * [MpmCacheStringCollector] receives [T] and optionally emits [String] downstream. This is useful
+ * for when you want to provide a [String] from [MPMDataStore].
+ * */
+class MpmCacheStringCollector<T>(private val collector: FlowCollector<String>) : FlowCollector<T> {
+  
+  override suspend fun emit(value: T) {
+    // The cache key is the canonical class name; a non-MPMDataStore value throws
+    // ClassCastException.
+    val protoJsonSerializedString =
+      (value as MPMDataStore).getMpmCacheOrThrow(MPMAuthLoginTokenExchangeResponse::class.java.canonicalName)
+    // A null cache entry emits nothing downstream.
+    protoJsonSerializedString?.let { collector.emit(value = it) }
+  }
+}

@@ -1,0 +1,24 @@
+package com.talderia.root.viewmodels
+
+import com.talderia.platform.datastore.MPMDataStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * [MpmCacheStringFlowLambda] wraps a flow emitting [MPMDataStore] as its source, and provides a flow
+ * that emits [String].
+ *
+ * */
+class MpmCacheStringFlowLambda(private val source: Flow<MPMDataStore>) : Flow<String> {
+  
+  /**
+   * Each collect re-collects the source; values are not shared between different collectors.
+   */
+  override suspend fun collect(collector: FlowCollector<String>) {
+    source.collect(
+      collector = MpmCacheStringCollectorLambda(
+        collector = collector,
+      )
+    )
+  }
+}

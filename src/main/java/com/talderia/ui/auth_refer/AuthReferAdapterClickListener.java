@@ -1,0 +1,42 @@
+package com.talderia.ui.auth_refer;
+
+import android.view.View;
+
+import com.talderia.model.auth_refer.AuthReferral;
+
+/**
+ * One listener class serves two adapter handlers. which picks the handler, and referral is passed
+ * on to it.
+ */
+public final class AuthReferAdapterClickListener implements View.OnClickListener {
+
+    // Selects which adapter click handler runs
+    public final int which;
+
+    public final AuthReferAdapter adapter;
+
+    public final AuthReferral referral;
+
+    public AuthReferAdapterClickListener(AuthReferAdapter authReferAdapter, AuthReferral authReferral, int i) {
+        this.which = i;
+        this.adapter = authReferAdapter;
+        this.referral = authReferral;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.which;
+        AuthReferral authReferral = this.referral;
+        AuthReferAdapter authReferAdapter = this.adapter;
+        // Only 0 selects the first handler. Every other value, negatives included, falls to the
+        // second, so a new handler needs its own case before default.
+        switch (i) {
+            case 0:
+                AuthReferAdapter.m101onItemClick$lambda1$lambda0(authReferAdapter, authReferral, view);
+                return;
+            default:
+                AuthReferAdapter.m102onItemClick$lambda4$lambda3$lambda2(authReferAdapter, authReferral, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.talderia.ui.awschat
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.talderia.R
+import com.talderia.databinding.FragmentAwsChatInitiateBinding
+import com.talderia.ui.home.HorizonBlueActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AWSChatInitiateFragment :
+    Hilt_AWSChatInitiateFragment<FragmentAwsChatInitiateBinding, IMPMAWSChatViewModel, MPMAWSChatViewModel>() {
+
+    // region Fragment Main Stuff
+    private val mpmViewModel: MPMAWSChatViewModel by viewModels()
+
+    /**
+     * This getter inflates a new binding each time it is read, so it is not cached here.
+     */
+    override val viewBinding: FragmentAwsChatInitiateBinding
+        get() = FragmentAwsChatInitiateBinding.inflate(layoutInflater)
+
+    override val viewModel: IMPMAWSChatViewModel
+        get() = mpmViewModel
+
+    /**
+     * The casts below need a HorizonBlueActivity host; any other activity throws
+     * ClassCastException. They hide the bottom nav, profile icon and app bar.
+     */
+    override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onMPMFragmentViewCreated(view, savedInstanceState)
+        with(binding as FragmentAwsChatInitiateBinding) {
+            toolbar.toolbarTitle.text = resources.getString(R.string.chat_with_us)
+            toolbar.ivArrow.setImageResource(R.drawable.arrow_back)
+            // The toolbar arrow uses the activity's back handling, not a direct pop.
+            toolbar.ivArrow.setOnClickListener { requireActivity().onBackPressed() }
+        }
+
+        (activity as HorizonBlueActivity).showHideBottomNav(false)
+        (activity as HorizonBlueActivity).showHideProfileIcon(false)
+        (activity as HorizonBlueActivity).hideAppBar(true)
+        (activity as HorizonBlueActivity).hideShowItems(true)
+    }
+    // endregion
+}

@@ -1,0 +1,11 @@
+package com.talderia.ui.awschat
+
+import com.talderia.platform.datastore.MPMDataStore
+
+/**
+ * Returns a new store; entries are merged into mpmCache, keeping keys absent from the map.
+ */
+internal fun MPMDataStore.saveVirusAttachmentStatusTransform(virusbyAttachment: Map<String, String>): MPMDataStore =
+    toBuilder()
+        .putAllMpmCache(virusbyAttachment)
+        .build()

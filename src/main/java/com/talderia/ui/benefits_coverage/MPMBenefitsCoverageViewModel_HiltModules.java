@@ -1,0 +1,51 @@
+package com.talderia.ui.benefits_coverage;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = MPMBenefitsCoverageViewModel.class
+)
+public final class MPMBenefitsCoverageViewModel_HiltModules {
+  private MPMBenefitsCoverageViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.talderia.ui.benefits_coverage.MPMBenefitsCoverageViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(MPMBenefitsCoverageViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+
+      return "com.talderia.ui.benefits_coverage.MPMBenefitsCoverageViewModel";
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.talderia.ui.benefits_coverage.additional_coverage;
+
+import android.view.View;
+
+/**
+ * Click routing for AdditionalCoverageFragment.
+ */
+public final class AdditionalCoverageClickListener implements View.OnClickListener {
+    public final int type;
+    public final AdditionalCoverageFragment fragment;
+
+    public AdditionalCoverageClickListener(AdditionalCoverageFragment additionalCoverageFragment, int i) {
+        this.type = i;
+        this.fragment = additionalCoverageFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // 0 opens the add-coverage flow. Every other value navigates back.
+        switch (this.type) {
+            case 0:
+                AdditionalCoverageFragment.openAddCoverage(this.fragment, view);
+                break;
+            default:
+                AdditionalCoverageFragment.navigateBack(this.fragment, view);
+                break;
+        }
+    }
+}

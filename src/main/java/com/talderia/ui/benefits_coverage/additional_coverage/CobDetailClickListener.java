@@ -1,0 +1,38 @@
+package com.talderia.ui.benefits_coverage.additional_coverage;
+
+import android.view.View;
+
+import com.talderia.model.CobDetail;
+
+/**
+ * Binds one CobDetail at construction, so the click reports that item rather than looking it up at
+ * click time.
+ */
+public final class CobDetailClickListener implements View.OnClickListener {
+    public final int type;
+    public final COBDataAdapter adapter;
+    public final CobDetail cobDetail;
+
+    public CobDetailClickListener(COBDataAdapter adapter, CobDetail cobDetail, int i) {
+        this.type = i;
+        this.adapter = adapter;
+        this.cobDetail = cobDetail;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        CobDetail cobDetail = this.cobDetail;
+        COBDataAdapter adapter = this.adapter;
+        // 0 is the primary click. Any other value goes to the secondary handler with the same
+        // item.
+        switch (i) {
+            case 0:
+                COBDataAdapter.onCobDetailClick(adapter, cobDetail, view);
+                break;
+            default:
+                COBDataAdapter.onCobDetailSecondaryClick(adapter, cobDetail, view);
+                break;
+        }
+    }
+}

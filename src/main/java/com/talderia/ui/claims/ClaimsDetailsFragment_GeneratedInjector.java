@@ -1,0 +1,15 @@
+package com.talderia.ui.claims;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ClaimsDetailsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ClaimsDetailsFragment_GeneratedInjector {
+  void injectClaimsDetailsFragment(ClaimsDetailsFragment claimsDetailsFragment);
+}

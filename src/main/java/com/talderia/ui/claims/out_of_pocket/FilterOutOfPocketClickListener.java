@@ -1,0 +1,24 @@
+package com.talderia.ui.claims.out_of_pocket;
+
+import android.view.View;
+
+public final class FilterOutOfPocketClickListener implements View.OnClickListener {
+  public final /* synthetic */ int action;
+
+  public final /* synthetic */ FilterOutOfPocketExpensesFragment fragment;
+
+  public /* synthetic */ FilterOutOfPocketClickListener(FilterOutOfPocketExpensesFragment fragment, int action) {
+    this.action = action;
+    this.fragment = fragment;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    // Action 0 navigates up. Any other value, not only 1, runs onResetClick, so a new action needs
+    // its own case.
+    switch(this.action) {
+      case 0: FilterOutOfPocketExpensesFragment.onNavigateUpClick(this.fragment, view); break;
+      default: FilterOutOfPocketExpensesFragment.onResetClick(this.fragment, view); break;
+    }
+  }
+}

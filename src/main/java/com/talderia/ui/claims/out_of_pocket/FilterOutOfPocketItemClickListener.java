@@ -1,0 +1,26 @@
+package com.talderia.ui.claims.out_of_pocket;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class FilterOutOfPocketItemClickListener implements AdapterView.OnItemClickListener {
+  public final /* synthetic */ int action;
+
+  public final /* synthetic */ FilterOutOfPocketExpensesFragment fragment;
+
+  public /* synthetic */ FilterOutOfPocketItemClickListener(FilterOutOfPocketExpensesFragment fragment, int action) {
+    this.action = action;
+    this.fragment = fragment;
+  }
+
+  @Override // android.widget.AdapterView.OnItemClickListener
+  public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+    // Action 0 handles the benefit-period list and 1 the coverage list. Every other value goes to
+    // the expenses-for handler, so add new actions as explicit cases.
+    switch(this.action) {
+      case 0: FilterOutOfPocketExpensesFragment.onBenefitPeriodItemSelected(this.fragment, adapterView, view, position, id); break;
+      case 1: FilterOutOfPocketExpensesFragment.onCoverageItemSelected(this.fragment, adapterView, view, position, id); break;
+      default: FilterOutOfPocketExpensesFragment.onExpensesForItemSelected(this.fragment, adapterView, view, position, id); break;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.talderia.ui.claims.out_of_pocket.dental_shbp;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SHBPDentalFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SHBPDentalFragment_GeneratedInjector {
+  void injectSHBPDentalFragment(SHBPDentalFragment sHBPDentalFragment);
+}

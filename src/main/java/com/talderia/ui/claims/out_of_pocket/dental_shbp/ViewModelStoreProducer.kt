@@ -1,0 +1,13 @@
+package com.talderia.ui.claims.out_of_pocket.dental_shbp
+
+import androidx.fragment.app.a
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    /**
+     * The store is read on each invoke, not at construction.
+     */
+    override fun invoke(): ViewModelStore = ownerDelegate.a().viewModelStore
+
+}

@@ -1,0 +1,33 @@
+package com.talderia.ui.contact_us
+
+import androidx.lifecycle.LiveData
+import com.talderia.api.NetworkResult
+import com.talderia.base.IBaseMPMFragmentViewModel
+import com.talderia.model.contact_us.ComposeEmailResponse
+import com.talderia.model.contact_us.EmailCompose
+import com.talderia.model.digital_content_list.EmailUsCategory
+
+interface IMPMEmailComposeViewModel : IBaseMPMFragmentViewModel {
+    /**
+     * Returns nothing; the category list arrives through responseEmailCategories.
+     */
+    fun getEmailUsCategoryAndSubCategory(
+        categoryId: String,
+        isInnerBox: Boolean
+    )
+
+    fun sendComposeMessage(
+        userId: String,
+        userDetailId: String,
+        categoryId: String,
+        subCategoryId: String
+    )
+
+    fun saveEmailComposeData(emailCompose: EmailCompose?)
+    val savedEmailCompose: LiveData<EmailCompose>
+    val responseEmailCategories: LiveData<NetworkResult<java.util.ArrayList<EmailUsCategory>>>
+    /**
+     * The value type is nullable, so observers must handle null as well as a NetworkResult.
+     */
+    val responseComposeMsg: LiveData<NetworkResult<ComposeEmailResponse>?>
+}

@@ -1,0 +1,110 @@
+package com.talderia.ui.contact_us
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.talderia.api.NetworkResult
+import com.talderia.base.BaseMPMFragmentViewModel
+import com.talderia.dynatrace.DynatraceManager
+import com.talderia.model.contact_us.call_us.CallUsSearchResponse
+import com.talderia.model.contact_us.call_us.Data
+import com.talderia.model.postErrorEvent
+import com.talderia.model.postLoadingEvent
+import com.talderia.model.reportDynatraceError
+import com.talderia.repository.IMPMContactUsRepository
+import com.talderia.utils.MPMPlatformConstants
+import com.talderia.utils.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import org.json.JSONTokener
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * Fetches the call-us list with a key and language chosen per call, and publishes it through
+ * responseCallUs: loading first, then one success or error result.
+ */
+@HiltViewModel
+class MPMCallUsHNJHViewModel @Inject constructor(
+    private val repository: IMPMContactUsRepository
+) : BaseMPMFragmentViewModel(), IMPMCallUsHNJHViewModel {
+
+    /**
+     * A null message is not reported. An empty message is still reported.
+     */
+    private fun trackAPIErrorWithDynatrace(message: String?, methodName: String) {
+        message?.let {
+            reportDynatraceError(
+                MPMCallUsHNJHViewModel::class.java,
+                DynatraceManager,
+                message,
+                methodName
+            )
+        }
+    }
+    private val _responseCallUs = SingleLiveEvent<NetworkResult<List<Data>>>()
+    override val responseCallUs: LiveData<NetworkResult<List<Data>>> = _responseCallUs
+
+    override fun getCallUs(featureName: String) {
+        viewModelScope.launch {
+            _responseCallUs.postLoadingEvent()
+
+            var key :String
+            // Login state is read on every call, so a login change takes effect on the next fetch.
+            // Logged-in DSNP users query "dsnp", all others "hnjhealth".
+            if(MPMPlatformConstants.isDSNPUserLoggedIn()){
+                key = "dsnp"
+            }else{
+                key = "hnjhealth"
+            }
+            // Locale.ROOT keeps the result independent of the device locale, e.g. "EN" becomes
+            // "en" even under a Turkish locale.
+            val language = MPMPlatformConstants.SELECTED_LANG.lowercase(Locale.ROOT)
+            val response =
+                repository.getCallUs(featureName, key , language)
+
+            val currentMethod = "getCallUs"
+
+            if (response.isSuccessful) {
+                val apiResponse = response.body()
+
+                if (apiResponse == null) {
+                    _responseCallUs.postErrorEvent("")
+                } else {
+                    try {
+                        val jsonString = apiResponse.string()
+                        // Only a top-level JSON object is mapped. Any other JSON value gives an
+                        // Error with an empty message. Malformed text throws into the catch below.
+                        when (val json = JSONTokener(jsonString).nextValue()) {
+                            is JSONObject -> {
+                                val mpmCallUsType = object : TypeToken<CallUsSearchResponse>() {}.type
+                                val mpmCallUsData: CallUsSearchResponse =
+                                    Gson().fromJson(json.toString(), mpmCallUsType)
+
+                                _responseCallUs.postValue(NetworkResult.Success(mpmCallUsData.data))
+                            }
+                            else -> {
+                                _responseCallUs.postValue(NetworkResult.Error(""))
+                            }
+                        }
+                    } catch (e: Exception) {
+                        // The UI gets a blank error. The exception message goes only to Dynatrace,
+                        // and only if it is non-null.
+                        _responseCallUs.postErrorEvent("")
+                        trackAPIErrorWithDynatrace(e.message, currentMethod)
+
+                    }
+                }
+            } else {
+                // Statuses outside 200–299 arrive here. The HTTP reason phrase is forwarded as is
+                // and can be empty.
+                _responseCallUs.postValue(NetworkResult.Error(response.raw().message))
+                trackAPIErrorWithDynatrace(response.raw().message, currentMethod)
+
+            }
+        }
+    }
+
+}

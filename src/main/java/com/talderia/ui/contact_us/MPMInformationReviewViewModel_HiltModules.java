@@ -1,0 +1,61 @@
+package com.talderia.ui.contact_us;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * The StringKey in BindsModule and the KeyModule string must stay identical. Both are the
+ * ViewModel's full class name, so a rename or package move must change both.
+ */
+@OriginatingElement(
+    topLevelClass = MPMInformationReviewViewModel.class
+)
+public final class MPMInformationReviewViewModel_HiltModules {
+  private MPMInformationReviewViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds the ViewModel into the ViewModel map. A duplicate key in any module stops the graph from
+   * building.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.talderia.ui.contact_us.MPMInformationReviewViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(MPMInformationReviewViewModel vm);
+  }
+
+  /**
+   * Adds the same key to the ViewModel key set, in the activity-retained component.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.talderia.ui.contact_us.MPMInformationReviewViewModel";
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.talderia.ui.contact_us
+
+import com.talderia.base.BaseMPMFragmentViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Has no state or behaviour beyond BaseMPMFragmentViewModel and its interface.
+ */
+@HiltViewModel
+class MPMMessageReceivedViewModel @Inject constructor() : BaseMPMFragmentViewModel(),
+    IMPMMessageReceivedViewModel

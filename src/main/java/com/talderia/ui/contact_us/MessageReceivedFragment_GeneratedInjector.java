@@ -1,0 +1,15 @@
+package com.talderia.ui.contact_us;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MessageReceivedFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MessageReceivedFragment_GeneratedInjector {
+  void injectMessageReceivedFragment(MessageReceivedFragment messageReceivedFragment);
+}

@@ -1,0 +1,34 @@
+package com.talderia.ui.contact_us;
+
+import android.view.View;
+
+import com.talderia.model.contact_us.ResponseMessage;
+
+/**
+ * A listener built for one message always passes that same message to the adapter handler. The
+ * selector picks which of two handlers runs.
+ */
+public final /* synthetic */ class ResponseMessageClickListener implements View.OnClickListener {
+    public final /* synthetic */ int selector;
+    public final /* synthetic */ ResponseMessageAdapter adapter;
+    public final /* synthetic */ ResponseMessage message;
+
+    public /* synthetic */ ResponseMessageClickListener(ResponseMessageAdapter responseMessageAdapter, ResponseMessage responseMessage, int selector) {
+        this.selector = selector;
+        this.adapter = responseMessageAdapter;
+        this.message = responseMessage;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.selector) {
+            case 0:
+                ResponseMessageAdapter.handleSelector0Click(this.adapter, this.message, view);
+                return;
+            // Every selector except 0 runs this handler.
+            default:
+                ResponseMessageAdapter.handleSelector1Click(this.adapter, this.message, view);
+                return;
+        }
+    }
+}

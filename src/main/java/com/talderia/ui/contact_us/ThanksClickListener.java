@@ -1,0 +1,29 @@
+package com.talderia.ui.contact_us;
+
+import android.view.View;
+
+/**
+ * Two-button listener for the thanks fragment. The selector set at construction picks the handler.
+ */
+public final /* synthetic */ class ThanksClickListener implements View.OnClickListener {
+    public final /* synthetic */ int selector;
+    public final /* synthetic */ ThanksFragment fragment;
+
+    public /* synthetic */ ThanksClickListener(ThanksFragment thanksFragment, int selector) {
+        this.selector = selector;
+        this.fragment = thanksFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.selector) {
+            case 0:
+                ThanksFragment.handleSelector0Click(this.fragment, view);
+                return;
+            // Any selector other than 0 lands here.
+            default:
+                ThanksFragment.handleSelector1Click(this.fragment, view);
+                return;
+        }
+    }
+}

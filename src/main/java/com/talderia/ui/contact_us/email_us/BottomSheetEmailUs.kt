@@ -1,0 +1,62 @@
+package com.talderia.ui.contact_us.email_us
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.talderia.R
+import com.talderia.base.BaseMPMBottomSheetDialogFragment
+import com.talderia.databinding.BottomSheetLayoutEmailUsBinding
+
+class BottomSheetEmailUs(val viewType: ViewType) : BaseMPMBottomSheetDialogFragment<BottomSheetLayoutEmailUsBinding, IMPMEmailUsViewModel, MPMEmailUsViewModel>() {
+
+    private val emailUsViewModel: MPMEmailUsViewModel by viewModels()
+
+    override fun getViewBinding(): BottomSheetLayoutEmailUsBinding {
+        return BottomSheetLayoutEmailUsBinding.inflate(layoutInflater)
+    }
+
+    override fun getViewModel(): IMPMEmailUsViewModel {
+        return emailUsViewModel
+    }
+
+    private fun getWindowHeight(): Int {
+        return resources.displayMetrics.heightPixels
+    }
+
+    private fun onCloseDialogClick(view: View) {
+        dialog?.cancel()
+    }
+
+    override fun onMPMFragmentStart() {
+        super.onMPMFragmentStart()
+
+        // With no arguments, the layout's own texts stay and neither view is hidden.
+        arguments?.let {
+            val title = it.getString("title")
+            val message = it.getString("description")
+            binding.tvTitle.text = title
+            // A missing or empty description keeps the layout's text.
+            if (!message.isNullOrEmpty())
+                binding.tvDescription.text = message
+            // TEXT shows only the description. Any other type shows the ID card image instead.
+            if (viewType == ViewType.TEXT)
+                binding.ivIdCard.visibility = View.GONE
+            else
+                binding.tvDescription.visibility = View.GONE
+
+        }
+
+        // Throws a NullPointerException if there is no dialog or no sheet container.
+        val sheetContainer = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
+        sheetContainer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        val behavior = BottomSheetBehavior.from(sheetContainer)
+        // A peek height of the full screen height, plus the expanded state, opens the sheet at
+        // full height instead of peeking.
+        behavior.peekHeight = getWindowHeight()
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        binding.ivClose.setOnClickListener { onCloseDialogClick(it) }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.talderia.ui.contact_us.email_us;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MPMEmailUsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MPMEmailUsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    String key = MPMEmailUsViewModel_HiltModules.KeyModule.provide();
+    Preconditions.b(key);
+    return key;
+  }
+
+  /**
+   * Holder class builds that instance only when create() first touches it.
+   */
+  public static final class InstanceHolder {
+    private static final MPMEmailUsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MPMEmailUsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static MPMEmailUsViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {
+    }
+  }
+}

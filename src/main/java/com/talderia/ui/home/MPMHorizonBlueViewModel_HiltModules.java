@@ -1,0 +1,57 @@
+package com.talderia.ui.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers MPMHorizonBlueViewModel with Hilt: a map binding in the view model component, and its
+ * key in the retained component.
+ */
+@OriginatingElement(
+    topLevelClass = MPMHorizonBlueViewModel.class
+)
+public final class MPMHorizonBlueViewModel_HiltModules {
+  private MPMHorizonBlueViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key and KeyModule.provide both hold the fully qualified class name. Renaming or moving
+     * the class means changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.talderia.ui.home.MPMHorizonBlueViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(MPMHorizonBlueViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.talderia.ui.home.MPMHorizonBlueViewModel";
+    }
+  }
+}

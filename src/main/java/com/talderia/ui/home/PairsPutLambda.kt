@@ -1,0 +1,15 @@
+package com.talderia.ui.home
+
+import com.talderia.platform.datastore.MPMDataStore
+
+/**
+ * Map all the pair values into the [MPMDataStore]
+ */
+class PairsPutLambda(val pairs: Map<String, Any>) : suspend (MPMDataStore) -> MPMDataStore {
+    /**
+     * Returns the store built from store's builder after adding every pair.
+     */
+    override suspend fun invoke(store: MPMDataStore) = store.toBuilder()
+        .putAll(pairs)
+        .build()
+}

@@ -1,0 +1,13 @@
+package com.talderia.ui.id_card;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
+@OriginatingElement(topLevelClass = com.talderia.ui.id_card.ProofOfCoverageFragment.class)
+public interface ProofOfCoverageFragment_GeneratedInjector {
+  void injectProofOfCoverageFragment(
+      com.talderia.ui.id_card.ProofOfCoverageFragment proofOfCoverageFragment);
+}

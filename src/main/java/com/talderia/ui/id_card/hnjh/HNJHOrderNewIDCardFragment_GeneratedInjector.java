@@ -1,0 +1,22 @@
+package com.talderia.ui.id_card.hnjh;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point to inject members into HNJHOrderNewIDCardFragment.
+ */
+@OriginatingElement(
+    topLevelClass = HNJHOrderNewIDCardFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface HNJHOrderNewIDCardFragment_GeneratedInjector {
+  /**
+   * Hilt calls this through the fragment component to set the injected members of the given
+   * fragment instance.
+   */
+  void injectHNJHOrderNewIDCardFragment(HNJHOrderNewIDCardFragment hNJHOrderNewIDCardFragment);
+}

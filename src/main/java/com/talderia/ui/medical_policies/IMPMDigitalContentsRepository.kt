@@ -1,0 +1,12 @@
+package com.talderia.ui.medical_policies
+
+import com.talderia.base.IMPMRepository
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+interface IMPMDigitalContentsRepository : IMPMRepository {
+    /**
+     * The response body is returned raw for the caller to parse. The result may be null.
+     */
+    suspend fun getDigitalContents(layoutName: String): Response<ResponseBody>?
+}

@@ -1,0 +1,14 @@
+package com.talderia.ui.profile_settings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = ChangeAddressDSNPSettingsFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ChangeAddressDSNPSettingsFragment_GeneratedInjector {
+  void injectChangeAddressDSNPSettingsFragment(
+      ChangeAddressDSNPSettingsFragment changeAddressDSNPSettingsFragment);
+}

@@ -1,0 +1,13 @@
+package com.talderia.ui.profile_settings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = FeedbackFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface FeedbackFragment_GeneratedInjector {
+  void injectFeedbackFragment(FeedbackFragment feedbackFragment);
+}

@@ -1,0 +1,13 @@
+package com.talderia.utils
+
+/**
+ * Helper class to get the biz name of the build flavor.
+ */
+object BuildFlavorProvider {
+    /**
+     * Always returns the same fixed biz name, whatever the flavor.
+     */
+    fun getFlavorBiz(): String {
+        return "hnjh"
+    }
+}

@@ -1,0 +1,9 @@
+package com.talderia.utils
+
+enum class ChatEvent {
+    ConnectionEstablished,
+    ConnectionReEstablished,
+    ChatEnded,
+    ConnectionBroken,
+    DeepHeartBeatFailure
+}

@@ -1,0 +1,23 @@
+package com.talderia.utils
+
+import com.talderia.constant.MPMKeyStoreConstants
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.NumberFormat
+import java.util.Locale
+
+object OutOfPocketHelper {
+    fun getFormattedString(amount: Double?): String {
+        val symbols = DecimalFormatSymbols(Locale.getDefault())
+        val decimalFormat: NumberFormat = DecimalFormat("#,##0.00", symbols)
+        // Null gives "0.0" with one decimal, while a real amount always gets two. For example,
+        // 1234.5 gives "1,234.50", with separators from the default locale.
+        val value = if (amount != null) decimalFormat.format(amount) else "0.0"
+        return value
+    }
+
+
+    fun isSHBPDentalEnabled(dentalEligible : Boolean): Boolean {
+        return (MPMKeyStoreConstants.shbpDentalEnabled == 1 && "hnjh".contains("commercial", true) && dentalEligible)
+    }
+}

@@ -13,7 +13,7 @@ import dagger.hilt.EntryPoints
  */
 abstract class BaseMPMActivity<VB : ViewBinding, IVM : IBaseMPMActivityViewModel, VM : BaseMPMActivityViewModel> : AppCompatActivity() {
     abstract fun getViewBinding(): VB
-    abstract fun getViewModel(): IVM
+    abstract val viewModel: IVM
 
     lateinit var binding: VB
 

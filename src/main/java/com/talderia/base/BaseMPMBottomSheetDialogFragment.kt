@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 abstract class BaseMPMBottomSheetDialogFragment<VB : ViewBinding, IVM : IBaseMPMFragmentViewModel,
         VM : BaseMPMFragmentViewModel> : BottomSheetDialogFragment() {
     abstract fun getViewBinding(): VB
-    abstract fun getViewModel(): IVM
+    abstract val viewModel: IVM
 
     lateinit var binding: VB
 

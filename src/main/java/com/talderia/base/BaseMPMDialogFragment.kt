@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseMPMDialogFragment<VB : ViewBinding, IVM : IBaseMPMFragmentViewModel,
         VM : BaseMPMFragmentViewModel> : DialogFragment() {
     abstract fun getViewBinding(): VB
-    abstract fun getViewModel(): IVM
+    abstract val viewModel: IVM
 
     lateinit var binding: VB
 

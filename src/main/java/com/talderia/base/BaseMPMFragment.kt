@@ -19,7 +19,7 @@ import java.io.Serializable
 abstract class BaseMPMFragment<VB : ViewBinding, IVM : IBaseMPMFragmentViewModel,
         VM : BaseMPMFragmentViewModel> : Fragment() {
     abstract fun getViewBinding(): VB
-    abstract fun getViewModel(): IVM
+    abstract val viewModel: IVM
 
     lateinit var binding: VB
 

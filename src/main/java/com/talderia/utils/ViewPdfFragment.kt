@@ -1,5 +1,6 @@
 package com.talderia.utils
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -31,10 +32,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ViewPdfFragment :
-    Hilt_ViewPdfFragment<FragmentViewPdfBinding, IMPMViewPdfViewModel, MPMViewPdfViewModel>(),
+    BaseMPMFragment<FragmentViewPdfBinding, IMPMViewPdfViewModel, MPMViewPdfViewModel>(),
     MenuProvider {
 
-    private val viewModel: MPMViewPdfViewModel by viewModels()
+    override val viewModel: MPMViewPdfViewModel by viewModels()
 
     private var isFromPayments = false
 
@@ -203,10 +204,7 @@ class ViewPdfFragment :
         return FragmentViewPdfBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMViewPdfViewModel {
-        return viewModel
-    }
-
+    
     private fun analyticsTracking() {
         AnalyticsManager.analyticsTrackingForPdfView("Claim")
     }

@@ -1,5 +1,6 @@
 package com.talderia.auth.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MPMAuthLaunchBannerFragment :
-        Hilt_MPMAuthLaunchBannerFragment<MpmAuthLaunchBannerFragmentBinding, IMPMAuthLaunchBannerViewModel, MPMAuthLaunchBannerViewModel>() {
+        BaseMPMFragment<MpmAuthLaunchBannerFragmentBinding, IMPMAuthLaunchBannerViewModel, MPMAuthLaunchBannerViewModel>() {
 
     override fun getViewBinding(): MpmAuthLaunchBannerFragmentBinding =
             MpmAuthLaunchBannerFragmentBinding.inflate(layoutInflater)

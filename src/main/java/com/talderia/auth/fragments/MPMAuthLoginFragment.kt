@@ -1,5 +1,6 @@
 package com.talderia.auth.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -74,7 +75,7 @@ import unnamed.BiometricUtils
 import unnamed.LocaleHelper
 
 @AndroidEntryPoint
-class MPMAuthLoginFragment : MPMAuthBaseFragment<MpmAuthLoginFragmentBinding, IMPMAuthLoginViewModel, MPMAuthLoginViewModel>(),
+class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAuthLoginViewModel, MPMAuthLoginViewModel>(),
     RadioGroup.OnCheckedChangeListener, GlassboxDisplayable {
     private val mpmViewModel: MPMAuthLoginViewModel by viewModels()
     private var intent: Intent = Intent()

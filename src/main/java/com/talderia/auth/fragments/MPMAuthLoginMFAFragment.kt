@@ -1,5 +1,6 @@
 package com.talderia.auth.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -25,10 +26,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MPMAuthLoginMFAFragment :
-    Hilt_MPMAuthLoginMFAFragment<MpmAuthLoginMfaFragmentBinding, IMPMAuthLoginMFAViewModel, MPMAuthLoginMFAViewModel>() {
+    BaseMPMFragment<MpmAuthLoginMfaFragmentBinding, IMPMAuthLoginMFAViewModel, MPMAuthLoginMFAViewModel>() {
     private val viewModelLazy = viewModels<MPMAuthLoginMFAViewModel>()
 
-    override fun getViewModel(): IMPMAuthLoginMFAViewModel = viewModelLazy.value
+    override val viewModel: IMPMAuthLoginMFAViewModel get() = viewModelLazy.value
 
     override fun getViewBinding(): MpmAuthLoginMfaFragmentBinding {
         return MpmAuthLoginMfaFragmentBinding.inflate(layoutInflater)
@@ -45,7 +46,7 @@ class MPMAuthLoginMFAFragment :
     private fun observeMFAOptInOutGenerate() {
         // Tied to viewLifecycleOwner, so the observer is dropped with the view and added again on
         // the next view creation instead of piling up.
-        getViewModel().responseMFAOptInOutGenerate.observe(viewLifecycleOwner) { result ->
+        viewModel.responseMFAOptInOutGenerate.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> CustomLoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -60,11 +61,11 @@ class MPMAuthLoginMFAFragment :
                         findNavController().navigate(
                             MPMAuthLoginMFAFragmentDirections.actionMfachannelToOtp(
                                 "",
-                                getViewModel().memberDetails()!!,
+                                viewModel.memberDetails()!!,
                                 if (getBinding().channelCommonLayout.rbEmail.isChecked) "EMAIL" else "SMS",
-                                getViewModel().hideAppBar(),
-                                getViewModel().isOptIn()!!,
-                                getViewModel().isMFAEnabled()!!
+                                viewModel.hideAppBar(),
+                                viewModel.isOptIn()!!,
+                                viewModel.isMFAEnabled()!!
                             ))
                     } else {
                         alertMessage(
@@ -83,7 +84,7 @@ class MPMAuthLoginMFAFragment :
         // The action is entered once, when the observer is registered, not once per request. Each
         // Success or Error leaves it, and Loading does not.
         val action = DynatraceManager.dynatraceEnterAction(DynatraceEnums.ActionType.DYNATRACE_ACTION_MFA_LOGIN_VERIFY_STATE_ID.toString())
-        getViewModel().responseMFAPrefOTPGenerate.observe(viewLifecycleOwner) { result ->
+        viewModel.responseMFAPrefOTPGenerate.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> CustomLoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -98,11 +99,11 @@ class MPMAuthLoginMFAFragment :
                     findNavController().navigate(
                         MPMAuthLoginMFAFragmentDirections.actionMfachannelToOtp(
                             token.stateId!!,
-                            getViewModel().memberDetails()!!,
+                            viewModel.memberDetails()!!,
                             if (getBinding().channelCommonLayout.rbEmail.isChecked) "EMAIL" else "SMS",
-                            getViewModel().hideAppBar(),
-                            getViewModel().isOptIn()!!,
-                            getViewModel().isMFAEnabled()!!
+                            viewModel.hideAppBar(),
+                            viewModel.isOptIn()!!,
+                            viewModel.isMFAEnabled()!!
                         ))
                     // The action is left only after navigation has been requested, so it spans the
                     // report and the navigate call.
@@ -121,7 +122,7 @@ class MPMAuthLoginMFAFragment :
         showHideToolBar()
         // When member details are null, the email and phone fields keep their layout values. The
         // submit click below still requires details to be present.
-        getViewModel().memberDetails()?.let { details ->
+        viewModel.memberDetails()?.let { details ->
             getBinding().channelCommonLayout.tvEmailId.text =
                 details.emailAddress
             getBinding().channelCommonLayout.tvMobileNumber.text =
@@ -134,9 +135,9 @@ class MPMAuthLoginMFAFragment :
             val action = DynatraceManager.dynatraceEnterAction(DynatraceEnums.ActionType.DYNATRACE_ACTION_MFA_LOGIN_VI_CLICK_ON_SVC.toString())
             // The email radio button maps to "EMAIL". Any other state, including nothing checked,
             // sends "SMS".
-            getViewModel().submitSelectedChannel(
+            viewModel.submitSelectedChannel(
                 if (getBinding().channelCommonLayout.rbEmail.isChecked) "EMAIL" else "SMS",
-                getViewModel().memberDetails()!!.memberLoginState)
+                viewModel.memberDetails()!!.memberLoginState)
             DynatraceManager.dynatraceLeaveAction(action)
         }
     }

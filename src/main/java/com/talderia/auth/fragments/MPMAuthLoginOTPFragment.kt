@@ -1,5 +1,6 @@
 package com.talderia.auth.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -54,7 +55,7 @@ import unnamed.BiometricUtils
 
 @AndroidEntryPoint
 class MPMAuthLoginOTPFragment :
-    Hilt_MPMAuthLoginOTPFragment<MpmAuthLoginOtpFragmentBinding, IMPMAuthLoginOTPViewModel, MPMAuthLoginOTPViewModel>() {
+    BaseMPMFragment<MpmAuthLoginOtpFragmentBinding, IMPMAuthLoginOTPViewModel, MPMAuthLoginOTPViewModel>() {
     override val viewModel: IMPMAuthLoginOTPViewModel by viewModels<MPMAuthLoginOTPViewModel>()
     /**
      * Slots are filled in setOTPField before setOtpEditTextHandler runs. The handler asserts all

@@ -1,5 +1,6 @@
 package com.talderia.auth.fragments
 
+import com.talderia.base.BaseMPMDialogFragment
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -13,7 +14,7 @@ import com.talderia.utils.setSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MPMAuthMFADialogFragment : Hilt_MPMAuthMFADialogFragment<MpmAuthMfaDialogFragmentBinding, IMPMAuthMFAAuthenticationViewModel, MPMAuthLoginMFAAuthenticationViewModel>() {
+class MPMAuthMFADialogFragment : BaseMPMDialogFragment<MpmAuthMfaDialogFragmentBinding, IMPMAuthMFAAuthenticationViewModel, MPMAuthLoginMFAAuthenticationViewModel>() {
 
     override val viewModel: IMPMAuthMFAAuthenticationViewModel by viewModels<MPMAuthLoginMFAAuthenticationViewModel>()
 

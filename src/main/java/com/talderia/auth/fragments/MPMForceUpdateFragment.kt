@@ -1,5 +1,6 @@
 package com.talderia.auth.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,13 +20,10 @@ import unnamed.LocaleHelper
 
 @AndroidEntryPoint
 class MPMForceUpdateFragment :
-    Hilt_MPMForceUpdateFragment<ForceUpdateFragmentBinding, IMPMAuthLoginViewModel, MPMAuthLoginViewModel>() {
-    private val viewModel: MPMAuthLoginViewModel by viewModels()
+    BaseMPMFragment<ForceUpdateFragmentBinding, IMPMAuthLoginViewModel, MPMAuthLoginViewModel>() {
+    override val viewModel: MPMAuthLoginViewModel by viewModels()
 
-    override fun getViewModel(): IMPMAuthLoginViewModel {
-        return viewModel
-    }
-
+    
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)
         AuthUtils.setupScreen(requireActivity(), AuthConstants.screenConfig, false, null)

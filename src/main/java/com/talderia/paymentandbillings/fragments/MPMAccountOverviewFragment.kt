@@ -33,7 +33,7 @@ class MPMAccountOverviewFragment :
      */
     private var posGlassbox = 0
 
-    override fun getViewModel(): IMPMPaymentAndBillingViewModel = viewModelDelegate
+    override val viewModel: IMPMPaymentAndBillingViewModel get() = viewModelDelegate
 
     override fun getViewBinding(): FragmentMainAccountOverviewBinding {
         return FragmentMainAccountOverviewBinding.inflate(layoutInflater)

@@ -1,5 +1,6 @@
 package com.talderia.paymentandbillings.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,7 +56,7 @@ import okhttp3.ResponseBody
 
 @AndroidEntryPoint
 class MPMActiveAccountFragment :
-    MPMBaseFragment<FragmentActiveAccountLayoutBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
+    BaseMPMFragment<FragmentActiveAccountLayoutBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
     private val model: IMPMSharedViewModel by activityViewModels<MPMSharedViewModel>()
     private var bsDialogEAutoPay: BottomSheetDialog? = null
     private var dialogEnrollAutopayBinding: BottomSheetDialogEnrollAutopayBinding? = null

@@ -1,5 +1,6 @@
 package com.talderia.paymentandbillings.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -51,10 +52,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class MPMBillingHistoryFragment : Hilt_MPMBillingHistoryFragment<FragmentBillingHistoryBinding,
+class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
         IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
     private lateinit var billingHistoryAdapter: BillingsHistoryAdapter
-    private val viewModel: MPMPaymentAndBillingViewModel by viewModels()
+    override val viewModel: MPMPaymentAndBillingViewModel by viewModels()
     private var noOfHits: Int = 0
 
     private val pageData = MutableLiveData<List<PaginationResponse>>()
@@ -95,10 +96,7 @@ class MPMBillingHistoryFragment : Hilt_MPMBillingHistoryFragment<FragmentBilling
         return FragmentBillingHistoryBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMPaymentAndBillingViewModel {
-        return viewModel
-    }
-
+    
     private fun exportToPDF(context: Context, mDataToDisplay: List<Invoice>, currentPage: String, totalPages: String) {
         PaymentsHelper.showHideLoader(true, context)
         // Always the same file in app-private storage, so each export overwrites the previous one.
@@ -206,7 +204,7 @@ class MPMBillingHistoryFragment : Hilt_MPMBillingHistoryFragment<FragmentBilling
     }
 
     private fun observeInvoicesResponse() {
-        with(getViewModel()) {
+        with(viewModel) {
             responseInvoices.observe(requireActivity()) { result ->
                 when (result) {
                     is NetworkResult.Loading -> {
@@ -265,7 +263,7 @@ class MPMBillingHistoryFragment : Hilt_MPMBillingHistoryFragment<FragmentBilling
                                     }
                                 }
                                 if (selectedAccId.isEmpty() && accNamesList.isNotEmpty()) {
-                                    selectedAccId = getViewModel().getDefaultSelectedAccount(accNamesList)
+                                    selectedAccId = viewModel.getDefaultSelectedAccount(accNamesList)
                                 }
                                 // With an account selected, the list is rebuilt from that account
                                 // alone, discarding the all-accounts list built above.
@@ -303,7 +301,7 @@ class MPMBillingHistoryFragment : Hilt_MPMBillingHistoryFragment<FragmentBilling
     }
 
     private fun observeInvoicesResponseAll() {
-        with(getViewModel()) {
+        with(viewModel) {
             responseInvoicesAll.observe(requireActivity()) { result ->
                 when (result) {
                     is NetworkResult.Loading -> {
@@ -347,7 +345,7 @@ class MPMBillingHistoryFragment : Hilt_MPMBillingHistoryFragment<FragmentBilling
     private fun observeSortedBillingHistory() {
         // Order matters here. filterPaymentData must hold the sorted list before the page data is
         // posted, because spinner selection pages through filterPaymentData.
-        getViewModel().sortedBillingHistory.observe(viewLifecycleOwner) {
+        viewModel.sortedBillingHistory.observe(viewLifecycleOwner) {
             updateList(it)
             setupData(it)
             makePageResponse(it)
@@ -389,7 +387,7 @@ class MPMBillingHistoryFragment : Hilt_MPMBillingHistoryFragment<FragmentBilling
             }
         }
         if (selectedAccId.isEmpty() && accNamesList.isNotEmpty()) {
-            selectedAccId = getViewModel()
+            selectedAccId = viewModel
                 .getDefaultSelectedAccount(accNamesList)
         }
         if (selectedAccId.isNotEmpty()) {
@@ -415,7 +413,7 @@ class MPMBillingHistoryFragment : Hilt_MPMBillingHistoryFragment<FragmentBilling
     private fun setDisplay(mDataToDisplay: ArrayList<Invoice>) {
         // The sorted result comes back through sortedBillingHistory, which drives the list, paging
         // and header.
-        getViewModel().sortingBillingHistoryByBillDateDescending(mDataToDisplay)
+        viewModel.sortingBillingHistoryByBillDateDescending(mDataToDisplay)
     }
 
     private fun setupData(mDataToDisplay: ArrayList<Invoice>?) {
@@ -716,7 +714,7 @@ class MPMBillingHistoryFragment : Hilt_MPMBillingHistoryFragment<FragmentBilling
         // "All" if none was saved.
         if(PaymentsConstants.isFilterSelected || dataToDisplay.size > 0){
             setDisplay(dataToDisplay)
-            updateTitle(dataToDisplay, getViewModel().getSelectedFilterLob().value?.takeIf { !it.isNullOrEmpty() }
+            updateTitle(dataToDisplay, viewModel.getSelectedFilterLob().value?.takeIf { !it.isNullOrEmpty() }
                 ?: txtAll)
         }
         else{
@@ -774,7 +772,7 @@ class MPMBillingHistoryFragment : Hilt_MPMBillingHistoryFragment<FragmentBilling
                     binding.previous.isVisible = false
                     binding.next.isVisible = false
                     noOfHits = 0
-                    getViewModel().getInvoicesAll(
+                    viewModel.getInvoicesAll(
                         getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
                         PaymentsConstants.LSUBSCRIBER_ID,
                         accountsToDisplay

@@ -1,5 +1,6 @@
 package com.talderia.paymentandbillings.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -64,7 +65,7 @@ import java.util.Date
  */
 @AndroidEntryPoint
 class MPMMakePaymentFragment :
-    Hilt_MPMMakePaymentFragment<FragmentMpmMakePaymentBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
+    BaseMPMFragment<FragmentMpmMakePaymentBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
     /**
      * These three are sent with every payment request in doPaymentHit, and nothing on this screen
      * changes them.

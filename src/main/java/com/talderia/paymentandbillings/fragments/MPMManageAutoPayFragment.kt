@@ -1,5 +1,6 @@
 package com.talderia.paymentandbillings.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +51,7 @@ import java.util.Calendar
  */
 @AndroidEntryPoint
 class MPMManageAutoPayFragment :
-    MPMShimmerFragment<LayoutManageAutopayBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
+    BaseMPMFragment<LayoutManageAutopayBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
     private lateinit var paymentMethodsListAdapter: ViewSavedPaymentsMethodListAdapter
     private val paymentViewModel: MPMPaymentAndBillingViewModel by viewModels()
     private val sharedViewModel: MPMSharedViewModel by activityViewModels()
@@ -74,9 +75,7 @@ class MPMManageAutoPayFragment :
     override fun getViewBinding(): LayoutManageAutopayBinding =
         LayoutManageAutopayBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMPaymentAndBillingViewModel {
-        return paymentViewModel
-    }
+    override val viewModel: IMPMPaymentAndBillingViewModel get() = paymentViewModel
 
     private fun getModel(): IMPMSharedViewModel {
         return sharedViewModel
@@ -247,7 +246,7 @@ class MPMManageAutoPayFragment :
             }.show()
         }
         binding.btnAddPaymentMethods.setSingleClickListener{
-            getViewModel().addFund(
+            viewModel.addFund(
                 getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
                 account.accountId!!
             )
@@ -318,7 +317,7 @@ class MPMManageAutoPayFragment :
     }
 
     private fun getWalletSearchforAccount(accountID_NUMBER: String) {
-        getViewModel().walletSearch(
+        viewModel.walletSearch(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
             accountID_NUMBER
         )
@@ -329,7 +328,7 @@ class MPMManageAutoPayFragment :
     private fun deletePaymentMethod(accountID_NUMBER: String, fundingToken: String) {
         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.DELETE_PAYMENT_METHOD)
         payAction = "Delete"
-        getViewModel().deletePaymentMethod(
+        viewModel.deletePaymentMethod(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
             accountID_NUMBER, fundingToken
         )
@@ -342,7 +341,7 @@ class MPMManageAutoPayFragment :
         mProceedPaymentDelete = true
         mSelectedAccountId = accountID_NUMBER
         mSelectedToken = fundingToken
-        getViewModel().cancelAutoPay(
+        viewModel.cancelAutoPay(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
             accountID_NUMBER
         )
@@ -351,7 +350,7 @@ class MPMManageAutoPayFragment :
     /*ENROLL AUTOPAY*/
     private fun proceedEnrollinAutoPay(accountID_NUMBER: String, fund: Funds) {
         mSelectedAccountId = accountID_NUMBER
-        getViewModel().enrollAutoPay(
+        viewModel.enrollAutoPay(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
             accountID_NUMBER, fund
         )
@@ -359,7 +358,7 @@ class MPMManageAutoPayFragment :
 
     /*PAYMENT SCHEDULE OBSERVER*/
     private fun observePaymentSchedule() {
-        getViewModel().responsePaymentSchedule.observe(requireActivity()) { result ->
+        viewModel.responsePaymentSchedule.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     CustomLoadingDialog.hide()
@@ -413,7 +412,7 @@ class MPMManageAutoPayFragment :
 
     /*WALLET SEARCH OBSERVER*/
     private fun observeWalletSearch() {
-        getViewModel().responseWalletSearch.observe(requireActivity()) { result ->
+        viewModel.responseWalletSearch.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     CustomLoadingDialog.hide()
@@ -449,7 +448,7 @@ class MPMManageAutoPayFragment :
 
     /*ADD FUND OBSERVER*/
     private fun observeAddFund() {
-        getViewModel().responseAddFund.observe(requireActivity()) { result ->
+        viewModel.responseAddFund.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     CustomLoadingDialog.hide()
@@ -486,7 +485,7 @@ class MPMManageAutoPayFragment :
 
     /*DELETE PAYMENT OBSERVER*/
     private fun observeDeletePayment() {
-        getViewModel().responseDeletePayment.observe(requireActivity()) { result ->
+        viewModel.responseDeletePayment.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     CustomLoadingDialog.hide()
@@ -494,7 +493,7 @@ class MPMManageAutoPayFragment :
                         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.DELETE_PAYMENT_METHOD_CONFIRMATION)
                         // The wallet is refetched through a separate call so the result reaches
                         // the after-delete observer and not the normal wallet observer.
-                        getViewModel().walletSearchAfterDelete(
+                        viewModel.walletSearchAfterDelete(
                             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
                             account.accountId!!
                         )
@@ -513,7 +512,7 @@ class MPMManageAutoPayFragment :
 
     /*CANCEL AUTOPAY OBSERVER*/
     private fun observeCancelAutoPay() {
-        getViewModel().responseCancelAutoPay.observe(requireActivity()) { result ->
+        viewModel.responseCancelAutoPay.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     CustomLoadingDialog.hide()
@@ -537,7 +536,7 @@ class MPMManageAutoPayFragment :
 
     /*ENROLL AUTOPAY OBSERVER*/
     private fun observeEnrollAutoPay() {
-        getViewModel().responseEnrollAutoPay.observe(requireActivity()) { result ->
+        viewModel.responseEnrollAutoPay.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     CustomLoadingDialog.hide()
@@ -545,7 +544,7 @@ class MPMManageAutoPayFragment :
                     // unloaded and toPopBack unchanged.
                     result.data.let { data: ResponseBody? ->
                         if (data != null) {
-                            getViewModel().getPaymentSchedule(
+                            viewModel.getPaymentSchedule(
                                 getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
                                 mSelectedAccountId
                             )
@@ -564,7 +563,7 @@ class MPMManageAutoPayFragment :
     }
 
     private fun observeWalletSearchAfterDelete() {
-        getViewModel().responseWalletSearchAfterDelete.observe(requireActivity()) { result ->
+        viewModel.responseWalletSearchAfterDelete.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     CustomLoadingDialog.hide()
@@ -804,7 +803,7 @@ class MPMManageAutoPayFragment :
             payAction = "Edit"
             funds.fundingToken?.let {
                 dialog.dismiss()
-                getViewModel().editFund(
+                viewModel.editFund(
                     getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
                     accountID, it
                 )

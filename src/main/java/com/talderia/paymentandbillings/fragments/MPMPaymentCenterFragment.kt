@@ -1,5 +1,6 @@
 package com.talderia.paymentandbillings.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * **/
 @AndroidEntryPoint
 class MPMPaymentCenterFragment :
-	Hilt_MPMPaymentCenterFragment<LayoutPaymentCenterListBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
+	BaseMPMFragment<LayoutPaymentCenterListBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
 
 	/**
 	 * Each read inflates a new binding.

@@ -1,5 +1,6 @@
 package com.talderia.paymentandbillings.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -35,8 +36,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 @AndroidEntryPoint
-class MPMPaymentFilterFragment : MPMPaymentBaseFragment<LayoutDateFilterBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
-    private val viewModel: MPMPaymentAndBillingViewModel by viewModels()
+class MPMPaymentFilterFragment : BaseMPMFragment<LayoutDateFilterBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
+    override val viewModel: MPMPaymentAndBillingViewModel by viewModels()
     private var arrayListOfAccount: LinkedHashSet<String> = LinkedHashSet()
     private val txtAll = "All"
     private val txtFromPage = "fromPage"
@@ -307,5 +308,4 @@ class MPMPaymentFilterFragment : MPMPaymentBaseFragment<LayoutDateFilterBinding,
     override fun getViewBinding(): LayoutDateFilterBinding =
         LayoutDateFilterBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMPaymentAndBillingViewModel = viewModel
-}
+    }

@@ -1,5 +1,6 @@
 package com.talderia.paymentandbillings.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -48,7 +49,7 @@ import java.io.File
 import java.util.LinkedHashMap
 
 @AndroidEntryPoint
-class MPMPaymentsHistoryFragment : Hilt_MPMPaymentsHistoryFragment<FragmentPaymentHistoryBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
+class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
 
     private var paymentsHistoryAdapter: PaymentsHistoryAdapter? = null
     private var selectedPage = 0
@@ -91,9 +92,7 @@ class MPMPaymentsHistoryFragment : Hilt_MPMPaymentsHistoryFragment<FragmentPayme
 
     override fun getViewBinding() = FragmentPaymentHistoryBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMPaymentAndBillingViewModel {
-        return mpmViewModel
-    }
+    override val viewModel: IMPMPaymentAndBillingViewModel get() = mpmViewModel
 
     private fun exportToPDF(
         context: Context,
@@ -187,7 +186,7 @@ class MPMPaymentsHistoryFragment : Hilt_MPMPaymentsHistoryFragment<FragmentPayme
     }
 
     private fun observeGetPaymentsResponse() {
-        getViewModel().responseGetPayments.observe(requireActivity()) { result ->
+        viewModel.responseGetPayments.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Loading -> {
                     CustomLoadingDialog.show(requireActivity())
@@ -240,7 +239,7 @@ class MPMPaymentsHistoryFragment : Hilt_MPMPaymentsHistoryFragment<FragmentPayme
                         // The default account is picked only once, when nothing has been selected
                         // yet and at least one account name is known.
                         if (selectedAccId.isEmpty() && accNamesList.isNotEmpty()) {
-                            selectedAccId = getViewModel().getDefaultSelectedAccount(accNamesList)
+                            selectedAccId = viewModel.getDefaultSelectedAccount(accNamesList)
                         }
                         // With an account selected, the "all accounts" list built above is
                         // replaced by that account's transactions alone.
@@ -279,7 +278,7 @@ class MPMPaymentsHistoryFragment : Hilt_MPMPaymentsHistoryFragment<FragmentPayme
         // Sorted data drives the whole display. updateList stores it as the source for page
         // switching. setupData first shows the full list. makePageResponse then narrows the
         // adapter to page 1 and rebuilds the page spinner.
-        getViewModel().sortedPaymentHistory.observe(viewLifecycleOwner) { sortedPaymentHistory ->
+        viewModel.sortedPaymentHistory.observe(viewLifecycleOwner) { sortedPaymentHistory ->
             updateList(sortedPaymentHistory)
             setupData(sortedPaymentHistory)
             makePageResponse(sortedPaymentHistory)
@@ -307,7 +306,7 @@ class MPMPaymentsHistoryFragment : Hilt_MPMPaymentsHistoryFragment<FragmentPayme
     private fun setDisplay(list: ArrayList<financialTransactions>) {
         // Sorting is handed to the view model. The result comes back through sortedPaymentHistory,
         // not through this call.
-        getViewModel().sortingPaymentHistoryByTransactionDateDescending(list)
+        viewModel.sortingPaymentHistoryByTransactionDateDescending(list)
     }
 
     private fun setupData(list: ArrayList<financialTransactions>) {
@@ -409,7 +408,7 @@ class MPMPaymentsHistoryFragment : Hilt_MPMPaymentsHistoryFragment<FragmentPayme
         mDisplayTitle = title
         // The title is also stored as the selected filter. It is read back when the view is
         // recreated.
-        getViewModel().setSelectedFilterLob(mDisplayTitle)
+        viewModel.setSelectedFilterLob(mDisplayTitle)
         initPremiumVerbiage(list)
         binding.tvHeader.text = "${getString(R.string.txt_viewing)} $title ${getString(R.string.txt_pay_history)}"
         if (list != null && list.size > 0) {
@@ -458,7 +457,7 @@ class MPMPaymentsHistoryFragment : Hilt_MPMPaymentsHistoryFragment<FragmentPayme
                         bundle.putString("start_date", mDisplayStartDate)
                         bundle.putString("end_date", mDisplayEndDate)
                         bundle.putString("title",mDisplayTitle)
-                        getViewModel().setSelectedFilterLob(mDisplayTitle)
+                        viewModel.setSelectedFilterLob(mDisplayTitle)
                         try {
                             // Navigation throws IllegalArgumentException when the action is not
                             // reachable from the current destination. In that case the filter page
@@ -569,7 +568,7 @@ class MPMPaymentsHistoryFragment : Hilt_MPMPaymentsHistoryFragment<FragmentPayme
         // redisplay already loaded or filtered data
         if (PaymentsConstants.isFilterSelected || dataToDisplay.size > 0) {
             setDisplay(dataToDisplay)
-            val selectedLob = getViewModel().selectedFilterLob.value
+            val selectedLob = viewModel.selectedFilterLob.value
             updateTitle(dataToDisplay,
                 if (selectedLob.isNullOrEmpty()) txtAll else selectedLob.toString())
         } else {
@@ -630,7 +629,7 @@ class MPMPaymentsHistoryFragment : Hilt_MPMPaymentsHistoryFragment<FragmentPayme
                     }
                     // A request is sent only if at least one account has an id.
                     if (accountsIDs.isNotEmpty()) {
-                        getViewModel().getPayments(getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
+                        viewModel.getPayments(getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
                             PaymentsConstants.LSUBSCRIBER_ID,"", accountsIDs)
                     }
                 }

@@ -1,5 +1,6 @@
 package com.talderia.paymentandbillings.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MPMTerminatedAccountFragment :
-    MPMBaseFragment<FragmentTerminatedAccountLayoutBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
+    BaseMPMFragment<FragmentTerminatedAccountLayoutBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
 
     private lateinit var accountsOverviewTerminatedAdapter: TerminatedAccountsListAdapter
     private var accountsToDisplay: ArrayList<Accounts> = ArrayList()

@@ -1,5 +1,6 @@
 package com.talderia.paymentandbillings.ui
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -17,7 +18,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 @AndroidEntryPoint
-class PaymentsBaseFragment : MPMPaymentAndBillingsFragment<MpmPaymentRootNavigationBinding,IMPMPaymentAndBillingViewModel,MPMPaymentAndBillingViewModel>(){
+class PaymentsBaseFragment : BaseMPMFragment<MpmPaymentRootNavigationBinding,IMPMPaymentAndBillingViewModel,MPMPaymentAndBillingViewModel>(){
     private val mpmViewModel: MPMPaymentAndBillingViewModel by viewModels()
     /**
      * Guards the one-time setup in onMPMFragmentViewCreated so it runs once per onCreate, not on
@@ -25,9 +26,7 @@ class PaymentsBaseFragment : MPMPaymentAndBillingsFragment<MpmPaymentRootNavigat
      */
     private var onCreateCalled = false
     override fun getViewBinding() = MpmPaymentRootNavigationBinding.inflate(layoutInflater)
-    override fun getViewModel(): IMPMPaymentAndBillingViewModel {
-        return mpmViewModel
-    }
+    override val viewModel: IMPMPaymentAndBillingViewModel get() = mpmViewModel
     private fun clearValues() {
         PaymentsConstants.listOfActiveAccounts.clear()
         PaymentsConstants.listOfTerminatedAccounts.clear()

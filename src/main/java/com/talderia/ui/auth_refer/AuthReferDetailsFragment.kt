@@ -1,5 +1,6 @@
 package com.talderia.ui.auth_refer
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -38,7 +39,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class AuthReferDetailsFragment :
-    Hilt_AuthReferDetailsFragment<FragmentAuthReferDetailsBinding, IMPMAuthReferViewModel, MPMAuthReferViewModel>(),
+    BaseMPMFragment<FragmentAuthReferDetailsBinding, IMPMAuthReferViewModel, MPMAuthReferViewModel>(),
     View.OnClickListener {
 
     /**
@@ -50,9 +51,7 @@ class AuthReferDetailsFragment :
         return FragmentAuthReferDetailsBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMAuthReferViewModel {
-        return authReferViewModel
-    }
+    override val viewModel: IMPMAuthReferViewModel get() = authReferViewModel
 
     // Builds the referral notice PDF in the app's files folder and opens it in the PDF viewer.
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -1,5 +1,6 @@
 package com.talderia.ui.auth_refer
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -59,7 +60,7 @@ import java.io.File
  */
 @AndroidEntryPoint
 class AuthReferFragment :
-    Hilt_AuthReferFragment<FragmentAuthReferBinding, IMPMAuthReferViewModel, MPMAuthReferViewModel>() {
+    BaseMPMFragment<FragmentAuthReferBinding, IMPMAuthReferViewModel, MPMAuthReferViewModel>() {
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package com.talderia.ui.auth_refer
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * any other host.
  */
 @AndroidEntryPoint
-class MemberAuthReferFragment : Hilt_MemberAuthReferFragment<FragmentMemberAuthReferBinding, IMPMAuthReferViewModel, MPMAuthReferViewModel>() {
+class MemberAuthReferFragment : BaseMPMFragment<FragmentMemberAuthReferBinding, IMPMAuthReferViewModel, MPMAuthReferViewModel>() {
 
     private var isDentalCoverage = false
     private var mAdapter: MemberListAdapter? = null

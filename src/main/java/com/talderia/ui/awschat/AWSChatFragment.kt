@@ -1,5 +1,6 @@
 package com.talderia.ui.awschat
 
+import com.talderia.base.BaseMPMFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -47,7 +48,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AWSChatFragment : Hilt_AWSChatFragment<FragmentAWSChatBinding, IMPMAWSChatViewModel, MPMAWSChatViewModel>() {
+class AWSChatFragment : BaseMPMFragment<FragmentAWSChatBinding, IMPMAWSChatViewModel, MPMAWSChatViewModel>() {
 
     /**
      * The view model is scoped to the activity, so chat state and messages outlive this fragment's

@@ -1,5 +1,6 @@
 package com.talderia.ui.awschat
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -10,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AWSChatInitiateFragment :
-    Hilt_AWSChatInitiateFragment<FragmentAwsChatInitiateBinding, IMPMAWSChatViewModel, MPMAWSChatViewModel>() {
+    BaseMPMFragment<FragmentAwsChatInitiateBinding, IMPMAWSChatViewModel, MPMAWSChatViewModel>() {
 
     // region Fragment Main Stuff
     private val mpmViewModel: MPMAWSChatViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.talderia.ui.behavioral_health
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -45,7 +46,7 @@ import java.util.regex.Pattern
 
 @AndroidEntryPoint
 class AbleToBehavioralHealthFragment :
-    Hilt_AbleToBehavioralHealthFragment<FragmentBehavioralHealthAbleToBinding, IAbleToBehavioralHealthViewModel, AbleToBehavioralHealthViewModel>(),
+    BaseMPMFragment<FragmentBehavioralHealthAbleToBinding, IAbleToBehavioralHealthViewModel, AbleToBehavioralHealthViewModel>(),
     View.OnClickListener {
     override val viewModel: IAbleToBehavioralHealthViewModel by viewModels<AbleToBehavioralHealthViewModel>()
     override fun getViewBinding(): FragmentBehavioralHealthAbleToBinding = FragmentBehavioralHealthAbleToBinding.inflate(layoutInflater)

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BenefitsCoverageFragment :
-    MPMFragment<FragmentBenefitsCoverageBinding, IMPMBenefitsCoverageViewModel, MPMBenefitsCoverageViewModel>() {
+    BaseMPMFragment<FragmentBenefitsCoverageBinding, IMPMBenefitsCoverageViewModel, MPMBenefitsCoverageViewModel>() {
 
     override val viewModel: IMPMBenefitsCoverageViewModel by viewModels<MPMBenefitsCoverageViewModel>()
 

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -46,11 +47,10 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class DSNPBenefitsCoverageFragment :
-    Hilt_DSNPBenefitsCoverageFragment<FragmentDsnpBenefitsCoverageBinding, IMPMDSNPBenefitsCoverageViewModel, MPMDSNPBenefitsCoverageViewModel>() {
+    BaseMPMFragment<FragmentDsnpBenefitsCoverageBinding, IMPMDSNPBenefitsCoverageViewModel, MPMDSNPBenefitsCoverageViewModel>() {
 
     override fun getViewBinding() = FragmentDsnpBenefitsCoverageBinding.inflate(layoutInflater)
-    override fun getViewModel(): IMPMDSNPBenefitsCoverageViewModel =
-            mpmViewModel
+    override val viewModel: IMPMDSNPBenefitsCoverageViewModel get() = mpmViewModel
 
     private val mpmViewModel: MPMDSNPBenefitsCoverageViewModel by viewModels()
     private var dobString: String = ""
@@ -205,7 +205,7 @@ class DSNPBenefitsCoverageFragment :
 
     private fun getMemberGender(){
 
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         val featureName = getString(com.talderia.platform.R.string.mpmBenefitAndCoveragesFeatureName)
         viewModel.getMembersGender(featureName)
 
@@ -233,7 +233,7 @@ class DSNPBenefitsCoverageFragment :
 
     private fun getPCPDetail(){
         val medicaidXID:String? = coverage?.medicaidCoverageXId
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         val featureName = getString(com.talderia.platform.R.string.mpmBenefitAndCoveragesFeatureName)
         viewModel.searchPCPForHNJH(featureName,medicaidXID)
 
@@ -259,7 +259,7 @@ class DSNPBenefitsCoverageFragment :
     }
 
     private fun getPlanDocuments(){
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         val featureName = getString(com.talderia.platform.R.string.mpmBenefitAndCoveragesFeatureName)
         viewModel.getDsnpBenefitsAndCoveragePlanDocuments(featureName)
 

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DSNPWhatsCoveredBenefitDetailFragment :
-    Hilt_DSNPWhatsCoveredBenefitDetailFragment<FragmentDsnpWhatsCoveredBenefitDetailBinding, IMPMDSNPBenefitsCoverageViewModel, MPMDSNPBenefitsCoverageViewModel>() {
+    BaseMPMFragment<FragmentDsnpWhatsCoveredBenefitDetailBinding, IMPMDSNPBenefitsCoverageViewModel, MPMDSNPBenefitsCoverageViewModel>() {
 
     private val viewModelDelegate by viewModels<MPMDSNPBenefitsCoverageViewModel>()
 

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -24,7 +25,7 @@ import com.talderia.utils.openDialPage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DSNPWhatsCoveredFragment : Hilt_DSNPWhatsCoveredFragment<FragmentDsnpWhatsCoveredBinding, IMPMDSNPBenefitsCoverageViewModel, MPMDSNPBenefitsCoverageViewModel>() {
+class DSNPWhatsCoveredFragment : BaseMPMFragment<FragmentDsnpWhatsCoveredBinding, IMPMDSNPBenefitsCoverageViewModel, MPMDSNPBenefitsCoverageViewModel>() {
 
     private var adapterBenefitsSearch: DSNPBenefitsSearchDataAdapter? = null
 
@@ -36,9 +37,7 @@ class DSNPWhatsCoveredFragment : Hilt_DSNPWhatsCoveredFragment<FragmentDsnpWhats
         return FragmentDsnpWhatsCoveredBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMDSNPBenefitsCoverageViewModel {
-        return benefitsViewModel
-    }
+    override val viewModel: IMPMDSNPBenefitsCoverageViewModel get() = benefitsViewModel
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)
@@ -52,12 +51,12 @@ class DSNPWhatsCoveredFragment : Hilt_DSNPWhatsCoveredFragment<FragmentDsnpWhats
         initView()
 
         // If user is not in search flow, then make API call and initially show whole list of benefits
-        if (getViewModel().isSearchFlow.value != true) {
+        if (viewModel.isSearchFlow.value != true) {
             val selectedPlanFromLocal = MembersDataHelper.getCoverageMedicaidOrDSNP()
             // With no Medicaid or DSNP coverage stored locally, no request is made and the error
             // view is shown.
             selectedPlanFromLocal?.let {
-                getViewModel().getBenefitsSearchPlan(
+                viewModel.getBenefitsSearchPlan(
                     getString(com.talderia.platform.R.string.mpmWhatsCoveredFeatureName),
                     it.planId)
             } ?: run {
@@ -70,8 +69,8 @@ class DSNPWhatsCoveredFragment : Hilt_DSNPWhatsCoveredFragment<FragmentDsnpWhats
         super.onMPMFragmentDestroy()
 
         // Resets search state so that the next entry shows the full list and fetches it again.
-        getViewModel().setSearchFlowFlag(false)
-        getViewModel().saveSearchQuery("")
+        viewModel.setSearchFlowFlag(false)
+        viewModel.saveSearchQuery("")
         storeQueryData = ""
     }
 
@@ -85,7 +84,7 @@ class DSNPWhatsCoveredFragment : Hilt_DSNPWhatsCoveredFragment<FragmentDsnpWhats
 
         // Runs after initBenefitsListView, which hides the outline. This block has to show it
         // again.
-        if(getViewModel().isSearchFlow.value == true) {
+        if(viewModel.isSearchFlow.value == true) {
             binding.clSearchBarDefault.visibility = View.GONE
             binding.clSearchBar.visibility = View.VISIBLE
 
@@ -94,11 +93,11 @@ class DSNPWhatsCoveredFragment : Hilt_DSNPWhatsCoveredFragment<FragmentDsnpWhats
 
             // Must be set before setText below. The restored query then matches it in
             // afterTextChanged, so it is not tracked again.
-            storeQueryData = getViewModel().searchQuery.value.toString()
+            storeQueryData = viewModel.searchQuery.value.toString()
             // setText fires onTextChanged, which saves the query and reruns the search. This
             // refills the list when the view returns in search flow, since no plan API call is
             // made then.
-            binding.etSearchBenefits.setText(getViewModel().searchQuery.value)
+            binding.etSearchBenefits.setText(viewModel.searchQuery.value)
             binding.etSearchBenefits.requestFocus()
         }
 
@@ -109,7 +108,7 @@ class DSNPWhatsCoveredFragment : Hilt_DSNPWhatsCoveredFragment<FragmentDsnpWhats
             // while user searches for benefits, in background add outline
             binding.viewSearchOutline.visibility = View.VISIBLE
 
-            getViewModel().setSearchFlowFlag(true)
+            viewModel.setSearchFlowFlag(true)
             // Focus on the EditText to trigger the keyboard
             binding.etSearchBenefits.apply {
                 requestFocus()
@@ -147,7 +146,7 @@ class DSNPWhatsCoveredFragment : Hilt_DSNPWhatsCoveredFragment<FragmentDsnpWhats
 
     private fun observeLiveData() {
 
-        getViewModel().run {
+        viewModel.run {
             responseBenefits.observe(viewLifecycleOwner) {
                 when (it) {
                     is NetworkResult.Loading -> {
@@ -220,8 +219,8 @@ class DSNPWhatsCoveredFragment : Hilt_DSNPWhatsCoveredFragment<FragmentDsnpWhats
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Each change is saved and searched after trimming, so "  eye " and "eye" give the
                 // same search.
-                getViewModel().saveSearchQuery(s.toString().trim())
-                getViewModel().getSearchBenefits(s.toString().trim())
+                viewModel.saveSearchQuery(s.toString().trim())
+                viewModel.getSearchBenefits(s.toString().trim())
             }
 
             override fun afterTextChanged(s: Editable?) {

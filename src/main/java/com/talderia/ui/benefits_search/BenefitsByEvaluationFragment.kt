@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_search
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -41,7 +42,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class BenefitsByEvaluationFragment :
-    Hilt_BenefitsByEvaluationFragment<FragmentBenefitsByEvaluationBinding, IMPMBenefitsSearchViewModel, MPMBenefitsSearchViewModel>(),
+    BaseMPMFragment<FragmentBenefitsByEvaluationBinding, IMPMBenefitsSearchViewModel, MPMBenefitsSearchViewModel>(),
     MenuProvider {
     override val viewModel: IMPMBenefitsSearchViewModel by viewModels<MPMBenefitsSearchViewModel>()
     private lateinit var adapter: BenefitsSearchDataAdapter

@@ -21,12 +21,11 @@ class BenefitsSearchDetailsFragment :
     BaseMPMFragment<FragmentBenefitsSearchDetailsBinding, IMPMBenefitsSearchViewModel, MPMBenefitsSearchViewModel>() {
     private var titleString: String = ""
     private var description: String = ""
-    private val viewModel: MPMBenefitsSearchViewModel by viewModels()
+    override val viewModel: MPMBenefitsSearchViewModel by viewModels()
 
     override fun getViewBinding() = FragmentBenefitsSearchDetailsBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMBenefitsSearchViewModel = viewModel
-
+    
     private fun getBundle(){
         arguments
         val bundle=BenefitsSearchDetailsFragmentArgs.fromBundle(requireArguments())

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_search
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -30,7 +31,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class BenefitsSearchFragment :
-    MPMFragment<FragmentBenefitsSearchBinding, IMPMBenefitsSearchViewModel, MPMBenefitsSearchViewModel>() {
+    BaseMPMFragment<FragmentBenefitsSearchBinding, IMPMBenefitsSearchViewModel, MPMBenefitsSearchViewModel>() {
 
     override val viewModel: IMPMBenefitsSearchViewModel by viewModels<MPMBenefitsSearchViewModel>()
     override val viewBinding: FragmentBenefitsSearchBinding

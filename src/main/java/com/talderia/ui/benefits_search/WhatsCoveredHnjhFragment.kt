@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_search
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -19,16 +20,14 @@ import unnamed.LocaleHelper
 
 @AndroidEntryPoint
 class WhatsCoveredHnjhFragment :
-    Hilt_WhatsCoveredHnjhFragment<FragmentWhatsCoveredHnjhBinding, IMPMBenefitsSearchViewModel, MPMBenefitsSearchViewModel>() {
+    BaseMPMFragment<FragmentWhatsCoveredHnjhBinding, IMPMBenefitsSearchViewModel, MPMBenefitsSearchViewModel>() {
 
     private val benefitsViewModel: MPMBenefitsSearchViewModel by viewModels()
     override fun getViewBinding(): FragmentWhatsCoveredHnjhBinding {
         return FragmentWhatsCoveredHnjhBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMBenefitsSearchViewModel {
-        return benefitsViewModel
-    }
+    override val viewModel: IMPMBenefitsSearchViewModel get() = benefitsViewModel
 
     /**
      * Hides every card first, then shows only those whose key appears in the list, so an empty

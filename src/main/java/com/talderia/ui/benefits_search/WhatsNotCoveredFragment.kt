@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_search
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +14,7 @@ import com.talderia.ui.home.HorizonBlueActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WhatsNotCoveredFragment : Hilt_WhatsNotCoveredFragment<FragmentWhatsNotCoveredBinding, IMPMBenefitsSearchViewModel, MPMBenefitsSearchViewModel>() {
+class WhatsNotCoveredFragment : BaseMPMFragment<FragmentWhatsNotCoveredBinding, IMPMBenefitsSearchViewModel, MPMBenefitsSearchViewModel>() {
 
 
     override val viewModel: IMPMBenefitsSearchViewModel by viewModels<MPMBenefitsSearchViewModel>()

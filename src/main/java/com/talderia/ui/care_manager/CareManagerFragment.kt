@@ -1,5 +1,6 @@
 package com.talderia.ui.care_manager
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Html
 import android.text.Spannable
@@ -33,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows Care Manager Details
  */
 @AndroidEntryPoint
-class CareManagerFragment : Hilt_CareManagerFragment<FragmentCareManagerBinding, IMPMCareManagerViewModel, MPMCareManagerViewModel>() {
+class CareManagerFragment : BaseMPMFragment<FragmentCareManagerBinding, IMPMCareManagerViewModel, MPMCareManagerViewModel>() {
 
     override val viewModel: IMPMCareManagerViewModel by viewModels<MPMCareManagerViewModel>()
     /**

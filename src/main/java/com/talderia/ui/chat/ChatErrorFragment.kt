@@ -1,5 +1,6 @@
 package com.talderia.ui.chat
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -12,17 +13,16 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChatErrorFragment :
-    Hilt_ChatErrorFragment<FragmentChatErrorBinding, IMPMChatWithUsViewModel, MPMChatWithUsViewModel>() {
+    BaseMPMFragment<FragmentChatErrorBinding, IMPMChatWithUsViewModel, MPMChatWithUsViewModel>() {
 
     /**
      * Scoped to the host activity rather than this fragment.
      */
-    private val viewModel: MPMChatWithUsViewModel by activityViewModels()
+    override val viewModel: MPMChatWithUsViewModel by activityViewModels()
 
     override fun getViewBinding() = FragmentChatErrorBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMChatWithUsViewModel = viewModel
-
+    
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)
         // Logged in create rather than view creation, so it runs once per fragment instance, not

@@ -1,5 +1,6 @@
 package com.talderia.ui.chat
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -41,7 +42,7 @@ import kotlin.text.equals
 
 @AndroidEntryPoint
 class ChatWithUsFragment :
-    Hilt_ChatWithUsFragment<FragmentChatWithUsBinding, IMPMChatWithUsViewModel, MPMChatWithUsViewModel>() {
+    BaseMPMFragment<FragmentChatWithUsBinding, IMPMChatWithUsViewModel, MPMChatWithUsViewModel>() {
     private var displayGroupName: String = ""
     private val chatCategoryListAdapter = ChatCategoryListAdapter()
     private var lURL: String? = null

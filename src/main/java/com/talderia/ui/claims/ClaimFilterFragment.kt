@@ -1,5 +1,6 @@
 package com.talderia.ui.claims
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -32,19 +33,16 @@ import kotlin.time.toDuration
 
 @AndroidEntryPoint
 class ClaimFilterFragment :
-    MPMBaseFragment<FragmentClaimFilterBinding, IMPMClaimsViewModel, MPMClaimsViewModel>() {
+    BaseMPMFragment<FragmentClaimFilterBinding, IMPMClaimsViewModel, MPMClaimsViewModel>() {
 
-    private val viewModel: MPMClaimsViewModel by viewModels()
+    override val viewModel: MPMClaimsViewModel by viewModels()
     private var typeOfServices: Array<String> =
         arrayOf("All", "Medical", "Dental")
     private var typeOfStatus: Array<String> =
         arrayOf("All", "Finalized", "In Progress")
     private val memberList = ArrayList<String>()
 
-    override fun getViewModel(): IMPMClaimsViewModel {
-        return viewModel
-    }
-
+    
     override fun getViewBinding(): FragmentClaimFilterBinding {
         return FragmentClaimFilterBinding.inflate(layoutInflater)
     }

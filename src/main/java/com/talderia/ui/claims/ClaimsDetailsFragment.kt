@@ -1,5 +1,6 @@
 package com.talderia.ui.claims
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -46,7 +47,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class ClaimsDetailsFragment :
-    MPMBaseFragment<FragmentClaimsDetailsBinding, IMPMClaimsViewModel, MPMClaimsViewModel>() {
+    BaseMPMFragment<FragmentClaimsDetailsBinding, IMPMClaimsViewModel, MPMClaimsViewModel>() {
 
     override val viewModel: IMPMClaimsViewModel by viewModels<MPMClaimsViewModel>()
     private lateinit var claimsSummary: ClaimsSummary

@@ -1,5 +1,6 @@
 package com.talderia.ui.claims
 
+import com.talderia.base.BaseMPMFragment
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -68,7 +69,7 @@ import kotlinx.coroutines.delay
  * on MPMClaimsViewModel, so it outlives this fragment and is read again on resume.
  */
 @AndroidEntryPoint
-class ClaimsFragment : BaseFragment<FragmentClaimsBinding, IMPMClaimsViewModel, MPMClaimsViewModel>(),
+class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewModel, MPMClaimsViewModel>(),
     MenuProvider {
     private lateinit var claimAdapter: ClaimsDataAdapter
 

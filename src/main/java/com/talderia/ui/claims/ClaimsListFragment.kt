@@ -1,5 +1,6 @@
 package com.talderia.ui.claims
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ClaimsListFragment :
-    Hilt_ClaimsListFragment<FragmentClaimsListBinding, IMPMClaimsViewModel, MPMClaimsViewModel>() {
+    BaseMPMFragment<FragmentClaimsListBinding, IMPMClaimsViewModel, MPMClaimsViewModel>() {
     override val viewModel: IMPMClaimsViewModel by viewModels<MPMClaimsViewModel>()
 
     override fun getViewBinding() = FragmentClaimsListBinding.inflate(layoutInflater)

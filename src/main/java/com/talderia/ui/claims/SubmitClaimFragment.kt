@@ -1,5 +1,6 @@
 package com.talderia.ui.claims
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -20,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SubmitClaimFragment :
-    Hilt_SubmitClaimFragment<FragmentSubmitClaimBinding, IMPMSubmitClaimViewModel, MPMSubmitClaimViewModel>() {
-    private val viewModel: MPMSubmitClaimViewModel by viewModels()
+    BaseMPMFragment<FragmentSubmitClaimBinding, IMPMSubmitClaimViewModel, MPMSubmitClaimViewModel>() {
+    override val viewModel: MPMSubmitClaimViewModel by viewModels()
 
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)
@@ -47,10 +48,7 @@ class SubmitClaimFragment :
         return FragmentSubmitClaimBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMSubmitClaimViewModel {
-        return viewModel
-    }
-
+    
     private fun popBackFragment() {
         // The pop is inclusive and also removes navigation_submit_claims itself. The check skips
         // it when that destination isn't on the stack.

@@ -1,5 +1,6 @@
 package com.talderia.ui.contact_us
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.text.HtmlCompat
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CallUsBravenFragment :
-    Hilt_CallUsBravenFragment<FragmentBravenCallUsBinding, IMPMCallUsBravenViewModel, MPMCallUsBravenViewModel>() {
+    BaseMPMFragment<FragmentBravenCallUsBinding, IMPMCallUsBravenViewModel, MPMCallUsBravenViewModel>() {
     /**
      * The view model is scoped to this fragment and is also returned as the screen's view model.
      */
@@ -53,9 +54,7 @@ class CallUsBravenFragment :
         return FragmentBravenCallUsBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMCallUsBravenViewModel {
-        return callUsViewModel
-    }
+    override val viewModel: IMPMCallUsBravenViewModel get() = callUsViewModel
 
     private fun observeFieldsData() {
         viewModel.responseCallUs.observe(viewLifecycleOwner) {

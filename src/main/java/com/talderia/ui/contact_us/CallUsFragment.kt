@@ -1,5 +1,6 @@
 package com.talderia.ui.contact_us
 
+import com.talderia.base.BaseMPMFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -39,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CallUsFragment :
-    Hilt_CallUsFragment<FragmentCallUsBinding, IMPMCallUsViewModel, MPMCallUsViewModel>() {
+    BaseMPMFragment<FragmentCallUsBinding, IMPMCallUsViewModel, MPMCallUsViewModel>() {
 
     private var isHealthAlert = false
     override val viewModel: IMPMCallUsViewModel by viewModels<MPMCallUsViewModel>()

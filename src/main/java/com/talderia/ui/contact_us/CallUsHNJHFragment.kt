@@ -1,5 +1,6 @@
 package com.talderia.ui.contact_us
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -25,9 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CallUsHNJHFragment :
-    Hilt_CallUsHNJHFragment<FragmentCallUsHnzhBinding, IMPMCallUsHNJHViewModel, MPMCallUsHNJHViewModel>() {
+    BaseMPMFragment<FragmentCallUsHnzhBinding, IMPMCallUsHNJHViewModel, MPMCallUsHNJHViewModel>() {
 
-    private val viewModel: MPMCallUsHNJHViewModel by viewModels()
+    override val viewModel: MPMCallUsHNJHViewModel by viewModels()
 
     /**
      * The error is sent to analytics as title and message joined by a space before the dialog is
@@ -70,8 +71,7 @@ class CallUsHNJHFragment :
         layoutInflater
     )
 
-    override fun getViewModel(): IMPMCallUsHNJHViewModel = viewModel
-
+    
 
     private fun observeFieldsData() {
         viewModel.responseCallUs.observe(viewLifecycleOwner) { networkResult ->

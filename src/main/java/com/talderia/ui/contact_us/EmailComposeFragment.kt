@@ -1,5 +1,6 @@
 package com.talderia.ui.contact_us
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -38,12 +39,12 @@ import dagger.hilt.android.AndroidEntryPoint
  Compose Email screen
  */
 @AndroidEntryPoint
-class EmailComposeFragment : Hilt_EmailComposeFragment<FragmentEmailComposeBinding, IMPMEmailComposeViewModel, MPMEmailComposeViewModel>() {
+class EmailComposeFragment : BaseMPMFragment<FragmentEmailComposeBinding, IMPMEmailComposeViewModel, MPMEmailComposeViewModel>() {
     override fun getViewBinding(): FragmentEmailComposeBinding {
         return FragmentEmailComposeBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMEmailComposeViewModel = viewModelDelegate
+    override val viewModel: IMPMEmailComposeViewModel get() = viewModelDelegate
 
     private val viewModelDelegate by viewModels<MPMEmailComposeViewModel>()
     private lateinit var subCategoriesAdapter: ArrayAdapter<String>

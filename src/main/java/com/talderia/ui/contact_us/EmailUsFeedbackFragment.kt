@@ -1,5 +1,6 @@
 package com.talderia.ui.contact_us
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -27,7 +28,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class EmailUsFeedbackFragment :
-    MPMEmailUsFeedbackMVVMFragment<FragmentEmailUsFeedbackBinding,
+    BaseMPMFragment<FragmentEmailUsFeedbackBinding,
             IMPMEmailUsFeedbackViewModel,
             MPMEmailUsFeedbackViewModel>() {
 

@@ -1,5 +1,6 @@
 package com.talderia.ui.contact_us
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EmailUsFragment :
-    Hilt_EmailUsFragment<FragmentEmailusBinding, IMPMEmailUsViewModel, MPMEmailUsViewModel>() {
+    BaseMPMFragment<FragmentEmailusBinding, IMPMEmailUsViewModel, MPMEmailUsViewModel>() {
 
     private val emailViewModel: MPMEmailUsViewModel by viewModels()
     private val emailUsAdapter = EmailUsListAdapter()
@@ -50,9 +51,7 @@ class EmailUsFragment :
         return FragmentEmailusBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMEmailUsViewModel {
-        return emailViewModel
-    }
+    override val viewModel: IMPMEmailUsViewModel get() = emailViewModel
 
     private fun adjustEmailComposeFabMargin() {
         // This assumes the host activity is HorizonBlueActivity; any other host throws
@@ -160,7 +159,7 @@ class EmailUsFragment :
     }
 
     private fun mLoadInboxEmails() {
-        getViewModel().responseInboxEmails.observe(viewLifecycleOwner) { result ->
+        viewModel.responseInboxEmails.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
@@ -184,7 +183,7 @@ class EmailUsFragment :
                     LoadingDialog.hide()
                     // data counts as shown if the last result had items or the list still has rows
                     val hasData =
-                        getViewModel().responseInboxEmails.value?.data?.isNotEmpty() == true ||
+                        viewModel.responseInboxEmails.value?.data?.isNotEmpty() == true ||
                                 binding.rvInbox.childCount != 0
 
                     if (hasData) {
@@ -219,7 +218,7 @@ class EmailUsFragment :
         //clear the email member event data
         EmailUsConstant.setMemberEventData(null)
         //getInboxEmails
-        getViewModel().getInboxMessages(getString(com.talderia.platform.R.string.mpmEmailUsFeatureName))
-        getViewModel().getMemberEventSearch(getString(com.talderia.platform.R.string.mpmEmailUsFeatureName))
+        viewModel.getInboxMessages(getString(com.talderia.platform.R.string.mpmEmailUsFeatureName))
+        viewModel.getMemberEventSearch(getString(com.talderia.platform.R.string.mpmEmailUsFeatureName))
     }
 }

@@ -1,5 +1,6 @@
 package com.talderia.ui.contact_us
 
+import com.talderia.base.BaseMPMFragment
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -33,21 +34,18 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class InformationReviewFragment :
-    Hilt_InformationReviewFragment<FragmentInformationReviewBinding, IMPMInformationReviewViewModel, MPMInformationReviewViewModel>() {
+    BaseMPMFragment<FragmentInformationReviewBinding, IMPMInformationReviewViewModel, MPMInformationReviewViewModel>() {
 
     /**
      * The fragment owns this instance, and getViewModel hands out this same object.
      */
-    private val viewModel: MPMInformationReviewViewModel by viewModels()
+    override val viewModel: MPMInformationReviewViewModel by viewModels()
 
     override fun getViewBinding(): FragmentInformationReviewBinding {
         return FragmentInformationReviewBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMInformationReviewViewModel {
-        return viewModel
-    }
-
+    
     /**
      * The host activity must be a HorizonBlueActivity, or the cast below throws
      * ClassCastException.

@@ -1,5 +1,6 @@
 package com.talderia.ui.contact_us
 
+import com.talderia.base.BaseMPMFragment
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -21,14 +22,14 @@ import com.talderia.utils.HCCHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MessageReceivedFragment : Hilt_MessageReceivedFragment<FragmentMessageReceivedBinding, IMPMMessageReceivedViewModel, MPMMessageReceivedViewModel>() {
+class MessageReceivedFragment : BaseMPMFragment<FragmentMessageReceivedBinding, IMPMMessageReceivedViewModel, MPMMessageReceivedViewModel>() {
 
     private var mScreen: String? = null
 
     /**
      * Scoped to this fragment. getViewModel returns this same instance to the base class.
      */
-    private val viewModel: MPMMessageReceivedViewModel by viewModels()
+    override val viewModel: MPMMessageReceivedViewModel by viewModels()
 
     // ---------------------------------------------------------
     // MPM Base Overrides
@@ -36,10 +37,7 @@ class MessageReceivedFragment : Hilt_MessageReceivedFragment<FragmentMessageRece
 
     override fun getViewBinding() = FragmentMessageReceivedBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMMessageReceivedViewModel {
-        return viewModel
-    }
-
+    
     // ---------------------------------------------------------
     // Lifecycle Methods
     // ---------------------------------------------------------

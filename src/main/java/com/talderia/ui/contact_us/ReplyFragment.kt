@@ -1,5 +1,6 @@
 package com.talderia.ui.contact_us
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReplyFragment :
-    BaseFragment<FragmentReplyBinding, IMPMReplyViewModel, MPMReplyViewModel>() {
+    BaseMPMFragment<FragmentReplyBinding, IMPMReplyViewModel, MPMReplyViewModel>() {
 
     //Argument Data Variables
     private var mSub = ""
@@ -28,7 +29,7 @@ class ReplyFragment :
     /**
      * view model instance
      **/
-    private val viewModel: MPMReplyViewModel by viewModels()
+    override val viewModel: MPMReplyViewModel by viewModels()
 
     private fun setReplyData() {
         // A missing argument becomes the text "null", not an empty string, because toString() is
@@ -52,10 +53,7 @@ class ReplyFragment :
     /**
      * @return reply view model instance
      */
-    override fun getViewModel(): IMPMReplyViewModel {
-        return viewModel
-    }
-
+    
     override fun onMPMFragmentViewCreated(
         view: View,
         savedInstanceState: Bundle?,
@@ -113,7 +111,7 @@ class ReplyFragment :
             val vMess = binding.messTxt.text.toString()
             // Only an empty message is blocked. Whitespace-only text passes and is sent.
             if (validateFields(vMess)) {
-                getViewModel().sendReply(
+                viewModel.sendReply(
                     getString(com.talderia.platform.R.string.mpmEmailUsFeatureName),
                     mTicketNo, mCategory, mSub, vMess, Constants.EMAIL_ID)
             }
@@ -121,7 +119,7 @@ class ReplyFragment :
     }
 
     private fun observeFieldsData() {
-        getViewModel().responseComposeMsg.observe(
+        viewModel.responseComposeMsg.observe(
             viewLifecycleOwner
         ) { result: NetworkResult<ComposeEmailResponse> ->
             when (result) {

@@ -1,5 +1,6 @@
 package com.talderia.ui.contact_us
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -33,7 +34,7 @@ import java.util.Calendar
 import java.util.Locale
 
 @AndroidEntryPoint
-class StatusDetailsFragment : Hilt_StatusDetailsFragment<FragmentStatusDetailsBinding, IMPMStatusDetailsViewModel, MPMStatusDetailsViewModel>() {
+class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPMStatusDetailsViewModel, MPMStatusDetailsViewModel>() {
     override val viewModel: IMPMStatusDetailsViewModel by viewModels<MPMStatusDetailsViewModel>()
 
     private lateinit var statusDetailsListAdapter: StatusDetailsListAdapter

@@ -17,9 +17,7 @@ class ThanksFragment : BaseMPMFragment<FragmentThanksBinding, IMPMThanksViewMode
         return FragmentThanksBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMThanksViewModel {
-        return thanksViewModel
-    }
+    override val viewModel: IMPMThanksViewModel get() = thanksViewModel
 
     private fun onFooterClick(view: View) {
         findNavController().navigate(ThanksFragmentDirections.emailusThanksFragmentToEmailusFragment())

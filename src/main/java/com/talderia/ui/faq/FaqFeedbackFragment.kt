@@ -1,5 +1,6 @@
 package com.talderia.ui.faq
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -37,7 +38,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class FaqFeedbackFragment :
-    Hilt_FaqFeedbackFragment<FragmentFaqFeedbackBinding, IMPMFaqViewModel, MPMFaqViewModel>() {
+    BaseMPMFragment<FragmentFaqFeedbackBinding, IMPMFaqViewModel, MPMFaqViewModel>() {
 
     private val mpmFaqViewModel: MPMFaqViewModel by viewModels()
 
@@ -50,14 +51,12 @@ class FaqFeedbackFragment :
         return FragmentFaqFeedbackBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMFaqViewModel {
-        return mpmFaqViewModel
-    }
+    override val viewModel: IMPMFaqViewModel get() = mpmFaqViewModel
 
     private fun observerResponse() {
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed and
         // added again on each new view.
-        getViewModel().responsePost.observe(viewLifecycleOwner) { response ->
+        viewModel.responsePost.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireContext())
@@ -221,7 +220,7 @@ class FaqFeedbackFragment :
                         productName,""
                     )
 
-                    getViewModel().postFeedBackDetails(appSegment, emailFeedbackRequest)
+                    viewModel.postFeedBackDetails(appSegment, emailFeedbackRequest)
                 }
             }
 

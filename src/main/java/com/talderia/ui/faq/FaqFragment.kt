@@ -1,5 +1,6 @@
 package com.talderia.ui.faq
 
+import com.talderia.base.BaseMPMFragment
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -57,7 +58,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class FaqFragment : MPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaqViewModel>(),
+class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaqViewModel>(),
     View.OnClickListener {
 
     override val viewModel: IMPMFaqViewModel by viewModels<MPMFaqViewModel>()

@@ -22,7 +22,7 @@ class FaqThankYouFragment :
 
   private val faqViewModel: MPMFaqViewModel by viewModels()
 
-  override fun getViewModel(): IMPMFaqViewModel = faqViewModel
+  override val viewModel: IMPMFaqViewModel get() = faqViewModel
 
   override fun getViewBinding() = FragmentFaqThankYouBinding.inflate(layoutInflater)
 

@@ -1,5 +1,6 @@
 package com.talderia.ui.faq
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -36,7 +37,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class FaqWithSpecificIdFragment :
-    Hilt_FaqWithSpecificIdFragment<FragmentFaqWithIdBinding, IMPMFaqWithIdViewModel, MPMFaqWithIdViewModel>() {
+    BaseMPMFragment<FragmentFaqWithIdBinding, IMPMFaqWithIdViewModel, MPMFaqWithIdViewModel>() {
 
     override val viewModel: IMPMFaqWithIdViewModel by viewModels<MPMFaqWithIdViewModel>()
 

@@ -1,5 +1,6 @@
 package com.talderia.ui.find_care
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -22,7 +23,7 @@ import com.pelsarix.sdk.backgroundColor
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FindCareAndCostFragment : BaseFragment<FragmentFindCareCostBinding, IFindCareAndCostViewModel, FindCareAndCostViewModel>() {
+class FindCareAndCostFragment : BaseMPMFragment<FragmentFindCareCostBinding, IFindCareAndCostViewModel, FindCareAndCostViewModel>() {
     override val viewModel: IFindCareAndCostViewModel by viewModels<FindCareAndCostViewModel>()
 
     private val viewModelSSO: IMPMSsoViewModel by viewModels<MPMSsoViewModel>()

@@ -1,5 +1,6 @@
 package com.talderia.ui.find_care
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 
@@ -29,7 +30,7 @@ import com.talderia.utils.MPMPlatformConstants
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FindCareBravenFragment : Hilt_FindCareBravenFragment<FragmentFindCareBinding, IFindCareAndCostViewModel, FindCareAndCostViewModel>() {
+class FindCareBravenFragment : BaseMPMFragment<FragmentFindCareBinding, IFindCareAndCostViewModel, FindCareAndCostViewModel>() {
     private val findCareViewModel: FindCareAndCostViewModel by viewModels()
     private var title: String = ""
 
@@ -60,9 +61,7 @@ class FindCareBravenFragment : Hilt_FindCareBravenFragment<FragmentFindCareBindi
         return FragmentFindCareBinding.inflate(layoutInflater);
     }
 
-    override fun getViewModel(): IFindCareAndCostViewModel {
-        return findCareViewModel
-    }
+    override val viewModel: IFindCareAndCostViewModel get() = findCareViewModel
 
     /*
              Initializing View Model Getter

@@ -1,5 +1,6 @@
 package com.talderia.ui.find_care
 
+import com.talderia.base.BaseMPMFragment
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -36,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FindCareFragment :
-    BaseFragment<FragmentFindCareHznBinding, IFindCareAndCostViewModel, FindCareAndCostViewModel>(),
+    BaseMPMFragment<FragmentFindCareHznBinding, IFindCareAndCostViewModel, FindCareAndCostViewModel>(),
     View.OnClickListener {
     override val viewModel: IFindCareAndCostViewModel by viewModels<FindCareAndCostViewModel>()
 

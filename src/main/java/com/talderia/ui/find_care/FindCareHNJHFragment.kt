@@ -1,5 +1,6 @@
 package com.talderia.ui.find_care
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -25,7 +26,7 @@ import com.talderia.utils.MPMPlatformConstants
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FindCareHNJHFragment : Hilt_FindCareHNJHFragment<FragmentFindCareBinding, IFindCareAndCostViewModel, FindCareAndCostViewModel>(){
+class FindCareHNJHFragment : BaseMPMFragment<FragmentFindCareBinding, IFindCareAndCostViewModel, FindCareAndCostViewModel>(){
 
     override val viewModel: IFindCareAndCostViewModel by viewModels<FindCareAndCostViewModel>()
     private val viewModelSSO: IMPMSsoViewModel by viewModels<MPMSsoViewModel>()

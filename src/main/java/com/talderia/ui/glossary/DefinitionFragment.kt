@@ -1,5 +1,6 @@
 package com.talderia.ui.glossary
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DefinitionFragment :
-    Hilt_DefinitionFragment<FragmentDefinitionBinding, IMPMGlossaryViewModel, MPMGlossaryViewModel>() {
+    BaseMPMFragment<FragmentDefinitionBinding, IMPMGlossaryViewModel, MPMGlossaryViewModel>() {
     private val glossaryViewModel: MPMGlossaryViewModel by viewModels()
     private val args: DefinitionFragmentArgs by navArgs()
     override val viewModel: IMPMGlossaryViewModel

@@ -1,5 +1,6 @@
 package com.talderia.ui.glossary
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -43,7 +44,7 @@ import unnamed.LocaleHelper
  */
 @AndroidEntryPoint
 class GlossaryFragment :
-    Hilt_GlossaryFragment<FragmentGlossaryBinding, IMPMGlossaryViewModel, MPMGlossaryViewModel>(),
+    BaseMPMFragment<FragmentGlossaryBinding, IMPMGlossaryViewModel, MPMGlossaryViewModel>(),
     MenuProvider {
 
     // ViewModel for managing glossary data
@@ -69,9 +70,7 @@ class GlossaryFragment :
      *
      * @return The IMPMGlossaryViewModel instance.
      */
-    override fun getViewModel(): IMPMGlossaryViewModel {
-        return glossaryViewModel
-    }
+    override val viewModel: IMPMGlossaryViewModel get() = glossaryViewModel
 
     /**
      * Method called when the menu is created.

@@ -1,5 +1,6 @@
 package com.talderia.ui.health_alerts
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -67,7 +68,7 @@ import unnamed.StringHashUtils
  */
 @AndroidEntryPoint
 class HealthAlertDetailFragment :
-    Hilt_HealthAlertDetailFragment<FragmentHealthAlertDetailBinding, IMPMHealthAlertViewModel, MPMHealthAlertViewModel>(),
+    BaseMPMFragment<FragmentHealthAlertDetailBinding, IMPMHealthAlertViewModel, MPMHealthAlertViewModel>(),
     View.OnClickListener {
 
     @Inject

@@ -1,5 +1,6 @@
 package com.talderia.ui.health_alerts
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -25,7 +26,7 @@ import com.talderia.utils.MPMPlatformConstants
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HealthAlertListFragment : Hilt_HealthAlertListFragment<
+class HealthAlertListFragment : BaseMPMFragment<
         FragmentHealthAlertPendingListBinding,
         IMPMHealthAlertViewModel,
         MPMHealthAlertViewModel>(),

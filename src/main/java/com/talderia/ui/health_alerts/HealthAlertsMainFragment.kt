@@ -1,5 +1,6 @@
 package com.talderia.ui.health_alerts
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -28,7 +29,7 @@ import java.time.LocalDate
 import java.time.Period
 
 @AndroidEntryPoint
-class HealthAlertsMainFragment : Hilt_HealthAlertsMainFragment<FragmentMainHealthAlertsBinding, IMPMHealthAlertViewModel, MPMHealthAlertViewModel>(),
+class HealthAlertsMainFragment : BaseMPMFragment<FragmentMainHealthAlertsBinding, IMPMHealthAlertViewModel, MPMHealthAlertViewModel>(),
     ItemClickListener<HealthAlertResponse.Member> {
     private lateinit var healthAlertAdapter: HealthAlertsAdapter
     private var memberListSize = 0

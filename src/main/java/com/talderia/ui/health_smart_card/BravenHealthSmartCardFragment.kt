@@ -35,9 +35,7 @@ class BravenHealthSmartCardFragment :
         return FragmentBravenHealthSmartCardBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMBravenHealthSmartCardViewModel {
-        return mpmViewModel
-    }
+    override val viewModel: IMPMBravenHealthSmartCardViewModel get() = mpmViewModel
 
     /**
      * Does nothing if the fragment is already detached, because context is then null.

@@ -1,5 +1,6 @@
 package com.talderia.ui.home
 
+import com.talderia.base.BaseMPMBottomSheetDialogFragment
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -29,7 +30,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class FeedBackBSFragment :
-    Hilt_FeedBackBSFragment<FragmentFeedBackBSBinding, IMPMFeedbackViewModal, MPMFeedbackViewModal>() {
+    BaseMPMBottomSheetDialogFragment<FragmentFeedBackBSBinding, IMPMFeedbackViewModal, MPMFeedbackViewModal>() {
 
     /**
      * The view model is scoped to the activity, so category, subcategory and session values
@@ -76,9 +77,7 @@ class FeedBackBSFragment :
     var sentiment: String = ""
     override fun getViewBinding() = FragmentFeedBackBSBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMFeedbackViewModal {
-        return mpmViewModel
-    }
+    override val viewModel: IMPMFeedbackViewModal get() = mpmViewModel
 
     private fun postDataForHNJHSuccess() {
         // The timestamp uses the device's locale and time zone, and the string carries no zone
@@ -86,13 +85,13 @@ class FeedBackBSFragment :
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val date = simpleDateFormat.format(Date())
         val apiLevel = Build.VERSION.SDK_INT
-        val parentOrganization = if (getViewModel().mCategory.value.isNullOrEmpty() && getViewModel().mSubCategory.value!!.isNotEmpty()) getCapsSentences(
+        val parentOrganization = if (viewModel.mCategory.value.isNullOrEmpty() && viewModel.mSubCategory.value!!.isNotEmpty()) getCapsSentences(
             "hnjh"
-        ) + " Mobile App|" + getViewModel().mSubCategory.value + "|" + getViewModel().chatSessionID.value
-        else if (getViewModel().mSubCategory.value.isNullOrEmpty() && getViewModel().mCategory.value!!.isNotEmpty()) getCapsSentences(
+        ) + " Mobile App|" + viewModel.mSubCategory.value + "|" + viewModel.chatSessionID.value
+        else if (viewModel.mSubCategory.value.isNullOrEmpty() && viewModel.mCategory.value!!.isNotEmpty()) getCapsSentences(
             "hnjh"
-        ) + " Mobile App|" + getViewModel().mCategory.value + "|" + getViewModel().chatSessionID.value
-        else getCapsSentences("hnjh") + " Mobile App|" + getViewModel().mCategory.value + "|" + getViewModel().mSubCategory.value + "|" + getViewModel().chatSessionID.value
+        ) + " Mobile App|" + viewModel.mCategory.value + "|" + viewModel.chatSessionID.value
+        else getCapsSentences("hnjh") + " Mobile App|" + viewModel.mCategory.value + "|" + viewModel.mSubCategory.value + "|" + viewModel.chatSessionID.value
         if (Constants.coverageHNJHData != null) {
             val firstName = Constants.coverageHNJHData!!.firstName
             val lastName = Constants.coverageHNJHData!!.lastName
@@ -111,7 +110,7 @@ class FeedBackBSFragment :
                     Constants.coverageHNJHData!!.coverages!!.first().pscGroupingDescription
                 val subgroup = Constants.coverageHNJHData!!.coverages!!.first().planDescription
 
-                getViewModel().postfeedbackdetails(
+                viewModel.postfeedbackdetails(
                     getString(com.talderia.platform.R.string.mpmFeedbackFeatureName),
                     FeedbackRequest(
                         parentOrganization, Constants.CARD_ID, binding.messTxt.text.toString(),
@@ -144,34 +143,34 @@ class FeedBackBSFragment :
         // Values from ChatSDKHelper only fill fields the view model left empty, so values already
         // set keep precedence. These three fills must run before the equality check and the
         // parentOrganization string are built.
-        if (getViewModel().mCategory.value.isNullOrEmpty() && ChatSDKHelper.mCategory.isNotEmpty()) {
-            getViewModel().mCategory.value = ChatSDKHelper.mCategory
+        if (viewModel.mCategory.value.isNullOrEmpty() && ChatSDKHelper.mCategory.isNotEmpty()) {
+            viewModel.mCategory.value = ChatSDKHelper.mCategory
         }
 
-        if (getViewModel().mSubCategory.value.isNullOrEmpty() && ChatSDKHelper.mSubCategory.isNotEmpty()) {
-            getViewModel().mSubCategory.value = ChatSDKHelper.mSubCategory
+        if (viewModel.mSubCategory.value.isNullOrEmpty() && ChatSDKHelper.mSubCategory.isNotEmpty()) {
+            viewModel.mSubCategory.value = ChatSDKHelper.mSubCategory
         }
 
-        if (getViewModel().chatSessionID.value.isNullOrEmpty() && ChatSDKHelper.chatSessionID.isNotEmpty()) {
-            getViewModel().chatSessionID.value = ChatSDKHelper.chatSessionID
+        if (viewModel.chatSessionID.value.isNullOrEmpty() && ChatSDKHelper.chatSessionID.isNotEmpty()) {
+            viewModel.chatSessionID.value = ChatSDKHelper.chatSessionID
         }
 
         // Equal category and subcategory would repeat the same segment, so the subcategory is
         // blanked and the branch below emits it once. The comparison is case-sensitive.
-        val isSubVsCategory = getViewModel().mSubCategory.value
-            .equals(getViewModel().mCategory.value, ignoreCase = false)
-        if (isSubVsCategory) getViewModel().mSubCategory.value = ""
+        val isSubVsCategory = viewModel.mSubCategory.value
+            .equals(viewModel.mCategory.value, ignoreCase = false)
+        if (isSubVsCategory) viewModel.mSubCategory.value = ""
 
         // With category "Billing", subcategory "Claims" and session "s1" this gives the prefix + "
         // Mobile App|Billing|Claims|s1". With only category "Billing" it gives the prefix + "
         // Mobile App|Billing|s1", so no empty segment is left between the pipes.
-        val parentOrganization = if (getViewModel().mCategory.value.isNullOrEmpty() && getViewModel().mSubCategory.value!!.isNotEmpty()) getCapsSentences(
+        val parentOrganization = if (viewModel.mCategory.value.isNullOrEmpty() && viewModel.mSubCategory.value!!.isNotEmpty()) getCapsSentences(
             "hnjh"
-        ) + " Mobile App|" + getViewModel().mSubCategory.value + "|" + getViewModel().chatSessionID.value
-        else if (getViewModel().mSubCategory.value.isNullOrEmpty() && getViewModel().mCategory.value!!.isNotEmpty()) getCapsSentences(
+        ) + " Mobile App|" + viewModel.mSubCategory.value + "|" + viewModel.chatSessionID.value
+        else if (viewModel.mSubCategory.value.isNullOrEmpty() && viewModel.mCategory.value!!.isNotEmpty()) getCapsSentences(
             "hnjh"
-        ) + " Mobile App|" + getViewModel().mCategory.value + "|" + getViewModel().chatSessionID.value
-        else getCapsSentences("hnjh") + " Mobile App|" + getViewModel().mCategory.value + "|" + getViewModel().mSubCategory.value + "|" + getViewModel().chatSessionID.value
+        ) + " Mobile App|" + viewModel.mCategory.value + "|" + viewModel.chatSessionID.value
+        else getCapsSentences("hnjh") + " Mobile App|" + viewModel.mCategory.value + "|" + viewModel.mSubCategory.value + "|" + viewModel.chatSessionID.value
         if (Constants.memberData != null) {
             val firstName = Constants.memberData!!.firstName
             val lastName = Constants.memberData!!.lastName
@@ -198,7 +197,7 @@ class FeedBackBSFragment :
                     if (Constants.memberData!!.members?.first()!!.coverages.first().marketSegment.isNotEmpty()) Constants.memberData!!.members?.first()!!.coverages.first().marketSegment else ""
                 val marketSegmentDescription =
                     if (Constants.memberData!!.members?.first()!!.coverages.first().marketSegmentCode.isNotEmpty()) Constants.memberData!!.members?.first()!!.coverages.first().marketSegmentCode else ""
-                getViewModel().postfeedbackdetails(
+                viewModel.postfeedbackdetails(
                     getString(com.talderia.platform.R.string.mpmFeedbackFeatureName),
                     FeedbackRequest(
                         parentOrganization, Constants.CARD_ID, binding.messTxt.text.toString(),
@@ -218,7 +217,7 @@ class FeedBackBSFragment :
     private fun observerResponse() {
         // The observer is bound to the activity's lifecycle rather than this sheet's, so it
         // outlives the dismissNow calls below.
-        getViewModel().responsegetpost.observe(requireActivity()) { response ->
+        viewModel.responsegetpost.observe(requireActivity()) { response ->
             when (response) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()

@@ -1,5 +1,6 @@
 package com.talderia.ui.home
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FeedBackErrorFragment :
-    MPMFragment<FragmentFeedBackErrorBinding, IMPMFeedbackViewModal, MPMFeedbackViewModal>() {
+    BaseMPMFragment<FragmentFeedBackErrorBinding, IMPMFeedbackViewModal, MPMFeedbackViewModal>() {
 
     /**
      * Scoped to the activity, so the same instance is shared with the activity's other fragments

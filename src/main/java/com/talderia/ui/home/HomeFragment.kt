@@ -1,5 +1,6 @@
 package com.talderia.ui.home
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -48,7 +49,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class HomeFragment :
-    MPMFragment<FragmentHomeBinding, IMPMHomeViewModel, MPMHomeViewModel>() {
+    BaseMPMFragment<FragmentHomeBinding, IMPMHomeViewModel, MPMHomeViewModel>() {
 
     /**
      * The view model is scoped to the activity, so its LiveData outlives this view. Each new

@@ -1,5 +1,6 @@
 package com.talderia.ui.home
 
+import com.talderia.base.BaseMPMActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
@@ -114,7 +115,7 @@ import kotlin.math.abs
  */
 @AndroidEntryPoint
 class HorizonBlueActivity :
-    Hilt_HorizonBlueActivity<ActivityHomeBinding, IMPMHorizonBlueViewModel, MPMHorizonBlueViewModel>(),
+    BaseMPMActivity<ActivityHomeBinding, IMPMHorizonBlueViewModel, MPMHorizonBlueViewModel>(),
     View.OnClickListener, IPaymentCenter, LifeCycleAwareTimerCallback {
 
 

@@ -1,5 +1,6 @@
 package com.talderia.ui.horizon_myway
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -32,7 +33,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class MyWayFragment :
-    MPMBaseFragment<FragmentMyWayBinding, IMPMMyWayViewModel, MPMMyWayViewModel>() {
+    BaseMPMFragment<FragmentMyWayBinding, IMPMMyWayViewModel, MPMMyWayViewModel>() {
     override val viewModel: IMPMMyWayViewModel by viewModels<MPMMyWayViewModel>()
     override fun getViewBinding(): FragmentMyWayBinding = FragmentMyWayBinding.inflate(layoutInflater)
 

@@ -49,11 +49,10 @@ class MywayWebviewFragment :
 
     }
 
-    private val viewModel: MPMMyWayViewModel by viewModels()
+    override val viewModel: MPMMyWayViewModel by viewModels()
 
     override fun getViewBinding() = FragmentMywayWebviewBinding.inflate(layoutInflater)
-    override fun getViewModel(): IMPMMyWayViewModel = viewModel
-    override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
+        override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)
         setTitle()
 

@@ -1,5 +1,6 @@
 package com.talderia.ui.id_card
 
+import com.talderia.base.BaseMPMFragment
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
@@ -55,7 +56,7 @@ import java.io.IOException
 
 @AndroidEntryPoint
 class CommonViewIDCardFragment :
-    BaseMPMVMFragment<FragmentViewIdCardCommonBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
+    BaseMPMFragment<FragmentViewIdCardCommonBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
     override val viewModel: IMPMIDCardViewModel by viewModels<MPMIDCardViewModel>()
     /**
      * True while the front side faces the user; it is flipped on every successful flip.

@@ -25,7 +25,7 @@ import java.io.File
 class EnlargeViewIDCardFragment :
     BaseMPMFragment<FragmentEnlargeViewIdCardBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
 
-    private val viewModel: MPMIDCardViewModel by viewModels()
+    override val viewModel: MPMIDCardViewModel by viewModels()
     private lateinit var backAnimation: AnimatorSet
     private lateinit var frontAnimation: AnimatorSet
     private lateinit var dialog: IDCardBottomSheet
@@ -40,8 +40,7 @@ class EnlargeViewIDCardFragment :
         return FragmentEnlargeViewIdCardBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMIDCardViewModel = viewModel
-
+    
     @SuppressLint("ClickableViewAccessibility")
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)

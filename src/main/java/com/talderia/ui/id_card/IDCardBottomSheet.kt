@@ -1,5 +1,6 @@
 package com.talderia.ui.id_card
 
+import com.talderia.base.BaseMPMBottomSheetDialogFragment
 import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
@@ -38,7 +39,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class IDCardBottomSheet :
-    MPMBottomSheetFragment<DialogIdCardBottomSheetBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
+    BaseMPMBottomSheetDialogFragment<DialogIdCardBottomSheetBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
     private val mpmViewModel: MPMIDCardViewModel by viewModels()
     private var idCardDetail: IDCardDetail? = null
     private var idCardDetailHNJH: IDCardDetailHNJH? = null

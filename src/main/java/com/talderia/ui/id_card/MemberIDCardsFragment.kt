@@ -1,5 +1,6 @@
 package com.talderia.ui.id_card
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MemberIDCardsFragment :
-    MPMId_cardsFragment<FragmentMemberIdCardsBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
+    BaseMPMFragment<FragmentMemberIdCardsBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
 
     private var selectedMemberName = ""
     private lateinit var selectedCoverageDetail: CoverageDetail

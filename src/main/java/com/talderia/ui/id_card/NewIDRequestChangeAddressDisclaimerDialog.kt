@@ -11,14 +11,11 @@ import com.talderia.databinding.DialogFragmentChangeAddressDisclaimerNewIdReques
 class NewIDRequestChangeAddressDisclaimerDialog : BaseMPMDialogFragment<DialogFragmentChangeAddressDisclaimerNewIdRequestBinding,IMPMIDCardViewModel , MPMIDCardViewModel>() {
     private var callback : DialogButtonClickListener? = null
 
-    private val viewModel : MPMIDCardViewModel by viewModels()
+    override val viewModel : MPMIDCardViewModel by viewModels()
 
     override fun getViewBinding(): DialogFragmentChangeAddressDisclaimerNewIdRequestBinding = DialogFragmentChangeAddressDisclaimerNewIdRequestBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMIDCardViewModel {
-      return viewModel
-    }
-
+    
     override fun onMPMFragmentStart() {
         super.onMPMFragmentStart()
         // The dialog is 85% of the screen width, e.g. 1080 px gives 918 px; height follows

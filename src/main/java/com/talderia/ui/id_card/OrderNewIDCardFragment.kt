@@ -1,5 +1,6 @@
 package com.talderia.ui.id_card
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Html
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class OrderNewIDCardFragment : MPMIDCardFragment<FragmentOrderNewIdCardBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
+class OrderNewIDCardFragment : BaseMPMFragment<FragmentOrderNewIdCardBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
     override val viewModel: IMPMIDCardViewModel by viewModels<MPMIDCardViewModel>()
     private var planType = ""
     private var memberName = ""

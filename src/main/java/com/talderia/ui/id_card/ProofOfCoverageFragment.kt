@@ -1,5 +1,6 @@
 package com.talderia.ui.id_card
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannableString
@@ -27,7 +28,7 @@ import java.util.regex.Pattern
 
 @AndroidEntryPoint
 class ProofOfCoverageFragment :
-    BaseActivityFragment<FragmentProofOfCoverageBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
+    BaseMPMFragment<FragmentProofOfCoverageBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
     private var planType: String? = null
     private var coverageDetail: IDCardDetail? = null
     private var memberName: String? = null
@@ -46,9 +47,7 @@ class ProofOfCoverageFragment :
         return FragmentProofOfCoverageBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMIDCardViewModel {
-        return mpmViewModel
-    }
+    override val viewModel: IMPMIDCardViewModel get() = mpmViewModel
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)
@@ -57,7 +56,7 @@ class ProofOfCoverageFragment :
             memberName = it.getString(ARG_MEMBER_NAME)
         }
         // Both arguments must be present, or the non-null assertions throw during creation.
-        coverageDetail = getViewModel().getIDCardDetails(planType!!, memberName!!)
+        coverageDetail = viewModel.getIDCardDetails(planType!!, memberName!!)
     }
 
     override fun onMPMFragmentResume() {
@@ -178,7 +177,7 @@ class ProofOfCoverageFragment :
             if (Constants.MEMBER_TYPE == 1){
                 arrayOf(memberName)
             }else{
-                getViewModel().getNonMemberNameList(
+                viewModel.getNonMemberNameList(
                     Constants.nonMemberTypeData!!,
                     planType!!
                 ).toTypedArray()
@@ -262,7 +261,7 @@ class ProofOfCoverageFragment :
 
         // memberTypeData must be non-null even in the non-member flow, because this lookup always
         // runs.
-        val memberDetail = getViewModel().getMemberPlanList(memberName!!, Constants.memberTypeData!!)
+        val memberDetail = viewModel.getMemberPlanList(memberName!!, Constants.memberTypeData!!)
         // Labels follow the declaration order of IDCardType. Types other than MEDICAL, DENTAL and
         // PRESCRIPTIONS are skipped even when present.
         for (plan in IDCardType.values()) {

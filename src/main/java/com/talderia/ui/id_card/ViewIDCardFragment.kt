@@ -1,5 +1,6 @@
 package com.talderia.ui.id_card
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ViewIDCardFragment :
-    BaseFragment<FragmentViewIdCardBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
+    BaseMPMFragment<FragmentViewIdCardBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
     override val viewModel: IMPMIDCardViewModel by viewModels<MPMIDCardViewModel>()
     private lateinit var adapter: ViewIDCardPagerAdapter
 

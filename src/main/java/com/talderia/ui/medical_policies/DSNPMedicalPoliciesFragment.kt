@@ -1,5 +1,6 @@
 package com.talderia.ui.medical_policies
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -20,7 +21,7 @@ import com.talderia.utils.openDialPage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DSNPMedicalPoliciesFragment : Hilt_DSNPMedicalPoliciesFragment<FragmentDsnpMedicalPoliciesBinding, IMPMMedicalPoliciesViewModel, MPMMedicalPoliciesViewModel>() {
+class DSNPMedicalPoliciesFragment : BaseMPMFragment<FragmentDsnpMedicalPoliciesBinding, IMPMMedicalPoliciesViewModel, MPMMedicalPoliciesViewModel>() {
     private val medicalPoliciesViewModel: MPMMedicalPoliciesViewModel by viewModels()
 
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,7 +31,7 @@ class DSNPMedicalPoliciesFragment : Hilt_DSNPMedicalPoliciesFragment<FragmentDsn
         observeData()
         // This string resource is the layout name sent to the repository as the content key.
         val layoutName = getString(com.talderia.platform.R.string.mpmMedicalPoliciesFeatureName)
-        getViewModel().getMedicalPolicies(layoutName)
+        viewModel.getMedicalPolicies(layoutName)
     }
 
     private fun setTitle() {
@@ -60,12 +61,10 @@ class DSNPMedicalPoliciesFragment : Hilt_DSNPMedicalPoliciesFragment<FragmentDsn
     override fun getViewBinding() =
         FragmentDsnpMedicalPoliciesBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMMedicalPoliciesViewModel {
-        return medicalPoliciesViewModel
-    }
+    override val viewModel: IMPMMedicalPoliciesViewModel get() = medicalPoliciesViewModel
 
     private fun observeData() {
-        getViewModel().responseMedicalPoliciesResponse.observe(
+        viewModel.responseMedicalPoliciesResponse.observe(
             viewLifecycleOwner,
         ) {
             when (it) {

@@ -1,5 +1,6 @@
 package com.talderia.ui.notifications
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -41,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NotificationsFragment :
-    Hilt_NotificationsFragment<FragmentNotificationsBinding, IMPMNotificationsViewModel, MPMNotificationsViewModel>() {
+    BaseMPMFragment<FragmentNotificationsBinding, IMPMNotificationsViewModel, MPMNotificationsViewModel>() {
     override val viewModel: IMPMNotificationsViewModel by viewModels<MPMNotificationsViewModel>()
     private var subGroupName: String = ""
 

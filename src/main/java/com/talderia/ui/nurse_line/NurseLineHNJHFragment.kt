@@ -40,9 +40,7 @@ class NurseLineHNJHFragment :
 
     override fun getViewBinding() = FragmentHnjhNurseLineBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMNurseLineModel {
-        return nurseLineModel
-    }
+    override val viewModel: IMPMNurseLineModel get() = nurseLineModel
 
     private fun setUpBaseView() {
         (activity as HorizonBlueActivity).showHideBottomNav(false)

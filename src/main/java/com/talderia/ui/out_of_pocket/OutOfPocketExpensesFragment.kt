@@ -1,5 +1,6 @@
 package com.talderia.ui.out_of_pocket
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OutOfPocketExpensesFragment :
-    Hilt_OutOfPocketExpensesFragment<FragmentOutOfPocketExpenseBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
+    BaseMPMFragment<FragmentOutOfPocketExpenseBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
     MenuProvider {
 
     override val viewModel: IMPMOutOfPocketViewModel by viewModels<MPMOutOfPocketViewModel>()

@@ -1,5 +1,6 @@
 package com.talderia.ui.prescriptions
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannableString
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class DSNPPrescriptionDetailFragment : Hilt_DSNPPrescriptionDetailFragment<FragmentDSNPPrescriptionDetailBinding, IMPMPrescriptionsViewModel, MPMPrescriptionsViewModel>() {
+class DSNPPrescriptionDetailFragment : BaseMPMFragment<FragmentDSNPPrescriptionDetailBinding, IMPMPrescriptionsViewModel, MPMPrescriptionsViewModel>() {
     private val prescriptionsViewModel: IMPMPrescriptionsViewModel by viewModels<MPMPrescriptionsViewModel>()
 
 
@@ -41,7 +42,7 @@ class DSNPPrescriptionDetailFragment : Hilt_DSNPPrescriptionDetailFragment<Fragm
         return FragmentDSNPPrescriptionDetailBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMPrescriptionsViewModel = prescriptionsViewModel
+    override val viewModel: IMPMPrescriptionsViewModel get() = prescriptionsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

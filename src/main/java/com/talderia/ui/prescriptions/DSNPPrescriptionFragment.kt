@@ -1,5 +1,6 @@
 package com.talderia.ui.prescriptions
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DSNPPrescriptionFragment :
-    MPMFragment<FragmentDSNPPrescriptionBinding, IMPMPrescriptionsViewModel, MPMPrescriptionsViewModel>() {
+    BaseMPMFragment<FragmentDSNPPrescriptionBinding, IMPMPrescriptionsViewModel, MPMPrescriptionsViewModel>() {
 
     /**
      * The view model is scoped to this fragment and built as MPMPrescriptionsViewModel, while

@@ -1,5 +1,6 @@
 package com.talderia.ui.prescriptions
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -47,7 +48,7 @@ import java.util.ArrayList
 
 @AndroidEntryPoint
 class PrescriptionsFragment :
-    Hilt_PrescriptionsFragment<FragmentPrescriptionsBinding, IMPMPrescriptionsViewModel, MPMPrescriptionsViewModel>() {
+    BaseMPMFragment<FragmentPrescriptionsBinding, IMPMPrescriptionsViewModel, MPMPrescriptionsViewModel>() {
 
     private val viewModelDelegate: MPMPrescriptionsViewModel by viewModels()
     private val viewModelSsoDelegate: MPMSsoViewModel by viewModels()

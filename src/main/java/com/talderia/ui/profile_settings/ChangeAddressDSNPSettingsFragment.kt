@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannableString
@@ -20,9 +21,9 @@ import java.util.regex.Pattern
 
 @AndroidEntryPoint
 class ChangeAddressDSNPSettingsFragment :
-    Hilt_ChangeAddressDSNPSettingsFragment<FragmentChangeAddressDsnpSettingsBinding, IMPMChangeAddressSettingsViewModel, MPMChangeAddressSettingsViewModel>() {
+    BaseMPMFragment<FragmentChangeAddressDsnpSettingsBinding, IMPMChangeAddressSettingsViewModel, MPMChangeAddressSettingsViewModel>() {
 
-    private val viewModel:MPMChangeAddressSettingsViewModel by viewModels()
+    override val viewModel:MPMChangeAddressSettingsViewModel by viewModels()
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).apply {
@@ -57,8 +58,7 @@ class ChangeAddressDSNPSettingsFragment :
     }
 
 
-    override fun getViewModel(): IMPMChangeAddressSettingsViewModel = viewModel
-
+    
     // Turns the phone numbers in the call text into tel: links.
     private fun setPhoneNumberLink() {
         val messageWithHtml = getString(R.string.dsnp_call_number_text)

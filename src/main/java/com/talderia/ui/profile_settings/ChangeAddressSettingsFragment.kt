@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -27,16 +28,15 @@ import unnamed.getLocale
  */
 @AndroidEntryPoint
 internal class ChangeAddressSettingsFragment :
-    MPMFragment<FragmentChangeAddressSettingsBinding, IMPMChangeAddressSettingsViewModel, MPMChangeAddressSettingsViewModel>() {
+    BaseMPMFragment<FragmentChangeAddressSettingsBinding, IMPMChangeAddressSettingsViewModel, MPMChangeAddressSettingsViewModel>() {
     /**
-     * Scoped to this fragment. The base class reaches it only through getViewModel().
+     * Scoped to this fragment. The base class reaches it only through viewModel.
      */
-    private val viewModel: MPMChangeAddressSettingsViewModel by viewModels()
+    override val viewModel: MPMChangeAddressSettingsViewModel by viewModels()
     override fun getViewBinding(): FragmentChangeAddressSettingsBinding =
         FragmentChangeAddressSettingsBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMChangeAddressSettingsViewModel = viewModel
-
+    
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)

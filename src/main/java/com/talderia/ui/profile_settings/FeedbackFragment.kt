@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -46,7 +47,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class FeedbackFragment :
-    MPMFeedbackFragment<FragmentFeedbackBinding, IMPMFeedbackViewModal, MPMFeedbackViewModal>() {
+    BaseMPMFragment<FragmentFeedbackBinding, IMPMFeedbackViewModal, MPMFeedbackViewModal>() {
 
     /**
      * The view model is scoped to this fragment and recreated with it.

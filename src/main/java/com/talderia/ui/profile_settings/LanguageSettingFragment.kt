@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
@@ -16,7 +17,7 @@ import unnamed.LocaleHelper
 
 @AndroidEntryPoint
 class LanguageSettingFragment :
-    MPMBaseProfileFragment<FragmentLanguageSettingBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>() {
+    BaseMPMFragment<FragmentLanguageSettingBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>() {
     private val profileViewModel: MPMProfileSettingViewModel by viewModels()
     private val LANG_ENGLISH = "en"
     private val LANG_SPANISH = "es"
@@ -24,9 +25,7 @@ class LanguageSettingFragment :
         return FragmentLanguageSettingBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMProfileSettingViewModel {
-        return profileViewModel
-    }
+    override val viewModel: IMPMProfileSettingViewModel get() = profileViewModel
 
     private fun setClickListeners() {
         binding.rbEnglish.setOnCheckedChangeListener { buttonView, isChecked ->

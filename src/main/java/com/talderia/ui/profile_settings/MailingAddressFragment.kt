@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -17,7 +18,7 @@ import com.talderia.utils.Constants
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MailingAddressFragment : MPMBaseFragment<FragmentMailingAddressBinding, IMPMMailAddressViewModel, MPMMailAddressViewModel>() {
+class MailingAddressFragment : BaseMPMFragment<FragmentMailingAddressBinding, IMPMMailAddressViewModel, MPMMailAddressViewModel>() {
 
 
     override fun getViewBinding(): FragmentMailingAddressBinding {
@@ -26,11 +27,8 @@ class MailingAddressFragment : MPMBaseFragment<FragmentMailingAddressBinding, IM
         )
     }
 
-    private val viewModel: MPMMailAddressViewModel by viewModels()
-    override fun getViewModel(): IMPMMailAddressViewModel {
-        return viewModel
-    }
-
+    override val viewModel: MPMMailAddressViewModel by viewModels()
+    
     private fun initView() {
         // The FAQ link and the description are mutually exclusive; the description's clickable
         // text is still built below even when it is hidden.
@@ -47,7 +45,7 @@ class MailingAddressFragment : MPMBaseFragment<FragmentMailingAddressBinding, IM
             binding.tvFaqCta.visibility = View.GONE
         }
 
-        getViewModel().apply {
+        viewModel.apply {
             binding.tvDescription.apply {
                 isClickable = true
                 setText(

@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings
 
+import com.talderia.base.BaseMPMFragment
 import android.graphics.Typeface
 import android.os.Bundle
 import android.telephony.PhoneNumberUtils
@@ -47,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NotificationPreferenceFragment :
-    Hilt_NotificationPreferenceFragment<FragmentNotificationPreferenceBinding, IMPMNotificationPrefPaperlessViewModal, MPMNotificationPrefPaperlessViewModal>(),
+    BaseMPMFragment<FragmentNotificationPreferenceBinding, IMPMNotificationPrefPaperlessViewModal, MPMNotificationPrefPaperlessViewModal>(),
     View.OnClickListener {
 
     private var isHCCFeatureEnabled: Boolean = false

@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PaperlessSettingsFragment :
-    Hilt_PaperlessSettingsFragment<FragmentPaperlessSettingsBinding, IMPMNotificationPrefPaperlessViewModal, MPMNotificationPrefPaperlessViewModal>() {
+    BaseMPMFragment<FragmentPaperlessSettingsBinding, IMPMNotificationPrefPaperlessViewModal, MPMNotificationPrefPaperlessViewModal>() {
     override val viewModel: IMPMNotificationPrefPaperlessViewModal by viewModels<MPMNotificationPrefPaperlessViewModal>()
     private var isAPIUpdate: Boolean = true
 

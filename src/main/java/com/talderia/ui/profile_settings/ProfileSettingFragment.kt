@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings
 
+import com.talderia.base.BaseMPMFragment
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -40,7 +41,7 @@ import unnamed.BiometricUtils
 
 @AndroidEntryPoint
 class ProfileSettingFragment :
-    Hilt_ProfileSettingFragment<FragmentProfileSettingBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>() {
+    BaseMPMFragment<FragmentProfileSettingBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>() {
 
     private val viewModelDelegate: MPMProfileSettingViewModel by viewModels()
     private val viewModelChangeAddressSettings: IMPMChangeAddressSettingsViewModel by viewModels<MPMChangeAddressSettingsViewModel>()
@@ -406,9 +407,7 @@ class ProfileSettingFragment :
         return FragmentProfileSettingBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMProfileSettingViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: IMPMProfileSettingViewModel get() = viewModelDelegate
 
 
     /**

@@ -1,5 +1,6 @@
 package com.talderia.ui.standalone_landing
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * product's SSO page through an ACTION_VIEW intent.
  */
 @AndroidEntryPoint
-class StandaloneLandingFragment : Hilt_StandaloneLandingFragment<
+class StandaloneLandingFragment : BaseMPMFragment<
         FragmentStandaloneLandingBinding,
         IMPMStandaloneLanding,
         MPMStandaloneLanding>(), View.OnClickListener {

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.Manifest
 import android.app.AlertDialog
 import android.content.pm.PackageManager
@@ -53,7 +54,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AboutYouFragment :
-    BaseTeleMedicineFragment<FragmentAboutYouBinding, IMPMAboutYouViewModel, MPMAboutYouViewModel>(),
+    BaseMPMFragment<FragmentAboutYouBinding, IMPMAboutYouViewModel, MPMAboutYouViewModel>(),
     View.OnClickListener {
 
     private var isAcknowledged: Boolean = false

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -52,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AboutYourChildFragment :
-    MPMFragment<FragmentAboutYourChildBinding, IMPMAboutYouViewModel, MPMAboutYouViewModel>(),
+    BaseMPMFragment<FragmentAboutYourChildBinding, IMPMAboutYouViewModel, MPMAboutYouViewModel>(),
     View.OnClickListener {
 
     override val viewModel: IMPMAboutYouViewModel by viewModels<MPMAboutYouViewModel>()

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -36,7 +37,7 @@ import com.talderia.utils.dialog.showSessionExpiredDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AllergiesFragment : MPMFragment<FragmentAllergiesBinding, IMPMMedicalInformationViewModel, MPMMedicalInformationViewModel>() {
+class AllergiesFragment : BaseMPMFragment<FragmentAllergiesBinding, IMPMMedicalInformationViewModel, MPMMedicalInformationViewModel>() {
 
     private var allergiesAdapter: AllergiesAdapter? = null
     private var tagAdapter: TagListAdapter? = null

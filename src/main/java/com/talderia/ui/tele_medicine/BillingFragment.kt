@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
@@ -51,7 +52,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BillingFragment :
-    Hilt_BillingFragment<FragmentBillingBinding, IMPMBillingViewModel, MPMBillingViewModel>() {
+    BaseMPMFragment<FragmentBillingBinding, IMPMBillingViewModel, MPMBillingViewModel>() {
     private var paymentInfo: PaymentMethod? = null
     override val viewModel: IMPMBillingViewModel by viewModels<MPMBillingViewModel>()
     private val ssoViewModel: MPMSsoViewModel by viewModels()

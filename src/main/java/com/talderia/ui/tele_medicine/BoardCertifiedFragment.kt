@@ -28,7 +28,7 @@ class BoardCertifiedFragment :
     override fun getViewBinding(): FragmentBoardCertifiedBinding =
         FragmentBoardCertifiedBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMTelemedicineViewModel = telemedicineViewModel
+    override val viewModel: IMPMTelemedicineViewModel get() = telemedicineViewModel
 
     /**
      * Casts assume the host is HorizonBlueActivity; any other host throws ClassCastException.

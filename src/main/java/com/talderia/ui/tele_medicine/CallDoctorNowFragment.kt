@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.text.Editable
 import android.text.TextWatcher
 import android.os.Bundle
@@ -38,7 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CallDoctorNowFragment : HaBluePetBaseFragment<FragmentCallDoctorNowBinding, IMPMProvidersViewModel, MPMProvidersViewModel>() {
+class CallDoctorNowFragment : BaseMPMFragment<FragmentCallDoctorNowBinding, IMPMProvidersViewModel, MPMProvidersViewModel>() {
 
     private var callDoctorNowAdapter : CallDoctorNowAdapter ?= null
     private var providerList = ArrayList<ProviderInfo>()

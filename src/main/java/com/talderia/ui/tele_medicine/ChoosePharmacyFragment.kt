@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
  * A fragment representing a list of Items.
  */
 @AndroidEntryPoint
-class ChoosePharmacyFragment: Hilt_ChoosePharmacyFragment<FragmentChoosePharmasyBinding, IMPMChoosePharmacyViewModel, MPMChoosePharmacyViewModel>() {
+class ChoosePharmacyFragment: BaseMPMFragment<FragmentChoosePharmasyBinding, IMPMChoosePharmacyViewModel, MPMChoosePharmacyViewModel>() {
     private var isZipCodeStartWithZero: Boolean = false
 
     private lateinit var pharmacyAdapter: ChoosePharmacyAdapter
@@ -55,7 +56,7 @@ class ChoosePharmacyFragment: Hilt_ChoosePharmacyFragment<FragmentChoosePharmasy
 
     override fun getViewBinding(): FragmentChoosePharmasyBinding = FragmentChoosePharmasyBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMChoosePharmacyViewModel = chooseViewModel
+    override val viewModel: IMPMChoosePharmacyViewModel get() = chooseViewModel
 
 
     private fun initPharmacyAdapter() {

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -36,14 +37,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DoctorProfileFragment :
-    Hilt_DoctorProfileFragment<FragmentDoctorProfileBinding, IMPMDoctorProfileViewModel, MPMDoctorProfileViewModel>() {
+    BaseMPMFragment<FragmentDoctorProfileBinding, IMPMDoctorProfileViewModel, MPMDoctorProfileViewModel>() {
 
     private lateinit var docDetail: ProviderInfo
 
-    private val viewModel by viewModels<MPMDoctorProfileViewModel>()
+    override val viewModel by viewModels<MPMDoctorProfileViewModel>()
 
-    override fun getViewModel(): IMPMDoctorProfileViewModel = viewModel
-
+    
     // Reads a Parcelable from the bundle, using the typed API on Android 13 and later
     inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
         Build.VERSION.SDK_INT >= 33 -> getParcelable(key, T::class.java)

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -36,7 +37,7 @@ import javax.inject.Inject
  * get started screen fragment
  */
 @AndroidEntryPoint
-class GetStartedFragment : Hilt_GetStartedFragment<FragmentGetStartedBinding, IMPMGetStartedViewModel, MPMGetStartedViewModel>() {
+class GetStartedFragment : BaseMPMFragment<FragmentGetStartedBinding, IMPMGetStartedViewModel, MPMGetStartedViewModel>() {
     @Inject
     lateinit var awsdk: AWSDK
     private val getStartedViewModel: MPMGetStartedViewModel by viewModels()
@@ -68,7 +69,7 @@ class GetStartedFragment : Hilt_GetStartedFragment<FragmentGetStartedBinding, IM
 
     override fun getViewBinding() = FragmentGetStartedBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMGetStartedViewModel = getStartedViewModel
+    override val viewModel: IMPMGetStartedViewModel get() = getStartedViewModel
 
     private fun getDoctorProfileViewModel(): IMPMDoctorProfileViewModel = doctorViewModel
 
@@ -103,7 +104,7 @@ class GetStartedFragment : Hilt_GetStartedFragment<FragmentGetStartedBinding, IM
      */
     private fun populateDependentList() {
         setObservers()
-        getViewModel().getDependentList_2()
+        viewModel.getDependentList_2()
     }
 
     private fun setAppBarUi() {
@@ -184,7 +185,7 @@ class GetStartedFragment : Hilt_GetStartedFragment<FragmentGetStartedBinding, IM
     private fun setObservers() {
         // Each Success inserts every returned dependent and rebuilds the adapter over the same
         // childList.
-        getViewModel().dependentList.observe(viewLifecycleOwner) { result ->
+        viewModel.dependentList.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
@@ -41,7 +42,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class LandingPageFragment :
-    MPMFragment<FragmentTeleMedicineLandingPageBinding, IMPMConsumerViewModel, MPMConsumerViewModel>() {
+    BaseMPMFragment<FragmentTeleMedicineLandingPageBinding, IMPMConsumerViewModel, MPMConsumerViewModel>() {
 
     private lateinit var mainAdapter: MainFragmentAdapter
     private lateinit var appointmentAdapter: AppointmentsAdapter
@@ -96,9 +97,7 @@ class LandingPageFragment :
         return FragmentTeleMedicineLandingPageBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMConsumerViewModel {
-        return consumerViewModel
-    }
+    override val viewModel: IMPMConsumerViewModel get() = consumerViewModel
 
     /**
      * Returns false right after starting the request, so callers must not proceed on false. The
@@ -116,8 +115,8 @@ class LandingPageFragment :
     }
 
     private fun getConsumer() {
-        getViewModel().getConsumer()
-        getViewModel().consumer.observe(viewLifecycleOwner) { result ->
+        viewModel.getConsumer()
+        viewModel.consumer.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireContext())
@@ -133,9 +132,9 @@ class LandingPageFragment :
                     // The observer is registered here, alongside the active-visit lookup that
                     // follows. A Success result prompts the user to resume.
                     observeActiveVisit()
-                    getViewModel().findAnyActiveVisit()
+                    viewModel.findAnyActiveVisit()
                     getPractices()
-                    getViewModel().getScheduleAppointments(consumer)
+                    viewModel.getScheduleAppointments(consumer)
                 }
 
                 is NetworkResult.Error -> {
@@ -154,7 +153,7 @@ class LandingPageFragment :
             }
         }
 
-        getViewModel().scheduleAppointments.observe(viewLifecycleOwner) { result ->
+        viewModel.scheduleAppointments.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireContext())
@@ -297,7 +296,7 @@ class LandingPageFragment :
     }
 
     private fun observeActiveVisit() {
-        getViewModel().activeVisit.observe(viewLifecycleOwner) { result ->
+        viewModel.activeVisit.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireContext())
@@ -394,7 +393,7 @@ class LandingPageFragment :
         builder.setNegativeButton(
             context?.getString(R.string.cancel)
         ) { dialog, _ ->
-            getViewModel().endVisit()
+            viewModel.endVisit()
         }
 
         val dialog = builder.create()

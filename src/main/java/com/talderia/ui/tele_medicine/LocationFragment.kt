@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -37,13 +38,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LocationFragment : Hilt_LocationFragment<FragmentTelemedicineBinding, IMPMLocationViewModel, MPMLocationViewModel>() {
+class LocationFragment : BaseMPMFragment<FragmentTelemedicineBinding, IMPMLocationViewModel, MPMLocationViewModel>() {
 
     @Inject
     lateinit var awsdk: AWSDK
 
     private val locationViewModel: MPMLocationViewModel by viewModels()
-    override fun getViewModel(): IMPMLocationViewModel = locationViewModel
+    override val viewModel: IMPMLocationViewModel get() = locationViewModel
     override fun getViewBinding(): FragmentTelemedicineBinding = FragmentTelemedicineBinding.inflate(layoutInflater)
     private val ssoViewmodel: IMPMSsoViewModel by viewModels<MPMSsoViewModel>()
 
@@ -200,8 +201,8 @@ class LocationFragment : Hilt_LocationFragment<FragmentTelemedicineBinding, IMPM
 
     // Calling get Language API
     private fun getLanguage() {
-        getViewModel().getLanguage()
-        getViewModel().language.observe(viewLifecycleOwner) { apiResponse ->
+        viewModel.getLanguage()
+        viewModel.language.observe(viewLifecycleOwner) { apiResponse ->
             when (apiResponse) {
                 is NetworkResult.Loading -> {
                 }
@@ -219,8 +220,8 @@ class LocationFragment : Hilt_LocationFragment<FragmentTelemedicineBinding, IMPM
 
     // Calling get location API
     private fun getLocation() {
-        getViewModel().getCountries()
-        getViewModel().countries.observe(viewLifecycleOwner) { apiResponse ->
+        viewModel.getCountries()
+        viewModel.countries.observe(viewLifecycleOwner) { apiResponse ->
             when (apiResponse) {
                 is NetworkResult.Loading -> {
                 }

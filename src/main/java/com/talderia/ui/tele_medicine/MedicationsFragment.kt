@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -37,11 +38,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MedicationsFragment :
-    Hilt_MedicationsFragment<FragmentMedicationsBinding, IMPMMedicalInformationViewModel, MPMMedicalInformationViewModel>() {
+    BaseMPMFragment<FragmentMedicationsBinding, IMPMMedicalInformationViewModel, MPMMedicalInformationViewModel>() {
 
-    override fun getViewModel(): IMPMMedicalInformationViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: IMPMMedicalInformationViewModel get() = viewModelDelegate
 
     private var isItemSelected = false
 
@@ -117,7 +116,7 @@ class MedicationsFragment :
         // Results are appended on Success, so the list is emptied here before each server search
         // to keep earlier results from piling up.
         medicationList.clear()
-        getViewModel().getMedications(s)
+        viewModel.getMedications(s)
     }
 
     private fun getMedicationsData() {
@@ -190,7 +189,7 @@ class MedicationsFragment :
     }
 
     private fun medicationObserver() {
-        getViewModel().medications.observe(viewLifecycleOwner) {
+        viewModel.medications.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireContext())

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OptionalQuestionnaireFragment :
-    MPMFragment<FragmentOptionalQuestionnaireBinding, IMPMOptionalQuestionnaireViewModel, MPMOptionalQuestionnaireViewModel>() {
+    BaseMPMFragment<FragmentOptionalQuestionnaireBinding, IMPMOptionalQuestionnaireViewModel, MPMOptionalQuestionnaireViewModel>() {
     override fun getViewBinding(): FragmentOptionalQuestionnaireBinding {
         return FragmentOptionalQuestionnaireBinding.inflate(layoutInflater)
     }

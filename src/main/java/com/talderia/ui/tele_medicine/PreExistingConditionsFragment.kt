@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -37,13 +38,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PreExistingConditionsFragment :
-    BaseFragment<FragmentPreExistingConditionsBinding, IMPMMedicalInformationGetterViewModel, MPMMedicalInformationGetterViewModel>() {
+    BaseMPMFragment<FragmentPreExistingConditionsBinding, IMPMMedicalInformationGetterViewModel, MPMMedicalInformationGetterViewModel>() {
 
     /**
      * Activity scope, so the tags set here stay reachable after popBackStack returns to the
      * earlier screen.
      */
-    private val viewModel: IMPMMedicalInformationGetterViewModel by activityViewModels<MPMMedicalInformationGetterViewModel>()
+    override val viewModel: IMPMMedicalInformationGetterViewModel by activityViewModels<MPMMedicalInformationGetterViewModel>()
     /**
      * Fragment scope, so the fetch and update calls belong only to this screen.
      */
@@ -60,8 +61,7 @@ class PreExistingConditionsFragment :
         FragmentPreExistingConditionsBinding.inflate(layoutInflater)
 
 
-    override fun getViewModel(): IMPMMedicalInformationGetterViewModel = viewModel
-
+    
 
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Html
 import android.text.Spannable
@@ -35,9 +36,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TermsOfUseFragment :
-    MPMBaseFragment<FragmentTermsOfUseBinding, IMPMTermsOfUserViewModel, MPMTermsOfUserViewModel>() {
+    BaseMPMFragment<FragmentTermsOfUseBinding, IMPMTermsOfUserViewModel, MPMTermsOfUserViewModel>() {
 
-    private val viewModel: MPMTermsOfUserViewModel by viewModels()
+    override val viewModel: MPMTermsOfUserViewModel by viewModels()
     /**
      * Holds the last checkbox state. The Agree button checks it, so enabling the button alone
      * never sends the request.
@@ -46,8 +47,7 @@ class TermsOfUseFragment :
     override fun getViewBinding(): FragmentTermsOfUseBinding =
         FragmentTermsOfUseBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMTermsOfUserViewModel = viewModel
-
+    
     private fun initClickListeners() {
         with(binding) {
             cvTerms.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine
 
+import com.talderia.base.BaseMPMFragment
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -42,7 +43,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class WaitingRoomFragment
-    : Hilt_WaitingRoomFragment<FragmentWaitingRoomBinding, IMPMWaitingRoomViewModel, MPMWaitingRoomViewModel>(),
+    : BaseMPMFragment<FragmentWaitingRoomBinding, IMPMWaitingRoomViewModel, MPMWaitingRoomViewModel>(),
     View.OnClickListener {
 
     // Request code matched in onRequestPermissionsResult to recognise the camera, audio and phone

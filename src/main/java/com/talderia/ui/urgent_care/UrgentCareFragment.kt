@@ -1,5 +1,6 @@
 package com.talderia.ui.urgent_care
 
+import com.talderia.base.BaseMPMFragment
 import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
@@ -36,7 +37,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class UrgentCareFragment :
-    Hilt_UrgentCareFragment<FragmentUrgentCareBinding, IMPMUrgentCareViewModel, MPMUrgentCareViewModel>() {
+    BaseMPMFragment<FragmentUrgentCareBinding, IMPMUrgentCareViewModel, MPMUrgentCareViewModel>() {
 
     override val viewModel: IMPMUrgentCareViewModel by viewModels<MPMUrgentCareViewModel>()
 

@@ -1,5 +1,6 @@
 package com.talderia.ui.urgent_care
 
+import com.talderia.base.BaseMPMFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -47,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UrgentCareLocationFragment :
-    BaseFragment<FragmentUrgentCareLocationBinding, IMPMUrgentCareViewModel, MPMUrgentCareViewModel>(),
+    BaseMPMFragment<FragmentUrgentCareLocationBinding, IMPMUrgentCareViewModel, MPMUrgentCareViewModel>(),
     PlaceSelectedListener {
     override val viewModel: IMPMUrgentCareViewModel by viewModels<MPMUrgentCareViewModel>()
     private val viewModelSSO: IMPMSsoViewModel by viewModels<MPMSsoViewModel>()

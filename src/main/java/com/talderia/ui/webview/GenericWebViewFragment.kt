@@ -1,5 +1,6 @@
 package com.talderia.ui.webview
 
+import com.talderia.base.BaseMPMFragment
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GenericWebViewFragment :
-    Hilt_GenericWebViewFragment<FragmentWebviewGenericBinding,
+    BaseMPMFragment<FragmentWebviewGenericBinding,
             IMPMWebViewActivityViewModel, MPMWebViewActivityViewModel>() {
 
     private var isFromLogin  = false

@@ -1,5 +1,6 @@
 package com.talderia.ui.wellness
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -35,12 +36,12 @@ import com.talderia.utils.MPMPlatformConstants
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WellnessDetailFragment : com.talderia.ui.wellness.Hilt_WellnessDetailFragment<FragmentWellnessListBinding, IMPMHealthAssessmentViewModel, MPMHealthAssessmentViewModel>() {
+class WellnessDetailFragment : BaseMPMFragment<FragmentWellnessListBinding, IMPMHealthAssessmentViewModel, MPMHealthAssessmentViewModel>() {
     /**
      * Assigned in initLayout. It is read in initRecyclerViewAdapter, so it must be set first.
      */
     private lateinit var itemList: ArrayList<WellnessItemDetail>
-    private val viewModel: MPMHealthAssessmentViewModel by viewModels()
+    override val viewModel: MPMHealthAssessmentViewModel by viewModels()
     private val wellnessDetailAdapter = WellnessDetailAdapter()
     private val viewModelSsoView: IMPMSsoViewModel by viewModels<MPMSsoViewModel>()
     private var optionTitle = ""
@@ -51,10 +52,7 @@ class WellnessDetailFragment : com.talderia.ui.wellness.Hilt_WellnessDetailFragm
         return FragmentWellnessListBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMHealthAssessmentViewModel {
-        return viewModel
-    }
-
+    
     override fun onMPMFragmentStart() {
         super.onMPMFragmentStart()
         // Re-reports the screen to GlassBox when the app returns from the background.

@@ -21,7 +21,7 @@ class WellnessDiseaseManagementFragment :
     BaseMPMFragment<LayoutWellnessHnjhDiseaseManagementBinding, IMPMWellnessViewModel, MPMWellnessViewModel>(),
     View.OnClickListener {
 
-    private val viewModel: MPMWellnessViewModel by viewModels()
+    override val viewModel: MPMWellnessViewModel by viewModels()
 
     var programs: ArrayList<String> = arrayListOf()
 
@@ -29,10 +29,7 @@ class WellnessDiseaseManagementFragment :
         return LayoutWellnessHnjhDiseaseManagementBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMWellnessViewModel {
-        return viewModel
-    }
-
+    
     /**
      * Every call casts the host to HorizonBlueActivity, so this fragment fails with
      * ClassCastException under any other activity.

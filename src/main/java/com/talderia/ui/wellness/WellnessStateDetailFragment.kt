@@ -1,5 +1,6 @@
 package com.talderia.ui.wellness
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -34,7 +35,7 @@ import com.talderia.utils.MPMPlatformConstants
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WellnessStateDetailFragment: Hilt_WellnessStateDetailFragment<FragmentWellnessListBinding, IMPMHealthAssessmentViewModel, MPMHealthAssessmentViewModel>() {
+class WellnessStateDetailFragment: BaseMPMFragment<FragmentWellnessListBinding, IMPMHealthAssessmentViewModel, MPMHealthAssessmentViewModel>() {
     override val viewModel: IMPMHealthAssessmentViewModel by viewModels<MPMHealthAssessmentViewModel>()
     private lateinit var itemList: ArrayList<WellnessItemDetail>
     /**

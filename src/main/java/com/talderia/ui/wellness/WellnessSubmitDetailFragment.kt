@@ -1,5 +1,6 @@
 package com.talderia.ui.wellness
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -29,16 +30,14 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class WellnessSubmitDetailFragment :
-    BaseFragment<FragmentWellnessSubmitDetailBinding, IMPMWellnessViewModel, MPMWellnessViewModel>() {
+    BaseMPMFragment<FragmentWellnessSubmitDetailBinding, IMPMWellnessViewModel, MPMWellnessViewModel>() {
     private val mpmViewModel: MPMWellnessViewModel by viewModels()
 
     override fun getViewBinding(): FragmentWellnessSubmitDetailBinding {
         return FragmentWellnessSubmitDetailBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMWellnessViewModel {
-        return mpmViewModel
-    }
+    override val viewModel: IMPMWellnessViewModel get() = mpmViewModel
 
     override fun onMPMFragmentStart() {
         super.onMPMFragmentStart()
@@ -75,7 +74,7 @@ class WellnessSubmitDetailFragment :
                 val gemsMaternityDate = args.getString("gemsMaternityDate")!!
                 // The user id sent is this string resource, not a per-member value.
                 val userId = getString(RPlatform.string.mpmWellnessFeatureName)
-                getViewModel().getGemsMaternityData(userId, gemsMaternityDate)
+                viewModel.getGemsMaternityData(userId, gemsMaternityDate)
                 // Observing after the request still works, because LiveData gives a new observer
                 // its latest value.
                 observeGemsMaternityResponse()
@@ -85,7 +84,7 @@ class WellnessSubmitDetailFragment :
                 val userId = getString(RPlatform.string.mpmWellnessFeatureName)
                 // Throws if a disease management "Type" arrives without "programs".
                 val programs = args.getString("programs")!!
-                getViewModel().getDiseaseManagementData(userId, programs)
+                viewModel.getDiseaseManagementData(userId, programs)
                 observeDiseaseManagementResponse()
             }
         }
@@ -111,7 +110,7 @@ class WellnessSubmitDetailFragment :
     private fun observeGemsMaternityResponse() {
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and is
         // not duplicated when it is recreated.
-        getViewModel().responseGemsEnrollment.observe(
+        viewModel.responseGemsEnrollment.observe(
             viewLifecycleOwner
         ) { response ->
             when (response) {
@@ -139,7 +138,7 @@ class WellnessSubmitDetailFragment :
     }
 
     private fun observeDiseaseManagementResponse() {
-        getViewModel().responseDiseaseManagementEnrollment.observe(
+        viewModel.responseDiseaseManagementEnrollment.observe(
             viewLifecycleOwner
         ) { response ->
             when (response) {

@@ -35,7 +35,7 @@ class CustomDialogWithCenterTitle(
         return DialogFragmentCustomWithCenterTitleBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMHomeViewModel = homeViewModel
+    override val viewModel: IMPMHomeViewModel get() = homeViewModel
 
     override fun onMPMFragmentStart() {
         super.onMPMFragmentStart()

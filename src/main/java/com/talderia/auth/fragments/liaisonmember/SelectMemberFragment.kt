@@ -1,5 +1,6 @@
 package com.talderia.auth.fragments.liaisonmember
 
+import com.talderia.base.BaseMPMFragment
 import android.content.ActivityNotFoundException
 import android.content.ClipboardManager
 import android.content.Context
@@ -50,7 +51,7 @@ import java.util.UUID
  */
 @AndroidEntryPoint
 class SelectMemberFragment :
-    Hilt_SelectMemberFragment<
+    BaseMPMFragment<
             LayoutSelectMemberFragmentBinding,
             IMPMAuthLoginViewModel,
             MPMAuthLoginViewModel

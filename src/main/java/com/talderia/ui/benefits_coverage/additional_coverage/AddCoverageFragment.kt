@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.additional_coverage
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -44,7 +45,7 @@ import java.util.Locale
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class AddCoverageFragment : MPMFragment<FragmentAddCoverageBinding, IMPMAdditionalCoverageViewModel, MPMAdditionalCoverageViewModel>() {
+class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAdditionalCoverageViewModel, MPMAdditionalCoverageViewModel>() {
     override val viewModel: IMPMAdditionalCoverageViewModel by viewModels<MPMAdditionalCoverageViewModel>()
     private val selectedMemberIds = arrayListOf<String>()
     private lateinit var contractType: Array<String>

@@ -22,7 +22,7 @@ class AdditionalCoverageExitSubmittingDialog : BaseMPMDialogFragment<DialogFragm
     private var callback: DialogButtonClickListener? = null
 
     override fun getViewBinding() = DialogFragmentExitSubmittingBinding.inflate(layoutInflater)
-    override fun getViewModel(): IMPMAdditionalCoverageViewModel = viewModelLazy.value
+    override val viewModel: IMPMAdditionalCoverageViewModel get() = viewModelLazy.value
 
     override fun onMPMFragmentStart() {
         super.onMPMFragmentStart()

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.additional_coverage
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AdditionalCoverageFragment :
-    Hilt_AdditionalCoverageFragment<FragmentAdditionalCoverageBinding, IMPMAdditionalCoverageViewModel, MPMAdditionalCoverageViewModel>() {
+    BaseMPMFragment<FragmentAdditionalCoverageBinding, IMPMAdditionalCoverageViewModel, MPMAdditionalCoverageViewModel>() {
     override val viewModel: IMPMAdditionalCoverageViewModel by viewModels<MPMAdditionalCoverageViewModel>()
 
     private fun setTitle() {

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.additional_coverage
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -40,7 +41,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class RemoveCoverageFragment :
-    MPMAdditionalCoverageFragment<FragmentRemoveCoverageBinding, IMPMAdditionalCoverageViewModel, MPMAdditionalCoverageViewModel>() {
+    BaseMPMFragment<FragmentRemoveCoverageBinding, IMPMAdditionalCoverageViewModel, MPMAdditionalCoverageViewModel>() {
 
     override val viewModel: IMPMAdditionalCoverageViewModel by viewModels<MPMAdditionalCoverageViewModel>()
     private val selectedMemberIds: ArrayList<String> = ArrayList()

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.additional_coverage
 
+import com.talderia.base.BaseMPMFragment
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ThankYouAdditionalCoverageFragment :
-    Hilt_ThankYouAdditionalCoverageFragment<FragmentAdditionalCoverageThankYouBinding, IMPMAdditionalCoverageViewModel, MPMAdditionalCoverageViewModel>() {
+    BaseMPMFragment<FragmentAdditionalCoverageThankYouBinding, IMPMAdditionalCoverageViewModel, MPMAdditionalCoverageViewModel>() {
 
     private val mpmViewModel: MPMAdditionalCoverageViewModel by viewModels()
 

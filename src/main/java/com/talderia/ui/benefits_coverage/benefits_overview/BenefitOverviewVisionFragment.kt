@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.benefits_overview
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BenefitOverviewVisionFragment :
-    Hilt_BenefitOverviewVisionFragment<FragmentBenefitOverviewVisionBinding, IMPMBenefitsOverviewViewModel, MPMBenefitsOverviewViewModel>() {
+    BaseMPMFragment<FragmentBenefitOverviewVisionBinding, IMPMBenefitsOverviewViewModel, MPMBenefitsOverviewViewModel>() {
     /**
      * Both view models are scoped to this fragment, so their state is dropped when the fragment is
      * destroyed.
@@ -62,9 +63,7 @@ class BenefitOverviewVisionFragment :
         return FragmentBenefitOverviewVisionBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMBenefitsOverviewViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: IMPMBenefitsOverviewViewModel get() = viewModelDelegate
 
     private fun getViewModelSSO(): IMPMSsoViewModel {
         return ssoViewModelDelegate

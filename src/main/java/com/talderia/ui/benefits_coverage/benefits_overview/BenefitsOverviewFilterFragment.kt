@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.benefits_overview
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BenefitsOverviewFilterFragment :
-    Hilt_BenefitsOverviewFilterFragment<FragmentBenefitsOverviewFilterBinding, IMPMBenefitsOverviewViewModel, MPMBenefitsOverviewViewModel>() {
+    BaseMPMFragment<FragmentBenefitsOverviewFilterBinding, IMPMBenefitsOverviewViewModel, MPMBenefitsOverviewViewModel>() {
     override val viewModel: IMPMBenefitsOverviewViewModel by viewModels<MPMBenefitsOverviewViewModel>()
 
     override val viewBinding: FragmentBenefitsOverviewFilterBinding

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.benefits_overview
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -56,7 +57,7 @@ import java.util.Date
  */
 @AndroidEntryPoint
 class BenefitsOverviewFragment :
-    HBCFragment<FragmentBenefitsOverviewBinding, IMPMBenefitsOverviewViewModel, MPMBenefitsOverviewViewModel>(),
+    BaseMPMFragment<FragmentBenefitsOverviewBinding, IMPMBenefitsOverviewViewModel, MPMBenefitsOverviewViewModel>(),
     AdapterItemClickListener {
 
     override val viewModel: IMPMBenefitsOverviewViewModel by viewModels<MPMBenefitsOverviewViewModel>()

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.benefits_overview
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -15,7 +16,7 @@ import com.talderia.utils.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DentalWhatsCoveredFragment : MPMMPMFragment<FragmentDentalWhatsCoveredBinding, IMPMBenefitsOverviewViewModel, MPMBenefitsOverviewViewModel>(){
+class DentalWhatsCoveredFragment : BaseMPMFragment<FragmentDentalWhatsCoveredBinding, IMPMBenefitsOverviewViewModel, MPMBenefitsOverviewViewModel>(){
     override fun getViewBinding(): FragmentDentalWhatsCoveredBinding =
         FragmentDentalWhatsCoveredBinding.inflate(layoutInflater)
     override val viewModel: IMPMBenefitsOverviewViewModel by viewModels<MPMBenefitsOverviewViewModel>()

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.benefits_overview
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MedicalWhatsCoveredFragment :
-    Hilt_MedicalWhatsCoveredFragment<FragmentMedicalWhatsCoveredBinding,
+    BaseMPMFragment<FragmentMedicalWhatsCoveredBinding,
             IMPMBenefitsOverviewViewModel, MPMBenefitsOverviewViewModel>() {
     override val viewModel: IMPMBenefitsOverviewViewModel by viewModels<MPMBenefitsOverviewViewModel>()
 

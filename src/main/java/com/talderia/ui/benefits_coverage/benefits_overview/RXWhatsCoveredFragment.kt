@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.benefits_overview
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -19,23 +20,21 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class RXWhatsCoveredFragment :
-    Hilt_RXWhatsCoveredFragment<FragmentRXWhatsCoveredBinding, IMPMBenefitsOverviewViewModel, MPMBenefitsOverviewViewModel>() {
+    BaseMPMFragment<FragmentRXWhatsCoveredBinding, IMPMBenefitsOverviewViewModel, MPMBenefitsOverviewViewModel>() {
 
     private val mpmViewModel: MPMBenefitsOverviewViewModel by viewModels()
     override fun getViewBinding(): FragmentRXWhatsCoveredBinding {
         return FragmentRXWhatsCoveredBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMBenefitsOverviewViewModel {
-        return mpmViewModel
-    }
+    override val viewModel: IMPMBenefitsOverviewViewModel get() = mpmViewModel
 
     private fun getBenefitsOverviewPlan() {
         val applicationName = getString(R.string.mpmWhatsCoveredFeatureName)
 
-        getViewModel().getBenefitsPlans(applicationName, Constants.MEMBER_ID, Constants.RX_COVERAGE_ID)
+        viewModel.getBenefitsPlans(applicationName, Constants.MEMBER_ID, Constants.RX_COVERAGE_ID)
 
-        getViewModel().responseBenefitsPlan.observe(requireActivity()) { findByNameResponse ->
+        viewModel.responseBenefitsPlan.observe(requireActivity()) { findByNameResponse ->
             when (findByNameResponse) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireContext())
                 is NetworkResult.Success -> {
@@ -60,9 +59,9 @@ class RXWhatsCoveredFragment :
     private fun getBenefitsWhatsCoveredServiceTypes(memberID: String, coverageID: String,
                                                     planID: String) {
         val applicationName = getString(R.string.mpmWhatsCoveredFeatureName)
-        getViewModel().getBenefitsWhatsCoveredServiceTypes(applicationName, memberID, coverageID, planID)
+        viewModel.getBenefitsWhatsCoveredServiceTypes(applicationName, memberID, coverageID, planID)
 
-        getViewModel().responseServiceList.observe(requireActivity()) { findByNameResponse ->
+        viewModel.responseServiceList.observe(requireActivity()) { findByNameResponse ->
             when (findByNameResponse) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireContext())
                 is NetworkResult.Success -> {

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.change_pcp
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -42,7 +43,7 @@ import unnamed.LocaleHelper
 
 @AndroidEntryPoint
 class ChangePCPFragment :
-    Hilt_ChangePCPFragment<FragmentChangePcpBinding, IMPMViewPCPViewModel, MPMViewPCPViewModel>(), MaterialCalendarHelper.DatePickerSelection, AdapterClickListener {
+    BaseMPMFragment<FragmentChangePcpBinding, IMPMViewPCPViewModel, MPMViewPCPViewModel>(), MaterialCalendarHelper.DatePickerSelection, AdapterClickListener {
 
     private lateinit var changePCPReasonAdapter: ChangePCPReasonAdapter
 

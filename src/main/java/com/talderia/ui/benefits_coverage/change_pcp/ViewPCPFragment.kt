@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.change_pcp
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -21,7 +22,7 @@ import com.talderia.utils.setSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ViewPCPFragment :  Hilt_ViewPCPFragment<DialogFragmentViewpcpBinding, IMPMViewPCPViewModel, MPMViewPCPViewModel>() {
+class ViewPCPFragment :  BaseMPMFragment<DialogFragmentViewpcpBinding, IMPMViewPCPViewModel, MPMViewPCPViewModel>() {
 
     private val mpmViewModel: MPMViewPCPViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.plan_documents
 
+import com.talderia.base.BaseMPMDialogFragment
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -29,7 +30,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class FilterPlanDocumentsFragment :
-    BaseMPMViewBindingDialogFragment<FragmentPlanDocumentsFilterBinding, IMPMPlanDocumentViewModel, MPMPlanDocumentViewModel>() {
+    BaseMPMDialogFragment<FragmentPlanDocumentsFilterBinding, IMPMPlanDocumentViewModel, MPMPlanDocumentViewModel>() {
     override val viewModel: IMPMPlanDocumentViewModel by viewModels<MPMPlanDocumentViewModel>()
     private var mainGroupNumber = ""
     private var subGroupNumber = ""

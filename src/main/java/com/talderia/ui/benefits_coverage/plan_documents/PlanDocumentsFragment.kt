@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.plan_documents
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -44,7 +45,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class PlanDocumentsFragment :
-    MPMBaseBindingFragment<FragmentPlanDocumentsBinding, IMPMPlanDocumentViewModel, MPMPlanDocumentViewModel>() {
+    BaseMPMFragment<FragmentPlanDocumentsBinding, IMPMPlanDocumentViewModel, MPMPlanDocumentViewModel>() {
 
     override fun getViewBinding(): FragmentPlanDocumentsBinding {
         return FragmentPlanDocumentsBinding.inflate(layoutInflater)

@@ -30,7 +30,7 @@ class DentalCoveredFragment(
      */
     private val sharedViewModel: MPMWhatsCoveredViewModel by viewModels()
 
-    override fun getViewModel(): IMPMWhatsCoveredViewModel = sharedViewModel
+    override val viewModel: IMPMWhatsCoveredViewModel get() = sharedViewModel
 
     override fun getViewBinding(): FragmentDentalWhatsCoveredBinding {
         return FragmentDentalWhatsCoveredBinding.inflate(layoutInflater)
@@ -69,13 +69,13 @@ class DentalCoveredFragment(
     private var planId: String = ""
 
     private fun getPlanId() {
-        getViewModel().getPlanDetail(
+        viewModel.getPlanDetail(
             getString(com.talderia.platform.R.string.mpmWhatsCoveredFeatureName),
             memberId,
             coverageId
         )
         // Observer is bound to the activity's lifecycle, not this fragment's view.
-        getViewModel().responseBenefitsPlan.observe(requireActivity()) { result ->
+        viewModel.responseBenefitsPlan.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireContext())
                 is NetworkResult.Success -> {

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.whats_covered
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class MedicalCoveredFragment(val memberId :String, val coverageId :String, val terminationDate :String) : MPMFragment<FragmentMedicalWhatsCoveredBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>() {
+class MedicalCoveredFragment(val memberId :String, val coverageId :String, val terminationDate :String) : BaseMPMFragment<FragmentMedicalWhatsCoveredBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>() {
 
     override fun getViewBinding(): FragmentMedicalWhatsCoveredBinding {
         return FragmentMedicalWhatsCoveredBinding.inflate(layoutInflater)
@@ -26,9 +27,7 @@ class MedicalCoveredFragment(val memberId :String, val coverageId :String, val t
 
     private val mpmViewModel: MPMWhatsCoveredViewModel by viewModels()
 
-    override fun getViewModel(): IMPMWhatsCoveredViewModel {
-        return mpmViewModel
-    }
+    override val viewModel: IMPMWhatsCoveredViewModel get() = mpmViewModel
 
     private fun getTermination() {
         // Today is formatted and re-parsed with the same pattern so its time of day is dropped. A

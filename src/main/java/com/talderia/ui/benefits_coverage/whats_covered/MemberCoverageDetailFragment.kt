@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.whats_covered
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MemberCoverageDetailFragment :
-    Hilt_MemberCoverageDetailFragment<FragmentWhatsCoveredCoverageDetailBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>() {
+    BaseMPMFragment<FragmentWhatsCoveredCoverageDetailBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>() {
 
     private val viewModelDelegate = viewModels<MPMWhatsCoveredViewModel>()
 

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.whats_covered
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -28,7 +29,7 @@ class PrescriptionCoveredFragment(
     val coverageId: String,
     val lineOfBusiness: String,
     val terminationDate: String
-) : MPMBaseMVVMFragment<FragmentRXWhatsCoveredBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>() {
+) : BaseMPMFragment<FragmentRXWhatsCoveredBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>() {
 
     private var planList: ArrayList<Plans>? = null
     private var userPlanId: String = ""

@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.whats_covered
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -23,7 +24,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class WhatsCoveredFragment :
-    Hilt_WhatsCoveredFragment<FragmentWhatsCoveredBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>(),
+    BaseMPMFragment<FragmentWhatsCoveredBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>(),
     BottomSheetWhatsCoveredFilter.ResultCallback {
     override val viewModel: IMPMWhatsCoveredViewModel by viewModels<MPMWhatsCoveredViewModel>()
     private val memberListAdapter = MemberListAdapter()

@@ -1,5 +1,6 @@
 package com.talderia.ui.care_manager.dsnp
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -29,14 +30,14 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DSNPCareManagerFragment :
-    Hilt_DSNPCareManagerFragment<FragmentCareManagerDsnpBinding,
+    BaseMPMFragment<FragmentCareManagerDsnpBinding,
             IMPMDSNPCareManagerViewModel, MPMDSNPCareManagerViewModel>() {
 
     private val mpmViewModel: MPMDSNPCareManagerViewModel by viewModels()
     override fun getViewBinding(): FragmentCareManagerDsnpBinding =
         FragmentCareManagerDsnpBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMDSNPCareManagerViewModel = mpmViewModel
+    override val viewModel: IMPMDSNPCareManagerViewModel get() = mpmViewModel
 
     private fun setTitle() {
         updateActivityTitleAndBars(
@@ -77,10 +78,10 @@ class DSNPCareManagerFragment :
         // Without a member id or coverage data, the API is never called and the error panel is
         // shown.
         if (Constants.MEMBER_ID.isNotEmpty() && Constants.coverageHNJHData != null) {
-            getViewModel().viewCareManager(getString(mpmViewCareManagerFeatureName))
+            viewModel.viewCareManager(getString(mpmViewCareManagerFeatureName))
             // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
             // A recreated view registers a new one, and LiveData redelivers the last result to it.
-            getViewModel().responseCaseSummaries.observe(viewLifecycleOwner) { responsePlaceOrder ->
+            viewModel.responseCaseSummaries.observe(viewLifecycleOwner) { responsePlaceOrder ->
                 when (responsePlaceOrder) {
                     is NetworkResult.Loading -> LoadingDialog.show(requireContext())
                     is NetworkResult.Error -> {

@@ -1,5 +1,6 @@
 package com.talderia.ui.claims.SOP
 
+import com.talderia.base.BaseMPMFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
@@ -33,7 +34,7 @@ import kotlin.time.Duration.Companion.days
 
 @AndroidEntryPoint
 class ClaimsFilterSOPFragment :
-    Hilt_ClaimsFilterSOPFragment<FragmentClaimsFilterSopBinding, IMPMClaimsViewModel, MPMClaimsViewModel>() {
+    BaseMPMFragment<FragmentClaimsFilterSopBinding, IMPMClaimsViewModel, MPMClaimsViewModel>() {
 
     /**
      * Filter state is read and written through the MPMClaimsViewModel class (claimSearch,

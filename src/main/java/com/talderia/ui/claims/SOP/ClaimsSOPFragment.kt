@@ -1,5 +1,6 @@
 package com.talderia.ui.claims.SOP
 
+import com.talderia.base.BaseMPMFragment
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -72,7 +73,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ClaimsSOPFragment :
-    MPMFragment<FragmentClaimsSopBinding, IMPMClaimsViewModel, MPMClaimsViewModel>(), MenuProvider {
+    BaseMPMFragment<FragmentClaimsSopBinding, IMPMClaimsViewModel, MPMClaimsViewModel>(), MenuProvider {
     private var selectedPage = 0
     private var totalPage = 0
     private lateinit var claimAdapter: ClaimsSOPDataAdapter

@@ -1,5 +1,6 @@
 package com.talderia.ui.claims.claim_submission
 
+import com.talderia.base.BaseMPMFragment
 import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -32,7 +33,7 @@ import java.io.File
 import java.util.Objects
 
 @AndroidEntryPoint
-class ClaimsSubmissionFragment : Hilt_ClaimsSubmissionFragment<FragmentClaimsSubmissionBinding, IMPMClaimsSubmissionUploadImageViewModel, MPMClaimsSubmissionUploadImageViewModel>() {
+class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding, IMPMClaimsSubmissionUploadImageViewModel, MPMClaimsSubmissionUploadImageViewModel>() {
 
     private val viewModelLazy by viewModels<MPMClaimsSubmissionUploadImageViewModel>()
     private var imageUrl: Uri? = null
@@ -41,7 +42,7 @@ class ClaimsSubmissionFragment : Hilt_ClaimsSubmissionFragment<FragmentClaimsSub
 
     override fun getViewBinding(): FragmentClaimsSubmissionBinding = FragmentClaimsSubmissionBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMClaimsSubmissionUploadImageViewModel = viewModelLazy
+    override val viewModel: IMPMClaimsSubmissionUploadImageViewModel get() = viewModelLazy
 
     override fun onMPMFragmentViewCreated(view: View, bundle: Bundle?) {
         super.onMPMFragmentViewCreated(view, bundle)

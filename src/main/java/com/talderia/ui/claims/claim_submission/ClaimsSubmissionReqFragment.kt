@@ -1,5 +1,6 @@
 package com.talderia.ui.claims.claim_submission
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -26,13 +27,13 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ClaimsSubmissionReqFragment :
-    Hilt_ClaimsSubmissionReqFragment<FragmentClaimsSubmissionReqBinding,
+    BaseMPMFragment<FragmentClaimsSubmissionReqBinding,
             IMPMClaimsSubmissionUploadImageViewModel, MPMClaimsSubmissionUploadImageViewModel>() {
 
     /**
      * by viewModels() scopes the view model to this fragment.
      */
-    private val viewModel: MPMClaimsSubmissionUploadImageViewModel by viewModels()
+    override val viewModel: MPMClaimsSubmissionUploadImageViewModel by viewModels()
     private lateinit var claimsSubmissionReqAdapter: ClaimsSubmissionReqAdapter
 
 
@@ -86,10 +87,7 @@ class ClaimsSubmissionReqFragment :
         return FragmentClaimsSubmissionReqBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMClaimsSubmissionUploadImageViewModel {
-        return viewModel
-    }
-
+    
     private fun displaySubmissionRequirementList() {
         // A new adapter is made on each view creation because the RecyclerView is recreated with
         // the view.

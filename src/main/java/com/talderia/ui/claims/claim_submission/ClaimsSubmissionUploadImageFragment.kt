@@ -1,5 +1,6 @@
 package com.talderia.ui.claims.claim_submission
 
+import com.talderia.base.BaseMPMFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -50,7 +51,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class ClaimsSubmissionUploadImageFragment :
-    Hilt_ClaimsSubmissionUploadImageFragment<FragmentClaimsSubmissionUploadImageBinding, IMPMClaimsSubmissionUploadImageViewModel, MPMClaimsSubmissionUploadImageViewModel>() {
+    BaseMPMFragment<FragmentClaimsSubmissionUploadImageBinding, IMPMClaimsSubmissionUploadImageViewModel, MPMClaimsSubmissionUploadImageViewModel>() {
     override val viewModel: IMPMClaimsSubmissionUploadImageViewModel by viewModels<MPMClaimsSubmissionUploadImageViewModel>()
     private var dialogBottomSheetBinding: LayoutModalBottomSheetBinding? = null
     private var imageUrl: Uri? = null

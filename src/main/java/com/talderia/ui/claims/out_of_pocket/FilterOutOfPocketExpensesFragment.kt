@@ -1,5 +1,6 @@
 package com.talderia.ui.claims.out_of_pocket
 
+import com.talderia.base.BaseMPMFragment
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -33,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class FilterOutOfPocketExpensesFragment :
-    HiltMPMBaseFragment<FragmentFilterOutOfPocketExpensesBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>() {
+    BaseMPMFragment<FragmentFilterOutOfPocketExpensesBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>() {
     override val viewModel: IMPMOutOfPocketViewModel by viewModels<MPMOutOfPocketViewModel>()
 
     /**

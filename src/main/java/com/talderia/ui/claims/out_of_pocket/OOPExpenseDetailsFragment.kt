@@ -1,5 +1,6 @@
 package com.talderia.ui.claims.out_of_pocket
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OOPExpenseDetailsFragment :
-    BaseVMFragment<FragmentExpenseDetailsOopBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
+    BaseMPMFragment<FragmentExpenseDetailsOopBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
     MenuProvider, ClaimNumberClickListener {
 
     override val viewModel: IMPMOutOfPocketViewModel by viewModels<MPMOutOfPocketViewModel>()

@@ -1,5 +1,6 @@
 package com.talderia.ui.claims.out_of_pocket
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannableString
@@ -53,7 +54,7 @@ import java.util.regex.Pattern
 
 @AndroidEntryPoint
 class OutOfPocketFragment :
-    Hilt_OutOfPocketFragment<FragmentOutOfPocketBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
+    BaseMPMFragment<FragmentOutOfPocketBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
     MenuProvider, ClaimItemClickListener {
     private var fourTier: Boolean = false
     override val viewModel: IMPMOutOfPocketViewModel by viewModels<MPMOutOfPocketViewModel>()

@@ -1,5 +1,6 @@
 package com.talderia.ui.claims.out_of_pocket
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OutOfPocketPagerFragment :
-    MPMBaseFragment<FragmentOutOfPocketTabBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>() {
+    BaseMPMFragment<FragmentOutOfPocketTabBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>() {
     override val viewBinding: FragmentOutOfPocketTabBinding
         get() = FragmentOutOfPocketTabBinding.inflate(layoutInflater)
     override val viewModel: IMPMOutOfPocketViewModel by viewModels<MPMOutOfPocketViewModel>()

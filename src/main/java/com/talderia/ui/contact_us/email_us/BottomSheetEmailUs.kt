@@ -17,9 +17,7 @@ class BottomSheetEmailUs(val viewType: ViewType) : BaseMPMBottomSheetDialogFragm
         return BottomSheetLayoutEmailUsBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMEmailUsViewModel {
-        return emailUsViewModel
-    }
+    override val viewModel: IMPMEmailUsViewModel get() = emailUsViewModel
 
     private fun getWindowHeight(): Int {
         return resources.displayMetrics.heightPixels

@@ -1,5 +1,6 @@
 package com.talderia.ui.contact_us.email_us
 
+import com.talderia.base.BaseMPMFragment
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -53,7 +54,7 @@ import java.util.regex.Pattern
  */
 @AndroidEntryPoint
 class EmailComposeHnjhFragment :
-    Hilt_EmailComposeHnjhFragment<FragmentEmailComposeHnjhBinding, IMPMEmailUsViewModel, MPMEmailUsViewModel>() {
+    BaseMPMFragment<FragmentEmailComposeHnjhBinding, IMPMEmailUsViewModel, MPMEmailUsViewModel>() {
 
 
     override val viewModel: IMPMEmailUsViewModel by viewModels<MPMEmailUsViewModel>()

@@ -1,5 +1,6 @@
 package com.talderia.ui.document_center.forms
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -23,7 +24,7 @@ import com.talderia.utils.TextViewLinkHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FormsFragment : Hilt_FormsFragment<FragmentFormsBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
+class FormsFragment : BaseMPMFragment<FragmentFormsBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
 
     private val mpmViewModel by viewModels<MPMDocumentCenterViewModel>()
     private lateinit var formAdapter: FormsDataAdapter

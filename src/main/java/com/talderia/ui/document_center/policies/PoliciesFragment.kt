@@ -1,5 +1,6 @@
 package com.talderia.ui.document_center.policies
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -25,16 +26,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PoliciesFragment :
-    Hilt_PoliciesFragment<FragmentPoliciesBinding,IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
+    BaseMPMFragment<FragmentPoliciesBinding,IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
 
     /**
      * Fragment-scoped, so the request state survives configuration changes but not leaving this
      * screen.
      */
-    private val viewModel: MPMDocumentCenterViewModel by viewModels()
+    override val viewModel: MPMDocumentCenterViewModel by viewModels()
 
-    override fun getViewModel(): IMPMDocumentCenterViewModel = viewModel
-
+    
     override fun getViewBinding(): FragmentPoliciesBinding =
         FragmentPoliciesBinding.inflate(layoutInflater)
 

@@ -1,5 +1,6 @@
 package com.talderia.ui.document_center.quarterly_summaries
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -33,7 +34,7 @@ import java.util.TreeMap
 
 @AndroidEntryPoint
 class QuarterlySummariesFragment :
-    MPMFragment<FragmentQuarterlySummeriesBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
+    BaseMPMFragment<FragmentQuarterlySummeriesBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
 
     override val viewModel: IMPMDocumentCenterViewModel by viewModels<MPMDocumentCenterViewModel>()
     private lateinit var quarterlySummariesAdapter: QuarterlySummariesDataAdapter

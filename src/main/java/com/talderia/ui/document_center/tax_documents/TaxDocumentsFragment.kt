@@ -1,5 +1,6 @@
 package com.talderia.ui.document_center.tax_documents
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TaxDocumentsFragment :
-    MPMBaseFragment<FragmentTaxDocumentsBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
+    BaseMPMFragment<FragmentTaxDocumentsBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
     private val mpmViewModel: MPMDocumentCenterViewModel by viewModels()
 
     var link: String = ""
@@ -37,9 +38,7 @@ class TaxDocumentsFragment :
      *
      * @return the document center view model
      */
-    override fun getViewModel(): IMPMDocumentCenterViewModel {
-        return mpmViewModel
-    }
+    override val viewModel: IMPMDocumentCenterViewModel get() = mpmViewModel
 
 
     /**

@@ -30,10 +30,9 @@ class FaqHNJHFragment : BaseMPMFragment<FragmentHnjhFaqBinding, IMPMFaqViewModel
 
     override fun getViewBinding(): FragmentHnjhFaqBinding =FragmentHnjhFaqBinding.inflate(layoutInflater)
 
-    private val viewModel: MPMFaqViewModel by viewModels()
+    override val viewModel: MPMFaqViewModel by viewModels()
 
-    override fun getViewModel(): IMPMFaqViewModel = viewModel
-
+    
     override fun onMPMFragmentStart() {
         super.onMPMFragmentStart()
         // The screen is tracked only when IN_BACKGROUND is set and member info is present.

@@ -1,5 +1,6 @@
 package com.talderia.ui.find_care.dsnp
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -27,7 +28,7 @@ import com.talderia.utils.MPMPlatformConstants
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FindCareDSNPFragment : Hilt_FindCareDSNPFragment<FragmentFindCareDsnpBinding, IFindCareAndCostViewModel, FindCareAndCostViewModel>() {
+class FindCareDSNPFragment : BaseMPMFragment<FragmentFindCareDsnpBinding, IFindCareAndCostViewModel, FindCareAndCostViewModel>() {
 
     override val viewModel: IFindCareAndCostViewModel by viewModels<FindCareAndCostViewModel>()
     private val viewModelSSO: IMPMSsoViewModel by viewModels<MPMSsoViewModel>()

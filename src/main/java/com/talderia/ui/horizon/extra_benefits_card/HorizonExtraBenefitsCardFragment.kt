@@ -28,7 +28,7 @@ class HorizonExtraBenefitsCardFragment : BaseMPMFragment<FragmentHorizonExtraBen
      */
     private val mpmViewModel: MPMHorizonExtraBenefitsCardViewModel by viewModels()
 
-    override fun getViewModel(): IMPHorizonExtraBenefitsCardViewModel = mpmViewModel
+    override val viewModel: IMPHorizonExtraBenefitsCardViewModel get() = mpmViewModel
 
     override fun getViewBinding(): FragmentHorizonExtraBenefitsCardBinding {
         return FragmentHorizonExtraBenefitsCardBinding.inflate(layoutInflater)

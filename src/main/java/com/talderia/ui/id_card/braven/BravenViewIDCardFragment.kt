@@ -1,5 +1,6 @@
 package com.talderia.ui.id_card.braven
 
+import com.talderia.base.BaseMPMFragment
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
@@ -55,7 +56,7 @@ import java.io.IOException
 
 @AndroidEntryPoint
 class BravenViewIDCardFragment :
-    Hilt_BravenViewIDCardFragment<FragmentViewIdCardBravenBinding, IMPMIDCardViewModel, com.talderia.ui.id_card.MPMIDCardViewModel>() {
+    BaseMPMFragment<FragmentViewIdCardBravenBinding, IMPMIDCardViewModel, com.talderia.ui.id_card.MPMIDCardViewModel>() {
 
 
     override fun onMPMFragmentStart() {
@@ -88,9 +89,7 @@ class BravenViewIDCardFragment :
     override fun getViewBinding(): FragmentViewIdCardBravenBinding =
         FragmentViewIdCardBravenBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMIDCardViewModel {
-        return mpmViewModel
-    }
+    override val viewModel: IMPMIDCardViewModel get() = mpmViewModel
 
     private var cardNotAvailableFront: Boolean = false
     private var cardNotAvailableBack: Boolean = false
@@ -128,7 +127,7 @@ class BravenViewIDCardFragment :
         }
 
         // Get Id Card Information for Render
-        idCardDetail = getViewModel().getIDCardDetails(planType,memberName)
+        idCardDetail = viewModel.getIDCardDetails(planType,memberName)
     }
 
 
@@ -334,7 +333,7 @@ class BravenViewIDCardFragment :
             if (Helper.isOnline(requireActivity())) {
                 // When idCardDetail is null, the request is sent with empty member and coverage
                 // ids.
-                getViewModel().getMemberIDCard(getString(com.talderia.platform.R.string.mpmIdCardsFeatureName),
+                viewModel.getMemberIDCard(getString(com.talderia.platform.R.string.mpmIdCardsFeatureName),
                     IDCardHelper.getCurrentZuluTime(), idCardDetail?.memberId.orEmpty(),idCardDetail?.coverageId.orEmpty())
             } else {
                 // When offline no request is made, but the observer below is still attached.
@@ -379,7 +378,7 @@ class BravenViewIDCardFragment :
 
     // Observers
     private fun requestIDCardWalletTokenObserver() {
-        getViewModel().responseIDCardWalletToken.observe(viewLifecycleOwner) { response ->
+        viewModel.responseIDCardWalletToken.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(activity);
@@ -413,7 +412,7 @@ class BravenViewIDCardFragment :
     }
 
     private fun getMemberIDCardObserver() {
-        getViewModel().responseMemberIDCard.observe(viewLifecycleOwner) { response ->
+        viewModel.responseMemberIDCard.observe(viewLifecycleOwner) { response ->
             // Ignore updates unless the view lifecycle is resumed
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
                 return@observe
@@ -722,13 +721,13 @@ class BravenViewIDCardFragment :
                     )
                 } else {
                     val tokenRequest = IDCardWalletTokenRequest(
-                        organization=getViewModel().getIDCardWalletOrganization(),
+                        organization=viewModel.getIDCardWalletOrganization(),
                         cardType ="idCard",
                         subscriberId=idCardDetail?.subscriberId,
                         memberId =idCardDetail?.memberId,
                         cardId = idCardDetail?.coverageId
                     )
-                    getViewModel()
+                    viewModel
                         .getIDCardWalletToken(getString(com.talderia.platform.R.string.mpmIdCardsFeatureName),idCardDetail?.memberId.orEmpty(), tokenRequest)
                     requestIDCardWalletTokenObserver()
                 }

@@ -1,5 +1,6 @@
 package com.talderia.ui.id_card.dsnp
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannableString
@@ -31,7 +32,7 @@ import java.util.regex.Pattern
 
 @AndroidEntryPoint
 class DSNPOrderNewIDCardFragment :
-    Hilt_DSNPOrderNewIDCardFragment<FragmentOrderNewIdCardDsnpBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
+    BaseMPMFragment<FragmentOrderNewIdCardDsnpBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
 
     private var planType: String? = ""
     private var planName: String? = ""

@@ -1,5 +1,6 @@
 package com.talderia.ui.id_card.dsnp
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannableString
@@ -34,7 +35,7 @@ import java.util.regex.Pattern
 
 @AndroidEntryPoint
 class DSNPProofOfCoverageFragment
-    : Hilt_DSNPProofOfCoverageFragment<FragmentProofOfCoverageDsnpBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
+    : BaseMPMFragment<FragmentProofOfCoverageDsnpBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
     override val viewModel: IMPMIDCardViewModel by viewModels<MPMIDCardViewModel>()
     private var planType: String? = null
     private var planName: String? = null

@@ -1,5 +1,6 @@
 package com.talderia.ui.id_card.dsnp
 
+import com.talderia.base.BaseMPMFragment
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.content.Context
@@ -69,7 +70,7 @@ import unnamed.StringHashUtils
 
 @AndroidEntryPoint
 class DSNPViewIDCardFragment :
-    Hilt_DSNPViewIDCardFragment<FragmentViewIdCardDsnpBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
+    BaseMPMFragment<FragmentViewIdCardDsnpBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
 
     private val mpmViewModel by viewModels<MPMIDCardViewModel>()
 
@@ -103,7 +104,7 @@ class DSNPViewIDCardFragment :
             isError = it.getBoolean("isError")
         }
         // Look up the ID card detail for the selected plan
-        idCardDetail = getViewModel().getIDCardDetailsForDSNP(planType.orEmpty(), planName.orEmpty())
+        idCardDetail = viewModel.getIDCardDetailsForDSNP(planType.orEmpty(), planName.orEmpty())
     }
 
     override fun onMPMFragmentStart() {
@@ -124,7 +125,7 @@ class DSNPViewIDCardFragment :
         // The document search needs both coverage data with a member id and a matched card detail.
         // If any is missing, the placeholder (TPOC) view is shown straight away with no download.
         if (Constants.coverageHNJHData != null && Constants.coverageHNJHData?.hnjhMemberId != null && idCardDetail != null) {
-            getViewModel().searchDsnpIDCardDocumentID(getString(PlatformR.string.mpmIdCardsFeatureName), idCardDetail)
+            viewModel.searchDsnpIDCardDocumentID(getString(PlatformR.string.mpmIdCardsFeatureName), idCardDetail)
         } else renderUIForTPOC()
     }
 
@@ -132,15 +133,13 @@ class DSNPViewIDCardFragment :
         return FragmentViewIdCardDsnpBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMIDCardViewModel {
-        return mpmViewModel
-    }
+    override val viewModel: IMPMIDCardViewModel get() = mpmViewModel
 
     /**
      * Observes the document search result for the ID card and starts its download
      */
     private fun searchDsnpIDCardDocumentIDObserver() {
-        getViewModel().responseDocumentIDForDSNPVirtualIDCard.observe(viewLifecycleOwner) { response ->
+        viewModel.responseDocumentIDForDSNPVirtualIDCard.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(activity)
@@ -726,12 +725,12 @@ class DSNPViewIDCardFragment :
         readyToPayTask.addOnSuccessListener { available ->
             if (available == PayApiAvailabilityStatus.AVAILABLE) {
                 val requestPayload = IDCardWalletTokenRequest(
-                    organizations = getViewModel().getIDCardWalletOrganization(),
+                    organizations = viewModel.getIDCardWalletOrganization(),
                     "idCard",
                     memberId = Constants.LOGIN_MEMBER_ID,
                     coverageId = idCardDetail?.coverageId.orEmpty()
                 )
-                getViewModel().getIDCardWalletToken(
+                viewModel.getIDCardWalletToken(
                     getString(PlatformR.string.mpmIdCardsFeatureName),
                     Constants.LOGIN_MEMBER_ID,
                     requestPayload
@@ -747,7 +746,7 @@ class DSNPViewIDCardFragment :
     }
 
     private fun requestIDCardWalletTokenObserver() {
-        getViewModel().responseIDCardWalletToken.observe(viewLifecycleOwner) { response ->
+        viewModel.responseIDCardWalletToken.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(activity)

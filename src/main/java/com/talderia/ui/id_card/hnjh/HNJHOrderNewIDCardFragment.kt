@@ -1,5 +1,6 @@
 package com.talderia.ui.id_card.hnjh
 
+import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -37,7 +38,7 @@ import unnamed.getLocale
 
 @AndroidEntryPoint
 class HNJHOrderNewIDCardFragment :
-    MPMFragment<FragmentOrderNewIdCardHnjhBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
+    BaseMPMFragment<FragmentOrderNewIdCardHnjhBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
 
     override val viewModel: IMPMIDCardViewModel by viewModels<MPMIDCardViewModel>()
 

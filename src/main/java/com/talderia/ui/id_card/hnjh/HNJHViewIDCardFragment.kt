@@ -1,5 +1,6 @@
 package com.talderia.ui.id_card.hnjh
 
+import com.talderia.base.BaseMPMFragment
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
@@ -61,7 +62,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 @AndroidEntryPoint
-class HNJHViewIDCardFragment : Hilt_HNJHViewIDCardFragment<FragmentViewIdCardHnjhBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
+class HNJHViewIDCardFragment : BaseMPMFragment<FragmentViewIdCardHnjhBinding, IMPMIDCardViewModel, MPMIDCardViewModel>() {
     private var isFront = true
     private var planType: String? = null
     private var planName: String? = null

@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings.about
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -16,7 +17,7 @@ import com.talderia.utils.MPMPlatformConstants
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>() {
+class AboutFragment : BaseMPMFragment<FragmentAboutBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>() {
     override val viewModel: IMPMProfileSettingViewModel by viewModels<MPMProfileSettingViewModel>()
 
     /**

@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings.change_pcp
 
+import com.talderia.base.BaseMPMDialogFragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MemberDialogFragment :
-    MPMViewModelFragment<FragmentDialogMembersBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>(),
+    BaseMPMDialogFragment<FragmentDialogMembersBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>(),
     MemberSelection {
     private val mpmViewModel: MPMProfileSettingViewModel by viewModels()
     override val viewModel: IMPMProfileSettingViewModel

@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings.change_pcp
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Build
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -42,7 +43,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class ProfilePCPFragment :
-    Hilt_ProfilePCPFragment<FragmentProfilePcpBinding, IMPMViewPCPViewModel, MPMViewPCPViewModel>(),
+    BaseMPMFragment<FragmentProfilePcpBinding, IMPMViewPCPViewModel, MPMViewPCPViewModel>(),
     PCPMemberSelection {
     companion object {
         var pcpMemberSelection: PCPMemberSelection? = null

@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings.personal_representative
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -15,7 +16,7 @@ import com.talderia.ui.profile_settings.MPMProfileSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LegalPersonalRepresentativeFragment : MPMBaseFragment<FragmentLegalPersonalRepresentativeBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>() {
+class LegalPersonalRepresentativeFragment : BaseMPMFragment<FragmentLegalPersonalRepresentativeBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>() {
 
     private val mpmViewModel: MPMProfileSettingViewModel by viewModels()
 

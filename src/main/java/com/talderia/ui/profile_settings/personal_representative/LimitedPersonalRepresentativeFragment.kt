@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings.personal_representative
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -15,7 +16,7 @@ import com.talderia.ui.profile_settings.MPMProfileSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LimitedPersonalRepresentativeFragment : Hilt_LimitedPersonalRepresentativeFragment<FragmentLimitedPersonalRepresentativeBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>() {
+class LimitedPersonalRepresentativeFragment : BaseMPMFragment<FragmentLimitedPersonalRepresentativeBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>() {
 
     /**
      * viewModels() scopes this instance to this fragment, not shared with other profile screens.

@@ -1,5 +1,6 @@
 package com.talderia.ui.profile_settings.personal_representative
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PersonalRepresentativeFragment :
-    Hilt_PersonalRepresentativeFragment<FragmentPersonalRepresentativeBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>() {
+    BaseMPMFragment<FragmentPersonalRepresentativeBinding, IMPMProfileSettingViewModel, MPMProfileSettingViewModel>() {
     override fun getViewBinding(): FragmentPersonalRepresentativeBinding {
         return FragmentPersonalRepresentativeBinding.inflate(layoutInflater)
     }

@@ -19,12 +19,11 @@ import unnamed.LocaleHelper
 
 class DsnpResourcesAndSupportFragment : BaseMPMFragment<FragmentDsnpResourcesSupportBinding,IMPMResourcesAndSupportViewModel,MPMResourcesAndSupportViewModel>()  {
 
-    private val viewModel: IMPMResourcesAndSupportViewModel by viewModels<MPMResourcesAndSupportViewModel>()
+    override val viewModel: IMPMResourcesAndSupportViewModel by viewModels<MPMResourcesAndSupportViewModel>()
 
     override fun getViewBinding(): FragmentDsnpResourcesSupportBinding =  FragmentDsnpResourcesSupportBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMResourcesAndSupportViewModel = viewModel
-
+    
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)
         // Tracked in onCreate, so the screen is logged once per fragment instance, not again when

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine.bottomsheets
 
+import com.talderia.base.BaseMPMFragment
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.os.Build
@@ -38,9 +39,9 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AddChildFragment(listener: AddChildDialogListener) :
-    Hilt_AddChildFragment<FragmentAddChildBinding, IMPMAddChildViewModel, MPMAddChildViewModel>() {
+    BaseMPMFragment<FragmentAddChildBinding, IMPMAddChildViewModel, MPMAddChildViewModel>() {
     private var dobValue: SDKLocalDate? = null
-    private val viewModel by viewModels<MPMAddChildViewModel>()
+    override val viewModel by viewModels<MPMAddChildViewModel>()
     private var mBottomSheetListener: AddChildDialogListener? = listener
     private var gender: String = ""
     private var selectedDate: Int = 0
@@ -63,8 +64,7 @@ class AddChildFragment(listener: AddChildDialogListener) :
     override fun getViewBinding(): FragmentAddChildBinding =
         FragmentAddChildBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMAddChildViewModel = viewModel
-
+    
     private fun setBirthDate() {
         // Today's year, month and day are read before the calendar is shifted back, so the picker
         // opens on today.

@@ -51,9 +51,7 @@ class HeightFragment :
         return FragmentHeightBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMMedicalInformationGetterViewModel {
-        return medicalInformationViewModel
-    }
+    override val viewModel: IMPMMedicalInformationGetterViewModel get() = medicalInformationViewModel
 
     private fun addListener() {
         binding.etHeight.setOnClickListener {
@@ -114,9 +112,9 @@ class HeightFragment :
                 } else {
                     binding.etInches.text.toString()
                 }
-                getViewModel().setHeight("$feet ft $inches in")
-                getViewModel().setHeightInFeet(feet)
-                getViewModel().setHeightInInches(inches)
+                viewModel.setHeight("$feet ft $inches in")
+                viewModel.setHeightInFeet(feet)
+                viewModel.setHeightInInches(inches)
                 dismiss()
             } else {
                 binding.cvError.visibility = View.VISIBLE

@@ -33,9 +33,7 @@ class TelemedicineErrorFragment : BaseMPMFragment<FragmentTelemedicineErrorBindi
         return FragmentTelemedicineErrorBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMTelemedicineViewModel {
-        return telemedicineViewModel
-    }
+    override val viewModel: IMPMTelemedicineViewModel get() = telemedicineViewModel
 
     private fun setErrorButtonClick() {
         // The tracked title joins three strings with single spaces, so the note appears between

@@ -26,16 +26,13 @@ class WeightFragment :
      * Scoped to the activity, so the weight set on save stays in the view model the host screen
      * shares after this sheet is dismissed.
      */
-    private val viewModel: MPMMedicalInformationGetterViewModel by activityViewModels()
+    override val viewModel: MPMMedicalInformationGetterViewModel by activityViewModels()
 
     override fun getViewBinding(): FragmentWeightBinding {
         return FragmentWeightBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMMedicalInformationGetterViewModel {
-        return viewModel
-    }
-
+    
     override fun onMPMFragmentStart() {
         super.onMPMFragmentStart()
         glassBoxTrackingMethod()
@@ -68,7 +65,7 @@ class WeightFragment :
             // stays open and shows the error card.
             if (isValidated()) {
                 val weight = binding.etWeight.text.toString()
-                getViewModel().setWeight(weight)
+                viewModel.setWeight(weight)
                 dismiss()
             } else {
                 binding.cvError.visibility = View.VISIBLE

@@ -20,16 +20,13 @@ class WhatIsCVVBottomSheetFragment :
     /**
      * Scoped to this fragment alone, so its state is not shared with the host activity.
      */
-    private val viewModel: MPMTelemedicineViewModel by viewModels()
+    override val viewModel: MPMTelemedicineViewModel by viewModels()
 
     override fun getViewBinding(): FragmentWhatIsCvvBinding {
         return FragmentWhatIsCvvBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMTelemedicineViewModel {
-        return viewModel
-    }
-
+    
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)
         addListener()

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine.dsnp
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DsnpTelemedicineFragment :
-    Hilt_DsnpTelemedicineFragment<FragmentDsnpTelemedicineBinding, IMPMDSNPTelemedicineViewModel, MPMDsnpTelemedicineViewModel>() {
+    BaseMPMFragment<FragmentDsnpTelemedicineBinding, IMPMDSNPTelemedicineViewModel, MPMDsnpTelemedicineViewModel>() {
     override val viewModel: IMPMDSNPTelemedicineViewModel by viewModels<MPMDsnpTelemedicineViewModel>()
 
     override val viewBinding: FragmentDsnpTelemedicineBinding

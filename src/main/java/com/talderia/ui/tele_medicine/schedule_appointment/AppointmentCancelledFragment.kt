@@ -28,12 +28,9 @@ class AppointmentCancelledFragment(listener: AppointmentScheduledListener) :
         mBottomSheetListener = listener
     }
 
-    private val viewModel: MPMAppointmentViewModel by viewModels()
+    override val viewModel: MPMAppointmentViewModel by viewModels()
 
-    override fun getViewModel(): IMPMAppointmentViewModel {
-        return viewModel
-    }
-
+    
     /**
      * Each of the three controls notifies the listener before dismissing. With no listener, the
      * sheet only closes.

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine.schedule_appointment
 
+import com.talderia.base.BaseMPMFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Html
@@ -43,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AppointmentScheduledFragment(listener : AppointmentScheduledListener) :
-    MPMFragment<FragmentAppointmentScheduledBinding, IMPMScheduleAppointmentViewModel, MPMScheduleAppointmentViewModel>() {
+    BaseMPMFragment<FragmentAppointmentScheduledBinding, IMPMScheduleAppointmentViewModel, MPMScheduleAppointmentViewModel>() {
 
     private val mpmScheduleViewModel : MPMScheduleAppointmentViewModel by viewModels()
     private val mpmBillingViewModel : MPMBillingViewModel by viewModels()
@@ -92,7 +93,7 @@ class AppointmentScheduledFragment(listener : AppointmentScheduledListener) :
         return FragmentAppointmentScheduledBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMScheduleAppointmentViewModel = mpmScheduleViewModel
+    override val viewModel: IMPMScheduleAppointmentViewModel get() = mpmScheduleViewModel
 
 
     /**

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine.schedule_appointment
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -41,7 +42,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class AvailableAppointmentProfile :
-    Hilt_AvailableAppointmentProfile<FragmentAvailableAppointmentProfileBinding, IMPMDoctorProfileViewModel, MPMDoctorProfileViewModel>() {
+    BaseMPMFragment<FragmentAvailableAppointmentProfileBinding, IMPMDoctorProfileViewModel, MPMDoctorProfileViewModel>() {
 
     private val doctorProfileViewModel: MPMDoctorProfileViewModel by viewModels()
     private lateinit var appointmentsAdapter: AvailableAppointmentAdapter

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine.schedule_appointment
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -41,9 +42,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class ScheduleAppointmentConfirmationFragment : Hilt_ScheduleAppointmentConfirmationFragment<FragmentScheduleAppointmentConfirmationBinding, IMPMScheduleAppointmentViewModel, MPMScheduleAppointmentViewModel>() {
+class ScheduleAppointmentConfirmationFragment : BaseMPMFragment<FragmentScheduleAppointmentConfirmationBinding, IMPMScheduleAppointmentViewModel, MPMScheduleAppointmentViewModel>() {
 
-    override fun getViewModel(): IMPMScheduleAppointmentViewModel = scheduleViewModel
+    override val viewModel: IMPMScheduleAppointmentViewModel get() = scheduleViewModel
     override fun getViewBinding() = FragmentScheduleAppointmentConfirmationBinding.inflate(layoutInflater)
 
     private lateinit var docDetail: ProviderInfo

@@ -1,5 +1,6 @@
 package com.talderia.ui.tele_medicine.schedule_appointment
 
+import com.talderia.base.BaseMPMFragment
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -34,8 +35,8 @@ import java.util.Locale
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
 class ScheduleAppointmentFragment :
-    BaseFragment<FragmentScheduleAppointmentBinding, IMPMScheduleAppointmentViewModel, MPMScheduleAppointmentViewModel>() {
-    private val viewModel by viewModels<MPMScheduleAppointmentViewModel>()
+    BaseMPMFragment<FragmentScheduleAppointmentBinding, IMPMScheduleAppointmentViewModel, MPMScheduleAppointmentViewModel>() {
+    override val viewModel by viewModels<MPMScheduleAppointmentViewModel>()
     private var selectedDate: Date? = null
     private lateinit var scheduleAdapter: ScheduleAppointmentAdapter
     private var doctorList: List<AvailableProvider>? = null
@@ -47,10 +48,7 @@ class ScheduleAppointmentFragment :
         return FragmentScheduleAppointmentBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): IMPMScheduleAppointmentViewModel {
-        return viewModel
-    }
-
+    
     override fun onMPMFragmentStart() {
         super.onMPMFragmentStart()
         glassBoxTrackingMethod()

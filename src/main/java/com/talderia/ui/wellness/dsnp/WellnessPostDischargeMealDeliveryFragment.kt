@@ -1,5 +1,6 @@
 package com.talderia.ui.wellness.dsnp
 
+import com.talderia.base.BaseMPMFragment
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WellnessPostDischargeMealDeliveryFragment :
-    Hilt_WellnessPostDischargeMealDeliveryFragment<FragmentWellnessPostDischargeMealDeliveryBinding, IMPMWellnessViewModel, MPMWellnessViewModel>() {
+    BaseMPMFragment<FragmentWellnessPostDischargeMealDeliveryBinding, IMPMWellnessViewModel, MPMWellnessViewModel>() {
     private fun setUpViews() {
         val fullMessage = getString(R.string.text_questions_redirection)
         val spannableString = SpannableStringBuilder(fullMessage)

@@ -1,5 +1,6 @@
 package com.talderia.ui.wellness.dsnp
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WellnessSilverFitFragment :
-    Hilt_WellnessSilverFitFragment<FragmentWellnessSilverFitBinding, IMPMWellnessViewModel, MPMWellnessViewModel>() {
+    BaseMPMFragment<FragmentWellnessSilverFitBinding, IMPMWellnessViewModel, MPMWellnessViewModel>() {
     /**
      * Fragment-scoped, and also returned by getViewModel.
      */
@@ -28,9 +29,7 @@ class WellnessSilverFitFragment :
     override fun getViewBinding(): FragmentWellnessSilverFitBinding =
         FragmentWellnessSilverFitBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMWellnessViewModel {
-        return mpmWellnessViewModel
-    }
+    override val viewModel: IMPMWellnessViewModel get() = mpmWellnessViewModel
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)

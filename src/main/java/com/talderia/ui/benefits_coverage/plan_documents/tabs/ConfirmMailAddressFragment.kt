@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.plan_documents.tabs
 
+import com.talderia.base.BaseMPMFragment
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ConfirmMailAddressFragment :
-    MPMFragment<FragmentConfirmMailAddressBinding, IMPMPlanDocumentViewModel, MPMPlanDocumentViewModel>() {
+    BaseMPMFragment<FragmentConfirmMailAddressBinding, IMPMPlanDocumentViewModel, MPMPlanDocumentViewModel>() {
     /**
      * Stays null until a contact search succeeds with at least one address. The confirm button
      * sends nothing while it is null.

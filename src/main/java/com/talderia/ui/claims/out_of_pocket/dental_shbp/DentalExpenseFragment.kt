@@ -1,5 +1,6 @@
 package com.talderia.ui.claims.out_of_pocket.dental_shbp
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -34,7 +35,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class DentalExpenseFragment :
-    Hilt_DentalExpenseFragment<FragmentDentalExpenseBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
+    BaseMPMFragment<FragmentDentalExpenseBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
     MenuProvider {
     override val viewModel: IMPMOutOfPocketViewModel by viewModels<MPMOutOfPocketViewModel>()
     /**

@@ -1,5 +1,6 @@
 package com.talderia.ui.claims.out_of_pocket.dental_shbp
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DentalExpenseSummaryFragment :
-    Hilt_DentalExpenseSummaryFragment<FragmentDentalClaimSummaryBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
+    BaseMPMFragment<FragmentDentalClaimSummaryBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
     MenuProvider {
 
     private var arguments: DentalExpenseSummaryFragmentArgs? = null

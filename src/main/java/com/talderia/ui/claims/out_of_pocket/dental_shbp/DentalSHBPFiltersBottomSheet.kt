@@ -1,5 +1,6 @@
 package com.talderia.ui.claims.out_of_pocket.dental_shbp
 
+import com.talderia.base.BaseMPMBottomSheetDialogFragment
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannableString
@@ -28,7 +29,7 @@ import java.util.regex.Pattern
 
 @AndroidEntryPoint
 class DentalSHBPFiltersBottomSheet :
-    MPMOutOfPocketBottomSheetFragment<DialogShbpDentalFiltersBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
+    BaseMPMBottomSheetDialogFragment<DialogShbpDentalFiltersBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
     FilterItemSelection {
 
     // Override viewBinding to provide the view binding for this bottom sheet

@@ -1,5 +1,6 @@
 package com.talderia.ui.claims.out_of_pocket.dental_shbp
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannableString
@@ -60,7 +61,7 @@ import java.util.regex.Pattern
 
 @AndroidEntryPoint
 class SHBPDentalFragment :
-    Hilt_SHBPDentalFragment<FragmentDentalDeductibleBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
+    BaseMPMFragment<FragmentDentalDeductibleBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>(),
     MenuProvider {
 
     override val viewModel: IMPMOutOfPocketViewModel by viewModels<MPMOutOfPocketViewModel>()

@@ -1,5 +1,6 @@
 package com.talderia.ui.document_center.policies.pages
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AsamCriteriaFragment :
-    MPMFragment<FragmentAsamCriteriaBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
+    BaseMPMFragment<FragmentAsamCriteriaBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
 
     /**
      * Scoped to the parent fragment, so this page reads the response the parent's view model loads
@@ -28,7 +29,7 @@ class AsamCriteriaFragment :
     override fun getViewBinding(): FragmentAsamCriteriaBinding =
         FragmentAsamCriteriaBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMDocumentCenterViewModel = documentViewModel
+    override val viewModel: IMPMDocumentCenterViewModel get() = documentViewModel
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)
@@ -43,7 +44,7 @@ class AsamCriteriaFragment :
     private fun observeResponse() {
         // Tied to the view lifecycle, so the observer is dropped with the view and registered
         // again when the view is recreated.
-        getViewModel().responseBodyPoliciesResponseUpdate.observe(viewLifecycleOwner) {
+        viewModel.responseBodyPoliciesResponseUpdate.observe(viewLifecycleOwner) {
             // Needs an ASAM entry with null type and a non-null url, or `!!` throws.
             setMovementMethod(it.ASAM.find { it.type == null }?.url!!)
             setPdfClickListener(it.ASAM!!)

@@ -1,5 +1,6 @@
 package com.talderia.ui.document_center.policies.pages
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HorizonMedicalPoliciesFragment :
-    Hilt_HorizonMedicalPoliciesFragment<FragmentHorizonMedicalPoliciesBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
+    BaseMPMFragment<FragmentHorizonMedicalPoliciesBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
 
     /**
      * The view model is scoped to the parent fragment, so this page shares the policies response
@@ -26,12 +27,12 @@ class HorizonMedicalPoliciesFragment :
 
     override fun getViewBinding(): FragmentHorizonMedicalPoliciesBinding = FragmentHorizonMedicalPoliciesBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): IMPMDocumentCenterViewModel  = documentCenterViewModel
+    override val viewModel: IMPMDocumentCenterViewModel get() = documentCenterViewModel
 
     private fun observeResponse() {
         // Tied to the view lifecycle, the observer is removed when the view is destroyed, so each
         // new view registers only one.
-        getViewModel().responseBodyPoliciesResponseUpdate.observe(
+        viewModel.responseBodyPoliciesResponseUpdate.observe(
             viewLifecycleOwner
         ) {
             val item: BodyResponseUpdate = it

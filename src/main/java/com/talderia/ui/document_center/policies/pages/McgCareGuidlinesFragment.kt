@@ -1,5 +1,6 @@
 package com.talderia.ui.document_center.policies.pages
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class McgCareGuidlinesFragment :
-    MPMBaseFragment<FragmentMcgCareGuidelinesBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
+    BaseMPMFragment<FragmentMcgCareGuidelinesBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
 
     override fun getViewBinding(): FragmentMcgCareGuidelinesBinding =
         FragmentMcgCareGuidelinesBinding.inflate(layoutInflater)

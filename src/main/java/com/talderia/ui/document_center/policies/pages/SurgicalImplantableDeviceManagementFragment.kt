@@ -1,5 +1,6 @@
 package com.talderia.ui.document_center.policies.pages
 
+import com.talderia.base.BaseMPMFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SurgicalImplantableDeviceManagementFragment
-	: MPMFragment<FragmentSurgicalImplantableDeviceManagementBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
+	: BaseMPMFragment<FragmentSurgicalImplantableDeviceManagementBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
 
 	override val viewBinding: FragmentSurgicalImplantableDeviceManagementBinding
 		get() = FragmentSurgicalImplantableDeviceManagementBinding.inflate(layoutInflater)

@@ -1,4 +1,4 @@
-package com.talderia.base
+package com.talderia.utils
 
 import android.app.Dialog
 import android.content.Context
@@ -10,7 +10,7 @@ import com.talderia.platform.R
  * Holds one dialog for the whole process. show and hide share it, so a repeated show reuses the
  * existing dialog instead of stacking another.
  */
-class CustomLoadingDialog {
+class LoadingDialog {
     companion object {
         private var mProgressDialog: Dialog? = null
 

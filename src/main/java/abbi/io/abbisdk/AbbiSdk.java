@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import abbi.io.abbisdk.api.AnalyticsManager2;
 import abbi.io.abbisdk.model.PromotionEventsData;
-import unnamed.ExceptionFormatter;
+import unnamed.StringHashUtils;
 
 /**
  * Static entry point. Every field and method is static, and most setters hand their work to
@@ -98,14 +98,14 @@ public class AbbiSdk {
                 if (isStopped()) {
                     return;
                 }
-                Logger.info("ABBI_SDK | setLanguage : " + input);
+                Logger2.info("ABBI_SDK | setLanguage : " + input);
                 String language = UserData.getInstance().getLanguage();
                 // Null and "" count as the same language, and otherwise only an exact match does.
                 // Stored null with input "" causes no restart, and stored "en" with input "fr"
                 // does.
                 if (TextUtils.isEmpty(input) && TextUtils.isEmpty(language) ||
                         language != null && language.equals(input)) {
-                    Logger.debug("setLanguage was called with the same language " + input);
+                    Logger2.debug("setLanguage was called with the same language " + input);
                 } else {
                     UserData.getInstance().setLanguage(input);
                     PreferenceStore.getInstance().putString("language", input);
@@ -135,7 +135,7 @@ public class AbbiSdk {
                 try {
                     UserData.getInstance().getUserCache().getAttributes().clear();
                 } catch (Exception e) {
-                    Logger.error(ExceptionFormatter.appendLocalizedMessage(e, new StringBuilder("Can't clearPrivateAttributes, err ")));
+                    Logger2.error(StringHashUtils.appendLocalizedMessage(e, new StringBuilder("Can't clearPrivateAttributes, err ")));
                 }
             }
         });
@@ -150,7 +150,7 @@ public class AbbiSdk {
             return;
         }
 
-        Logger.info("ABBI_SDK | dismissCampaign");
+        Logger2.info("ABBI_SDK | dismissCampaign");
         BroadcastManager.getInstance().send("walkme.sdk.BUS_KEY_STOP_CAMPAIGN", null);
     }
 
@@ -200,11 +200,11 @@ public class AbbiSdk {
             // last, so if any step throws, the steps after it are skipped and initialized stays
             // true.
             stopped = true;
-            Logger.logsEnabled = false;
+            Logger2.logsEnabled = false;
             PreferenceStore.clearInstance();
             initialized = false;
         } catch (Exception e) {
-            Logger.error(ExceptionFormatter.appendMessage(e, new StringBuilder("ABBI_SDK | Failed to stop SDK ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("ABBI_SDK | Failed to stop SDK ")));
         }
     }
 
@@ -225,7 +225,7 @@ public class AbbiSdk {
                 // null id is passed through unchanged.
                 String screenID = importScreenID == null ? null : importScreenID
                         .replace("(", "[").replace(")", "]");
-                Logger.info("ABBI_SDK | setScreenID : " + screenID);
+                Logger2.info("ABBI_SDK | setScreenID : " + screenID);
                 AnalyticsManager2.getInstance().setCurrentView(screenID);
             }
         });
@@ -242,7 +242,7 @@ public class AbbiSdk {
         runInBackground(new Runnable() {
             @Override
             public void run() {
-                Logger.info("ABBI_SDK | User ID was set to: " + userId);
+                Logger2.info("ABBI_SDK | User ID was set to: " + userId);
                 UserData.getInstance().setAppUserId(userId);
             }
         });
@@ -270,7 +270,7 @@ public class AbbiSdk {
         runInBackground(new Runnable() {
             @Override
             public void run() {
-                Logger.info("ABBI_SDK | Triggered campaign by Id: " + id);
+                Logger2.info("ABBI_SDK | Triggered campaign by Id: " + id);
 
                 // A campaign is shown only for a non-empty id, and only when the state is not
                 // ready or is in video state.
@@ -280,7 +280,7 @@ public class AbbiSdk {
                     setStartingCampaign(id);
                     CampaignManager.getInstance().showCampaign(id);
                 } else {
-                    Logger.error("ABBI_SDK | Error | Can't show campaign with empty trigger or in Power Mode");
+                    Logger2.error("ABBI_SDK | Error | Can't show campaign with empty trigger or in Power Mode");
                 }
             }
         });
@@ -309,8 +309,8 @@ public class AbbiSdk {
                 break;
 
             case 1739:
-                Logger.logsEnabled = true;
-                Logger.info("ABBI_SDK | Logs enabled");
+                Logger2.logsEnabled = true;
+                Logger2.info("ABBI_SDK | Logs enabled");
                 break;
         }
     }
@@ -338,8 +338,8 @@ public class AbbiSdk {
                     ConfigStorage.saveConfigs(application, result.getJSONObject("__ctx__").optJSONObject("resources"));
                 }
             } catch (Exception e) {
-                Logger.debug(e);
-                Logger.error("Failed to parse resources: %s", e.getMessage());
+                Logger2.debug(e);
+                Logger2.error("Failed to parse resources: %s", e.getMessage());
             }
             try {
 
@@ -354,8 +354,8 @@ public class AbbiSdk {
                     applyConfigCode(1739);
                 }
             } catch (Exception e) {
-                Logger.debug(e);
-                Logger.error("Failed to parse resources: %s", e.getMessage());
+                Logger2.debug(e);
+                Logger2.error("Failed to parse resources: %s", e.getMessage());
             }
 
             if (appDefinition.isEnabled()) {
@@ -366,13 +366,13 @@ public class AbbiSdk {
                     }
                     AppInspector.getInstance().initApplication(app);
                 }
-                Logger.info("SDK is enabled. Start gathering data..");
+                Logger2.info("SDK is enabled. Start gathering data..");
                 try {
                     if (!TextUtils.isEmpty(startingCampaign)) {
                         PromoManager.getInstance().triggerPromo(startingCampaign);
                     }
                 } catch (Exception e) {
-                    Logger.error(e.getMessage() + "");
+                    Logger2.error(e.getMessage() + "");
                 }
                 // The definition is stored directly when the user cache is empty or "users" is
                 // among the extra activity names. Otherwise the users event is sent first.
@@ -405,12 +405,12 @@ public class AbbiSdk {
                 }
                 // The disabled error is logged only when the definition carries "__ctx__".
                 if (result.optJSONObject("__ctx__") != null) {
-                    Logger.error("ABBI_SDK | Error | Can't get data because SDK is disabled");
+                    Logger2.error("ABBI_SDK | Error | Can't get data because SDK is disabled");
                 }
             }
         } catch (Exception e) {
             // Any failure outside the inner catches skips all remaining steps and is only logged.
-            Logger.error("Failed. error: %s", e.getMessage());
+            Logger2.error("Failed. error: %s", e.getMessage());
         }
     }
 
@@ -479,7 +479,7 @@ public class AbbiSdk {
                     // Impression tracking is reset after refetchAppData returns.
                     ImpressionTracker.getInstance().reset();
                 } catch (Exception e) {
-                    Logger.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed to restart abbi ")));
+                    Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to restart abbi ")));
                 }
             }
         });
@@ -540,7 +540,7 @@ public class AbbiSdk {
                     return;
                 }
 
-                Logger.info("ABBI_SDK | Campaign info delegate was set");
+                Logger2.info("ABBI_SDK | Campaign info delegate was set");
                 SdkConfig.setCampaignInfoListener(listener);
             }
         });
@@ -578,7 +578,7 @@ public class AbbiSdk {
                         }
                     }
                 } catch (Exception e) {
-                    Logger.error("error handle broadcast Event " + e);
+                    Logger2.error("error handle broadcast Event " + e);
                 }
             }
         };
@@ -603,7 +603,7 @@ public class AbbiSdk {
                     return;
                 }
 
-                Logger.info("ABBI_SDK | External Listener was set");
+                Logger2.info("ABBI_SDK | External Listener was set");
                 ElementTracker.getInstance().addListener(listener);
             }
         });
@@ -619,7 +619,7 @@ public class AbbiSdk {
         runInBackground(new Runnable() {
             @Override
             public void run() {
-                Logger.info("ABBI_SDK | User attribute was set" + "\n" + "Key = " + name + "\n" + "Value = " + (value != null ? value.toString() : "null"));
+                Logger2.info("ABBI_SDK | User attribute was set" + "\n" + "Key = " + name + "\n" + "Value = " + (value != null ? value.toString() : "null"));
                 UserData.getInstance().getUserCache().setAttribute(name, value);
             }
         });
@@ -638,7 +638,7 @@ public class AbbiSdk {
                     return;
                 }
 
-                Logger.info("ABBI_SDK | External UI Listener was set");
+                Logger2.info("ABBI_SDK | External UI Listener was set");
                 AppInspector.getInstance().attachUiListener(callback);
             }
         });
@@ -656,12 +656,12 @@ public class AbbiSdk {
         runInBackground(new Runnable() {
             @Override
             public void run() {
-                Logger.info("ABBI_SDK | Triggered campaign with key: " + key);
+                Logger2.info("ABBI_SDK | Triggered campaign with key: " + key);
                 try {
                     // While promotions download, only the latest key and deep link are kept. An
                     // earlier pending trigger is overwritten.
                     if (!PromoManager.getInstance().isDefaultMode()) {
-                        Logger.debug("Downloading Promotions, Can't show promotion yet");
+                        Logger2.debug("Downloading Promotions, Can't show promotion yet");
                         setPendingKey(key);
                         setPendingValue(appUrl);
                         return;
@@ -669,11 +669,11 @@ public class AbbiSdk {
                     // Triggers are rejected for an empty key, and while the state is ready and not
                     // in video state.
                     if (TextUtils.isEmpty(key) || (StateManager2.getInstance().isReady() && !StateManager2.getInstance().isVideoState())) {
-                        Logger.error("ABBI_SDK | Error | Can't show campaign with empty trigger");
+                        Logger2.error("ABBI_SDK | Error | Can't show campaign with empty trigger");
                         return;
                     }
                     if (PromoManager.getInstance().getPromoList(key).isEmpty()) {
-                        Logger.error("ABBI_SDK | Error | Can't show campaign with key " + key + " because key does not exist");
+                        Logger2.error("ABBI_SDK | Error | Can't show campaign with key " + key + " because key does not exist");
                         return;
                     }
 
@@ -681,20 +681,20 @@ public class AbbiSdk {
                     List<String> campaignIDs = PromoManager.getInstance().getPromoList(key);
                     if (!campaignIDs.isEmpty()) {
                         if (!TextUtils.isEmpty(appUrl)) {
-                            Logger.info("Campaign %s triggered with key %s with deep link %s", campaignIDs.get(0), key, appUrl);
+                            Logger2.info("Campaign %s triggered with key %s with deep link %s", campaignIDs.get(0), key, appUrl);
                             ActionHandler.trigger("abbi://safestart/" + UrlPayloadEncoder.encode(new JSONObject()
                                     .put("promotion_id", campaignIDs.get(0))
                                     .put("url", appUrl)
                                     .toString()), PromotionEventsData.TriggerType.TRIGGER_API, "", "");
 
                         } else {
-                            Logger.info("Campaign %s triggered with key %s", campaignIDs.get(0), key);
+                            Logger2.info("Campaign %s triggered with key %s", campaignIDs.get(0), key);
                             CampaignManager.getInstance().showCampaign(campaignIDs.get(0), PromotionEventsData.TriggerType.TRIGGER_API, "", "", null);
                         }
                     }
                 } catch (Exception e) {
                     // Failures are logged at info level with the key only.
-                    Logger.info("ABBI_SDK | Error | Failed to launch trigger API campaign with key " + key);
+                    Logger2.info("ABBI_SDK | Error | Failed to launch trigger API campaign with key " + key);
                 }
             }
         });
@@ -713,7 +713,7 @@ public class AbbiSdk {
                     return;
                 }
 
-                Logger.info("ABBI_SDK | Analytics Listener was set");
+                Logger2.info("ABBI_SDK | Analytics Listener was set");
                 SdkConfig.setAnalyticsListener(listener);
             }
         });
@@ -729,7 +729,7 @@ public class AbbiSdk {
             @Override
             public synchronized void run() {
                 try {
-                    Logger.info("ABBI_SDK | User attributes were set" + "\n" + "Attributes = " + (userAttributesMap != null ? userAttributesMap.toString() : "null"));
+                    Logger2.info("ABBI_SDK | User attributes were set" + "\n" + "Attributes = " + (userAttributesMap != null ? userAttributesMap.toString() : "null"));
                 } catch (Exception ignored) {
 
                 }
@@ -876,11 +876,11 @@ public class AbbiSdk {
                 public void onFailure(@Nullable JSONObject result, @Nullable Error e) {
                     if (e != null) {
                         if ("thread interrupted".equals(e.getMessage())) {
-                            Logger.debug("Stop was called");
+                            Logger2.debug("Stop was called");
                             return;
                         }
                     }
-                    Logger.error("Offline mode, loading app data from file");
+                    Logger2.error("Offline mode, loading app data from file");
                     // The cache is loaded only when the failure arrived without a result body.
                     if (result == null) {
                         loadCachedAppData();
@@ -888,7 +888,7 @@ public class AbbiSdk {
                 }
             });
         } catch (Exception e) {
-            Logger.error("Failed. error: %s", e.getMessage());
+            Logger2.error("Failed. error: %s", e.getMessage());
         }
     }
 
@@ -914,7 +914,7 @@ public class AbbiSdk {
                 }
             } catch (Exception e1) {
                 // On failure null is returned and nothing is cached, so the next call tries again.
-                Logger.info("Failed get APP from Reflection..");
+                Logger2.info("Failed get APP from Reflection..");
             }
         }
         return appticate;
@@ -941,7 +941,7 @@ public class AbbiSdk {
         try {
             jsonObject = SecureStore.getInstance().getJsonData("APP_DEF");
         } catch (Exception e) {
-            Logger.error(e.getLocalizedMessage());
+            Logger2.error(e.getLocalizedMessage());
 
         }
         // A missing or unreadable cache leaves the SDK without a definition and without error
@@ -971,7 +971,7 @@ public class AbbiSdk {
                     return;
                 }
 
-                Logger.info("ABBI_SDK | setEventsFilter : " + eventsFilterList);
+                Logger2.info("ABBI_SDK | setEventsFilter : " + eventsFilterList);
                 AppInspector.getInstance().addExtraActivityNames(eventsFilterList);
             }
         });
@@ -990,7 +990,7 @@ public class AbbiSdk {
                 putPrivateAttribute(key, attributes.get(key));
             }
         } catch (Exception e) {
-            Logger.error(ExceptionFormatter.appendLocalizedMessage(e, new StringBuilder("Failed to setPrivateUserAttributes "
+            Logger2.error(StringHashUtils.appendLocalizedMessage(e, new StringBuilder("Failed to setPrivateUserAttributes "
                     + " , err ")));
         }
     }
@@ -1093,7 +1093,7 @@ public class AbbiSdk {
                     }
                 } catch (Exception e) {
                     // A restriction lookup failure is only logged, and the start continues.
-                    Logger.error(e.getMessage());
+                    Logger2.error(e.getMessage());
                 }
 
                 // Start ABBI.io
@@ -1145,10 +1145,10 @@ public class AbbiSdk {
                 // Null or empty names are rejected. A null property map is replaced with an empty
                 // map.
                 if (eventName == null || eventName.isEmpty()) {
-                    Logger.info("ABBI_SDK | Error | Can't send empty tracked event");
+                    Logger2.info("ABBI_SDK | Error | Can't send empty tracked event");
                     return;
                 }
-                Logger.info("ABBI_SDK | Send tracked event with name: " + eventName);
+                Logger2.info("ABBI_SDK | Send tracked event with name: " + eventName);
                 GoalsManager.getInstance().recordGoalEvent(eventName, property == null ? new HashMap() : property, eventSource);
             }
         });

@@ -165,7 +165,7 @@ public class ApiClient {
             }));
         } catch (Exception e) {
             Logger2.exception(e);
-            Logger2.error(Logger2.LogCategory.NETWORK, "==ERR Failed do post http" + e.getMessage());
+            Logger2.error(Logger2.LogTag.NETWORK, "==ERR Failed do post http" + e.getMessage());
         }
     }
 
@@ -301,7 +301,7 @@ public class ApiClient {
             }));
         } catch (Exception e) {
             Logger2.exception(e);
-            Logger2.error(Logger2.LogCategory.NETWORK, "==ERR Failed do post http" + e.getMessage());
+            Logger2.error(Logger2.LogTag.NETWORK, "==ERR Failed do post http" + e.getMessage());
         }
     }
 
@@ -321,7 +321,7 @@ public class ApiClient {
             }));
         } catch (Exception e) {
             Logger2.exception(e);
-            Logger2.error(Logger2.LogCategory.NETWORK, "==ERR Failed do get http" + e.getMessage());
+            Logger2.error(Logger2.LogTag.NETWORK, "==ERR Failed do get http" + e.getMessage());
         }
     }
 

@@ -165,7 +165,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
 
     @Override
     public void onStepPlayed(SteppedPromotion promotion) {
-        Logger2.info(Logger2.LogLevel.SWT, "Trying to play promotion: " + promotion.getPromotionId() + ", step: " + promotion.getStepIndex());
+        Logger2.info(Logger2.LogTag.SWT, "Trying to play promotion: " + promotion.getPromotionId() + ", step: " + promotion.getStepIndex());
     }
 
     @Override
@@ -194,7 +194,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
                 } else if (interaction.getView() != null) {
                     bindStepElementWithView(promotion, interaction);
                 } else {
-                    Logger2.error(Logger2.LogLevel.SWT, "onMoveFromStepToStepWithElement(): failed to play step !!!");
+                    Logger2.error(Logger2.LogTag.SWT, "onMoveFromStepToStepWithElement(): failed to play step !!!");
                 }
             } else {
                 current.getPromotionEventsData().setStepType(PromotionEventsData.StepType.AUTOMATE_STEP);
@@ -221,7 +221,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
                 else runPostActions(promotion);
             }
         } catch (Exception ex) {
-            Logger2.error(Logger2.LogLevel.SWT, StringHashUtils.appendDetails(ex, new StringBuilder("Failed to handle post actions: ")));
+            Logger2.error(Logger2.LogTag.SWT, StringHashUtils.appendDetails(ex, new StringBuilder("Failed to handle post actions: ")));
         }
         WalkThroughTracker.trackWalkthroughCompleted(promotion, "abbi://ok");
     }
@@ -1002,7 +1002,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
                     }
                     return;
                 }
-                Logger2.debug(Logger2.LogLevel.SEGMENTATION, "tried to present campaign " + item + " but the evaluation is false");
+                Logger2.debug(Logger2.LogTag.SEGMENTATION, "tried to present campaign " + item + " but the evaluation is false");
             }
         } catch (Exception e) {
             Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("tryPresentingStaticCampaigns() error: ")));

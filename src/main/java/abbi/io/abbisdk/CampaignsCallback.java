@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import unnamed.MessageBuilder;
+import unnamed.StringHashUtils;
 
 /**
  * Result handler for fetchPromotions. It stores the list and opens the promotions screen on the
@@ -44,7 +44,7 @@ public class CampaignsCallback implements PromotionRepository.PromotionsCallback
 
             new Handler(Looper.getMainLooper()).post(new CampaignsErrorRunnable(this));
         } catch (Exception e) {
-            Logger2.logError(MessageBuilder.appendMessage(e, new StringBuilder("failed to handle with onCampaignsErrorResponse ")));
+            Logger2.logError(StringHashUtils.appendMessage(e, new StringBuilder("failed to handle with onCampaignsErrorResponse ")));
         }
     }
 }

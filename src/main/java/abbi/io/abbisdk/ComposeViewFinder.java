@@ -353,7 +353,7 @@ public class ComposeViewFinder {
             }
             return isVisible;
         } catch (Exception e) {
-            Logger2.logError(Logger2.LogLevel.FIND_ELEMENT, e.getMessage());
+            Logger2.logError(Logger2.LogTag.FIND_ELEMENT, e.getMessage());
             return false;
         }
     }

@@ -1,6 +1,6 @@
 package abbi.io.abbisdk;
 
-import unnamed.ExceptionFormatter;
+import unnamed.StringHashUtils;
 
 import java.nio.charset.Charset;
 import java.util.zip.CRC32;
@@ -18,7 +18,7 @@ public class Crc32Utils {
             crc32.update(bytes);
             return String.valueOf(crc32.getValue());
         } catch (Exception e) {
-            Logger2.log(ExceptionFormatter.appendLocalizedMessage(e, new StringBuilder("Failed to Encrypt CRC32")));
+            Logger2.log(StringHashUtils.appendLocalizedMessage(e, new StringBuilder("Failed to Encrypt CRC32")));
             return "";
         }
 

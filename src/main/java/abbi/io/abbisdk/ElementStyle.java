@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ExceptionFormatter;
+import unnamed.StringHashUtils;
 
 /**
  * Holds the style values for one element. Setters turn string input into pixel or numeric values.
@@ -105,7 +105,7 @@ public class ElementStyle
                 this.screenSize = ViewUtils.getScreenSize();
         }catch (Exception e)
         {
-            Logger.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed ro get screenSize ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed ro get screenSize ")));
         }
     }
 
@@ -665,7 +665,7 @@ public class ElementStyle
                 this.tr = ViewUtils.dpToPx(radiiObject.optInt("tr"));
             }catch (Exception e)
             {
-                Logger.error(ExceptionFormatter.appendMessage(e, new StringBuilder("")));
+                Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("")));
             }
         }
 
@@ -713,7 +713,7 @@ public class ElementStyle
                 }
             }catch (Exception e)
             {
-                Logger.error(ExceptionFormatter.appendMessage(e, new StringBuilder("")));
+                Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("")));
             }
         }
 
@@ -777,7 +777,7 @@ public class ElementStyle
                 }
             }catch (Exception e)
             {
-                Logger.error(ExceptionFormatter.appendMessage(e, new StringBuilder("")));
+                Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("")));
             }
 
         }
@@ -807,7 +807,7 @@ public class ElementStyle
                 }
             }catch (Exception e)
             {
-                Logger.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed to get gradient colors array ")));
+                Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to get gradient colors array ")));
             }
             // Returns null when there is no colors array or parsing throws.
             return null;

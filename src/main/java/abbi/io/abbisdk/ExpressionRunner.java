@@ -1,6 +1,6 @@
 package abbi.io.abbisdk;
 
-import unnamed.ExceptionFormatter;
+import unnamed.StringHashUtils;
 
 public class ExpressionRunner {
 
@@ -22,22 +22,20 @@ public class ExpressionRunner {
             // A null expression throws here and is caught by the outer handler. An empty
             // expression counts as true.
             if (expression.isEmpty()) {
-                // SEGMENTATION is read as a static field through a null-typed expression, which
-                // Java allows without dereferencing anything.
-                Logger2.debug(((Logger2.LogCategory) null).SEGMENTATION, "Expression is empty, return true");
+                Logger2.debug(Logger2.LogTag.SEGMENTATION, "Expression is empty, return true");
                 result.setValue(true);
 
             } else {
                 try {
                     result = evaluator.evaluate(expression);
                 } catch (Exception e) {
-                    Logger2.error(((Logger2.LogCategory) null).SEGMENTATION, "Failed to eval exp:" + expression + " with error: " + e.getLocalizedMessage());
+                    Logger2.error(Logger2.LogTag.SEGMENTATION, "Failed to eval exp:" + expression + " with error: " + e.getLocalizedMessage());
                 }
             }
 
         } catch (Exception e2) {
             Logger2.logException(e2);
-            Logger2.error(((Logger2.LogCategory) null).SEGMENTATION, ExceptionFormatter.appendLocalizedMessage(e2, ExceptionFormatter.buildStrings("===ERR eval ", expression, " , ")));
+            Logger2.error(Logger2.LogTag.SEGMENTATION, StringHashUtils.appendLocalizedMessage(e2, StringHashUtils.buildStrings("===ERR eval ", expression, " , ")));
         }
         return result;
     }

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import abbi.io.abbisdk.api.AnalyticsManager2;
-import unnamed.ExceptionMessages;
+import unnamed.StringHashUtils;
 
 /**
  * Stores goal events per event name. Each is an array of {trigger, timestamp, session_id, data},
@@ -45,7 +45,7 @@ public class GoalsManager {
         try {
             goals = goalsObject instanceof String ? new JSONObject((String) goalsObject) : new JSONObject();
         } catch (Exception e) {
-            Logger2.error(ExceptionMessages.append(e, new StringBuilder("")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("")));
         }
 
 
@@ -103,7 +103,7 @@ public class GoalsManager {
                 PreferenceStore.getInstance().write(storageKey, "GOALS", goals.toString());
             }
         } catch (Exception e) {
-            Logger2.error(ExceptionMessages.append(e, new StringBuilder("")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("")));
         }
     }
 
@@ -132,7 +132,7 @@ public class GoalsManager {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(ExceptionMessages.append(e, new StringBuilder("")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("")));
         }
 
         return array;
@@ -226,7 +226,7 @@ public class GoalsManager {
             }
 
         } catch (Exception e) {
-            Logger2.error(ExceptionMessages.append(e, new StringBuilder("Failed to get validGoalAtts ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("Failed to get validGoalAtts ")));
         }
 
         return count;
@@ -261,7 +261,7 @@ public class GoalsManager {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(ExceptionMessages.append(e, new StringBuilder("failed to countPercentage ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to countPercentage ")));
         }
         return 0;
     }
@@ -289,7 +289,7 @@ public class GoalsManager {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(ExceptionMessages.append(e, new StringBuilder("failed to add OB goal event ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to add OB goal event ")));
         }
     }
 
@@ -313,7 +313,7 @@ public class GoalsManager {
                     }
 
                 } catch (Exception e) {
-                    Logger2.error(ExceptionMessages.append(e, new StringBuilder("failed to send OB goal event ")));
+                    Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to send OB goal event ")));
                 }
             }
         });

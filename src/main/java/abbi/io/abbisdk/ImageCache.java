@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-import unnamed.ExceptionFormatter;
+import unnamed.StringHashUtils;
 
 /**
  * Process-wide cache that starts one load per file name and hands the bitmap to every callback
@@ -52,7 +52,7 @@ public class ImageCache {
                     getPendingCallbacks().remove(fileName);
                 }
             } catch (Exception ex) {
-                Logger2.error(ExceptionFormatter.appendMessage(ex, new StringBuilder("failed to handle with bitmap ")));
+                Logger2.error(StringHashUtils.appendMessage(ex, new StringBuilder("failed to handle with bitmap ")));
             }
         }
     };
@@ -105,7 +105,7 @@ public class ImageCache {
             }
         } catch (Exception e) {
 
-            Logger2.error(ExceptionFormatter.appendLocalizedMessage(e, new StringBuilder("===== ERR initAssetsCache  , err ")));
+            Logger2.error(StringHashUtils.appendLocalizedMessage(e, new StringBuilder("===== ERR initAssetsCache  , err ")));
         }
     }
 
@@ -119,7 +119,7 @@ public class ImageCache {
 
             f.delete();
         } catch (Exception ex) {
-            Logger2.error(ExceptionFormatter.appendLocalizedMessage(ex, ExceptionFormatter.newBuilder("===ERR deleteImage FAILED ", path, " , err ")));
+            Logger2.error(StringHashUtils.appendLocalizedMessage(ex, StringHashUtils.buildStrings("===ERR deleteImage FAILED ", path, " , err ")));
         }
     }
 
@@ -166,7 +166,7 @@ public class ImageCache {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed to get img ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to get img ")));
         }
     }
 
@@ -194,7 +194,7 @@ public class ImageCache {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed to get img ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to get img ")));
         }
     }
 

@@ -13,7 +13,7 @@ import abbi.io.abbisdk.api.AnalyticsManager2;
 import java.io.FileInputStream;
 import java.lang.ref.WeakReference;
 
-import unnamed.MessageBuilder;
+import unnamed.StringHashUtils;
 
 /**
  * Loads a cached image from the app's private files. Any null result falls back to
@@ -47,7 +47,7 @@ public class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
                 }
             }
         } catch (Exception e) {
-            Logger2.logError(MessageBuilder.appendMessage(e, new StringBuilder("failed to get ImageBitmap ")));
+            Logger2.logError(StringHashUtils.appendMessage(e, new StringBuilder("failed to get ImageBitmap ")));
         }
         return bmp;
     }
@@ -69,7 +69,7 @@ public class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
                         imageUrl, cacheKey, AnalyticsManager2.getInstance().getEventManager().getAccessToken());
             }
         } catch (Exception e) {
-            Logger2.logError(MessageBuilder.appendMessage(e, new StringBuilder("failed to set bitmap ")));
+            Logger2.logError(StringHashUtils.appendMessage(e, new StringBuilder("failed to set bitmap ")));
         }
     }
     @Nullable
@@ -83,7 +83,7 @@ public class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
                 return bitmap;
             }
         } catch (Exception e) {
-            Logger2.logError(MessageBuilder.appendLocalizedMessage(e, MessageBuilder.concat("===ERR getImageBitmapFromDisk ", fileName, " , err ")));
+            Logger2.logError(StringHashUtils.appendLocalizedMessage(e, StringHashUtils.buildStrings("===ERR getImageBitmapFromDisk ", fileName, " , err ")));
         }
 
         return null;
@@ -123,7 +123,7 @@ public class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
                 inputSream.close();
             }
         } catch (Exception e) {
-            Logger2.logError(MessageBuilder.appendLocalizedMessage(e, MessageBuilder.concat("===ERR getImageBitmapFromDiskWithReqSize ", fileName, " , err ")));
+            Logger2.logError(StringHashUtils.appendLocalizedMessage(e, StringHashUtils.buildStrings("===ERR getImageBitmapFromDiskWithReqSize ", fileName, " , err ")));
         }
 
         return bmp;

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ExceptionFormatter;
+import unnamed.StringHashUtils;
 
 /*
     Class: Notifies when the keyboard has been toggled.
@@ -82,7 +82,7 @@ public class KeyboardUtils implements ViewTreeObserver.OnGlobalLayoutListener {
         if (ViewUtils2.isMultiWindow()) {
             List<View> mainWindows = ViewUtils2.getMainWindows();
             if (mainWindows.size() > 1) {
-                lastSeenView = (View) ExceptionFormatter.getFromEnd(mainWindows, -2);
+                lastSeenView = (View) StringHashUtils.getFromEnd(mainWindows, -2);
             }
         }
 
@@ -139,7 +139,7 @@ public class KeyboardUtils implements ViewTreeObserver.OnGlobalLayoutListener {
                         }
                     }
                 } catch (Exception ex) {
-                    Logger2.error(ExceptionFormatter.appendMessage(ex, new StringBuilder("forceCloseKeyboard ")));
+                    Logger2.error(StringHashUtils.appendMessage(ex, new StringBuilder("forceCloseKeyboard ")));
                 }
             }
         });
@@ -158,7 +158,7 @@ public class KeyboardUtils implements ViewTreeObserver.OnGlobalLayoutListener {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         } catch (Exception ex) {
-            Logger2.error(ExceptionFormatter.appendMessage(ex, new StringBuilder("forceCloseKeyboard ")));
+            Logger2.error(StringHashUtils.appendMessage(ex, new StringBuilder("forceCloseKeyboard ")));
         }
 
     }
@@ -282,7 +282,7 @@ public class KeyboardUtils implements ViewTreeObserver.OnGlobalLayoutListener {
                                         getToggleListener(KeyboardUtils.this).onToggleSoftKeyboard(getVisibilityState(KeyboardUtils.this).get());
                                     }
                                 } catch (Exception e) {
-                                    Logger2.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed to call to onToggleSoftKeyboard ")));
+                                    Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to call to onToggleSoftKeyboard ")));
                                 }
                             }
                         });

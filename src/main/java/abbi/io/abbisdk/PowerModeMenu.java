@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.MessageBuilder;
+import unnamed.StringHashUtils;
 
 /**
  * Power-mode menu presenter. It offers capture, preview, simulate, captured items, app info and
@@ -176,7 +176,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                         }
                     });
                 } catch (Exception e) {
-                    Logger2.logError(MessageBuilder.appendMessage(e, new StringBuilder("failed to handle with onElementsAndScreensErrorResponse ")));
+                    Logger2.logError(StringHashUtils.appendMessage(e, new StringBuilder("failed to handle with onElementsAndScreensErrorResponse ")));
                 }
             }
         });
@@ -242,7 +242,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                             }
                         });
                     } catch (Exception e) {
-                        Logger2.logError(MessageBuilder.appendMessage(e, new StringBuilder("failed to handle with onPowerModeApiGoalsErrorResponse ")));
+                        Logger2.logError(StringHashUtils.appendMessage(e, new StringBuilder("failed to handle with onPowerModeApiGoalsErrorResponse ")));
                     }
                 }
             });
@@ -348,7 +348,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                             this.sdkManager.getStore().getAppId(),
                             this.sdkManager.getStore().getAuthToken());
                 } catch (Exception e) {
-                    Logger2.logError(MessageBuilder.appendMessage(e, new StringBuilder("Error on sending logs ")));
+                    Logger2.logError(StringHashUtils.appendMessage(e, new StringBuilder("Error on sending logs ")));
                 }
                 break;
         }

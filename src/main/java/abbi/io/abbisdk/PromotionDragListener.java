@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ExceptionMessages;
+import unnamed.StringHashUtils;
 
 /**
  * Drags a promotion view, and a FrameLayout sibling at index 0 with it. DOWN and MOVE are never
@@ -195,7 +195,7 @@ public class PromotionDragListener implements View.OnTouchListener {
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.error(ExceptionMessages.append(e, new StringBuilder("Cant handle Action Move ")));
+                    Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("Cant handle Action Move ")));
                 }
                 return false;
             case MotionEvent.ACTION_UP:
@@ -267,7 +267,7 @@ public class PromotionDragListener implements View.OnTouchListener {
                         return true;
                     }
                 } catch (Exception e) {
-                    Logger2.error(ExceptionMessages.append(e, new StringBuilder("Can't handle Action Up")));
+                    Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("Can't handle Action Up")));
                 }
         }
         return false;

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.StringUtils;
+import unnamed.StringHashUtils;
 
 public class PromotionManager {
 
@@ -261,7 +261,7 @@ public class PromotionManager {
                     }
                 }
             } catch (Exception e) {
-                Logger2.error(StringUtils.appendMessage(e, new StringBuilder("")));
+                Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("")));
             }
 
 
@@ -426,7 +426,7 @@ public class PromotionManager {
                         }
 
                     } catch (Exception e) {
-                        Logger2.error(StringUtils.appendMessage(e, new StringBuilder("failed to remove unnecessary onBoarding attribute ")));
+                        Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to remove unnecessary onBoarding attribute ")));
                     }
                 }
             }).start();
@@ -460,7 +460,7 @@ public class PromotionManager {
                         storeFetchedPromotion(new JSONObject(data), promotion, false);
                     }
                 } catch (Exception e) {
-                    Logger2.error(StringUtils.appendMessage(e, new StringBuilder("failed to loadPromotionContent ")));
+                    Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to loadPromotionContent ")));
                 }
             }
         }
@@ -517,7 +517,7 @@ public class PromotionManager {
             }
             return toJson;
         } catch (Exception exception) {
-            Logger2.error(StringUtils.appendMessage(exception, new StringBuilder("Problem inserting promotion meta data to promotion object: ")));
+            Logger2.error(StringHashUtils.appendMessage(exception, new StringBuilder("Problem inserting promotion meta data to promotion object: ")));
             // On failure the caller gets an empty object rather than toJson, which may already be
             // partly changed.
             return new JSONObject();
@@ -555,7 +555,7 @@ public class PromotionManager {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(StringUtils.appendMessage(e, new StringBuilder("Failed to handle with OnBoarding Goals ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("Failed to handle with OnBoarding Goals ")));
         }
     }
 
@@ -586,7 +586,7 @@ public class PromotionManager {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(StringUtils.appendMessage(e, new StringBuilder("Error: %s")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("Error: %s")));
         }
     }
 
@@ -620,7 +620,7 @@ public class PromotionManager {
                 }
             });
         } catch (Exception e) {
-            Logger2.error(StringUtils.appendMessage(e, new StringBuilder("==ERR Failed to get first promotion")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("==ERR Failed to get first promotion")));
         }
     }
 
@@ -729,7 +729,7 @@ public class PromotionManager {
 
             }
         } catch (Exception e) {
-            Logger2.error(StringUtils.appendMessage(e, new StringBuilder("Error: %s")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("Error: %s")));
         }
     }
 
@@ -781,7 +781,7 @@ public class PromotionManager {
             });
         } catch (Exception e) {
             Logger2.logException(e);
-            Logger2.error(StringUtils.appendLocalizedMessage(e, new StringBuilder("==ERR Failed to parse promotion")));
+            Logger2.error(StringHashUtils.appendLocalizedMessage(e, new StringBuilder("==ERR Failed to parse promotion")));
         }
 
     }
@@ -819,7 +819,7 @@ public class PromotionManager {
                 Logger2.errorFormat("content promotion of id %s returned empty.", promotionId);
             }
         } catch (Exception e) {
-            Logger2.error(StringUtils.appendLocalizedMessage(e, new StringBuilder("Get promotion data by ID error: ")));
+            Logger2.error(StringHashUtils.appendLocalizedMessage(e, new StringBuilder("Get promotion data by ID error: ")));
         }
     }
 
@@ -879,7 +879,7 @@ public class PromotionManager {
             }
 
         } catch (Exception e) {
-            Logger2.error(StringUtils.appendMessage(e, new StringBuilder("failed to get data ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to get data ")));
         }
 
     }
@@ -961,7 +961,7 @@ public class PromotionManager {
             });
         } catch (Exception e) {
             Logger2.logException(e);
-            Logger2.error(StringUtils.appendLocalizedMessage(e, new StringBuilder("==ERR Failed to parse linked promotion")));
+            Logger2.error(StringHashUtils.appendLocalizedMessage(e, new StringBuilder("==ERR Failed to parse linked promotion")));
         }
     }
 
@@ -1024,7 +1024,7 @@ public class PromotionManager {
                     fetchedCount.incrementAndGet();
                 }
             } catch (Exception ex) {
-                Logger2.error(StringUtils.appendLocalizedMessage(ex, new StringBuilder("===ERR getPromotionContent ")));
+                Logger2.error(StringHashUtils.appendLocalizedMessage(ex, new StringBuilder("===ERR getPromotionContent ")));
             }
         } else {
             return;
@@ -1107,7 +1107,7 @@ public class PromotionManager {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(StringUtils.appendMessage(e, new StringBuilder("Failed to parse goals ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("Failed to parse goals ")));
         }
     }
 

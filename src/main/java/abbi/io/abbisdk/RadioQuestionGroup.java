@@ -103,7 +103,7 @@ public class RadioQuestionGroup extends RadioGroup implements ActionWidget, Radi
                 ((AppCompatRadioButton) getChildAt(optionIndex)).setChecked(true);
             }
         } catch (Exception e) {
-            Logger2.error(ExceptionMessages.append(e, new StringBuilder("failed to setValue ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to setValue ")));
         }
     }
 

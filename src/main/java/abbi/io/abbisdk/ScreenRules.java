@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-import unnamed.MessageBuilder;
+import unnamed.StringHashUtils;
 
 /**
  * Per-screen rules for identifying elements. The web and native parts may each be null, and toJson
@@ -46,7 +46,7 @@ public class ScreenRules {
                 json.put("native", nativeRules.toJson());
             }
         } catch (Exception e) {
-            Logger2.logError(MessageBuilder.appendMessage(e, new StringBuilder("Exception: ")));
+            Logger2.logError(StringHashUtils.appendMessage(e, new StringBuilder("Exception: ")));
         }
         return json;
     }
@@ -114,7 +114,7 @@ public class ScreenRules {
                 json.put("IsIdentifyByText", identifyByText);
                 json.put("IsIgnoreId", ignoreId);
             } catch (Exception e) {
-                Logger2.logError(MessageBuilder.appendMessage(e, new StringBuilder("Exception: ")));
+                Logger2.logError(StringHashUtils.appendMessage(e, new StringBuilder("Exception: ")));
             }
             return json;
         }
@@ -219,7 +219,7 @@ public class ScreenRules {
                 json.put("ignore_class_name", ignoreClassName);
                 json.put("fe_method", feMethod);
             } catch (Exception e) {
-                Logger2.logError(MessageBuilder.appendMessage(e, new StringBuilder("Exception: ")));
+                Logger2.logError(StringHashUtils.appendMessage(e, new StringBuilder("Exception: ")));
             }
             return json;
         }

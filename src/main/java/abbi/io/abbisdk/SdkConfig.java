@@ -29,7 +29,7 @@ public class SdkConfig
                 encodedCredentials = Base64.encodeToString((SdkConfig.getAppId() + ";" + SdkConfig.getUserId()).getBytes("UTF-8"), Base64.NO_WRAP);
             }catch (Exception e)
             {
-                Logger.error(e.getMessage());
+                Logger2.error(e.getMessage());
             }
         }
         return encodedCredentials;

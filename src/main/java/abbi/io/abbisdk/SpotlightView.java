@@ -1,6 +1,5 @@
 package abbi.io.abbisdk;
 
-import static abbi.io.abbisdk.SdkLogger.LOGi;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -183,7 +182,7 @@ public class SpotlightView extends View {
             // draw punch hole
             bitmapCanvas.drawRoundRect(rect, radiusX, radiusY, this.paint);
 
-            LOGi("Spotlight: Left: " + rectLeft + "; Top: " + rectTop + "; Right: " + rectRight + "; Bottom: " + rectBottom);
+            Logger2.info("Spotlight: Left: " + rectLeft + "; Top: " + rectTop + "; Right: " + rectRight + "; Bottom: " + rectBottom);
         } else {
             int holeX = this.targetRect.centerX();
             int holeY = this.targetRect.centerY();

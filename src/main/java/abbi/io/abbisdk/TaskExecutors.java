@@ -17,7 +17,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ExceptionFormatter;
+import unnamed.StringHashUtils;
 
 /**
  * Process-wide static executors shared by every caller.
@@ -157,7 +157,7 @@ public class TaskExecutors {
             // Errors are logged, not thrown, including a task that was already executed.
             task.executeOnExecutor(NETWORK_EXECUTOR, new Void[0]);
         } catch (Exception e) {
-            Logger2.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed to executeParallelAsyncTask ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to executeParallelAsyncTask ")));
         }
     }
 
@@ -167,7 +167,7 @@ public class TaskExecutors {
             // AsyncTask.execute runs tasks one at a time, in submission order.
             AsyncTask.execute(task);
         } catch (Exception e) {
-            Logger2.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed to executeSerial ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to executeSerial ")));
         }
     }
 
@@ -186,7 +186,7 @@ public class TaskExecutors {
             Logger2.warn("failed to executeParallel, try to execute Serial " + e.getMessage());
             executeSerial(task);
         } catch (Exception e) {
-            Logger2.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed to executeParallel ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to executeParallel ")));
         }
     }
 
@@ -197,7 +197,7 @@ public class TaskExecutors {
             // possible.
             SCHEDULER.schedule(task, delay, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
-            Logger2.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed to executeParallelDelay ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to executeParallelDelay ")));
         }
 
     }

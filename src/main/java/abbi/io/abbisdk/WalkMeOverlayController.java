@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ExceptionFormatter;
+import unnamed.StringHashUtils;
 
 /**
  * Holds the overlay views of the SDK (bubble container, result view, label, progress tracker
@@ -305,7 +305,7 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
                                 layoutProgressTracker();
                             }
                         } catch (Exception e) {
-                            Logger2.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed to handle with set new LayoutParams to mProgressTrackerView")));
+                            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to handle with set new LayoutParams to mProgressTrackerView")));
                         }
                     } else if (bubbleContainer != null && bubbleListener != null) {
                         // Hit rects are in the container's coordinates, which match the touch
@@ -385,7 +385,7 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
                 progressTrackerView.setLayoutParams(layoutParams);
             }
         }catch (Exception e){
-            Logger2.error(ExceptionFormatter.appendMessage(e,new StringBuilder("handleWithProgressTrackerLayout failed ")));
+            Logger2.error(StringHashUtils.appendMessage(e,new StringBuilder("handleWithProgressTrackerLayout failed ")));
         }
     }
 
@@ -422,7 +422,7 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
             }
 
         }catch (Exception e){
-            Logger2.error(ExceptionFormatter.appendMessage(e,new StringBuilder("failed to handleWithPowerModeLayout ")));
+            Logger2.error(StringHashUtils.appendMessage(e,new StringBuilder("failed to handleWithPowerModeLayout ")));
         }
     }
 
@@ -543,14 +543,14 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
                                     layoutProgressTracker();
                                 }
                             }catch (Exception e){
-                                Logger2.error(ExceptionFormatter.appendMessage(e,new StringBuilder("failed to handleWithPowerModeLayout ")));
+                                Logger2.error(StringHashUtils.appendMessage(e,new StringBuilder("failed to handleWithPowerModeLayout ")));
                             }
                         }
                     });
                     break;
             }
         }catch (Exception e){
-            Logger2.error(ExceptionFormatter.appendMessage(e,new StringBuilder("Failed to handle with broadcast event ")));
+            Logger2.error(StringHashUtils.appendMessage(e,new StringBuilder("Failed to handle with broadcast event ")));
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.ExceptionFormatter;
+import unnamed.StringHashUtils;
 
 /**
  * Drives a stepped promotion one step at a time, either by list position (linear) or by step id
@@ -112,7 +112,7 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
     public final void playStepAtIndex2(int stepIndex) {
 
         if (wtPromotion == null) {
-            Logger2.error(ExceptionFormatter.concat("playStepAtIndex() called with empty step object at index: ", stepIndex));
+            Logger2.error(StringHashUtils.concatInt("playStepAtIndex() called with empty step object at index: ", stepIndex));
             return;
         }
 
@@ -177,7 +177,7 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
             try {
                 beginWalkThrough(wtPromotion);
             } catch (Exception e) {
-                Logger2.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed to start walkthrough ")));
+                Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to start walkthrough ")));
             }
         } else {
             Logger2.error("playWalkThrough() failed with wt promotion object == null!!");
@@ -212,7 +212,7 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
 
 
         } catch (Exception e) {
-            Logger2.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed to getStartStep ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to getStartStep ")));
         }
     }
 
@@ -318,7 +318,7 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
 
 
         } catch (Exception e) {
-            Logger2.error(ExceptionFormatter.appendMessage(e, new StringBuilder("failed to play step ")));
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to play step ")));
         }
     }
 
@@ -548,7 +548,7 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
                 promotionCheck.evaluate(wtPromotion.getPromotionId());
             }
         } catch (Exception ex) {
-            Logger2.error(ExceptionFormatter.appendMessage(ex, new StringBuilder("failed to getStartFromStepId ")));
+            Logger2.error(StringHashUtils.appendMessage(ex, new StringBuilder("failed to getStartFromStepId ")));
             playWalkThroughAt(wtPromotion, wtPromotion.getInitialStepId());
         }
     }

@@ -1,7 +1,5 @@
 package abbi.io.abbisdk;
 
-import static abbi.io.abbisdk.SdkLogger.LOGe;
-import static abbi.io.abbisdk.SdkLogger.LOGeFormatted;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -46,7 +44,7 @@ public class WorkerThread2 {
             thread.start();
             handler = new Handler(thread.getLooper());
         } catch (Exception e) {
-            LOGe("failed to init " + e.getMessage());
+            Logger2.error("failed to init " + e.getMessage());
         }
     }
 
@@ -59,7 +57,7 @@ public class WorkerThread2 {
             // A dead thread, for example one ended by quit, is replaced, and handler is replaced
             // with it.
             if (!thread.isAlive()) {
-                LOGeFormatted("HandlerThread of '%s' was dead. recreating.", threadName);
+                Logger2.errorFormat("HandlerThread of '%s' was dead. recreating.", threadName);
                 startThread();
             }
 
@@ -78,7 +76,7 @@ public class WorkerThread2 {
                 }
             }
         } catch (Exception e) {
-            LOGe("failed to runOnWorkerThread " + e.getMessage());
+            Logger2.error("failed to runOnWorkerThread " + e.getMessage());
         }
     }
 
@@ -88,7 +86,7 @@ public class WorkerThread2 {
         }
 
         if (!thread.isAlive()) {
-            LOGeFormatted("HandlerThread of '%s' was dead. recreating.", threadName);
+            Logger2.errorFormat("HandlerThread of '%s' was dead. recreating.", threadName);
             startThread();
         }
 
@@ -113,7 +111,7 @@ public class WorkerThread2 {
                 thread.quitSafely();
             }
         } catch (Exception e) {
-            LOGe(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 }

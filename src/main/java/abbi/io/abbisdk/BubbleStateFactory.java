@@ -54,7 +54,7 @@ public class BubbleStateFactory {
                 MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
                 mainBubbleView.setVisibility(VISIBLE);
                 mainBubbleView.setMainBubbleState(0);
-                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(ColorRes.primaryColor));
+                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(SdkDefaults.primaryColor));
             }
         };
     }
@@ -74,7 +74,7 @@ public class BubbleStateFactory {
                 MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
                 mainBubbleView.setVisibility(VISIBLE);
                 mainBubbleView.setMainBubbleState(6);
-                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(ColorRes.primaryColor));
+                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(SdkDefaults.primaryColor));
             }
         };
     }
@@ -88,7 +88,7 @@ public class BubbleStateFactory {
                 MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
                 mainBubbleView.setVisibility(VISIBLE);
                 mainBubbleView.setMainBubbleState(1);
-                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(ColorRes.neutralColor));
+                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(SdkDefaults.neutralColor));
             }
 
             @Override
@@ -128,7 +128,7 @@ public class BubbleStateFactory {
                 MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
                 mainBubbleView.setVisibility(VISIBLE);
                 mainBubbleView.setMainBubbleState(5);
-                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(ColorRes.neutralColor));
+                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(SdkDefaults.neutralColor));
             }
         };
     }
@@ -169,7 +169,7 @@ public class BubbleStateFactory {
 
                 navBubbleView.setState(3);
                 mainBubbleView.setMainBubbleState(10);
-                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(ColorRes.inactiveColor));
+                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(SdkDefaults.inactiveColor));
 
                 secondaryBubbleView.setVisibility(VISIBLE);
                 secondaryBubbleView.setState(2);
@@ -199,7 +199,7 @@ public class BubbleStateFactory {
                 // preferredLabelVisibility then have no effect on this layout.
                 if (powerModeEnabled && !ViewUtils2.isPiPEnabled()) {
                     mainBubbleView.setMainBubbleState(3);
-                    ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(ColorRes.errorColor));
+                    ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(SdkDefaults.errorColor));
                     secondaryBubbleView.setVisibility(GONE);
 
                     bubbleLayout.getPreciseCaptureButtonsLayout().setVisibility(GONE);
@@ -208,7 +208,7 @@ public class BubbleStateFactory {
                     // Outside the menu the main bubble stays disabled until a preset that calls
                     // super, or that calls setEnabled, runs.
                     mainBubbleView.setEnabled(inMenu);
-                    ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(inMenu ? ColorRes.errorColor : ColorRes.inactiveColor));
+                    ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(inMenu ? SdkDefaults.errorColor : SdkDefaults.inactiveColor));
 
                     if (isValid) {
                         secondaryBubbleView.setVisibility(VISIBLE);
@@ -326,7 +326,7 @@ public class BubbleStateFactory {
                     mainBubbleState = 9;
                 }
                 mainBubbleView.setMainBubbleState(mainBubbleState);
-                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(ColorRes.inactiveColor));
+                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(SdkDefaults.inactiveColor));
 
                 secondaryBubbleView.setVisibility(VISIBLE);
                 secondaryBubbleView.setState(2);
@@ -342,7 +342,7 @@ public class BubbleStateFactory {
                 super.applyState(bubbleLayout);
                 MainBubbleView mainBubble = bubbleLayout.getMainBubbleView();
                 mainBubble.setVisibility(VISIBLE);
-                ViewUtils2.setBackground(mainBubble, createCircleDrawable(ColorRes.neutralColor));
+                ViewUtils2.setBackground(mainBubble, createCircleDrawable(SdkDefaults.neutralColor));
                 TextView editWtBadge = bubbleLayout.getEditWtBadge();
                 // Dotted outline reuses main state 1, as the default main preset does; otherwise
                 // state 8 is used.
@@ -355,13 +355,13 @@ public class BubbleStateFactory {
                     editWtBadge.setVisibility(VISIBLE);
                     // Color.parseColor throws IllegalArgumentException if the ColorRes string
                     // isn't a parseable color.
-                    editWtBadge.setTextColor(Color.parseColor(ColorRes.errorTextColor));
+                    editWtBadge.setTextColor(Color.parseColor(SdkDefaults.errorTextColor));
                     editWtBadge.setTypeface(null, Typeface.BOLD);
                     editWtBadge.setText("!");
                     GradientDrawable background = new GradientDrawable();
                     // A radius larger than half the badge's height gives fully rounded ends.
                     background.setCornerRadius(100);
-                    background.setColor(Color.parseColor(ColorRes.errorBackgroundColor));
+                    background.setColor(Color.parseColor(SdkDefaults.errorBackgroundColor));
                     editWtBadge.setBackground(background);
                 } else {
                     editWtBadge.setVisibility(GONE);
@@ -390,11 +390,11 @@ public class BubbleStateFactory {
                 // isValid is.
                 if (powerModeEnabled) {
                     mainBubbleView.setMainBubbleState(2);
-                    ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(ColorRes.errorColor));
+                    ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(SdkDefaults.errorColor));
                     secondaryBubbleView.setVisibility(GONE);
                 } else {
                     mainBubbleView.setMainBubbleState(isValid ? 6 : 9);
-                    ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(isValid ? ColorRes.errorColor : ColorRes.inactiveColor));
+                    ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(isValid ? SdkDefaults.errorColor : SdkDefaults.inactiveColor));
                     // An invalid text state leaves the main bubble disabled.
                     mainBubbleView.setEnabled(isValid);
 
@@ -437,10 +437,10 @@ public class BubbleStateFactory {
                 MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
                 mainBubbleView.setVisibility(VISIBLE);
                 mainBubbleView.setMainBubbleState(7);
-                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(ColorRes.activeColor));
+                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(SdkDefaults.activeColor));
                 // While WMPromotionsActivity is in front, the edit badge is hidden and the status
                 // bubble stays GONE from super.
-                Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+                Activity activity = AppInspector.getInstance().getCurrentActivity();
                 final TextView editWtBadge = bubbleLayout.getEditWtBadge();
                 if (activity instanceof WMPromotionsActivity) {
                     editWtBadge.setVisibility(GONE);
@@ -462,7 +462,7 @@ public class BubbleStateFactory {
                             GradientDrawable background = new GradientDrawable();
                             background.setCornerRadius(100);
                             background.setColor(Color.WHITE);
-                            editWtBadge.setTextColor(Color.parseColor(ColorRes.activeColor));
+                            editWtBadge.setTextColor(Color.parseColor(SdkDefaults.activeColor));
                             editWtBadge.setBackground(background);
                             editWtBadge.setVisibility(VISIBLE);
                             // Background, color and visibility apply now. The number is set on a
@@ -519,7 +519,7 @@ public class BubbleStateFactory {
                 MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
                 mainBubbleView.setVisibility(VISIBLE);
                 mainBubbleView.setMainBubbleState(4);
-                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(ColorRes.neutralColor));
+                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(SdkDefaults.neutralColor));
                 WMPromotionObject promo = CampaignManager.getInstance().getActivePromotion();
                 if (promo != null && promo.isWalkthrough()) {
                     // The status bubble switches to state 3 only when the passed promotion has
@@ -579,7 +579,7 @@ public class BubbleStateFactory {
                 MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
                 mainBubbleView.setVisibility(VISIBLE);
                 mainBubbleView.setMainBubbleState(6);
-                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(ColorRes.activeColor));
+                ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(SdkDefaults.activeColor));
             }
         };
     }

@@ -73,7 +73,7 @@ public class ButtonFactory {
         // result.
         byte[] screenshotData = null;
         try {
-            SdkConfig2 appData = AppInspector.getInstance().getAppData();
+            AppDefinition appData = AppInspector.getInstance().getAppData();
             // A null screenshot mode throws here, and the catch below turns that into a null
             // result.
             if (appData == null || appData.getScreenshotMode().equals("off"))

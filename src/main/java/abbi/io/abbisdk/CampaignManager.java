@@ -67,7 +67,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
      * A walkthrough blocked by a showing promotion, retried by decide once promotionView is null.
      */
     @Nullable
-    public SteppedPromotion deferredWalkthrough;
+    public WalkthroughPromotion deferredWalkthrough;
     @Nullable
     public Runnable refreshRunnable = null;
     @NonNull
@@ -138,7 +138,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
      * tracks in interactive state.
      */
     @Override
-    public void onWalkThroughShown(SteppedPromotion promotion) {
+    public void onWalkThroughShown(WalkthroughPromotion promotion) {
         RemoteConfig config = SdkRepository.getInstance().getConfiguration();
         if (config != null && !StateManager2.getInstance().isInteractiveState() && config.isTrackOnShown()) {
             WalkThroughTracker.trackDisplay(promotion);
@@ -146,7 +146,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
     }
 
     @Override
-    public void onWalkThroughStarted(@NonNull SteppedPromotion promotion) {
+    public void onWalkThroughStarted(@NonNull WalkthroughPromotion promotion) {
         recordImpression(promotion);
         if (!StateManager2.getInstance().isInteractiveState()) {
             notifyCampaignPresented(promotion);
@@ -158,18 +158,18 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
     }
 
     @Override
-    public void onWalkThroughEnded(@NonNull SteppedPromotion promotion) {
+    public void onWalkThroughEnded(@NonNull WalkthroughPromotion promotion) {
         // In interactive state the campaign is kept running after the walkthrough ends.
         if (!StateManager2.getInstance().isInteractiveState()) stopCampaign();
     }
 
     @Override
-    public void onStepPlayed(SteppedPromotion promotion) {
+    public void onStepPlayed(WalkthroughPromotion promotion) {
         Logger2.info(Logger2.LogTag.SWT, "Trying to play promotion: " + promotion.getPromotionId() + ", step: " + promotion.getStepIndex());
     }
 
     @Override
-    public void onStepStarted(SteppedPromotion promotion, PromotionStep previous) {
+    public void onStepStarted(WalkthroughPromotion promotion, PromotionStep previous) {
     }
 
     /**
@@ -178,7 +178,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
      * tap. The play count rises and the transition is tracked in both cases.
      */
     @Override
-    public void onStepEvent(@NonNull final SteppedPromotion promotion, PromotionStep previous, @NonNull final PromotionStep current, @Nullable final StepInteraction interaction) {
+    public void onStepEvent(@NonNull final WalkthroughPromotion promotion, PromotionStep previous, @NonNull final PromotionStep current, @Nullable final StepInteraction interaction) {
         if (interaction != null) {
             if (!current.isAutomated()) {
                 // Bounds-matched elements are bound after a delay on the main thread; view-matched
@@ -211,7 +211,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
     }
 
     @Override
-    public void onStepChanged(@NonNull SteppedPromotion promotion, @Nullable String cta) {
+    public void onStepChanged(@NonNull WalkthroughPromotion promotion, @Nullable String cta) {
         // A non-empty cta takes precedence over the promotion's configured post actions.
         // Completion is tracked even if post-action handling throws.
         try {
@@ -237,7 +237,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
         PromotionEventsData data = promotion.getPromotionEventsData();
         data.setTriggerType(type);
         if (promotion.isWalkthrough()) {
-            SteppedPromotion walkthrough = (SteppedPromotion) promotion;
+            WalkthroughPromotion walkthrough = (WalkthroughPromotion) promotion;
             originalPlayed = playWalkthroughStep(walkthrough);
             if (!originalPlayed && promotion.getPromotionEventsData().isForcedPlay()) {
                 originalPlayed = startWalkthroughAt(walkthrough, 0);
@@ -260,7 +260,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
     /**
      * Marks the pending step as selected and starts the walkthrough from it.
      */
-    public final boolean playWalkthroughStep(@NonNull SteppedPromotion promotion) {
+    public final boolean playWalkthroughStep(@NonNull WalkthroughPromotion promotion) {
         final String joinId = PreferenceStore.getInstance().getJoinId(promotion.getPromotionId());
         if (joinId != null) PlaceholderLocalizer.getInstance().applyJoinId(joinId);
         Integer stepIndex = pendingStepIndex;
@@ -286,7 +286,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
      * decide pass, returning false. If a player already exists, nothing starts and false is
      * returned.
      */
-    public boolean startWalkthroughAt(SteppedPromotion promotion, @Nullable Integer promotionStartPosFromStack) {
+    public boolean startWalkthroughAt(WalkthroughPromotion promotion, @Nullable Integer promotionStartPosFromStack) {
         try {
             if (promotionView != null) {
                 // stopCampaign also nulls walkthroughPlayer, so the deferred walkthrough can start
@@ -364,7 +364,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
 
         try {
             boolean debug = false;
-            RemoteConfig config = ActivityTracker.getInstance().getConfiguration();
+            RemoteConfig config = AppInspector.getInstance().getConfiguration();
             if (config != null)
                 debug = config.isDebugMode() && SdkRepository.getInstance().getSurveyMode().equals("enabled");
             PromotionBase view;
@@ -416,7 +416,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
     @Override
     public void onPromotionClosed() {
         dismissPromotionView();
-        if (walkthroughPlayer != null && null != ActivityTracker.getInstance().getCurrentActivity()) {
+        if (walkthroughPlayer != null && null != AppInspector.getInstance().getCurrentActivity()) {
             this.walkthroughPlayer.replayCurrentStep();
         }
     }
@@ -439,7 +439,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
                 if (promotion.isWalkthrough()) {
                     try {
                         if (walkthroughPlayer != null) {
-                            WalkThroughTracker.trackStepCta((SteppedPromotion) promotion, walkthroughPlayer.getCurrentStep(), walkthroughPlayer.getPreviousStep(), 0, time, action);
+                            WalkThroughTracker.trackStepCta((WalkthroughPromotion) promotion, walkthroughPlayer.getCurrentStep(), walkthroughPlayer.getPreviousStep(), 0, time, action);
                         }
                     } catch (Exception e) {
                     }
@@ -455,7 +455,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
                 if (promotion.isWalkthrough()) {
                     try {
                         if (walkthroughPlayer != null) {
-                            SteppedPromotion stepped = (SteppedPromotion) promotion;
+                            WalkthroughPromotion stepped = (WalkthroughPromotion) promotion;
                             PromotionStep currentStep = walkthroughPlayer.getCurrentStep();
                             if (currentStep != null) {
                                 // 1 when the step's action was taken, else 0.
@@ -476,7 +476,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
             public void onCloseAction(@NonNull String action) {
                 try {
                     if (promotion.isWalkthrough() && walkthroughPlayer != null) {
-                        WalkThroughTracker.trackStepInteraction((SteppedPromotion) promotion, walkthroughPlayer.getCurrentStep(), walkthroughPlayer.getPreviousStep(), 0);
+                        WalkThroughTracker.trackStepInteraction((WalkthroughPromotion) promotion, walkthroughPlayer.getCurrentStep(), walkthroughPlayer.getPreviousStep(), 0);
                     }
                 } catch (Exception e) {
                     Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("Failed to send Step Clk ")));
@@ -502,7 +502,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
             public void onAction(@NonNull String action) {
                 try {
                     if (promotion.isWalkthrough() && walkthroughPlayer != null) {
-                        WalkThroughTracker.trackStepInteraction((SteppedPromotion) promotion, walkthroughPlayer.getCurrentStep(), walkthroughPlayer.getPreviousStep(), 0);
+                        WalkThroughTracker.trackStepInteraction((WalkthroughPromotion) promotion, walkthroughPlayer.getCurrentStep(), walkthroughPlayer.getPreviousStep(), 0);
                     }
                 } catch (Exception e) {
                     Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("Failed to send Step Clk ")));
@@ -526,7 +526,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
         Integer previousStepIndex = null;
 
         if (promotion.isWalkthrough()) {
-            SteppedPromotion stepped = (SteppedPromotion) promotion;
+            WalkthroughPromotion stepped = (WalkthroughPromotion) promotion;
             if (walkthroughPlayer != null) {
                 currentStepIndex = stepped.getSteps().indexOf(walkthroughPlayer.getCurrentStep());
                 previousStepIndex = stepped.getSteps().indexOf(walkthroughPlayer.getPreviousStep());
@@ -540,7 +540,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
         Integer currentStepIndex = null;
         Integer previousStepIndex = null;
         if (promotion.isWalkthrough()) {
-            SteppedPromotion stepped = (SteppedPromotion) promotion;
+            WalkthroughPromotion stepped = (WalkthroughPromotion) promotion;
             if (walkthroughPlayer != null) {
                 currentStepIndex = stepped.getSteps().indexOf(walkthroughPlayer.getCurrentStep());
                 previousStepIndex = stepped.getSteps().indexOf(walkthroughPlayer.getPreviousStep());
@@ -554,12 +554,12 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
      * The promotion is shown even when no highlight can be built because the activity or view is
      * missing.
      */
-    public final void bindStepElementWithView(@NonNull SteppedPromotion promotion, @NonNull StepInteraction candidate) {
+    public final void bindStepElementWithView(@NonNull WalkthroughPromotion promotion, @NonNull StepInteraction candidate) {
         try {
 
             View elementView = candidate.getView();
             PromotionData data = candidate.getMatch().getPromotionData();
-            Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+            Activity activity = AppInspector.getInstance().getCurrentActivity();
 
             if (activity != null && elementView != null) {
                 promotion.setHighlight(new ViewHighlight(activity, elementView));
@@ -576,9 +576,9 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
     /**
      * With no match data, the promotion keeps its previous data and is still shown.
      */
-    public final void bindStepTarget(@NonNull SteppedPromotion promotion, @NonNull StepInteraction step) {
+    public final void bindStepTarget(@NonNull WalkthroughPromotion promotion, @NonNull StepInteraction step) {
         try {
-            Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+            Activity activity = AppInspector.getInstance().getCurrentActivity();
             PromotionData data = step.getMatch().getPromotionData();
 
             if (data != null) {
@@ -644,7 +644,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
     /**
      * When autoplay is disabled, nothing is scheduled and the step waits for the user.
      */
-    public final void scheduleStepPlayback(@NonNull SteppedPromotion promotion, @NonNull PromotionStep step, @NonNull StepInteraction target) {
+    public final void scheduleStepPlayback(@NonNull WalkthroughPromotion promotion, @NonNull PromotionStep step, @NonNull StepInteraction target) {
         if (!step.isAutoplayDisabled()) {
             new Handler(Looper.getMainLooper()).postDelayed(new StepHighlighter(this, target, step, promotion), step.getDelay());
         }
@@ -842,7 +842,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
                 switch (key) {
                     case "walkme.sdk.SCREEN_CHANGED": {
                         Logger2.debug("onBroadcastEvent() called with event: Events.BUS_KEY_SCREEN_CHANGED");
-                        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+                        Activity activity = AppInspector.getInstance().getCurrentActivity();
                         // A promotion survives activity recreation caused by a configuration
                         // change; that case is handled by the configuration event. The launcher is
                         // dismissed on every screen change.
@@ -970,7 +970,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
                 }
                 if (EvaluationEngine.getInstance().evaluate(item)) {
                     PromoManager.getInstance().markPromoShown(item);
-                    boolean isRunning = ActivityTracker.getInstance().isKeyboardVisible();
+                    boolean isRunning = AppInspector.getInstance().isPromotionsReady();
                     if (promotionView != null || isRunning || drawingPromotion) {
                         Logger2.debug("decide() stopped. %s is set to true.", "ABPromotionFragment.isRunning() || mIsKeyboardVisible = " + isRunning + " || mIsInProcessOfDrawingPromotion = " + drawingPromotion);
                         return;
@@ -982,7 +982,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
                     PromoManager.getInstance().markPromoCompleted(item);
                     if (null != campaign) {
                         if (campaign.isWalkthrough()) {
-                            SteppedPromotion stepped = (SteppedPromotion) campaign;
+                            WalkthroughPromotion stepped = (WalkthroughPromotion) campaign;
                             if (stepped.getStepCount() > 0) {
                                 // A walkthrough starts only if it has steps and a step relevant to
                                 // the current screen is found; otherwise the key stays completed
@@ -1126,9 +1126,9 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
         @NonNull
         private final PromotionStep step;
         @NonNull
-        private final SteppedPromotion promotion;
+        private final WalkthroughPromotion promotion;
 
-        StepHighlighter(@NonNull CampaignManager owner, @NonNull StepInteraction target, @NonNull PromotionStep step, @NonNull SteppedPromotion promotion) {
+        StepHighlighter(@NonNull CampaignManager owner, @NonNull StepInteraction target, @NonNull PromotionStep step, @NonNull WalkthroughPromotion promotion) {
             this.owner = owner;
             this.target = target;
             this.step = step;
@@ -1172,7 +1172,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
                 View ripple = !isRoundClip ? ViewUtils2.getTopView() : ViewUtils2.getOverlayRoot();
                 if (ripple != null) {
                     if (step.isRippleEnabled()) {
-                        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+                        Activity activity = AppInspector.getInstance().getCurrentActivity();
                         if (activity != null) {
                             RippleView rippleView = new RippleView(activity, (int) centerX, (int) centerY);
                             if (isRoundClip && target.getView() != null) {

@@ -15,7 +15,7 @@ public class CustomTypefaceSpan extends TypefaceSpan {
 
     public CustomTypefaceSpan(String family) {
         super(family);
-        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        Activity activity = AppInspector.getInstance().getCurrentActivity();
         // When there is no current activity the typeface stays null, and the span then leaves the
         // paint unchanged.
         this.typeface = activity != null ? FontCache.getInstance().loadTypeface(activity, family) : null;

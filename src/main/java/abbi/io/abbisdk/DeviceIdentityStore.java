@@ -436,7 +436,7 @@ public class DeviceIdentityStore {
      */
     public DeviceIdentityStore() {
 
-        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        Activity activity = AppInspector.getInstance().getCurrentActivity();
         cipher = new CryptoHelper(activity);
     }
 

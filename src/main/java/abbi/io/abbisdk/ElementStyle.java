@@ -69,7 +69,7 @@ public class ElementStyle
     @Nullable
     public HighlightConfig border = null;
     @Nullable
-    public ShadowConfig shadow = null;
+    public ColorConfig shadow = null;
     @Nullable
     public ColorConfig transition = null;
     @Nullable
@@ -102,7 +102,7 @@ public class ElementStyle
         try
         {
             if (ABBI.getApp() != null)
-                this.screenSize = ViewUtils.getScreenSize();
+                this.screenSize = ViewUtils2.getScreenSize();
         }catch (Exception e)
         {
             Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed ro get screenSize ")));
@@ -166,7 +166,7 @@ public class ElementStyle
     public Integer resolveColor()
     {
         // A null opacity is treated as fully opaque (1f).
-        return ViewUtils.parseColor(color, opacity == null ? 1f : opacity);
+        return ViewUtils2.parseColor(color, opacity == null ? 1f : opacity);
     }
 
     @Nullable
@@ -337,14 +337,14 @@ public class ElementStyle
         // A trailing "px" is stripped and the number is converted from dp, so "2px" and "2" give
         // the same result. Null or non-numeric input throws, and it is not caught here.
         if(borderWidth.endsWith("px")) borderWidth = borderWidth.replace("px", "");
-        this.borderWidth = ViewUtils.dpToPx(Double.parseDouble(borderWidth));
+        this.borderWidth = ViewUtils2.dpToPx(Double.parseDouble(borderWidth));
     }
 
     public void setCornerRadius(@NonNull String cornerRadius)
     {
         if(cornerRadius.endsWith("px")) cornerRadius = cornerRadius.replace("px", "");
         // Same parsing as setBorderWidth. The fraction is dropped by the int cast.
-        this.cornerRadius = (int) ViewUtils.dpToPx(Double.parseDouble(cornerRadius));
+        this.cornerRadius = (int) ViewUtils2.dpToPx(Double.parseDouble(cornerRadius));
     }
 
     public void setPaddingBottom(String paddingBottom)
@@ -489,7 +489,7 @@ public class ElementStyle
         this.cornerRadii = cornerRadii == null ? null : new CornerRadii(cornerRadii);
     }
 
-    public void setShadow(ShadowConfig shadow) {
+    public void setShadow(ColorConfig shadow) {
         this.shadow = shadow;
     }
 
@@ -522,7 +522,7 @@ public class ElementStyle
     public void setColorInt(String color, @NonNull Double opacity)
     {
         // opacity must not be null, because floatValue() is called on it directly.
-        this.colorInt = ViewUtils.parseColor(color, opacity.floatValue());
+        this.colorInt = ViewUtils2.parseColor(color, opacity.floatValue());
     }
 
     public void setFontSize(String fontSize, boolean spatial)
@@ -568,7 +568,7 @@ public class ElementStyle
         return textShadow;
     }
 
-    @Nullable public ShadowConfig getShadow()
+    @Nullable public ColorConfig getShadow()
     {
         return shadow;
     }
@@ -659,10 +659,10 @@ public class ElementStyle
         {
             try
             {
-                this.bl = ViewUtils.dpToPx(radiiObject.optInt("bl"));
-                this.br = ViewUtils.dpToPx(radiiObject.optInt("br"));
-                this.tl = ViewUtils.dpToPx(radiiObject.optInt("tl"));
-                this.tr = ViewUtils.dpToPx(radiiObject.optInt("tr"));
+                this.bl = ViewUtils2.dpToPx(radiiObject.optInt("bl"));
+                this.br = ViewUtils2.dpToPx(radiiObject.optInt("br"));
+                this.tl = ViewUtils2.dpToPx(radiiObject.optInt("tl"));
+                this.tr = ViewUtils2.dpToPx(radiiObject.optInt("tr"));
             }catch (Exception e)
             {
                 Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("")));
@@ -721,7 +721,7 @@ public class ElementStyle
         public Integer getColorInt()
         {
             // A null opacity, as when show was false, is treated as 1f.
-            return ViewUtils.parseColor(color, opacity == null ? 1f : opacity);
+            return ViewUtils2.parseColor(color, opacity == null ? 1f : opacity);
         }
 
         public int getOffsetX()
@@ -729,7 +729,7 @@ public class ElementStyle
             // Degrees are converted to radians, and the x offset is cos(angle) × distance,
             // truncated toward zero. With angle 45 and distance 4, 2.83 becomes 2 before scaling.
             double step1 = angle * (Math.PI / 180);
-            return ViewUtils.scaleDimension(Double.valueOf(Math.cos(step1) * distance).intValue());
+            return ViewUtils2.scaleDimension(Double.valueOf(Math.cos(step1) * distance).intValue());
         }
 
         public int getOffsetY()
@@ -737,13 +737,13 @@ public class ElementStyle
             double step1 = angle * (Math.PI / 180);
             // With the default angle 90 and distance 4, sin gives 1, so y is 4 before scaling and
             // x is 0.
-            return ViewUtils.scaleDimension(Double.valueOf(Math.sin(step1) * distance).intValue());
+            return ViewUtils2.scaleDimension(Double.valueOf(Math.sin(step1) * distance).intValue());
         }
 
         public int getBlurRadius()
         {
             // radius is stored in dp and converted only here.
-            return ViewUtils.dpToPx(radius);
+            return ViewUtils2.dpToPx(radius);
         }
     }
 
@@ -798,7 +798,7 @@ public class ElementStyle
                         if (option != null)
                         {
                             // Each stop's opacity defaults to 1 when absent.
-                            Integer color = ViewUtils.parseColor(option.optString("color"), Double.valueOf(option.optDouble("opacity", 1d)).floatValue());
+                            Integer color = ViewUtils2.parseColor(option.optString("color"), Double.valueOf(option.optDouble("opacity", 1d)).floatValue());
                             if (color != null)
                                 colorsArray[i] = color;
                         }

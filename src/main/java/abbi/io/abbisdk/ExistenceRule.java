@@ -44,7 +44,7 @@ public class ExistenceRule extends RuleBase {
         return new ExistenceRule() {
             @NonNull
             @Override
-            public Integer evaluate(@NonNull List<RuleRequest.RequestItem> offers) {
+            public Integer evaluateItems(@NonNull List<OperatorRegistry.RequestItem> offers) {
                 Integer returnCode = 0;
 
                 try {
@@ -71,7 +71,7 @@ public class ExistenceRule extends RuleBase {
         return new ExistenceRule() {
             @NonNull
             @Override
-            public Integer evaluate(@NonNull List<RuleRequest.RequestItem> offers) {
+            public Integer evaluateItems(@NonNull List<OperatorRegistry.RequestItem> offers) {
                 Integer returnCode = 0;
 
                 try {
@@ -94,7 +94,7 @@ public class ExistenceRule extends RuleBase {
         return new ExistenceRule(0) {
             @NonNull
             @Override
-            public Integer evaluate(@NonNull List<RuleRequest.RequestItem> offers) {
+            public Integer evaluateItems(@NonNull List<OperatorRegistry.RequestItem> offers) {
                 // The interactive state passes the rule without checking any view.
                 if (StateManager2.getInstance().isInteractiveState()) {
                     return 1;
@@ -124,7 +124,7 @@ public class ExistenceRule extends RuleBase {
         return new ExistenceRule(1) {
             @NonNull
             @Override
-            public Integer evaluate(@NonNull List<RuleRequest.RequestItem> offers) {
+            public Integer evaluateItems(@NonNull List<OperatorRegistry.RequestItem> offers) {
                 // The interactive state passes the rule without checking any view.
                 if (StateManager2.getInstance().isInteractiveState()) {
                     return 1;

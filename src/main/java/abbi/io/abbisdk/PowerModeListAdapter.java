@@ -94,7 +94,7 @@ public class PowerModeListAdapter extends BaseAdapter {
                         button = new Button(context);
                         button.setId(R.id.abbi_walk_power_mode_send_logs_button);
                         button.setBackgroundColor(Color.TRANSPARENT);
-                        button.setTextColor(Color.parseColor(ColorRes.accent));
+                        button.setTextColor(Color.parseColor(SdkDefaults.accent));
 
                         button.setText("Send Logs");
 
@@ -133,7 +133,7 @@ public class PowerModeListAdapter extends BaseAdapter {
                         button = new Button(context);
                         button.setId(R.id.abbi_walk_power_mode_sync_button);
                         button.setBackgroundColor(Color.TRANSPARENT);
-                        button.setTextColor(Color.parseColor(ColorRes.accent));
+                        button.setTextColor(Color.parseColor(SdkDefaults.accent));
                         button.setText("Sync");
                         RelativeLayout.LayoutParams syncLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         syncLp.setLayoutDirection(0);
@@ -220,7 +220,7 @@ public class PowerModeListAdapter extends BaseAdapter {
         } catch (Throwable t) {
             Logger2.error(t.getMessage());
         }
-        title.setTextColor(Color.parseColor(ColorRes.primaryText));
+        title.setTextColor(Color.parseColor(SdkDefaults.primaryText));
         title.setTextSize(20);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -235,7 +235,7 @@ public class PowerModeListAdapter extends BaseAdapter {
         type.setPadding(0, spacing / 2, 0, 0);
         type.setText("App Info value");
 
-        type.setTextColor(Color.parseColor(ColorRes.secondaryText));
+        type.setTextColor(Color.parseColor(SdkDefaults.secondaryText));
 
         type.setTextSize(12);
 

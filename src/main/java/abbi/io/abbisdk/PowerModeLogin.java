@@ -41,7 +41,7 @@ public class PowerModeLogin extends DialogPresenter {
         if (json != null) {
             try {
                 final String encodedCred = SdkConfig.getEncodedCredentials();
-                final AppDefinition app = ActivityTracker.getInstance().getAppData();
+                final AppDefinition app = AppInspector.getInstance().getAppData();
                 // The encoded key is stored here so that buildMfaParams can later read it back
                 // from the store. The MFA step runs without the credentials, so it depends on this
                 // call coming first.
@@ -179,7 +179,7 @@ public class PowerModeLogin extends DialogPresenter {
 
 
     public final void showLoginDialog(@NonNull final DialogHelper.LoginCallback callback) {
-        final AppDefinition app = ActivityTracker.getInstance().getAppData();
+        final AppDefinition app = AppInspector.getInstance().getAppData();
         String title = "\nLogin";
         if (app != null && app.getPasswordVersion().equals(PASSWORD_VERSION_2)) {
             title = "\n" + "Acme PowerMode Login";
@@ -260,7 +260,7 @@ public class PowerModeLogin extends DialogPresenter {
         });
     }
     public final void showFailureDialog(@NonNull final String message) {
-        final Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        final Activity activity = AppInspector.getInstance().getCurrentActivity();
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity, UiStyle.themeStyle);
         builder.setTitle("Failed to Login");
@@ -281,7 +281,7 @@ public class PowerModeLogin extends DialogPresenter {
         });
     }
     public final void showLoginError(@NonNull final String message) {
-        final Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        final Activity activity = AppInspector.getInstance().getCurrentActivity();
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity, UiStyle.themeStyle);
         builder.setTitle("Failed to Login");
@@ -378,7 +378,7 @@ public class PowerModeLogin extends DialogPresenter {
     }
 
     public final void showMfaDialog() {
-        final Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        final Activity activity = AppInspector.getInstance().getCurrentActivity();
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity, UiStyle.themeStyle);
         builder.setTitle("Multi Factor Authentication");
         LinearLayout container = new LinearLayout(activity);

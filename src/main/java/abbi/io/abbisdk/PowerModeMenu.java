@@ -38,7 +38,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
             // requires renumbering the cases.
             final CharSequence[] items = new CharSequence[]{"Capture", "Preview", "Simulate", "Captured Items", "App Info", "Exit Power Mode"};
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorRes.themeStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, SdkDefaults.themeStyle);
             builder.setTitle("What would you like to do?");
             builder.setItems(items, new DialogInterface.OnClickListener() {
                 @Override
@@ -97,7 +97,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
     }
 
     public final void showCaptureDialog(@NonNull final Context context) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorRes.themeStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, SdkDefaults.themeStyle);
         builder.setTitle("Capture");
 
         final List<String> items = new ArrayList<>();
@@ -111,7 +111,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
             public void onClick(DialogInterface dialog, int item) {
                 try {
                     dialog.dismiss();
-                    // With no SdkManager the dialog just closes and nothing is posted.
+                    // With no PromotionComponentHolder the dialog just closes and nothing is posted.
                     if (sdkManager != null) {
                         DialogPresenter action;
                         switch (items.get(item)) {
@@ -251,9 +251,9 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
 
     public final void showMessageDialog(@NonNull String message) {
         try {
-            Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+            Activity activity = AppInspector.getInstance().getCurrentActivity();
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity, ColorRes.themeStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, SdkDefaults.themeStyle);
             builder.setTitle(message);
             builder.setNegativeButton("OK", new DialogInterface.OnClickListener() {
                 @Override
@@ -270,7 +270,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
 
     public final void openPromotions(int state) {
         // Does nothing when there is no current activity.
-        Context context = ActivityTracker.getInstance().getCurrentActivity();
+        Context context = AppInspector.getInstance().getCurrentActivity();
         if (context != null) {
             boolean isAllowToEdit = sdkManager.getStore().isAllowToEdit();
             Intent intent = new Intent(context, WMPromotionsActivity.class);
@@ -291,7 +291,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                 // edit permission.
                 if (menuDialog != null) {
                     try {
-                        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+                        Activity activity = AppInspector.getInstance().getCurrentActivity();
                         if (activity != null) {
                             boolean isAllowToEdit = sdkManager.getStore().isAllowToEdit();
                             menuDialog = new PowerModeMenuView(activity, this, isAllowToEdit);
@@ -354,12 +354,12 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
         }
     }
 
-    public PowerModeMenu(@NonNull SdkManager sdkManager) {
+    public PowerModeMenu(@NonNull PromotionComponentHolder sdkManager) {
         super(sdkManager);
 
         // The menu view exists only if an activity is current at construction. Otherwise
         // menuDialog stays null and the helper is not initialised.
-        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        Activity activity = AppInspector.getInstance().getCurrentActivity();
         if (activity != null) {
             boolean isAllowToEdit = sdkManager.getStore().isAllowToEdit();
             menuDialog = new PowerModeMenuView(activity, this, isAllowToEdit);
@@ -378,10 +378,10 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                 forwardEvent(BubbleStateFactory.createZeroMainState());
                 LocalCampaignStore.getInstance().setCampaigns((ArrayList) null);
                 ListenerRegistry2.getInstance().clear();
-                ImageCache.getInstance().loadImage(StringRes2.airplaneBluePath, null);
-                ImageCache.getInstance().loadImage(StringRes2.airplaneWhitePath, null);
-                ImageCache.getInstance().loadImage(StringRes2.searchIconPath, null);
-                ImageCache.getInstance().loadImage(StringRes2.arrowBackPath, null);
+                ImageCache.getInstance().loadImage(ResourcePaths.airplaneBluePath, null);
+                ImageCache.getInstance().loadImage(ResourcePaths.airplaneWhitePath, null);
+                ImageCache.getInstance().loadImage(ResourcePaths.searchIconPath, null);
+                ImageCache.getInstance().loadImage(ResourcePaths.arrowBackPath, null);
             }
         } catch (Exception e) {
             Logger2.logError(e.getMessage());
@@ -396,7 +396,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        Activity activity = AppInspector.getInstance().getCurrentActivity();
         if (activity != null && !(activity instanceof WMPromotionsActivity)) {
             if (hasNoNetwork()) {
                 forwardEvent(BubbleStateFactory.createEmptyState());
@@ -423,7 +423,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
 
     @Override
     public void onShowActionDialog() {
-        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        Activity activity = AppInspector.getInstance().getCurrentActivity();
         if (activity != null) {
             showCaptureDialog(activity);
         }
@@ -451,7 +451,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
 
     @Override
     public void onOpenPromotions() {
-        Context context = ActivityTracker.getInstance().getCurrentActivity();
+        Context context = AppInspector.getInstance().getCurrentActivity();
         if (context != null) {
             boolean isAllowToEdit = sdkManager.getStore().isAllowToEdit();
             Intent intent = new Intent(context, WMPromotionsActivity.class);

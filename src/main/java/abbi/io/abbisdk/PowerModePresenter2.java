@@ -69,15 +69,15 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
      * Zero-based step index. Null means the promotion's own starting step is used.
      */
     @Nullable public Integer currentStep = null;
-    @Nullable public PreviewGuide guide;
-    @Nullable public SdkConfig2 previewSession;
+    @Nullable public BasePreviewView guide;
+    @Nullable public AppDefinition previewSession;
     public boolean autoPause = false;
 
     public PowerModePresenter2(@NonNull PromotionComponentHolder component) {
         super(component);
     }
 
-    public PowerModePresenter2(@NonNull PromotionComponentHolder component, @Nullable SteppedPromotion promotion) {
+    public PowerModePresenter2(@NonNull PromotionComponentHolder component, @Nullable WalkthroughPromotion promotion) {
         super(component);
         this.promotion = promotion;
         // Starting with a promotion resets the bubble and triggers a full refresh that also
@@ -86,7 +86,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
         loadCampaignsAndRefresh(true);
     }
 
-    public PowerModePresenter2(@NonNull PromotionComponentHolder component, @NonNull SteppedPromotion promotion, int currentStepId) {
+    public PowerModePresenter2(@NonNull PromotionComponentHolder component, @NonNull WalkthroughPromotion promotion, int currentStepId) {
         this(component);
 
         this.promotion = promotion;
@@ -204,8 +204,8 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                             bubbleState = BubbleStateFactory.createEmptyState();
                         }
                     } else {
-                        if (this.guide != null && this.guide instanceof PreviewOverlayView && promotion instanceof SteppedPromotion) {
-                            PromotionStep step = ((SteppedPromotion) promotion).getCurrentStep();
+                        if (this.guide != null && this.guide instanceof PreviewOverlayView && promotion instanceof WalkthroughPromotion) {
+                            PromotionStep step = ((WalkthroughPromotion) promotion).getCurrentStep();
                             if (step != null) {
                                 ((PreviewOverlayView) guide).setStep(step.getStepId());
                             }
@@ -213,7 +213,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                         // The presenter is registered for walkthrough callbacks before the bubble
                         // info is built.
                         CampaignManager.getInstance().addListener(this);
-                        final PromotionInfo2 info = new PromotionInfo2((SteppedPromotion) promotion, false, isSwtStepBlocked((SteppedPromotion) promotion), true);
+                        final PromotionInfo2 info = new PromotionInfo2((WalkthroughPromotion) promotion, false, isSwtStepBlocked((WalkthroughPromotion) promotion), true);
                         if (this.guide == null || !this.guide.isShown()) {
                             bubbleState = BubbleStateFactory.createPromoWalkthroughState(info);
                         } else {
@@ -294,13 +294,13 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
         super.onResume();
         final WMPromotionObject running = CampaignManager.getInstance().getRunningPromotion();
         if (running != null && running.isWalkthrough()) {
-            SteppedPromotion swt = (SteppedPromotion) running;
+            WalkthroughPromotion swt = (WalkthroughPromotion) running;
             forwardEvent(BubbleStateFactory.createPromoWalkthroughState(new PromotionInfo2(swt, true, isSwtStepBlocked(swt), false)));
         }
     }
 
     @Override
-    public void onStepStarted(SteppedPromotion promotion, @NonNull PromotionStep step) {
+    public void onStepStarted(WalkthroughPromotion promotion, @NonNull PromotionStep step) {
         if (!step.isBlocking() && !step.isSkipped()) {
             // Step type 6 goes to the pending-capture dialog after 500 ms. Any other non-blocking,
             // non-skipped step gets the can't-find dialog. Blocking or skipped steps show nothing.
@@ -319,7 +319,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
     }
 
     @Override
-    public void onStepEvent(final SteppedPromotion promotion, PromotionStep currentSwtStep, @NonNull PromotionStep nextSwtStep, @Nullable StepInteraction interaction) {
+    public void onStepEvent(final WalkthroughPromotion promotion, PromotionStep currentSwtStep, @NonNull PromotionStep nextSwtStep, @Nullable StepInteraction interaction) {
         final Activity activity = AppInspector.getInstance().getCurrentActivity();
         if (interaction == null || activity == null) return;
         try {
@@ -408,7 +408,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
     }
 
     @Override
-    public void onStepChanged(@NonNull SteppedPromotion promotion, @Nullable String previousFragmentId) {
+    public void onStepChanged(@NonNull WalkthroughPromotion promotion, @Nullable String previousFragmentId) {
         try {
             // Post actions run only while no steps have been edited. A non-empty previous fragment
             // id selects the fragment-specific variant.
@@ -426,11 +426,11 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
 
     public final void showStartingStepDialog() {
         try {
-            if (promotion instanceof SteppedPromotion) {
+            if (promotion instanceof WalkthroughPromotion) {
                 final Activity activity = AppInspector.getInstance().getCurrentActivity();
                 if (activity == null) return;
                 final NumberPicker picker = new NumberPicker(activity);
-                picker.setMaxValue(((SteppedPromotion) promotion).getStepCount());
+                picker.setMaxValue(((WalkthroughPromotion) promotion).getStepCount());
                 picker.setMinValue(1);
                 // This must come after setting the range, because NumberPicker recomputes wrapping
                 // whenever min or max changes.
@@ -534,22 +534,22 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
     }
 
     @Override
-    public void onWalkThroughStarted(SteppedPromotion promotion) {
+    public void onWalkThroughStarted(WalkthroughPromotion promotion) {
 
     }
 
     @Override
-    public void onWalkThroughShown(SteppedPromotion promotion) {
+    public void onWalkThroughShown(WalkthroughPromotion promotion) {
 
     }
 
     @Override
-    public void onWalkThroughEnded(SteppedPromotion promotion) {
+    public void onWalkThroughEnded(WalkthroughPromotion promotion) {
 
     }
 
     @Override
-    public void onStepPlayed(@NonNull SteppedPromotion swt) {
+    public void onStepPlayed(@NonNull WalkthroughPromotion swt) {
         final PromotionInfo2 info2 = new PromotionInfo2(swt, false, isSwtStepBlocked(swt), false);
         if (this.guide != null && this.guide instanceof PreviewOverlayView) {
             PromotionStep step = swt.getCurrentStep();
@@ -624,9 +624,9 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
         try {
             final WMPromotionObject promotion = this.promotion;
             // Same rule as isEditableWithOwner, except the connected check reads the data through
-            // a SteppedPromotion cast. A non-stepped walkthrough would throw here and give false.
+            // a WalkthroughPromotion cast. A non-stepped walkthrough would throw here and give false.
             return sdkManager.getStore().isAdmin() && promotion != null && promotion.isWalkthrough() &&
-                    !((SteppedPromotion) promotion).getPromotionEventsData().isConnected() &&
+                    !((WalkthroughPromotion) promotion).getPromotionEventsData().isConnected() &&
                     previewSession != null &&
                     !((previewSession.isDebugBuild() || !sdkManager.getStore().isSandbox()) && isPromotionActive());
         } catch (Exception e) {
@@ -760,17 +760,17 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
         });
     }
 
-    public final void setWalkthroughStep(SteppedPromotion promotion, int currentStep) {
+    public final void setWalkthroughStep(WalkthroughPromotion promotion, int currentStep) {
             CampaignManager.getInstance().playWalkthroughAt(promotion, currentStep);
     }
 
     public final void showCantFindStepDialog() {
         Context context = AppInspector.getInstance().getCurrentActivity();
-        if (context != null && promotion instanceof SteppedPromotion) {
+        if (context != null && promotion instanceof WalkthroughPromotion) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context, SdkDefaults.themeStyle);
             // Step ids are zero-based, so the title shows them plus one.
-            builder.setTitle("Can't Find Step - " + (((SteppedPromotion) promotion).getCurrentStepId() + 1));
-            PromotionStep step = ((SteppedPromotion) promotion).getCurrentStep();
+            builder.setTitle("Can't Find Step - " + (((WalkthroughPromotion) promotion).getCurrentStepId() + 1));
+            PromotionStep step = ((WalkthroughPromotion) promotion).getCurrentStep();
             if (step != null && step.getElement() != null) {
                 builder.setMessage("Screen: " + step.getScreen() + "\nText: " + step.getElement().getText());
             }
@@ -807,10 +807,10 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
 
     public final void showPendingCaptureDialog() {
         final Activity activity = AppInspector.getInstance().getCurrentActivity();
-        if (activity != null && promotion instanceof SteppedPromotion) {
+        if (activity != null && promotion instanceof WalkthroughPromotion) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, SdkDefaults.themeStyle);
             builder.setTitle("This Step is Pending Capture");
-            PromotionStep step = ((SteppedPromotion) promotion).getCurrentStep();
+            PromotionStep step = ((WalkthroughPromotion) promotion).getCurrentStep();
             if (step != null) {
                 builder.setMessage("Capture an element for the step with text <<" + step.getLabelText() + ">>");
             }
@@ -819,13 +819,13 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                 // The step id is captured when the dialog is built, so Capture targets the step
                 // that was shown even if the walkthrough moves on. It sends the same request as
                 // the Recapture choice.
-                final int promotionFragment= ((SteppedPromotion) promotion).getCurrentStepId();
+                final int promotionFragment= ((WalkthroughPromotion) promotion).getCurrentStepId();
                 if (sdkManager.getStore().isAdmin()) {
                     builder.setPositiveButton("Capture", new DialogInterface.OnClickListener() {
                         public void onClick(@NonNull DialogInterface dialog, int arg1) {
                             dialog.dismiss();
                             if (promotion != null) {
-                                postEvent(new StepRequest(sdkManager, (SteppedPromotion) promotion,promotionFragment, promotionFragment, 1, null));
+                                postEvent(new StepRequest(sdkManager, (WalkthroughPromotion) promotion,promotionFragment, promotionFragment, 1, null));
                                 dismissAllActiveCampaigns();
                             }
                         }
@@ -870,7 +870,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
     public final void showStepEditDialog(Context context) {
         if (promotion == null) return;
 
-        final int promotionFragment = ((SteppedPromotion) promotion).getCurrentStepId();
+        final int promotionFragment = ((WalkthroughPromotion) promotion).getCurrentStepId();
         if (promotion.isSWT()) {
             showStepOptions(promotionFragment);
         } else {
@@ -910,8 +910,8 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                             // SWT promotions always send a recapture request (action 1) for the
                             // current step, whatever row was picked.
                             StepRequest request = promotion.isSWT() ?
-                                    new StepRequest(sdkManager, (SteppedPromotion) promotion, promotionFragment, promotionFragment, 1, null) :
-                                    new StepRequest(sdkManager, (SteppedPromotion) promotion, promotionFragment, from, action, null);
+                                    new StepRequest(sdkManager, (WalkthroughPromotion) promotion, promotionFragment, promotionFragment, 1, null) :
+                                    new StepRequest(sdkManager, (WalkthroughPromotion) promotion, promotionFragment, from, action, null);
                             postEvent(request);
                             dismissAllActiveCampaigns();
                         }
@@ -940,7 +940,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
         try {
             final Activity activity = AppInspector.getInstance().getCurrentActivity();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, SdkDefaults.themeStyle);
-            final SdkConfig2 config = previewSession;
+            final AppDefinition config = previewSession;
             // currentStep is zero-based. Example: currentStep 2 shows "Refresh Campaign (step 3)".
             final String refreshPromotionText = "Refresh Campaign" + ((currentStep != null) ? " (step " + (currentStep + 1) + ")" : "");
             if (config != null && config.hasLanguages()) {
@@ -1354,8 +1354,8 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
         }
 
         setPromotionState(copy);
-        if (copy instanceof SteppedPromotion) {
-            SteppedPromotion swt = (SteppedPromotion) promotion;
+        if (copy instanceof WalkthroughPromotion) {
+            WalkthroughPromotion swt = (WalkthroughPromotion) promotion;
             if (swt != null) {
                 // The chosen AutoSteps mode applies only to locatable steps.
                 for (PromotionStep step : swt.getSteps()) {
@@ -1367,8 +1367,8 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
         }
         PromotionInfo2 info2 = null;
         PromotionStep step = null;
-        if (copy instanceof SteppedPromotion) {
-            final SteppedPromotion steps = (SteppedPromotion) copy;
+        if (copy instanceof WalkthroughPromotion) {
+            final WalkthroughPromotion steps = (WalkthroughPromotion) copy;
             // An explicitly chosen step wins. Otherwise SWT starts at its own initial step and
             // other stepped promotions start at 0.
             final int initialStepId = this.currentStep == null ?
@@ -1393,7 +1393,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                 CampaignManager.getInstance().playWalkthroughAt(steps, initialStepId);
                 CampaignManager.getInstance().addListener(this);
             }
-            info2 = new PromotionInfo2((SteppedPromotion) copy, false, isSwtStepBlocked((SteppedPromotion) copy), isPlaying);
+            info2 = new PromotionInfo2((WalkthroughPromotion) copy, false, isSwtStepBlocked((WalkthroughPromotion) copy), isPlaying);
         } else {
             // Non-stepped promotions are played off the main thread. If the caller is already off
             // it, they play inline.
@@ -1413,7 +1413,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
         forwardEvent(guide != null && guide.isShown() ? BubbleStateFactory.createEmptyState() : BubbleStateFactory.createPromoWalkthroughState(info2));
     }
 
-    public final boolean isSwtStepBlocked(@Nullable SteppedPromotion swt) {
+    public final boolean isSwtStepBlocked(@Nullable WalkthroughPromotion swt) {
         // This is true only for a non-null promotion that is not SWT, and only while the
         // presenter's own promotion is absent or also not SWT.
         return swt != null && swt.getCls() != PromotionCls.SWT &&
@@ -1480,7 +1480,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
             label.append(promotion.getName());
             label.append("\"");
             if (promotion.isWalkthrough()) {
-                SteppedPromotion swt = (SteppedPromotion) promotion;
+                WalkthroughPromotion swt = (WalkthroughPromotion) promotion;
                 label.append(" (");
                 label.append(swt.getCurrentStepId() + 1);
                 label.append("/");
@@ -1497,7 +1497,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
         if (promotion != null) {
             // For SWT, editing skips the options list and recaptures the given step right away.
             dismissAllActiveCampaigns();
-            postEvent(new StepRequest(sdkManager, (SteppedPromotion) promotion,promotionFragment, promotionFragment, 1, null));
+            postEvent(new StepRequest(sdkManager, (WalkthroughPromotion) promotion,promotionFragment, promotionFragment, 1, null));
         }
     }
 }

@@ -63,7 +63,7 @@ public class PreviewOverlayView extends BasePreviewView {
 
         listener = previewActionListener;
         ArrayList<ActionMenu.MenuEntry> dataList = new ArrayList<>();
-        dataList.add(new ActionMenu.MenuEntry("REFRESH CAMPAIGN", StringRes2.refreshPreviewPath, new View.OnClickListener() {
+        dataList.add(new ActionMenu.MenuEntry("REFRESH CAMPAIGN", ResourcePaths.refreshPreviewPath, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The preview is closed before the listener is told. The refresh path passes true,
@@ -76,7 +76,7 @@ public class PreviewOverlayView extends BasePreviewView {
                 }
             }
         }));
-        dataList.add(new ActionMenu.MenuEntry("STOP PREVIEW", StringRes2.exitPreviewPath, new View.OnClickListener() {
+        dataList.add(new ActionMenu.MenuEntry("STOP PREVIEW", ResourcePaths.exitPreviewPath, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 closePreview(false);
@@ -109,7 +109,7 @@ public class PreviewOverlayView extends BasePreviewView {
                 }
             }
         };
-        ImageCache.getInstance().loadImage(StringRes2.languagePath, load);
+        ImageCache.getInstance().loadImage(ResourcePaths.languagePath, load);
 
         BitmapCallback<ImageView> load2 = new BitmapCallback<ImageView>(secondImageView) {
             @Override
@@ -123,7 +123,7 @@ public class PreviewOverlayView extends BasePreviewView {
             }
         };
 
-        ImageCache.getInstance().loadImage(StringRes2.previewAnotherPath, load2);
+        ImageCache.getInstance().loadImage(ResourcePaths.previewAnotherPath, load2);
     }
 
     /**
@@ -404,10 +404,10 @@ public class PreviewOverlayView extends BasePreviewView {
     public ImageView createIndicatorView(Context context) {
         ImageView indicator;
         indicator = new ImageView(context);
-        UiUtils.loadImageInto(ViewUtils2.dpToPx(1), StringRes2.previewWtPath, indicator);
+        UiUtils.loadImageInto(ViewUtils2.dpToPx(1), ResourcePaths.previewWtPath, indicator);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.OVAL);
-        gradientDrawable.setColor(Color.parseColor(ColorRes.indicatorColor));
+        gradientDrawable.setColor(Color.parseColor(SdkDefaults.indicatorColor));
         ViewUtils2.setBackground(indicator, gradientDrawable);
         indicator.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         return indicator;

@@ -162,32 +162,32 @@ public class ProgressTrackerView extends View {
 
     public final void initSeparatorPaint() {
         separatorPaint = new Paint();
-        separatorPaint.setColor(Color.parseColor(ColorRes.FOREGROUND));
+        separatorPaint.setColor(Color.parseColor(SdkDefaults.FOREGROUND));
         separatorPaint.setStyle(Paint.Style.STROKE);
         separatorPaint.setStrokeWidth(1);
     }
 
     public final void initLabelPaints() {
         labelPaint = new Paint();
-        labelPaint.setColor(Color.parseColor(ColorRes.FOREGROUND));
+        labelPaint.setColor(Color.parseColor(SdkDefaults.FOREGROUND));
         labelPaint.setStyle(Paint.Style.FILL);
         labelPaint.setTextSize(LABEL_TEXT_SIZE);
         labelPaint.setTextAlign(Paint.Align.CENTER);
 
         activeLabelPaint = new Paint();
-        activeLabelPaint.setColor(Color.parseColor(ColorRes.CURRENT_STEP_DEFAULT));
+        activeLabelPaint.setColor(Color.parseColor(SdkDefaults.CURRENT_STEP_DEFAULT));
         activeLabelPaint.setStyle(Paint.Style.FILL);
         activeLabelPaint.setTextSize(LABEL_TEXT_SIZE);
         activeLabelPaint.setTextAlign(Paint.Align.CENTER);
 
         dotPaint = new Paint();
-        dotPaint.setColor(Color.parseColor(ColorRes.CURRENT_STEP_DEFAULT));
+        dotPaint.setColor(Color.parseColor(SdkDefaults.CURRENT_STEP_DEFAULT));
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setTextSize(LABEL_TEXT_SIZE);
         dotPaint.setTextAlign(Paint.Align.CENTER);
 
         iconPaint = new Paint();
-        iconPaint.setColor(Color.parseColor(ColorRes.ICON));
+        iconPaint.setColor(Color.parseColor(SdkDefaults.ICON));
         iconPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -196,7 +196,7 @@ public class ProgressTrackerView extends View {
         arrowPaint.setStyle(Paint.Style.FILL);
         arrowPaint.setAntiAlias(true);
         arrowPaint.setStrokeWidth(1);
-        arrowPaint.setColor(Color.parseColor(ColorRes.CURRENT_STEP_DEFAULT));
+        arrowPaint.setColor(Color.parseColor(SdkDefaults.CURRENT_STEP_DEFAULT));
         // setShadow also switches this view to a hardware layer.
         setShadow(arrowPaint, 5, 0, 0);
     }
@@ -206,7 +206,7 @@ public class ProgressTrackerView extends View {
         currentCellPaint.setStyle(Paint.Style.FILL);
         currentCellPaint.setAntiAlias(true);
         currentCellPaint.setStrokeWidth(1);
-        currentCellPaint.setColor(Color.parseColor(ColorRes.CURRENT_STEP_DEFAULT));
+        currentCellPaint.setColor(Color.parseColor(SdkDefaults.CURRENT_STEP_DEFAULT));
     }
 
     /**
@@ -645,7 +645,7 @@ public class ProgressTrackerView extends View {
             return container;
         }
 
-        paint.setColor(Color.parseColor(mode > 0 ? ColorRes.CURRENT_STEP_ACTIVE : ColorRes.CURRENT_STEP_DEFAULT));
+        paint.setColor(Color.parseColor(mode > 0 ? SdkDefaults.CURRENT_STEP_ACTIVE : SdkDefaults.CURRENT_STEP_DEFAULT));
         canvas.drawRect(container, paint);
 
         return container;
@@ -663,7 +663,7 @@ public class ProgressTrackerView extends View {
             return;
         }
 
-        paint.setColor(Color.parseColor(mode > 0 ? ColorRes.CELL_BACKGROUND_ACTIVE : ColorRes.CELL_BACKGROUND));
+        paint.setColor(Color.parseColor(mode > 0 ? SdkDefaults.CELL_BACKGROUND_ACTIVE : SdkDefaults.CELL_BACKGROUND));
         // Sets the shadow and the hardware layer on every draw, because drawCells clears shadows
         // on this shared paint.
         setShadow(paint, 1, 0, 0);
@@ -795,7 +795,7 @@ public class ProgressTrackerView extends View {
 
             // Reset each frame because drawCurrentStepLabel may leave this paint in another color.
             if (activeLabelPaint != null) {
-                activeLabelPaint.setColor(Color.parseColor(ColorRes.HIGHLIGHT));
+                activeLabelPaint.setColor(Color.parseColor(SdkDefaults.HIGHLIGHT));
             }
             if (dotPaint != null) {
                 dotPaint.setColor(Color.DKGRAY);
@@ -886,21 +886,21 @@ public class ProgressTrackerView extends View {
             // plain background.
             switch (cellState) {
                 case 0:
-                    colorStr = ColorRes.CELL_BACKGROUND_ACTIVE;
+                    colorStr = SdkDefaults.CELL_BACKGROUND_ACTIVE;
                     break;
                 case 1:
-                    colorStr = ColorRes.STATE_ONE_COLOR;
+                    colorStr = SdkDefaults.STATE_ONE_COLOR;
                     break;
                 case 2:
                 case 3:
-                    colorStr = ColorRes.STATE_TWO_COLOR;
+                    colorStr = SdkDefaults.STATE_TWO_COLOR;
                     break;
                 // Unknown states leave the paint's previous color.
                 default:
                     return;
             }
         } else {
-            colorStr = ColorRes.CELL_BACKGROUND;
+            colorStr = SdkDefaults.CELL_BACKGROUND;
         }
 
         cellPaint.setColor(Color.parseColor(colorStr));
@@ -925,14 +925,14 @@ public class ProgressTrackerView extends View {
 
                 switch (cellState) {
                     case 0:
-                        colorStr = ColorRes.CURRENT_STEP_ACTIVE;
+                        colorStr = SdkDefaults.CURRENT_STEP_ACTIVE;
                         break;
                     case 1:
-                        colorStr = ColorRes.STATE_ONE_COLOR;
+                        colorStr = SdkDefaults.STATE_ONE_COLOR;
                         break;
                     case 2:
                     case 3:
-                        colorStr = ColorRes.STATE_TWO_COLOR;
+                        colorStr = SdkDefaults.STATE_TWO_COLOR;
                         break;
                     default:
                         // Unknown states leave the paint unchanged.
@@ -945,13 +945,13 @@ public class ProgressTrackerView extends View {
                 // Highlighted takes precedence over disabled. A step with neither flag gets the
                 // default current-step color.
                 if (steps.get(currentStep).isHighlighted()) {
-                    colorStr = ColorRes.HIGHLIGHT;
+                    colorStr = SdkDefaults.HIGHLIGHT;
                 } else {
                     if (steps.get(currentStep).isDisabled()) {
                         paint.setColor(Color.DKGRAY);
                         return;
                     }
-                    colorStr = ColorRes.CURRENT_STEP_DEFAULT;
+                    colorStr = SdkDefaults.CURRENT_STEP_DEFAULT;
                 }
             }
 
@@ -984,9 +984,9 @@ public class ProgressTrackerView extends View {
                     // A highlighted step's label is HIGHLIGHT in active mode with a state entry,
                     // otherwise the default current-step color.
                     if (mode > 0 && currentStep < cellStates.size()) {
-                        activeLabelPaint.setColor(Color.parseColor(ColorRes.HIGHLIGHT));
+                        activeLabelPaint.setColor(Color.parseColor(SdkDefaults.HIGHLIGHT));
                     } else {
-                        activeLabelPaint.setColor(Color.parseColor(ColorRes.CURRENT_STEP_DEFAULT));
+                        activeLabelPaint.setColor(Color.parseColor(SdkDefaults.CURRENT_STEP_DEFAULT));
                     }
                     paint = activeLabelPaint;
                 }

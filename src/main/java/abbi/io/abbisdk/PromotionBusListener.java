@@ -62,7 +62,7 @@ public class PromotionBusListener extends DialogPresenter {
     }
 
     public final void openPromotionsScreen() {
-        final Context context = ActivityTracker.getInstance().getCurrentActivity();
+        final Context context = AppInspector.getInstance().getCurrentActivity();
         final boolean isAllowToEdit = sdkManager.getSettings().isEditAllowed();
         final Intent intent = new Intent(context, WMPromotionsActivity.class);
         intent.putExtra("activity_state", 5);

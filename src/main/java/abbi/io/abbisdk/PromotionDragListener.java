@@ -72,7 +72,7 @@ public class PromotionDragListener implements View.OnTouchListener {
             if (context != null) {
                 context = context.getApplicationContext();
             } else {
-                context = ActivityTracker.getInstance().getCurrentActivity();
+                context = AppInspector.getInstance().getCurrentActivity();
             }
 
             if (context != null) {

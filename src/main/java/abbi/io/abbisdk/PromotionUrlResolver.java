@@ -75,24 +75,24 @@ public class PromotionUrlResolver {
                 if(cls != null){
                     switch (cls){
                         case LAUNCHER:
-                            target = StringRes2.connectedLauncherPath;
+                            target = ResourcePaths.connectedLauncherPath;
                             break;
 
                         case NATIVE_SURVEY:
                         case SURVEY:
-                            target = StringRes2.connectedSurveyPath;
+                            target = ResourcePaths.connectedSurveyPath;
                             break;
 
                         case PROMOTION:
-                            target = StringRes2.connectedShoutoutPath;
+                            target = ResourcePaths.connectedShoutoutPath;
                             break;
 
                         case SWT:
-                            target = StringRes2.connectedSwtPath;
+                            target = ResourcePaths.connectedSwtPath;
                             break;
 
                         case WALKTHROUGH:
-                            target = StringRes2.connectedWtPath;
+                            target = ResourcePaths.connectedWtPath;
                             break;
                     }
 

@@ -34,7 +34,7 @@ public class PromotionUtils {
                     staticImps = n;
                 }
             }
-            SdkConfig2 config = AppInspector.getInstance().getAppData();
+            AppDefinition config = AppInspector.getInstance().getAppData();
             // Missing config gives false, while an exception leaves the result true.
             if (config == null) return false;
             int maxImps = config.getSettings().optInt("max_session_static_imps", 3);

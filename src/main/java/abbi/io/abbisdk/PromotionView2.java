@@ -192,7 +192,7 @@ public class PromotionView2 extends BasePromotionView implements SurveyListener,
         }
         if (actionWidget instanceof EditText) {
             try {
-                Activity f2 = ActivityTracker.getInstance().getCurrentActivity();
+                Activity f2 = AppInspector.getInstance().getCurrentActivity();
                 // The current mode is saved even when it already is 16, and onCtaClicked then
                 // skips restoring it. If no activity is tracked, the previously saved value is
                 // kept.
@@ -203,7 +203,7 @@ public class PromotionView2 extends BasePromotionView implements SurveyListener,
                 Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to get and modify SoftInputMode ")));
             }
             // Registered once per attached EditText and removed in onCtaClicked.
-            KeyboardUtils.addToggleListener(new WeakReference<>(ActivityTracker.getInstance().getCurrentActivity()), this);
+            KeyboardUtils.addToggleListener(new WeakReference<>(AppInspector.getInstance().getCurrentActivity()), this);
         }
     }
 
@@ -214,7 +214,7 @@ public class PromotionView2 extends BasePromotionView implements SurveyListener,
             // mode, so no shift runs against the restored layout.
             KeyboardUtils.forceCloseActiveKeyboard();
             KeyboardUtils.removeToggleListener(this);
-            Activity f2 = ActivityTracker.getInstance().getCurrentActivity();
+            Activity f2 = AppInspector.getInstance().getCurrentActivity();
             if (f2 != null) {
                 int i = this.savedSoftInputMode;
                 if (i != 16) {

@@ -63,6 +63,10 @@ public class ResourcePaths {
     /**
      * A format string for String.format with an int: %d set to 3 gives "android//rate_3.png".
      */
+    public static final String bubbleImage = imageDir + "android/" + "/bubble.png";
+    public static final String loadingImage = imageDir + "android/" + "/loading.png";
+    public static final String EXPANDED_ICON = imageDir + "android/" + "/expanded.png";
+    public static final String COLLAPSED_ICON = imageDir + "android/" + "/collapsed.png";
     public static final String ratePathFormat = baseDir + "android/" + "/rate_%d.png";
     public static final String rateFillPathFormat = baseDir + "android/" + "/rate_fill_%d.png";
     /**

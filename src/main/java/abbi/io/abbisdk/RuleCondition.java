@@ -33,7 +33,7 @@ public abstract class RuleCondition {
         return mode == 2 || (mode == 1 && currentCondition) || (mode == 0 && !currentCondition);
     }
 
-    public abstract RuleSet.RequestItem selectOption(List<RuleSet.RequestItem> diagnostics);
+    public abstract OperatorRegistry.RequestItem selectOption(List<OperatorRegistry.RequestItem> diagnostics);
 
     public int getPriority() {
         return priority;

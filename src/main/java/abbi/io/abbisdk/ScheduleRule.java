@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Time-based rule: evaluate always returns 0 and isEnabled is always true. The factory rules
- * decide through evaluateRequests.
+ * decide through evaluateItems.
  */
 public class ScheduleRule extends RuleBase {
 
@@ -31,7 +31,7 @@ public class ScheduleRule extends RuleBase {
 
             @Override
             @NonNull
-            public Integer evaluateRequests(@NonNull List<OperatorRegistry.RequestItem> requests) {
+            public Integer evaluateItems(@NonNull List<OperatorRegistry.RequestItem> requests) {
                 try {
 
                     if(requests.size() > 0){
@@ -75,7 +75,7 @@ public class ScheduleRule extends RuleBase {
 
             @NonNull
             @Override
-            public Integer evaluateRequests(@NonNull List<OperatorRegistry.RequestItem> requests) {
+            public Integer evaluateItems(@NonNull List<OperatorRegistry.RequestItem> requests) {
 
                 try {
 

@@ -48,7 +48,7 @@ public final class ScreenPathTracker {
     public final String getCurrentScreenPath() {
         String path = null;
         try {
-            final Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+            final Activity activity = AppInspector.getInstance().getCurrentActivity();
             if (activity != null) {
                 final String activityName = activity.getClass().getSimpleName();
                 final String fragmentName = getVisibleFragmentName(activity);

@@ -53,5 +53,46 @@ public class SdkDefaults {
     public static String darkGray = "#313131";
     public static String deepBlue = "#FF0058CB";
 
+    // Named uses of the palette above
+    public static String ACCENT_COLOR = accentColor;
+    public static String primaryTextColor = textColor;
+    public static String titleTextColor = darkTextColor;
+    public static String typeTextColor = secondaryTextColor;
+    public static String primaryText = textColor;
+    public static String secondaryText = secondaryTextColor;
+    public static String accent = accentColor;
+    public static String statusBarColor = deepBlue;
+    public static String toolbarColor = primaryColor;
+    public static String tabTextColor = whiteColor;
+    public static String tabIndicatorColor = whiteColor;
+    public static String checkedColor = primaryColor;
+    public static String uncheckedColor = grayColor;
+    public static String showButtonTextColor = linkColor;
+    public static String positiveButtonColor = linkColor;
+    public static String negativeButtonColor = grayColor;
+    public static String defaultColor = borderColor;
+    public static String highlightColor = pinkHighlight;
+    public static String indicatorColor = accentColor;
+
+    // Status bubble and walk-through tracker colours
+    public static String activeColor = successColor;
+    public static String inactiveColor = grayColor;
+    public static String neutralColor = primaryColor;
+    public static String errorTextColor = whiteColor;
+    public static String errorBackgroundColor = errorColor;
+    public static String smileColor = successColor;
+    public static String circleColor = primaryColor;
+    public static String loadingColor = disabledColor;
+    public static String FOREGROUND = darkTextColor;
+    public static String ICON = charcoalColor;
+    public static String HIGHLIGHT = pinkAccent;
+    public static String CURRENT_STEP_DEFAULT = tintBlue;
+    public static String CURRENT_STEP_ACTIVE = successColor;
+    public static String CELL_BACKGROUND = lightOverlayColor;
+    public static String CELL_BACKGROUND_ACTIVE = infoColor;
+    public static String STATE_ONE_COLOR = amberColor;
+    public static String STATE_TWO_COLOR = warningColor;
+
     public static final int themeStyle = R.style.Theme_AppCompat_Light_Dialog_Alert;
+    public static final int dialogTheme = themeStyle;
 }

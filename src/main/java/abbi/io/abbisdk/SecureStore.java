@@ -81,7 +81,7 @@ public class SecureStore {
     public JSONObject getJsonData(@NonNull String key) {
         JSONObject result = null;
         try {
-            SdkConfig2 config = AppInspector.getInstance().getAppData();
+            AppDefinition config = AppInspector.getInstance().getAppData();
             // With persistence disabled, PROMOTION_DATA reads as absent, matching the write that
             // saveSecureString skips.
             if (config != null && config.isPersistenceDisabled() && key.equals("PROMOTION_DATA")) {
@@ -97,7 +97,7 @@ public class SecureStore {
 
     public void saveSecureString(@NonNull String key, String value) {
         try {
-            SdkConfig2 config = AppInspector.getInstance().getAppData();
+            AppDefinition config = AppInspector.getInstance().getAppData();
             if (config != null && config.isPersistenceDisabled() && key.equals("PROMOTION_DATA")) return;
             PreferenceStore.getInstance().putString(PreferenceStore.SECURE_PREFS, key, encryptor != null ? encryptor.encrypt(value) : null);
         } catch (Exception e) {

@@ -24,7 +24,7 @@ public class SharedStorageHelper {
     public static Uri getActiveContentUri(){
         try{
 
-            Context context =  ActivityTracker.getInstance().getCurrentActivity();
+            Context context =  AppInspector.getInstance().getCurrentActivity();
 
             if(context!=null) {
 
@@ -60,7 +60,7 @@ public class SharedStorageHelper {
     }
 
     public static boolean isStorageActive(){
-        AppDefinition def = ActivityTracker.getInstance().getAppData();
+        AppDefinition def = AppInspector.getInstance().getAppData();
         // False until app data has been loaded.
         return def!=null && def.isSharedStorageEnabled();
     }

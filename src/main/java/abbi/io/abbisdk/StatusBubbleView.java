@@ -42,18 +42,18 @@ public class StatusBubbleView extends RelativeLayout {
                 } else {
                     int dpToPx = ViewUtils2.dpToPx(7);
                     this.imageView.setPadding(ViewUtils2.dpToPx(5), dpToPx, dpToPx, dpToPx);
-                    this.background.setColor(Color.parseColor(ColorRes.smileColor));
-                    str = StringRes2.bubbleImage;
+                    this.background.setColor(Color.parseColor(SdkDefaults.smileColor));
+                    str = ResourcePaths.bubbleImage;
                 }
             } else {
                 int dpToPx2 = ViewUtils2.dpToPx(7);
                 this.imageView.setPadding(ViewUtils2.dpToPx(5), dpToPx2, dpToPx2, dpToPx2);
-                this.background.setColor(Color.parseColor(ColorRes.circleColor));
-                str = StringRes2.bubbleImage;
+                this.background.setColor(Color.parseColor(SdkDefaults.circleColor));
+                str = ResourcePaths.bubbleImage;
             }
         } else {
-            this.background.setColor(Color.parseColor(ColorRes.loadingColor));
-            str = StringRes2.loadingImage;
+            this.background.setColor(Color.parseColor(SdkDefaults.loadingColor));
+            str = ResourcePaths.loadingImage;
         }
         // Reapplied on every call so that the new colour is shown.
         ViewUtils2.setBackgroundDrawable(this.imageView, this.background);

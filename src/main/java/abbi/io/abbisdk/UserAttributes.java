@@ -37,7 +37,7 @@ public class UserAttributes {
     // then the in-memory attributes, then ConfigStore under storageAuthority. The first source
     // that answers wins.
     if (SharedStorageHelper.isStorageActive()) {
-      Context context = ActivityTracker.getInstance().getCurrentActivity();
+      Context context = AppInspector.getInstance().getCurrentActivity();
       if (context != null) {
         try {
           Uri uri = SharedStorageHelper.getActiveContentUri();

@@ -450,7 +450,7 @@ public class UserData implements BroadcastManager.BroadcastListener {
                 appContext = context.getApplicationContext();
             } else {
                 // Falls back to the current activity when no app is registered.
-                appContext = ActivityTracker.getInstance().getCurrentActivity();
+                appContext = AppInspector.getInstance().getCurrentActivity();
             }
 
             uid = PreferenceStore.getInstance().getUserId();

@@ -27,7 +27,7 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
     public int startIndex;
     public int stepIndex;
     @Nullable
-    public SteppedPromotion wtPromotion;
+    public WalkthroughPromotion wtPromotion;
     @NonNull
     public ArrayList<WalkThroughListener> listeners = new ArrayList<>();
     /**
@@ -167,7 +167,7 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
         }
     }
 
-    public void startWalkThrough(@Nullable SteppedPromotion wtPromotion) {
+    public void startWalkThrough(@Nullable WalkthroughPromotion wtPromotion) {
 
         // Clears the player and history of any earlier run; start failures are logged, not thrown.
         reset();
@@ -189,7 +189,7 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
      * An swt start is deferred 100 ms and resolved from start-from conditions. A linear start
      * takes the first relevant step right away; if none is relevant, nothing plays.
      */
-    public final void beginWalkThrough(@NonNull final SteppedPromotion wtPromotion) {
+    public final void beginWalkThrough(@NonNull final WalkthroughPromotion wtPromotion) {
         try {
 
             if (wtPromotion.isSWT()) {
@@ -222,7 +222,7 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
      * nothing matches or the scan throws.
      */
     @Nullable
-    public static Integer findRelevantStepIndex(@NonNull SteppedPromotion wtPromotion, boolean shouldCheckSkippableSteps) {
+    public static Integer findRelevantStepIndex(@NonNull WalkthroughPromotion wtPromotion, boolean shouldCheckSkippableSteps) {
         try {
 
             if (wtPromotion.isSWT()) return wtPromotion.getInitialStepId();
@@ -249,7 +249,7 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
         return null;
     }
 
-    public void playWalkThroughAt(@Nullable final SteppedPromotion wtPromotion, final Integer stepIndex) {
+    public void playWalkThroughAt(@Nullable final WalkthroughPromotion wtPromotion, final Integer stepIndex) {
 
         reset();
 
@@ -473,19 +473,19 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
 
     public interface WalkThroughListener {
 
-        void onWalkThroughStarted(SteppedPromotion wtPromotion);
+        void onWalkThroughStarted(WalkthroughPromotion wtPromotion);
 
-        void onStepStarted(SteppedPromotion wtPromotion, PromotionStep wtStep);
+        void onStepStarted(WalkthroughPromotion wtPromotion, PromotionStep wtStep);
 
-        void onStepEvent(SteppedPromotion wtPromotion, PromotionStep prevStep, PromotionStep nextStep, @Nullable StepInteraction stepInteraction);
+        void onStepEvent(WalkthroughPromotion wtPromotion, PromotionStep prevStep, PromotionStep nextStep, @Nullable StepInteraction stepInteraction);
 
-        void onStepChanged(SteppedPromotion wtPromotion, @Nullable String stepId);
+        void onStepChanged(WalkthroughPromotion wtPromotion, @Nullable String stepId);
 
-        void onWalkThroughShown(SteppedPromotion wtPromotion);
+        void onWalkThroughShown(WalkthroughPromotion wtPromotion);
 
-        void onWalkThroughEnded(SteppedPromotion wtPromotion);
+        void onWalkThroughEnded(WalkthroughPromotion wtPromotion);
 
-        void onStepPlayed(SteppedPromotion wtPromotion);
+        void onStepPlayed(WalkthroughPromotion wtPromotion);
     }
 
 
@@ -512,7 +512,7 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
      * last id in sorted order whose result is true. With ids [1, 2, 3] and 1 and 3 true, it starts
      * at 3. With no conditions, no true result, or an error, it starts at the initial step.
      */
-    public final void resolveStartStepId(@NonNull final SteppedPromotion wtPromotion) {
+    public final void resolveStartStepId(@NonNull final WalkthroughPromotion wtPromotion) {
         try {
             final HashMap<String, Boolean> results = new HashMap<>();
             JSONObject startFrom = wtPromotion.getStartFromConditions();

@@ -165,7 +165,7 @@ public class WMJsBridgeInterface {
     public void onAppDataLoaded( String data ){
 
         try {
-            AppDefinition appDefinition = ActivityTracker.getInstance().getAppData();
+            AppDefinition appDefinition = AppInspector.getInstance().getAppData();
 
             if( appDefinition != null ) {
                 ArrayList<ElementDescriptor> attributes = appDefinition.getAttributes();

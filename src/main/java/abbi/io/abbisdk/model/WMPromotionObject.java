@@ -1,11 +1,12 @@
 package abbi.io.abbisdk.model;
 
+import abbi.io.abbisdk.WalkthroughPromotion;
+
 import abbi.io.abbisdk.NativeRateUsPromotion;
 import abbi.io.abbisdk.LauncherPromotion;
 import abbi.io.abbisdk.Logger2;
 import abbi.io.abbisdk.PreferenceStore;
 import abbi.io.abbisdk.PromotionAction;
-import abbi.io.abbisdk.SteppedPromotion;
 
 import android.text.TextUtils;
 
@@ -151,12 +152,12 @@ public class WMPromotionObject {
 	}
 
 	/**
-	 * The cast runs before isWalkthrough(). On an instance that is not a SteppedPromotion it
+	 * The cast runs before isWalkthrough(). On an instance that is not a WalkthroughPromotion it
 	 * throws ClassCastException, which is logged, and false is returned.
 	 */
 	public boolean isCurrentStepWT() {
 		try {
-			PromotionStep currentStep = ((SteppedPromotion) this).getCurrentStep();
+			PromotionStep currentStep = ((WalkthroughPromotion) this).getCurrentStep();
 			return isWalkthrough() && currentStep != null && currentStep.isWT();
 
 		} catch (Exception e) {
@@ -166,7 +167,7 @@ public class WMPromotionObject {
 	}
 
 	/**
-	 * The cast relies on walkthrough and SWT objects being SteppedPromotion instances, which
+	 * The cast relies on walkthrough and SWT objects being WalkthroughPromotion instances, which
 	 * promotionWithData guarantees for objects it builds.
 	 */
 	public boolean isCampaignHasAutoSteps() {
@@ -174,7 +175,7 @@ public class WMPromotionObject {
 			return false;
 		}
 
-		for (PromotionStep step : ((SteppedPromotion) this).getSteps()) {
+		for (PromotionStep step : ((WalkthroughPromotion) this).getSteps()) {
 			if (step.isAutoStep()) {
 				return true;
 			}
@@ -425,7 +426,7 @@ public class WMPromotionObject {
 
 				case WALKTHROUGH:
 				case SWT:
-					return new SteppedPromotion(promotionJsonObject, openingLevel);
+					return new WalkthroughPromotion(promotionJsonObject, openingLevel);
 				case NATIVE_RATE_US:
 					return new NativeRateUsPromotion(promotionJsonObject, openingLevel);
 				case LAUNCHER:

@@ -12,7 +12,7 @@ import java.util.TreeMap;
  * Builds the operator table. Every evaluate returns 1 for true and 0 for false, and failures yield
  * 0 instead of throwing.
  */
-public class OperatorRegistry2 {
+public class OperatorRegistry {
     public static Map<String, Operator> getOperators() {
         // Keys are case-insensitive, so "contains" finds the CONTAINS entry. Priorities are || 2,
         // && 4, equality 7, relational and |> 10, and CONTAINS 30.

@@ -1,0 +1,7 @@
+package abbi.io.abbisdk;
+
+// SKELETON
+public interface CtaEvent {
+    public interface CtaListener {
+    }
+}

@@ -1,0 +1,7 @@
+package abbi.io.abbisdk;
+
+// SKELETON
+public class DialogHelper {
+    public interface LoginCallback {
+    }
+}

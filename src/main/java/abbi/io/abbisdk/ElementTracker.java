@@ -1,0 +1,13 @@
+package abbi.io.abbisdk;
+
+// SKELETON
+public class ElementTracker {
+    public interface ElementFoundCallback {
+    }
+    public interface ElementListener {
+    }
+    public interface JsBridgeListener {
+    }
+    public interface ScreenElementListener {
+    }
+}

@@ -1,0 +1,6 @@
+package abbi.io.abbisdk;
+
+// SKELETON
+public class HeaderUtils {
+
+}

@@ -1,0 +1,7 @@
+package abbi.io.abbisdk;
+
+// SKELETON
+public class PromotionCheck {
+    public interface PromotionCheckCallback {
+    }
+}

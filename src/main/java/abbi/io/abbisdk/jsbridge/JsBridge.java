@@ -1,0 +1,6 @@
+package abbi.io.abbisdk.jsbridge;
+
+// SKELETON
+public class JsBridge {
+
+}

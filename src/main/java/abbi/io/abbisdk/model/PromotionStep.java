@@ -1,0 +1,6 @@
+package abbi.io.abbisdk.model;
+
+// SKELETON
+public class PromotionStep {
+
+}

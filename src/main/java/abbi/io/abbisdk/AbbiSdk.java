@@ -379,7 +379,7 @@ public class AbbiSdk {
                 if (UserData.getInstance().getUserCache().isEmpty() || AppInspector.getInstance().getExtraActivityNames().contains("users")) {
                     storeAppData(appDefinition, isCachedKey, jsonResult);
                 } else {
-                    AnalyticsManager2.getInstance().sendUsersEvent(new ResponseCallback() {
+                    AnalyticsManager2.getInstance().sendUsersEvent(new HttpCallback() {
                         @Override
                         public void onSuccess(@Nullable JSONObject result, Map<String, List<String>> headers) {
                             // The definition is stored on both success and failure, so a failed
@@ -563,11 +563,11 @@ public class AbbiSdk {
         // Any previous listener is removed first, so repeated initialize calls never register
         // duplicate listeners.
         if (dataFetchedListener != null) {
-            BroadcastManager.getInstance().removeListener(dataFetchedListener);
+            BroadcastManager.getInstance().unregister(dataFetchedListener);
         }
         dataFetchedListener = new BroadcastManager.BroadcastListener() {
             @Override
-            public void onBroadcast(String event, @Nullable Bundle extra) {
+            public void onBroadcastEvent(String event, @Nullable Bundle extra) {
                 try {
                     if (event.equals("walkme.sdk.DATA_FETCHED")) {
                         // Replays the pending trigger, then clears the key and value.
@@ -582,7 +582,7 @@ public class AbbiSdk {
                 }
             }
         };
-        BroadcastManager.getInstance().addListener(dataFetchedListener, "walkme.sdk.DATA_FETCHED");
+        BroadcastManager.getInstance().register(dataFetchedListener, "walkme.sdk.DATA_FETCHED");
     }
 
     public static void initializeWith(String key, Application application) {
@@ -866,7 +866,7 @@ public class AbbiSdk {
         try {
             // Recreated on every fetch because stopSdk shuts the network executor down.
             TaskExecutors.recreateNetworkExecutor();
-            AnalyticsManager2.getInstance().checkSdkEnabled(new ResponseCallback() {
+            AnalyticsManager2.getInstance().checkSdkEnabled(new HttpCallback() {
                 @Override
                 public void onSuccess(@NonNull JSONObject result, @NonNull Map<String, List<String>> headers) {
                     processAppDefinition(result, headers, false);

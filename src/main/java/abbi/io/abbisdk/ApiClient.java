@@ -83,8 +83,8 @@ public class ApiClient {
 
     public final String appendDeviceIds(String url) {
         try {
-            String did = SdkRepository.getInstance().getDeviceId();
-            String osid = SdkRepository.getInstance().getOsId();
+            String did = UserData.getInstance().getDeviceId();
+            String osid = UserData.getInstance().getOsId();
             url = url + "?did="+did+"&osid="+osid;
         }catch (Exception e){
             Logger2.error("failed to add data " + e.getMessage());
@@ -246,7 +246,7 @@ public class ApiClient {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(SdkCore.getOrFindApplication(), "Logs file was sent successfully", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AbbiSdk.getOrFindApplication(), "Logs file was sent successfully", Toast.LENGTH_SHORT).show();
                         }
                     });
                 } catch (Exception e) {

@@ -68,7 +68,7 @@ public class AppInfoFragment extends Fragment implements PowerModeListAdapter.Po
     public void sync() {
         // The broadcast is sent before the activity closes. Finishing is skipped when the fragment
         // is already detached.
-        BroadcastManager.getInstance().sendBroadcast("walkme.sdk.KEY_SYNC_APP", null);
+        BroadcastManager.getInstance().send("walkme.sdk.KEY_SYNC_APP", null);
         Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
@@ -95,7 +95,7 @@ public class AppInfoFragment extends Fragment implements PowerModeListAdapter.Po
         // Storing "false" switches the logs row back to its start-tracking label on the next
         // build.
         PreferenceStore.getInstance().putString("debug_from_pm", Boolean.toString(false));
-        BroadcastManager.getInstance().sendBroadcast("walkme.sdk.KEY_SEND_LOGS", null);
+        BroadcastManager.getInstance().send("walkme.sdk.KEY_SEND_LOGS", null);
         Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
@@ -124,7 +124,7 @@ public class AppInfoFragment extends Fragment implements PowerModeListAdapter.Po
      */
     public final void buildAppInfo() {
         try{
-            SdkRepository sdkRepository = SdkRepository.getInstance();
+            UserData sdkRepository = UserData.getInstance();
 
             infoItems.add(new Pair<>("App name", sdkRepository.getAppName()));
             infoItems.add(new Pair<>("App version", sdkRepository.getAppVersion()));

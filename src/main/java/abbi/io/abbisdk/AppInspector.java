@@ -435,7 +435,7 @@ public class AppInspector implements
             if (ignoredMessages.length() != 0) {
                 Bundle bundle = new Bundle();
                 bundle.putString("message", ignoredMessages.toString());
-                EventBus.getInstance().post("walkme.sdk.BUS_KEY_SIMULATE_ERROR_MESSAGE", bundle);
+                BroadcastManager.getInstance().send("walkme.sdk.BUS_KEY_SIMULATE_ERROR_MESSAGE", bundle);
             }
         } catch (Exception e) {
             Logger2.logError(e.getMessage());
@@ -567,9 +567,9 @@ public class AppInspector implements
      */
     public final void fetchPromotions() {
         Logger2.logInfo("Fetching campaigns from server (getPromotions)");
-        AnalyticsManager2.getInstance().getPromotions(new ResponseCallback() {
+        AnalyticsManager2.getInstance().getPromotions(new HttpCallback() {
             @Override
-            public void onResponseError(@Nullable JSONObject json, @Nullable Error error) {
+            public void onFailure(@Nullable JSONObject json, @Nullable Error error) {
                 if (json == null) {
                     json = new JSONObject();
                 }
@@ -582,7 +582,7 @@ public class AppInspector implements
             }
 
             @Override
-            public void onResponseSuccess(@NonNull JSONObject json, Map<String, List<String>> headers) {
+            public void onSuccess(@NonNull JSONObject json, Map<String, List<String>> headers) {
                 showSimulateDialog(json);
                 CampaignManager.clearRunningCampaign();
 
@@ -602,9 +602,9 @@ public class AppInspector implements
         String languageId = fetchLanguageId();
         if (!TextUtils.isEmpty(languageId)) {
             Logger2.logInfo("Fetching multi language map");
-            AnalyticsManager2.getInstance().getTranslations(languageId, new ResponseCallback() {
+            AnalyticsManager2.getInstance().getTranslations(languageId, new HttpCallback() {
                 @Override
-                public void onResponseSuccess(@Nullable JSONObject jsonObject, Map<String, List<String>> headers) {
+                public void onSuccess(@Nullable JSONObject jsonObject, Map<String, List<String>> headers) {
                     Logger2.logDebug("Fetching multi language map - httpCallCompletedWithOk");
                     if (jsonObject != null) {
                         promotions = PromoManager.getInstance();
@@ -616,7 +616,7 @@ public class AppInspector implements
                 }
 
                 @Override
-                public void onResponseError(@Nullable JSONObject jsonObject, @Nullable Error error) {
+                public void onFailure(@Nullable JSONObject jsonObject, @Nullable Error error) {
                     Logger2.logError("Fetching multi language map - httpCallCompletedWithError");
                     fetchPromotions();
                 }

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-public class CampaignManager implements EventBus.EventBusListener, WalkThroughController.WalkThroughListener, PromotionBase.PromotionViewListener {
+public class CampaignManager implements BroadcastManager.BroadcastListener, WalkThroughController.WalkThroughListener, PromotionBase.PromotionViewListener {
     public static final Object LOCK = new Object();
     @Nullable
     public static volatile CampaignManager instance;
@@ -109,7 +109,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
     }
 
     public final void registerBroadcasts() {
-        EventBus.getInstance().register(this,
+        BroadcastManager.getInstance().register(this,
                 "walkme.sdk.DATA_FETCHED",
                 "walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED",
                 "walkme.sdk.SCREEN_CHANGED",
@@ -139,7 +139,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
      */
     @Override
     public void onWalkThroughShown(WalkthroughPromotion promotion) {
-        RemoteConfig config = SdkRepository.getInstance().getConfiguration();
+        AppDefinition config = UserData.getInstance().getCurrentSession();
         if (config != null && !StateManager2.getInstance().isInteractiveState() && config.isTrackOnShown()) {
             WalkThroughTracker.trackDisplay(promotion);
         }
@@ -150,7 +150,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
         recordImpression(promotion);
         if (!StateManager2.getInstance().isInteractiveState()) {
             notifyCampaignPresented(promotion);
-            RemoteConfig config = SdkRepository.getInstance().getConfiguration();
+            AppDefinition config = UserData.getInstance().getCurrentSession();
             if (config != null && !config.isTrackOnShown()) {
                 WalkThroughTracker.trackDisplay(promotion);
             }
@@ -364,9 +364,9 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
 
         try {
             boolean debug = false;
-            RemoteConfig config = AppInspector.getInstance().getConfiguration();
+            AppDefinition config = AppInspector.getInstance().getAppData();
             if (config != null)
-                debug = config.isDebugMode() && SdkRepository.getInstance().getSurveyMode().equals("enabled");
+                debug = config.isDebugMode() && UserData.getInstance().getSurveyMode().equals("enabled");
             PromotionBase view;
             if (promotion.isLauncher()) {
                 this.dismissLauncher();
@@ -389,7 +389,7 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
             Bundle bundle = new Bundle();
             String promotionId = promotion.getPromotionId();
             bundle.putString("walkme.sdk.PROMOTION_ID", promotionId);
-            EventBus.getInstance().post("walkme.sdk.KEY_SHOUTOUT_STARTED", bundle);
+            BroadcastManager.getInstance().send("walkme.sdk.KEY_SHOUTOUT_STARTED", bundle);
 
             // Skipped while refreshPending, so re-showing after a configuration change counts
             // neither as an impression nor toward capping. Walkthrough impressions come from
@@ -1037,10 +1037,10 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
     public final void notifyCampaignPresented(@NonNull WMPromotionObject campaign) {
         ABBI.WMCampaignInfoListener campaignListener = SdkConfig.getCampaignInfoListener();
         if (campaignListener != null) {
-            WMCampaignInfo info = new WMCampaignInfo(SdkRepository.getInstance().getCampaignData(), null, null, campaign.getPromotionId(),
+            WMCampaignInfo info = new WMCampaignInfo(UserData.getInstance().getCampaignData(), null, null, campaign.getPromotionId(),
                     campaign.getCls() != null ? campaign.getCls().getDisplayName() : null,
-                    new HashMap<>(SdkRepository.getInstance().getAttributes().getUserAttributes()),
-                    new HashMap<>(SdkRepository.getInstance().getAttributes().getSessionAttributes()),
+                    new HashMap<>(UserData.getInstance().getUserCache().getUserAttributes()),
+                    new HashMap<>(UserData.getInstance().getUserCache().getSessionAttributes()),
                     EvaluationEngine.getInstance().getSegments(campaign.getPromotionId())
             );
             campaignListener.onCampaignPresented(info);
@@ -1060,10 +1060,10 @@ public class CampaignManager implements EventBus.EventBusListener, WalkThroughCo
                 try {
                     ABBI.WMCampaignInfoListener campaignListener = SdkConfig.getCampaignInfoListener();
                     if (campaignListener != null) {
-                        JSONObject campaignData = SdkRepository.getInstance().getCampaignData();
+                        JSONObject campaignData = UserData.getInstance().getCampaignData();
                         if (PromoManager.getInstance().getPromoValue(id) != null) {
                             WMPromotionObject campaign = PromoManager.getInstance().getPromotion(id);
-                            WMCampaignInfo info = new WMCampaignInfo(campaignData, PromoManager.getInstance().getPromoValue(id), String.valueOf(PromoManager.getInstance().getPromoNumber(id)), id, campaign != null && campaign.getCls() != null ? campaign.getCls().getDisplayName() : null, new HashMap<>(SdkRepository.getInstance().getAttributes().getUserAttributes()), new HashMap<>(SdkRepository.getInstance().getAttributes().getSessionAttributes()), EvaluationEngine.getInstance().getSegments(id));
+                            WMCampaignInfo info = new WMCampaignInfo(campaignData, PromoManager.getInstance().getPromoValue(id), String.valueOf(PromoManager.getInstance().getPromoNumber(id)), id, campaign != null && campaign.getCls() != null ? campaign.getCls().getDisplayName() : null, new HashMap<>(UserData.getInstance().getUserCache().getUserAttributes()), new HashMap<>(UserData.getInstance().getUserCache().getSessionAttributes()), EvaluationEngine.getInstance().getSegments(id));
                             campaignListener.onCampaignDismissed(info);
                         }
                     }

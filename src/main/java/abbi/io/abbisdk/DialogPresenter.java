@@ -31,7 +31,7 @@ import org.json.JSONObject;
 /**
  * Abstract presenter showing styled alert dialogs and reacting to bus events.
  */
-public abstract class DialogPresenter implements SessionMonitor.Listener, EventBus.EventBusListener, BubbleListener {
+public abstract class DialogPresenter implements SessionMonitor.Listener, BroadcastManager.BroadcastListener, BubbleListener {
 
     /**
      * Tag used to add and then find the loader fragment. It is mutable; changing it between add
@@ -59,7 +59,7 @@ public abstract class DialogPresenter implements SessionMonitor.Listener, EventB
     public DialogPresenter(@NonNull PromotionComponentHolder sdkManager) {
         this.sdkManager = sdkManager;
         // These subscriptions last until unregister() is called.
-        EventBus.getInstance().subscribe(this,
+        BroadcastManager.getInstance().register(this,
                 "walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED",
                 "walkme.sdk.BUS_KEY_PROMOTION_CHOSEN",
                 "walkme.sdk.BUS_KEY_PROMOTION_ACTIVITY_GONE",
@@ -157,7 +157,7 @@ public abstract class DialogPresenter implements SessionMonitor.Listener, EventB
      */
     public void unregister() {
         SessionMonitor.getInstance().removeListener(this);
-        EventBus.getInstance().unsubscribe(this);
+        BroadcastManager.getInstance().unregister(this);
 
         // Checks hasHelper first, so unregistering never creates a helper through
         // getOrCreateHelper.
@@ -472,7 +472,7 @@ public abstract class DialogPresenter implements SessionMonitor.Listener, EventB
      * @param args      bundled arguments relevant to the event
      */
     @Override
-    public void onBusEvent(String eventName, Bundle args) {
+    public void onBroadcastEvent(String eventName, Bundle args) {
         // Dismiss with suspended set, so the dismiss listener keeps alertDialog. The finally block
         // shows it again even if dismiss threw.
         if ("walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED".equals(eventName)) {

@@ -2,5 +2,7 @@ package abbi.io.abbisdk;
 
 // SKELETON
 public class EventTracker {
+    public static EventTracker getInstance() { return null; }
+
 
 }

@@ -2,5 +2,7 @@ package abbi.io.abbisdk;
 
 // SKELETON
 public class FilterManager {
+    public static FilterManager getInstance() { return null; }
+
 
 }

@@ -61,7 +61,7 @@ public class GoalsManager {
             JSONObject eventData = new JSONObject();
             eventData.put(triggerKey, trigger);
             eventData.put(timestampKey, System.currentTimeMillis());
-            eventData.put(sessionIdKey, SdkRepository.getInstance().getSessionId());
+            eventData.put(sessionIdKey, UserData.getInstance().getSessionId());
 
             JSONObject goalData = null;
 
@@ -125,7 +125,7 @@ public class GoalsManager {
                         // are returned.
                         JSONObject goalObject = (JSONObject) goalArray.get(i);
 
-                        if ((current && goalObject.optString(sessionIdKey).equals(SdkRepository.getInstance().getSessionId())) || (!current && !goalObject.optString(sessionIdKey).equals(SdkRepository.getInstance().getSessionId()))) {
+                        if ((current && goalObject.optString(sessionIdKey).equals(UserData.getInstance().getSessionId())) || (!current && !goalObject.optString(sessionIdKey).equals(UserData.getInstance().getSessionId()))) {
                             array.put(goalObject);
                         }
                     }

@@ -2,5 +2,7 @@ package abbi.io.abbisdk;
 
 // SKELETON
 public class LocalCampaignStore {
+    public static LocalCampaignStore getInstance() { return null; }
+
 
 }

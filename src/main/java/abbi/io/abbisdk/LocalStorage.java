@@ -2,5 +2,7 @@ package abbi.io.abbisdk;
 
 // SKELETON
 public class LocalStorage {
+    public static LocalStorage getInstance() { return null; }
+
 
 }

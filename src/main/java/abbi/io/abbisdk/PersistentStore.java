@@ -2,5 +2,7 @@ package abbi.io.abbisdk;
 
 // SKELETON
 public class PersistentStore {
+    public static PersistentStore getInstance() { return null; }
+
 
 }

@@ -282,8 +282,8 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
     }
 
     @Override
-    public void onBusEvent(@NonNull String name, Bundle data) {
-        super.onBusEvent(name, data);
+    public void onBroadcastEvent(@NonNull String name, Bundle data) {
+        super.onBroadcastEvent(name, data);
 
         switch (name) {
             case "walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED":
@@ -322,11 +322,11 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                     String baseUrl = this.sdkManager.getStore().getLogsUrl();
                     if (baseUrl == null) {
                         Logger2.logError("No appUrl!");
-                        // This return leaves onBusEvent entirely, not just the switch.
+                        // This return leaves onBroadcastEvent entirely, not just the switch.
                         return;
                     }
                     // "${ROUTE}" in the logs URL becomes "logs" and the auth token is appended as
-                    // is. Each SdkRepository key is then added with its value URL-encoded as UTF-8
+                    // is. Each UserData key is then added with its value URL-encoded as UTF-8
                     // and the key left unencoded. Example: "x/${ROUTE}" with token T and {os:"a
                     // b"} gives "x/logs?auth=T&os=a+b".
                     StringBuilder requestUrlBuilder = new StringBuilder(
@@ -334,7 +334,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                                     "%s?auth=%s",
                                     baseUrl.replace("${ROUTE}", "logs"),
                                     this.sdkManager.getStore().getAuthToken()));
-                    JSONObject sdkData = SdkRepository.getInstance().toJson();
+                    JSONObject sdkData = UserData.getInstance().toJson();
                     for (Iterator<String> iter = sdkData.keys(); iter.hasNext(); ) {
                         String key = iter.next();
                         requestUrlBuilder.append(
@@ -363,7 +363,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
         if (activity != null) {
             boolean isAllowToEdit = sdkManager.getStore().isAllowToEdit();
             menuDialog = new PowerModeMenuView(activity, this, isAllowToEdit);
-            sdkManager.getOrCreateHelper().init();
+            sdkManager.getOrCreateHelper().refreshLayoutPositions();
         }
     }
 
@@ -374,7 +374,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
             // All of this runs only when a session helper exists. Registration resets the cached
             // campaigns and listeners, then preloads four icons with no listener.
             if (getSessionHelper() != null) {
-                sdkManager.getOrCreateHelper().attach(this);
+                sdkManager.getOrCreateHelper().addListener(this);
                 forwardEvent(BubbleStateFactory.createZeroMainState());
                 LocalCampaignStore.getInstance().setCampaigns((ArrayList) null);
                 ListenerRegistry2.getInstance().clear();

@@ -102,8 +102,8 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
     }
 
     @Override
-    public void onBusEvent(@NonNull final String key, @NonNull Bundle readBusEventArgs) {
-        super.onBusEvent(key, readBusEventArgs);
+    public void onBroadcastEvent(@NonNull final String key, @NonNull Bundle readBusEventArgs) {
+        super.onBroadcastEvent(key, readBusEventArgs);
         try {
             switch (key) {
                 case "walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED":
@@ -653,7 +653,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
             if (previewSession != null && previewSession.hasLanguages() && !(TextUtils.isEmpty(languageCode) && TextUtils.isEmpty(previewId))) {
                 HttpCallback callback = new HttpCallback() {
                     @Override
-                    public void onError(@Nullable JSONObject response, @Nullable Error error) {
+                    public void onFailure(@Nullable JSONObject response, @Nullable Error error) {
                         Logger2.error("Fetching multi language map - httpCallCompletedWithError");
                         // Both outcomes reload campaigns, so a failed language fetch still
                         // refreshes the campaign.
@@ -1159,7 +1159,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                                             if (languageCode != null) {
                                                 AnalyticsManager2.getInstance().getAppLanguages(null, languageCode, true, new HttpCallback() {
                                                     @Override
-                                                    public void onError(@Nullable JSONObject response, @Nullable Error error) {
+                                                    public void onFailure(@Nullable JSONObject response, @Nullable Error error) {
                                                         Logger2.error("Fetching multi language map - httpCallCompletedWithError");
                                                     }
 

@@ -190,7 +190,7 @@ public class PromoManager {
             Logger2.info("====================== SIMULATE  MODE ====================");
         }
         reloadPromos();
-        BroadcastManager.getInstance().sendBroadcast("walkme.sdk.DATA_FETCHED", null);
+        BroadcastManager.getInstance().send("walkme.sdk.DATA_FETCHED", null);
     }
 
     public void showLauncherPromotion() {

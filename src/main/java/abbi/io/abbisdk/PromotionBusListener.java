@@ -74,10 +74,10 @@ public class PromotionBusListener extends DialogPresenter {
     }
 
     @Override
-    public void onBusEvent(@NonNull String key, @NonNull Bundle data) {
+    public void onBroadcastEvent(@NonNull String key, @NonNull Bundle data) {
         // Base handling runs first. Unlisted keys are ignored, and any exception is logged rather
         // than thrown.
-        super.onBusEvent(key, data);
+        super.onBroadcastEvent(key, data);
         try {
             switch (key) {
                 case "walkme.sdk.BUS_KEY_RECAPTURE_SCREEN_CHOSEN":

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Owns a store created with it and an OverlayController created on first use.
+ * Owns a store created with it and an WalkMeOverlayController created on first use.
  */
 public class PromotionComponentHolder {
 
     public StateManager2 host;
     public PromotionStore store;
     @Nullable
-    public OverlayController helper;
+    public WalkMeOverlayController helper;
 
     public PromotionComponentHolder(StateManager2 host) {
         this.host = host;
@@ -24,7 +24,7 @@ public class PromotionComponentHolder {
      */
     public void releaseHelper() {
         if (helper != null) {
-            helper.refreshViews();
+            helper.removeViews();
             helper = null;
         }
     }
@@ -38,9 +38,9 @@ public class PromotionComponentHolder {
     }
 
     @NonNull
-    public OverlayController getOrCreateHelper() {
+    public WalkMeOverlayController getOrCreateHelper() {
         if (helper == null) {
-            helper = new OverlayController();
+            helper = new WalkMeOverlayController();
         }
         return helper;
     }
@@ -50,7 +50,7 @@ public class PromotionComponentHolder {
      */
     public void pauseHelper() {
         if (helper != null) {
-            helper.refreshViews();
+            helper.removeViews();
         }
     }
 

@@ -67,7 +67,7 @@ public class PromotionDragListener implements View.OnTouchListener {
 
         try {
 
-            Context context = SdkState.getOrFindApplication();
+            Context context = AbbiSdk.getOrFindApplication();
 
             if (context != null) {
                 context = context.getApplicationContext();

@@ -195,7 +195,7 @@ public class PromotionManager {
     }
 
     public void notifyDataFetched() {
-        BroadcastManager.getInstance().sendBroadcast("walkme.sdk.DATA_FETCHED", null);
+        BroadcastManager.getInstance().send("walkme.sdk.DATA_FETCHED", null);
     }
 
     public @Nullable String getContextId() {

@@ -371,14 +371,14 @@ public class PromotionRepository
     }
 
     /**
-     * Sends the SDK details from SdkRepository as request parameters, adding auth, qsrc=sdk and,
+     * Sends the SDK details from UserData as request parameters, adding auth, qsrc=sdk and,
      * when given, x-abbi-key. A null domain removes "auth". If toJson returns null, null
      * parameters are sent with nothing added. A failure while adding is logged and the request
      * still goes out.
      */
     public final void executeRequest(String baseURL,@Nullable final String xAbbiKey, @Nullable final String domain, @NonNull final HttpCallback callback)
     {
-        JSONObject sdkRepoDetails = SdkRepository.getInstance().toJson(); // query parameters
+        JSONObject sdkRepoDetails = UserData.getInstance().toJson(); // query parameters
         String rUrl = baseURL;
 
         if(sdkRepoDetails != null)

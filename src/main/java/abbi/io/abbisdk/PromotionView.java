@@ -59,7 +59,7 @@ public class PromotionView extends RelativeLayout implements BroadcastManager.Br
                             if ((listenerRef != null) && (listenerRef.get() != null)){
                                 listenerRef.get().onAction(data.getActionId(), "abbi://ok", promotionId);
                             }
-                            BroadcastManager.getInstance().broadcast("walkme.sdk.PROMOTION_CALL_DISMISS", null);
+                            BroadcastManager.getInstance().send("walkme.sdk.PROMOTION_CALL_DISMISS", null);
                             dismissed = true;
                         }
                     }
@@ -124,7 +124,7 @@ public class PromotionView extends RelativeLayout implements BroadcastManager.Br
     }
 
     @Override
-    public void onEvent(String cmd, @Nullable Bundle extra) {
+    public void onBroadcastEvent(String cmd, @Nullable Bundle extra) {
         // Every view gets this broadcast, so only the view whose promotion id matches gives its
         // web view back.
         if ("walkme.sdk.PROMOTION_DESTROYED".equals(cmd) && extra != null) {

@@ -2,5 +2,7 @@ package abbi.io.abbisdk;
 
 // SKELETON
 public class ResetManager {
+    public static ResetManager getInstance() { return null; }
+
 
 }

@@ -1,6 +1,7 @@
 package abbi.io.abbisdk;
 
-// SKELETON
-public class WMProxyOptionMode {
-
+/** Which traffic goes through WMStartOptions' proxy gateway. */
+public enum WMProxyOptionMode {
+    WM_PROXY_OPTION_MODE_ALL,
+    WM_PROXY_OPTION_MODE_ANALYTICS
 }

@@ -25,7 +25,7 @@ import unnamed.StringHashUtils;
  * Holds the overlay views of the SDK (bubble container, result view, label, progress tracker
  * and capture overlay), attaches them to the current activity and handles dragging and taps on them.
  */
-public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayout.Listener, ActionBubbleView.Listener, CloseBubbleView.Listener, EventBus.EventBusListener {
+public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayout.Listener, ActionBubbleView.Listener, CloseBubbleView.Listener, BroadcastManager.BroadcastListener {
     public static final String TAG_WALKME_VIEW = "WALKME_VIEW";
 
     @Nullable
@@ -85,7 +85,7 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
             }
         });
 
-        EventBus.getInstance().register(this, "walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED");
+        BroadcastManager.getInstance().register(this, "walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED");
     }
 
     /**

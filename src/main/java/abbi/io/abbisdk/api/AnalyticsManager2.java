@@ -3,7 +3,7 @@ package abbi.io.abbisdk.api;
 import abbi.io.abbisdk.ApiClient;
 import abbi.io.abbisdk.AppInspector;
 import abbi.io.abbisdk.ElementTracker;
-import abbi.io.abbisdk.EventBus;
+import abbi.io.abbisdk.BroadcastManager;
 import abbi.io.abbisdk.EventStore;
 import abbi.io.abbisdk.FilterManager;
 import abbi.io.abbisdk.HttpCallback;
@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AnalyticsManager2 implements ElementTracker.JsBridgeListener, EventBus.EventBusListener {
+public class AnalyticsManager2 implements ElementTracker.JsBridgeListener, BroadcastManager.BroadcastListener {
 
   private ApiClient eventManager;
 
@@ -107,7 +107,7 @@ public class AnalyticsManager2 implements ElementTracker.JsBridgeListener, Event
     previousView = "";
     viewsCount = 0;
     eventFailures = 0;
-    EventBus.getInstance()
+    BroadcastManager.getInstance()
              .subscribe(this, "walkme.sdk.DATA_FETCHED",
                      "walkme.sdk.BUS_KEY_JS_BRIDGE_LOADED");
   }
@@ -685,8 +685,8 @@ public class AnalyticsManager2 implements ElementTracker.JsBridgeListener, Event
   public void setScreenChanged(boolean screenChanged) {
     if (this.screenChanged.compareAndSet(!screenChanged, screenChanged)) {
       if (screenChanged) {
-        EventBus eventBus = EventBus.getInstance();
-        eventBus.publish("walkme.sdk.SCREEN_CHANGED", null);
+        BroadcastManager eventBus = BroadcastManager.getInstance();
+        eventBus.send("walkme.sdk.SCREEN_CHANGED", null);
       }
     }
   }
@@ -728,7 +728,7 @@ public class AnalyticsManager2 implements ElementTracker.JsBridgeListener, Event
       if (StateManager2.getInstance().isVideoState()) {
         Bundle bundle = new Bundle();
         bundle.putString("goalName", goalName);
-        EventBus.getInstance().publish("walkme.sdk.BUS_KEY_SIMULATE_GOAL_REACHED_MESSAGE", bundle);
+        BroadcastManager.getInstance().send("walkme.sdk.BUS_KEY_SIMULATE_GOAL_REACHED_MESSAGE", bundle);
       }
 
       if (data == null) {
@@ -798,7 +798,7 @@ public class AnalyticsManager2 implements ElementTracker.JsBridgeListener, Event
   }
 
   @Override
-  public void onBusEvent(String eventName, Bundle extras) {
+  public void onBroadcastEvent(String eventName, Bundle extras) {
     switch (eventName) {
       case "walkme.sdk.DATA_FETCHED":
         sendStoredEvents();

@@ -2,5 +2,7 @@ package abbi.io.abbisdk.jsbridge;
 
 // SKELETON
 public class JsBridge {
+    public static JsBridge getInstance() { return null; }
+
 
 }

@@ -114,7 +114,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
         // Listeners get the mode as "state" so they know which power mode screen was dismissed.
         Bundle clickBundle = new Bundle();
         clickBundle.putInt("state", mode);
-        BroadcastManager.getInstance().sendBroadcast("walkme.sdk.BUS_KEY_PROMOTION_ACTIVITY_GONE", clickBundle);
+        BroadcastManager.getInstance().send("walkme.sdk.BUS_KEY_PROMOTION_ACTIVITY_GONE", clickBundle);
         super.onBackPressed();
     }
 
@@ -537,7 +537,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    BroadcastManager.getInstance().sendBroadcast("walkme.sdk.BUS_KEY_RECAPTURE_SCREEN_CHOSEN", clickBundle);
+                    BroadcastManager.getInstance().send("walkme.sdk.BUS_KEY_RECAPTURE_SCREEN_CHOSEN", clickBundle);
                 }
             }, 200);
         } catch (Exception ex) {
@@ -556,7 +556,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    BroadcastManager.getInstance().sendBroadcast("walkme.sdk.BUS_KEY_SHOW_ELEMENT_CHOSEN", clickBundle);
+                    BroadcastManager.getInstance().send("walkme.sdk.BUS_KEY_SHOW_ELEMENT_CHOSEN", clickBundle);
                 }
             }, 200);
             Logger2.info("Start Find Element for: " + portal);
@@ -652,7 +652,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
             Bundle clickBundle = new Bundle();
             clickBundle.putStringArray("promotions", ids);
             clickBundle.putInt("state", mode);
-            BroadcastManager.getInstance().sendBroadcast("walkme.sdk.BUS_KEY_PROMOTION_CHOSEN", clickBundle);
+            BroadcastManager.getInstance().send("walkme.sdk.BUS_KEY_PROMOTION_CHOSEN", clickBundle);
         } catch (Exception ex) {
             Logger2.error(StringHashUtils.appendMessage(ex, new StringBuilder("Problem selecting promotions: ")));
         }
@@ -669,7 +669,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
             clickBundle.putStringArray("promotions", ids);
             clickBundle.putInt("state", mode);
             clickBundle.putLongArray("goals", goals);
-            BroadcastManager.getInstance().sendBroadcast("walkme.sdk.BUS_KEY_PROMOTION_CHOSEN", clickBundle);
+            BroadcastManager.getInstance().send("walkme.sdk.BUS_KEY_PROMOTION_CHOSEN", clickBundle);
         } catch (Exception ex) {
             Logger2.error(StringHashUtils.appendMessage(ex, new StringBuilder("Problem selecting promotions: ")));
         }

@@ -1,6 +1,12 @@
 package abbi.io.abbisdk;
 
-// SKELETON
-public class BubbleEventListener {
+import androidx.annotation.Nullable;
 
+/** Taps on the power-mode bubble's parts. */
+public interface BubbleEventListener {
+    void onMainBubbleClicked();
+
+    void onSecondaryBubbleClicked();
+
+    void onNavigateBubbleClicked(@Nullable String target);
 }

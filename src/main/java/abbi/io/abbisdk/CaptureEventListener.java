@@ -1,6 +1,10 @@
 package abbi.io.abbisdk;
 
-// SKELETON
-public class CaptureEventListener {
+/** Precise-capture level buttons of the power-mode bubble. */
+public interface CaptureEventListener {
+    /** The capture went back to its first level. */
+    void onLevelReset();
 
+    /** Level up (+1) or down (-1) was tapped. */
+    void onLevelChanged(int delta);
 }

@@ -92,7 +92,7 @@ public abstract class DialogPresenter implements SessionMonitor.Listener, Broadc
 
             ABBI.setFlag(1739);
             
-            CampaignRepository.getInstance().clearPromos();
+            PromoManager.getInstance().clearPromos();
             // The simulation settings are removed, then saved, before the power mode menu is
             // presented.
             PreferenceStore preferenceStore = PreferenceStore.getInstance();
@@ -108,7 +108,7 @@ public abstract class DialogPresenter implements SessionMonitor.Listener, Broadc
 
         } catch (Exception e) {
             // A failure at any step skips the rest, including presenting the menu.
-            Logger2.log("===ERR handleLinkedPromotions add linked promotion " + e, CampaignRepository.class.getName(), 6);
+            Logger2.log("===ERR handleLinkedPromotions add linked promotion " + e, PromoManager.class.getName(), 6);
         }
     }
 
@@ -118,8 +118,8 @@ public abstract class DialogPresenter implements SessionMonitor.Listener, Broadc
     public void dismissAllActiveCampaigns() {
         // An exception from one call skips the calls after it.
         try {
-            CampaignRepository.getInstance().clearTriggerPromotion();
-            CampaignRepository.getInstance().clearLauncherPromotion();
+            PromoManager.getInstance().clearTriggerPromotion();
+            PromoManager.getInstance().clearLauncherPromotion();
             CampaignManager.getInstance().dismissActiveCampaign();
             CampaignManager.getInstance().clearActiveCampaigns();
         } catch (Exception e) {
@@ -139,7 +139,7 @@ public abstract class DialogPresenter implements SessionMonitor.Listener, Broadc
     public void postEvent(DialogPresenter event) {
         try {
 
-            sdkManager.getRouter().present(event);
+            sdkManager.getHost().setState(event);
         } catch (Exception e) {
             Logger2.logError("" + e.getMessage());
         }
@@ -504,7 +504,7 @@ public abstract class DialogPresenter implements SessionMonitor.Listener, Broadc
         if ("walkme.sdk.DATA_FETCHED".equals(eventName)) {
             // Cached promotions are cleared only when ready and not in video state.
             if ((StateManager2.getInstance().isReady()) && (!StateManager2.getInstance().isVideoState())) {
-                CampaignRepository.getInstance().clearPromos();
+                PromoManager.getInstance().clearPromos();
                 dismissAllActiveCampaigns();
             }
         }

@@ -46,7 +46,7 @@ public class ImageCache {
                 if (getPendingCallbacks().containsKey(fileName)) {
                     for (BitmapCallback callback : (List<BitmapCallback>) getPendingCallbacks().get(fileName)) {
                         if (callback != null && bitmap != null) {
-                            callback.onBitmapReady(bitmap);
+                            callback.onBitmapLoaded(bitmap);
                         }
                     }
                     getPendingCallbacks().remove(fileName);

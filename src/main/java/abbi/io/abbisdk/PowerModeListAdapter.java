@@ -216,7 +216,7 @@ public class PowerModeListAdapter extends BaseAdapter {
         title.setText("App Info title");
         // A failure here is only logged, and the row is still built.
         try {
-            ViewCompat.j0(title, 0);
+            ViewCompat.setLayoutDirection(title, 0);
         } catch (Throwable t) {
             Logger2.error(t.getMessage());
         }

@@ -99,7 +99,7 @@ public class PowerModeListAdapter2 extends BaseAdapter {
         promotionTitleView.setId(R.id.abbi_walk_power_mode_promotion_title_row_list);
         promotionTitleView.setText("User Attributes title");
         try {
-            ViewCompat.j0(promotionTitleView, 0);
+            ViewCompat.setLayoutDirection(promotionTitleView, 0);
         } catch (Throwable e) {
             // A failure here is only logged, and the row is still built.
             Logger2.error(e.getMessage());

@@ -153,8 +153,8 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
         PromotionRepository repository = new PromotionRepository();
         repository.fetchScreens(sdkManager.getStore().getAppUrl(), sdkManager.getStore().getAuthToken(), new PromotionRepository.ScreensCallback() {
             @Override
-            public void onScreensAndElements(List<CapturedScreen> screens, List<CapturedElement> elements) {
-                dispatchElementsAndScreens(screens, elements);
+            public void onScreensAndElements(List<PromotionItem> elements, List<ScreenItem> screens) {
+                dispatchElementsAndScreens(elements, screens);
             }
 
             @Override
@@ -182,8 +182,8 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
         });
     }
 
-    public final void dispatchElementsAndScreens(List<CapturedScreen> screens, List<CapturedElement> elements) {
-        postEvent(new CapturedItemsPresenter(sdkManager, screens, elements));
+    public final void dispatchElementsAndScreens(List<PromotionItem> elements, List<ScreenItem> screens) {
+        postEvent(new PromotionBusListener(sdkManager, elements, screens));
     }
 
     public final void loadCampaigns(final int state) {

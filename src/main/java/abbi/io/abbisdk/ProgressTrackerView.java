@@ -121,7 +121,7 @@ public class ProgressTrackerView extends View {
                 }
             }
         };
-        ImageCache.getInstance().loadBitmap(ResourcePaths.COLLAPSED_ICON, collapsedCallback);
+        ImageCache.getInstance().loadImage(ResourcePaths.COLLAPSED_ICON, collapsedCallback);
 
         BitmapCallback<BitmapHolder> expandedCallback = new BitmapCallback<BitmapHolder>(expandedIcon) {
             @Override
@@ -133,7 +133,7 @@ public class ProgressTrackerView extends View {
                 }
             }
         };
-        ImageCache.getInstance().loadBitmap(ResourcePaths.EXPANDED_ICON, expandedCallback);
+        ImageCache.getInstance().loadImage(ResourcePaths.EXPANDED_ICON, expandedCallback);
 
         // Separators start 5dp below the tracker top. The icon rectangles in drawDockedButton
         // assume the tracker top is 0.

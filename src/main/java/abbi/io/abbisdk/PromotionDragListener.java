@@ -90,7 +90,7 @@ public class PromotionDragListener implements View.OnTouchListener {
 
                 BitmapCallback<ImageView> callback = new BitmapCallback<ImageView>(closeCircle) {
                     @Override
-                    public void onBitmapReady(Bitmap response) {
+                    public void onBitmapLoaded(Bitmap response) {
                         ImageView cv = getTarget();
                         if (cv != null) {
                             cv.setImageBitmap(response);

@@ -182,7 +182,7 @@ public abstract class PromotionListAdapter extends BaseAdapter {
         titleView.setId(R.id.abbi_walk_power_mode_promotion_title_row_list);
         titleView.setText("title");
         try {
-            ViewCompat.j0(titleView, View.LAYOUT_DIRECTION_LTR); // ViewCompat at androidx.core
+            ViewCompat.setLayoutDirection(titleView, View.LAYOUT_DIRECTION_LTR);
         } catch (Throwable t) {
             Logger2.error(t.getMessage());
         }
@@ -312,7 +312,7 @@ public abstract class PromotionListAdapter extends BaseAdapter {
         titleView.setId(R.id.abbi_walk_power_mode_promotion_title_row_list);
         titleView.setText("promotion title");
         try {
-            ViewCompat.j0(titleView, View.LAYOUT_DIRECTION_LTR); // ViewCompat at androidx.core
+            ViewCompat.setLayoutDirection(titleView, View.LAYOUT_DIRECTION_LTR);
         } catch (Throwable t) {
             Logger2.error(t.getMessage());
         }

@@ -603,7 +603,7 @@ public class PromotionManager {
             activeIds.add(promotionId);
             AnalyticsManager2.getInstance().getPromotionRevision(promotionId, "-1", new HttpCallback() {
                 @Override
-                public void httpCallCompletedWithError(@Nullable JSONObject jsonObject, @Nullable Error error) {
+                public void onFailure(@Nullable JSONObject jsonObject, @Nullable Error error) {
                     Logger2.error("Couldn't get promotion: " + promotionId);
                     // On error, falls back to the stored copy and refreshes only if one exists.
                     JSONObject jsonObject2 = PromotionManager.loadPromotionJsonFor(PromotionManager.this, promotionId);
@@ -614,7 +614,7 @@ public class PromotionManager {
                 }
 
                 @Override
-                public void httpCallCompleted(JSONObject v, Map<String, List<String>> map) {
+                public void onSuccess(JSONObject v, Map<String, List<String>> map) {
                     PromotionManager.applyPromotionData(PromotionManager.this, v, promotionId, triggerType);
                     PromoManager.getInstance().refresh();
                 }
@@ -762,7 +762,7 @@ public class PromotionManager {
             Logger2.debug("promotion : " + promotionId + " has new revisionId, taking promotion from the server");
             AnalyticsManager2.getInstance().getPromotionRevision(promotionId, "-1", new HttpCallback() {
                 @Override
-                public void httpCallCompletedWithError(@Nullable JSONObject jsonObject, @Nullable Error error) {
+                public void onFailure(@Nullable JSONObject jsonObject, @Nullable Error error) {
                     String json = jsonObject == null ? "no json" : jsonObject.toString();
                     Logger2.error("getPromotionContent#httpCallCompletedWithError() error. res: " + json);
                     // A failed refetch still counts toward expectedCount, so default mode is
@@ -774,7 +774,7 @@ public class PromotionManager {
                 }
 
                 @Override
-                public void httpCallCompleted(JSONObject v, Map<String, List<String>> map) {
+                public void onSuccess(JSONObject v, Map<String, List<String>> map) {
                     // Server results are saved with the rule's revision_id (fromServer true).
                     PromotionManager.applyFetchedPromotion(PromotionManager.this, v, promotion, true);
                 }
@@ -946,7 +946,7 @@ public class PromotionManager {
             requestedIds.add(id);
             AnalyticsManager2.getInstance().getPromotionRevision(id, "-1", new HttpCallback() {
                 @Override
-                public void httpCallCompletedWithError(@Nullable JSONObject jsonObject, @Nullable Error error) {
+                public void onFailure(@Nullable JSONObject jsonObject, @Nullable Error error) {
                     Logger2.error("Couldn't get promotion: " + id);
                     JSONObject jsonObject2 = PromotionManager.loadPromotionJsonFor(PromotionManager.this, id);
                     if (jsonObject2 != null) {
@@ -955,7 +955,7 @@ public class PromotionManager {
                 }
 
                 @Override
-                public void httpCallCompleted(JSONObject v, Map<String, List<String>> map) {
+                public void onSuccess(JSONObject v, Map<String, List<String>> map) {
                     PromotionManager.applyPromotionData(PromotionManager.this, v, id, triggerType);
                 }
             });

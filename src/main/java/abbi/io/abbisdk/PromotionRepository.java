@@ -209,7 +209,7 @@ public class PromotionRepository
             }
 
             @Override
-            public void onError(@Nullable JSONObject response, @Nullable Error error)
+            public void onFailure(@Nullable JSONObject response, @Nullable Error error)
             {
                 callback.onFailure();
             }
@@ -239,7 +239,7 @@ public class PromotionRepository
             }
 
             @Override
-            public void onError(@Nullable JSONObject response, @Nullable Error error)
+            public void onFailure(@Nullable JSONObject response, @Nullable Error error)
             {
                 Logger2.info("getPromotions httpCallCompletedWithOk");
                 callback.onError(error);
@@ -271,7 +271,7 @@ public class PromotionRepository
             }
 
             @Override
-            public void onError(@Nullable JSONObject response, @Nullable Error error)
+            public void onFailure(@Nullable JSONObject response, @Nullable Error error)
             {
                 Logger2.info("getPromotions httpCallCompletedWithOk");
                 callback.onError(error);
@@ -297,7 +297,7 @@ public class PromotionRepository
             }
 
             @Override
-            public void onError(@Nullable JSONObject response, @Nullable Error error)
+            public void onFailure(@Nullable JSONObject response, @Nullable Error error)
             {
                 callback.onFailure();
             }
@@ -335,7 +335,7 @@ public class PromotionRepository
             }
 
             @Override
-            public void onError(@Nullable JSONObject response, @Nullable Error error)
+            public void onFailure(@Nullable JSONObject response, @Nullable Error error)
             {
                 callback.onError(error);
             }
@@ -360,7 +360,7 @@ public class PromotionRepository
             }
 
             @Override
-            public void onError(@Nullable JSONObject response, @Nullable Error error)
+            public void onFailure(@Nullable JSONObject response, @Nullable Error error)
             {
                 callback.onError(error);
             }
@@ -410,7 +410,7 @@ public class PromotionRepository
             }
 
             @Override
-            public void onError(@Nullable JSONObject response, @Nullable Error error)
+            public void onFailure(@Nullable JSONObject response, @Nullable Error error)
             {
                 Logger2.error("sendCaptureResult FAILED");
                 callback.onError(error);
@@ -433,7 +433,7 @@ public class PromotionRepository
             }
 
             @Override
-            public void onError(@Nullable JSONObject response, @Nullable Error error)
+            public void onFailure(@Nullable JSONObject response, @Nullable Error error)
             {
                 Logger2.error("sendCaptureResult FAILED");
                 callback.onError(error);
@@ -459,7 +459,7 @@ public class PromotionRepository
             }
 
             @Override
-            public void onError(@Nullable JSONObject response, @Nullable Error error)
+            public void onFailure(@Nullable JSONObject response, @Nullable Error error)
             {
                 Logger2.error("sendReCaptureResult FAILED");
                 callback.onError(error);
@@ -595,7 +595,7 @@ public class PromotionRepository
             }
 
             @Override
-            public void onError(@Nullable JSONObject response, @Nullable Error error)
+            public void onFailure(@Nullable JSONObject response, @Nullable Error error)
             {
                 Logger2.error("getPowerModeLogin FAILED");
                 String errmsg = "";

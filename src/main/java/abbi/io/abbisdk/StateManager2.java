@@ -91,7 +91,7 @@ public class StateManager2 {
     }
 
     public boolean isVideoState() {
-        return currentState != null && currentState instanceof VideoPresenter;
+        return currentState != null && currentState instanceof PowerModeSimulation;
     }
 
     public boolean isStateActive() {

@@ -96,7 +96,7 @@ public class StatusBubbleView extends RelativeLayout {
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(dpToPx, dpToPx);
         layoutParams2.addRule(13);
         this.imageView.setLayoutParams(layoutParams2);
-        ViewCompat.e0(this.imageView, 12.0f);
+        ViewCompat.setElevation(this.imageView, 12.0f);
         addView(this.imageView);
     }
 }

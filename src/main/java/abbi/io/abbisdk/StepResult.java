@@ -1,6 +1,8 @@
 package abbi.io.abbisdk;
 
-// SKELETON
-public class StepResult {
-
+/** What the capture result view (CloseBubbleView) was answered with. */
+public enum StepResult {
+    NONE,
+    ACCEPTED,
+    REJECTED
 }

@@ -115,8 +115,8 @@ class SwtActionStep implements ActionStep {
                         if (listener != null) {
                             JSONObject userData = UserData.getInstance().toJson();
                             String promoId = step.getPromotionId();
-                            String promoName = CampaignRepository.getInstance().getPromoValue(promoId);
-                            String promoVid = String.valueOf(CampaignRepository.getInstance().getPromoNumber(promoId));
+                            String promoName = PromoManager.getInstance().getPromoValue(promoId);
+                            String promoVid = String.valueOf(PromoManager.getInstance().getPromoNumber(promoId));
 
                             // The attribute maps are copied into new HashMaps, so later changes to
                             // the user cache do not alter the maps handed to the listener.

@@ -264,7 +264,7 @@ public abstract class TouchOverlayController implements Overlay {
         if (rootView != null) {
             // Adding it at the last index puts it above all existing children.
             rootView.addView(tipLayout, rootView.getChildCount());
-            ViewCompat.e0(tipLayout, 100f);
+            ViewCompat.setElevation(tipLayout, 100f);
         }
 
         // A button is only built when none exists. The tap handler and the capture click reset the

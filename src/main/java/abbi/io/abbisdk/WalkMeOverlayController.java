@@ -53,6 +53,8 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
 
     @Nullable
     public BubbleEventListener bubbleListener = null;
+
+    public final java.util.List<BubbleListener> attachedListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     @Nullable
     public CaptureEventListener captureListener = null;
     @Nullable
@@ -136,6 +138,10 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
                 ViewUtils2.removeFromParent(captureOverlay);
                 ViewUtils2.removeFromParent(wrapperLayout);
                 ViewUtils2.removeFromParent(progressTrackerView);
+                for (BubbleListener listener : attachedListeners) {
+                    listener.onDestroy();
+                }
+                attachedListeners.clear();
             }
         });
     }
@@ -177,7 +183,7 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
         this.captureOverlay = new ActionBubbleView(context,this);
         this.captureOverlay.setLayoutParams(layoutParams);
-        ViewCompat.r0(this.captureOverlay,5);
+        ViewCompat.setZ(this.captureOverlay,5);
         this.captureOverlay.setVisibility(View.GONE);
     }
 
@@ -188,7 +194,7 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
         this.labelView.setTag(TAG_WALKME_VIEW);
         this.labelView.setLayoutParams(layoutParams);
 
-        ViewCompat.r0(this.labelView,3);
+        ViewCompat.setZ(this.labelView, 3);
         this.labelView.setVisibility(View.GONE);
     }
 
@@ -207,7 +213,7 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
         // The bubble container and the progress tracker share onTouch, which tells them apart by
         // the view argument.
         bubbleContainer.setOnTouchListener(this);
-        ViewCompat.r0(wrapperLayout,3);
+        ViewCompat.setZ(wrapperLayout,3);
     }
 
     public final void createProgressTracker(Context context) {
@@ -216,7 +222,7 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
         layoutProgressTracker();
 
         this.progressTrackerView.setOnTouchListener(this);
-        ViewCompat.r0(this.progressTrackerView,2);
+        ViewCompat.setZ(this.progressTrackerView,2);
 
     }
 
@@ -452,6 +458,17 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
         return false;
     }
 
+    /**
+     * Attaches a presenter to the overlay: it is told at once (onAttach) and again when the views
+     * are removed (onDestroy).
+     */
+    public void addListener(@Nullable BubbleListener listener) {
+        if (listener != null && !attachedListeners.contains(listener)) {
+            attachedListeners.add(listener);
+            listener.onAttach();
+        }
+    }
+
     public void setBubbleListener(@Nullable BubbleEventListener bubbleListener) {
         this.bubbleListener = bubbleListener;
     }
@@ -480,19 +497,19 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
                 try {
                     if (readyCallback != null) {
                         if (bubbleContainer != null) {
-                            readyCallback.onViewReady(bubbleContainer);
+                            readyCallback.applyState(bubbleContainer);
                         }
                         if (resultView != null) {
-                            readyCallback.onViewReady(resultView);
+                            readyCallback.applyState(resultView);
                         }
                         if (labelView != null) {
-                            readyCallback.onViewReady(labelView);
+                            readyCallback.applyState(labelView);
                         }
                         if(progressTrackerView != null){
-                            readyCallback.onViewReady(progressTrackerView);
+                            readyCallback.applyState(progressTrackerView);
                         }
                         if (captureOverlay != null) {
-                            readyCallback.onViewReady(captureOverlay);
+                            readyCallback.applyState(captureOverlay);
                         }
                     }
                 } catch (Exception e) {

@@ -74,7 +74,7 @@ public class WidgetFactory {
 
                                 String direction = promotion.getDirection();
                                 if (direction.equals("rtl")) {
-                                    ViewCompat.j0(question, 1);
+                                    ViewCompat.setLayoutDirection(question, 1);
                                 }
 
                                 ColorConfig shadow = style.getShadow();
@@ -127,7 +127,7 @@ public class WidgetFactory {
 
                                 String direction = promotion.getDirection();
                                 if (direction.equals("rtl")) {
-                                    ViewCompat.j0(question, 1);
+                                    ViewCompat.setLayoutDirection(question, 1);
                                 }
 
                                 ColorConfig shadow = style.getShadow();

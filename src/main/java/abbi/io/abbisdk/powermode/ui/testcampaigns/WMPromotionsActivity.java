@@ -142,7 +142,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
     @Nullable
     public final Drawable buildIconDrawable(boolean hasFilters) {
         if (searchView != null) {
-            boolean rtl = ViewCompat.H(searchView);
+            boolean rtl = ViewCompat.getLayoutDirection(searchView) == ViewCompat.LAYOUT_DIRECTION_RTL;
             BitmapHolder bitmapHolder = hasFilters ? filterActiveIcon : filterEmptyIcon;
             if (bitmapHolder != null) {
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmapHolder.getBitmap());
@@ -365,7 +365,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
                 toolbar.setTitle("Captured Items");
                 break;
         }
-        ViewCompat.e0(toolbar, 1.0f);
+        ViewCompat.setElevation(toolbar, 1.0f);
         setSupportActionBar(toolbar);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -721,7 +721,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
             final BitmapCallback<BitmapHolder> airplaneIconCallback = new BitmapCallback<BitmapHolder>(defaultIcon) {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
-                    BitmapHolder bitmapHolder = getHolder();
+                    BitmapHolder bitmapHolder = getTarget();
                     if (bitmapHolder != null) {
                         bitmapHolder.setBitmap(bitmap);
                     }
@@ -732,7 +732,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
             final BitmapCallback<BitmapHolder> airplaneWhiteIconCallback = new BitmapCallback<BitmapHolder>(simulateIcon) {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
-                    BitmapHolder bitmapHolder = getHolder();
+                    BitmapHolder bitmapHolder = getTarget();
                     if (bitmapHolder != null) {
                         bitmapHolder.setBitmap(bitmap);
                     }
@@ -743,7 +743,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
             final BitmapCallback<BitmapHolder> searchIconCallback = new BitmapCallback<BitmapHolder>(searchIcon) {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
-                    BitmapHolder bitmapHolder = getHolder();
+                    BitmapHolder bitmapHolder = getTarget();
                     if (bitmapHolder != null) {
                         bitmapHolder.setBitmap(bitmap);
                     }
@@ -754,7 +754,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
             final BitmapCallback<BitmapHolder> navigationIconCallback = new BitmapCallback<BitmapHolder>(navigationIcon) {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
-                    BitmapHolder bitmapHolder = getHolder();
+                    BitmapHolder bitmapHolder = getTarget();
                     if (bitmapHolder != null) {
                         bitmapHolder.setBitmap(bitmap);
                     }
@@ -765,7 +765,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
             final BitmapCallback<BitmapHolder> filterIconCallback = new BitmapCallback<BitmapHolder>(filterEmptyIcon) {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
-                    BitmapHolder bitmapHolder = getHolder();
+                    BitmapHolder bitmapHolder = getTarget();
                     if (bitmapHolder != null) {
                         bitmapHolder.setBitmap(bitmap);
                     }
@@ -776,7 +776,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
             final BitmapCallback<BitmapHolder> filterActiveIconCallback = new BitmapCallback<BitmapHolder>(filterActiveIcon) {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
-                    BitmapHolder bitmapHolder = getHolder();
+                    BitmapHolder bitmapHolder = getTarget();
                     if (bitmapHolder != null) {
                         bitmapHolder.setBitmap(bitmap);
                     }

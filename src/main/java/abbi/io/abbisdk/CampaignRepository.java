@@ -1,8 +1,0 @@
-package abbi.io.abbisdk;
-
-// SKELETON
-public class CampaignRepository {
-    public static CampaignRepository getInstance() { return null; }
-
-
-}

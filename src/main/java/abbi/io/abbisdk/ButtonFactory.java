@@ -784,7 +784,7 @@ public class ButtonFactory {
         input.setMaxLines(1);
         input.setSingleLine();
         LinearLayout.LayoutParams inputParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        inputParams.setMargins(DialogStyle.spacingLarge, DialogStyle.spacingMedium, DialogStyle.spacingLarge, 0);
+        inputParams.setMargins(SdkDefaults.spacingLarge, SdkDefaults.spacingMedium, SdkDefaults.spacingLarge, 0);
         input.setLayoutParams(inputParams);
         input.setHint(hint);
         if(!TextUtils.isEmpty(defaultValue)){
@@ -792,10 +792,10 @@ public class ButtonFactory {
             input.setSelection(defaultValue.length());
         }
         // DialogStyle colors must be strings that Color.parseColor accepts, or this throws.
-        input.setTextColor(Color.parseColor(DialogStyle.textColor));
-        int color = Color.parseColor(DialogStyle.borderColor);
+        input.setTextColor(Color.parseColor(SdkDefaults.textColor));
+        int color = Color.parseColor(SdkDefaults.borderColor);
         input.setHintTextColor(color);
-        int spacingSmall = DialogStyle.spacingSmall;
+        int spacingSmall = SdkDefaults.spacingSmall;
         input.setPadding(spacingSmall,spacingSmall,spacingSmall,spacingSmall);
         input.setBackgroundColor(Color.WHITE);
         input.requestFocus();

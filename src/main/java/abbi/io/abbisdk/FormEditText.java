@@ -102,7 +102,7 @@ public class FormEditText extends AppCompatEditText implements ActionWidget, Tex
             listenerRef.get().onValueChanged(this);
 
         if (null != widgetRef && widgetRef.get() != null) {
-            widgetRef.get().updateValue((Object) getValue());
+            widgetRef.get().onValueChanged(getValue());
         }
     }
 }

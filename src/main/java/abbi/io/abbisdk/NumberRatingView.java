@@ -21,7 +21,7 @@ import androidx.core.widget.TextViewCompat;
 public class NumberRatingView extends LinearLayout implements Rateable, View.OnClickListener {
 
     public int selectedColor = Color.WHITE, textColor = Color.BLUE;
-    public int value = -1, strokeWidth = ViewUtils2.dp(1);
+    public int value = -1, strokeWidth = ViewUtils2.dpToPx(1);
 
     @Nullable
     public RatingBar.OnRatingBarChangeListener ratingChangeListener;
@@ -47,7 +47,7 @@ public class NumberRatingView extends LinearLayout implements Rateable, View.OnC
 
     public void layoutNumberButtons(int start, int end, int width, int height) {
         try {
-            int padding = ViewUtils2.dp(4);
+            int padding = ViewUtils2.dpToPx(4);
             // Count of numbers, inclusive. For example, 1 to 5 gives 5.
             int offset = end + 1 - start;
             if (offset < 7) {

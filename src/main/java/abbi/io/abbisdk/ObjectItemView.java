@@ -17,7 +17,7 @@ public class ObjectItemView extends RelativeLayout implements View.OnClickListen
         super(context);
         this.listener = listener;
         // Fixed size of 136 × 96 dp.
-        setLayoutParams(new LayoutParams(ViewUtils2.dp(136), ViewUtils2.dp(96)));
+        setLayoutParams(new LayoutParams(ViewUtils2.dpToPx(136), ViewUtils2.dpToPx(96)));
         setOnClickListener(this);
         // Starts fully transparent, so the view stays invisible until its alpha is raised.
         setAlpha(0);

@@ -57,7 +57,7 @@ public class PromotionView extends RelativeLayout implements BroadcastManager.Br
                             // The listener is held weakly so this view does not keep it alive; if
                             // it has been collected, only the broadcast is sent.
                             if ((listenerRef != null) && (listenerRef.get() != null)){
-                                listenerRef.get().onAction(data.getActionId(), "abbi://ok", promotionId);
+                                listenerRef.get().onCtaAction(data.getActionId(), "abbi://ok", promotionId);
                             }
                             BroadcastManager.getInstance().send("walkme.sdk.PROMOTION_CALL_DISMISS", null);
                             dismissed = true;

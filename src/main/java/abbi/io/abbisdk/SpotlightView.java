@@ -38,7 +38,7 @@ public class SpotlightView extends View {
     public Bitmap bitmap;
     public Canvas bitmapCanvas;
 
-    public int MIN_RADIUS = ViewUtils2.a(8);
+    public int MIN_RADIUS = ViewUtils2.dpToPx(8);
 
     @Nullable
     public Integer customRadiusX = null;
@@ -66,7 +66,7 @@ public class SpotlightView extends View {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
-        Point displaySize = ViewUtils2.i();
+        Point displaySize = ViewUtils2.getScreenSize();
         this.screenWidth = displaySize.x;
         this.screenHeight = displaySize.y;
 
@@ -108,7 +108,7 @@ public class SpotlightView extends View {
         if (this.backCoverColor != null) {
             try {
                 int color = Color.parseColor(this.backCoverColor);
-                backCoverDefaultColor = ViewUtils2.a(color, this.backCoverAlpha);
+                backCoverDefaultColor = ViewUtils2.withOpacity(color, this.backCoverAlpha);
             } catch (Exception ignored) {
             }
         }
@@ -137,7 +137,7 @@ public class SpotlightView extends View {
                 int color = Color.parseColor(backCoverColor);
                 // This uses the animated alpha, not backCoverAlpha, so the scrim fades in with
                 // animateIn. The default color is not faded.
-                backCoverDefaultColor = ViewUtils2.a(color, animationProgress);
+                backCoverDefaultColor = ViewUtils2.withOpacity(color, animationProgress);
             } catch (Exception ignored) {
             }
         }
@@ -250,7 +250,7 @@ public class SpotlightView extends View {
             return true;
         }
 
-        int sizeOfRect = ViewUtils2.a(40);
+        int sizeOfRect = ViewUtils2.dpToPx(40);
 
         // Otherwise a rounded rect is used only when the target is not near-square (aspect outside
         // about 0.8 to 1.2) and its mean side is at least sizeOfRect. For example, 100x110 counts

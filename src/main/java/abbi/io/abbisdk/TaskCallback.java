@@ -1,6 +1,5 @@
 package abbi.io.abbisdk;
 
-// SKELETON
-public class TaskCallback {
-
+public interface TaskCallback {
+    void onTaskCompleted(String key);
 }

@@ -1,8 +1,0 @@
-package abbi.io.abbisdk;
-
-// SKELETON
-public class PersistentStore {
-    public static PersistentStore getInstance() { return null; }
-
-
-}

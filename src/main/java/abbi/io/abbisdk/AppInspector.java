@@ -108,12 +108,12 @@ public class AppInspector implements
     @Nullable
     public Activity getCurrentActivity() {
         Activity current;
-        // The UiUtils lookup runs only once the weak referent is gone, and its result is cached.
+        // The ButtonFactory lookup runs only once the weak referent is gone, and its result is cached.
         // The returned activity may still be null.
         if (activityRef.get() != null) {
             current = activityRef.get();
         } else {
-            current = UiUtils.getCurrentActivity();
+            current = ButtonFactory.getCurrentActivity();
             activityRef = new WeakReference<>(current);
         }
         return current;

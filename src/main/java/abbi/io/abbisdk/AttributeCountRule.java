@@ -28,7 +28,7 @@ public class AttributeCountRule extends RuleBase {
                 try {
                     String data = items.get(0).getData();
                     if (data != null) {
-                        JSONObject json = UiUtils.decodeJsonBase64(data);
+                        JSONObject json = ButtonFactory.decodeJsonBase64(data);
                         if (json != null) {
                             String name = json.optString("name");
                             String session = json.optString("session");

@@ -297,13 +297,13 @@ public class ElementStyle
     public void setOffsetX(String offsetX)
     {
         // Parsed against the screen width, or against 1 when screenSize is null.
-        this.offsetX = UiUtils.parseDimension("x", offsetX, screenSize == null ? 1 : screenSize.x);
+        this.offsetX = ButtonFactory.parseDimension("x", offsetX, screenSize == null ? 1 : screenSize.x);
     }
 
     public void setOffsetY(String offsetY)
     {
         // Parsed against the screen height, or against 1 when screenSize is null.
-        this.offsetY = UiUtils.parseDimension("y", offsetY, screenSize == null ? 1 : screenSize.y);
+        this.offsetY = ButtonFactory.parseDimension("y", offsetY, screenSize == null ? 1 : screenSize.y);
     }
 
     public void setRatio(double ratio)
@@ -350,7 +350,7 @@ public class ElementStyle
     public void setPaddingBottom(String paddingBottom)
     {
         // Padding is always parsed against a reference of 1, not the screen size.
-        this.paddingBottom = UiUtils.parseDimension("bottom", paddingBottom, 1);
+        this.paddingBottom = ButtonFactory.parseDimension("bottom", paddingBottom, 1);
     }
 
     public void setLabel(String label)
@@ -405,7 +405,7 @@ public class ElementStyle
 
     public void setPaddingLeft(String paddingLeft)
     {
-        this.paddingLeft = UiUtils.parseDimension("left", paddingLeft, 1);
+        this.paddingLeft = ButtonFactory.parseDimension("left", paddingLeft, 1);
     }
 
     public void setLink(String link)
@@ -415,7 +415,7 @@ public class ElementStyle
 
     public void setPaddingRight(String paddingRight)
     {
-        this.paddingRight = UiUtils.parseDimension("right", paddingRight, 1);
+        this.paddingRight = ButtonFactory.parseDimension("right", paddingRight, 1);
     }
 
     public void setClickable(String clickable)
@@ -436,7 +436,7 @@ public class ElementStyle
 
     public void setPaddingTop(String paddingTop)
     {
-        this.paddingTop = UiUtils.parseDimension("top", paddingTop, 1);
+        this.paddingTop = ButtonFactory.parseDimension("top", paddingTop, 1);
     }
 
     public void setTextAlign(String textAlign)
@@ -529,7 +529,7 @@ public class ElementStyle
     {
         // When spatial is true, the value goes through parseDimension with a reference of 1.
         // Otherwise it must be a plain number, and parseDouble throws on null or on text.
-        this.fontSize = spatial ? UiUtils.parseDimension("fontSize", fontSize, 1) : Double.parseDouble(fontSize);
+        this.fontSize = spatial ? ButtonFactory.parseDimension("fontSize", fontSize, 1) : Double.parseDouble(fontSize);
     }
 
     public void setGradient(@Nullable JSONObject gradient)

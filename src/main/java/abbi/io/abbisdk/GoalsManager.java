@@ -206,7 +206,7 @@ public class GoalsManager {
                         // ">" and "<" compare as integers. With att "10" and value "9", ">"
                         // counts, though "10" sorts before "9" as a string. If parseInt throws,
                         // the count reached so far is returned.
-                        if (UiUtils.isNumeric("" + att) && UiUtils.isNumeric("" + value)) {
+                        if (ButtonFactory.isNumeric("" + att) && ButtonFactory.isNumeric("" + value)) {
 
                             if (condition.equals(">")) {
                                 if (Integer.parseInt(att) > Integer.parseInt(value)) {

@@ -51,7 +51,7 @@ public class PowerModeLogin extends DialogPresenter {
                 json.put("username", username);
                 // Password version 2 sends the hashed password
                 json.put("password",
-                        app != null && app.getPasswordVersion().equals(PASSWORD_VERSION_2) ? UiUtils.sha512Hex(password) : password);
+                        app != null && app.getPasswordVersion().equals(PASSWORD_VERSION_2) ? ButtonFactory.sha512Hex(password) : password);
                 // With no app data the request falls back to version "1", and the password goes
                 // out unhashed.
                 json.put("password_version", app != null ? app.getPasswordVersion() : "1");

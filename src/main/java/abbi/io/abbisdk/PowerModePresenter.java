@@ -24,7 +24,7 @@ public class PowerModePresenter extends DialogPresenter
 
         try {
             if (sdkManager != null) {
-                ConfigStore configStore = ConfigStore.getInstance();
+                PreferenceStore configStore = PreferenceStore.getInstance();
                 String promotionTst = configStore.getString("POWER_MODE_SIMULATE_PROMOTIONS");
                 String goalTst = configStore.getString("POWER_MODE_SIMULATE_GOALS_IDS");
                 // If either simulation setting is present, simulation starts and no promotions are

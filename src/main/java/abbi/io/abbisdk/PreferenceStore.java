@@ -98,6 +98,16 @@ public class PreferenceStore {
         return getValue(group, key);
     }
 
+    /** Every value of the group. */
+    public Map<String, Object> getValues(String group) {
+        Map<String, Object> values = new HashMap<>();
+        SharedPreferences sp = prefs(group);
+        if (sp != null) {
+            values.putAll(sp.getAll());
+        }
+        return values;
+    }
+
     @Nullable
     public String readString(String group, String key) {
         Object value = getValue(group, key);

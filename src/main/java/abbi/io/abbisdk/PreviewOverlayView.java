@@ -404,7 +404,7 @@ public class PreviewOverlayView extends BasePreviewView {
     public ImageView createIndicatorView(Context context) {
         ImageView indicator;
         indicator = new ImageView(context);
-        UiUtils.loadImageInto(ViewUtils2.dpToPx(1), ResourcePaths.previewWtPath, indicator);
+        ButtonFactory.loadImageInto(ViewUtils2.dpToPx(1), ResourcePaths.previewWtPath, indicator);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.OVAL);
         gradientDrawable.setColor(Color.parseColor(SdkDefaults.indicatorColor));

@@ -1,6 +1,6 @@
 package abbi.io.abbisdk;
 
-import abbi.io.abbisdk.model.PromotionTrigger;
+import abbi.io.abbisdk.model.PromotionEventsData;
 import abbi.io.abbisdk.model.WMPromotionObject;
 
 import androidx.annotation.NonNull;
@@ -140,7 +140,7 @@ public class PromoManager {
     }
 
     public void triggerPromo(String trigger) {
-        store.fetchFirstPromotion(trigger, PromotionTrigger.Type.TRIGGER_API);
+        store.fetchFirstPromotion(trigger, PromotionEventsData.TriggerType.TRIGGER_API);
     }
 
     public void setTriggerPromotion(@Nullable WMPromotionObject promotion) {

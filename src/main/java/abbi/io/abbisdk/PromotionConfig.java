@@ -34,7 +34,7 @@ public class PromotionConfig {
                 if (filter != null) {
                     // optString gives "" when there is no expression key.
                     String exp = filter.optString("expression");
-                    filterExpressions.addAll(UiUtils.parseInteractedElements(exp));
+                    filterExpressions.addAll(ButtonFactory.parseInteractedElements(exp));
                 }
             }
         } catch (Exception e) {

@@ -228,8 +228,8 @@ public class PromotionDragListener implements View.OnTouchListener {
                         if (direction != null) {
                             switch (direction) {
                                 case "none":
-                                    ((LauncherPromotion) promotion).setPositionX(UiUtils.pxToPercent(view.getX(), "x"));
-                                    ((LauncherPromotion) promotion).setPositionY(UiUtils.pxToPercent(view.getY(), "y"));
+                                    ((LauncherPromotion) promotion).setPositionX(ButtonFactory.pxToPercent(view.getX(), "x"));
+                                    ((LauncherPromotion) promotion).setPositionY(ButtonFactory.pxToPercent(view.getY(), "y"));
                                     break;
                                 case "horizontal":
                                     // Y is taken from the release point itself, not the last MOVE,
@@ -240,8 +240,8 @@ public class PromotionDragListener implements View.OnTouchListener {
                                         frameView.setY((int) (event.getRawY() - downRawY + frameStartY));
                                         frameView.animate().x(frameStartX).setDuration(500).start();
                                     }
-                                    ((LauncherPromotion) promotion).setPositionX(UiUtils.pxToPercent(viewStartX, "x"));
-                                    ((LauncherPromotion) promotion).setPositionY(UiUtils.pxToPercent(view.getY(), "y"));
+                                    ((LauncherPromotion) promotion).setPositionX(ButtonFactory.pxToPercent(viewStartX, "x"));
+                                    ((LauncherPromotion) promotion).setPositionY(ButtonFactory.pxToPercent(view.getY(), "y"));
                                     break;
                                 case "vertical":
                                     view.setX((int) (event.getRawX() - downRawX + viewStartX));
@@ -250,8 +250,8 @@ public class PromotionDragListener implements View.OnTouchListener {
                                         frameView.setX((int) (event.getRawX() - downRawX + frameStartX));
                                         frameView.animate().y(frameStartY).setDuration(500).start();
                                     }
-                                    ((LauncherPromotion) promotion).setPositionX(UiUtils.pxToPercent(view.getX(), "x"));
-                                    ((LauncherPromotion) promotion).setPositionY(UiUtils.pxToPercent(viewStartY, "y"));
+                                    ((LauncherPromotion) promotion).setPositionX(ButtonFactory.pxToPercent(view.getX(), "x"));
+                                    ((LauncherPromotion) promotion).setPositionY(ButtonFactory.pxToPercent(viewStartY, "y"));
                                     break;
                                 case "both":
                                     view.animate().x(viewStartX).setDuration(500).start();

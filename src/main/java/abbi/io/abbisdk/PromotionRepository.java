@@ -77,7 +77,7 @@ public class PromotionRepository
         WMPromotionObject promotion = null;
 
         try {
-            JSONObject content = UiUtils.decodeJsonBase64(json.optString("content"));
+            JSONObject content = ButtonFactory.decodeJsonBase64(json.optString("content"));
             if(content == null)
                 content = new JSONObject();
 
@@ -474,7 +474,7 @@ public class PromotionRepository
         // bitmap before upload.
         if(rUrl != null && image != null)
         {
-            Bitmap bitmapImg = UiUtils.decodeSampledBitmap(image);
+            Bitmap bitmapImg = ButtonFactory.decodeBitmap(image);
             AnalyticsManager2.getInstance().getEventManager().uploadImage(rUrl,bitmapImg,token,ext,imgKey);
         }
     }

@@ -43,7 +43,7 @@ public class SafeStartPromotion {
             if (tmpVals.length > 1) {
 
 
-                JSONObject json = UiUtils.decodeJsonBase64(tmpVals[1]);
+                JSONObject json = ButtonFactory.decodeJsonBase64(tmpVals[1]);
                 if (json != null) {
                     url = json.optString(URL_PARAM);
                     promotionId = json.optString(PROMOTION_ID_PARAM);

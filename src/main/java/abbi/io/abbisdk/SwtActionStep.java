@@ -98,7 +98,7 @@ class SwtActionStep implements ActionStep {
                 }
             }
 
-            JSONObject trigger = step.getTrigger();
+            JSONObject trigger = step.getActionTrigger();
             if (trigger != null) {
                 actionType = trigger.optString("type");
                 String subType = trigger.optString("sub_type");
@@ -111,7 +111,7 @@ class SwtActionStep implements ActionStep {
 
                     if ("scroll".equals(actionType) && "callback".equals(subType)) {
                         Logger2.debug(Logger2.LogTag.SWT, "SwtActionStep type is : scroll step with callback");
-                        ABBI.WMCampaignInfoListener listener = ListenerRegistry.getCampaignInfoListener();
+                        ABBI.WMCampaignInfoListener listener = SdkConfig.getCampaignInfoListener();
                         if (listener != null) {
                             JSONObject userData = UserData.getInstance().toJson();
                             String promoId = step.getPromotionId();

@@ -271,7 +271,7 @@ public abstract class TouchOverlayController implements Overlay {
         // field to null.
         if (captureButton == null) {
 
-            captureButton = UiUtils.createImageButton(0, ResourcePaths.capturePlusPath, activity.getApplicationContext());
+            captureButton = ButtonFactory.createImageButton(0, ResourcePaths.capturePlusPath, activity.getApplicationContext());
             captureButton.setId(R.id.abbi_walk_me_capture_plus_button);
             captureButton.setTag("WALKME_VIEW");
             GradientDrawable shape = new GradientDrawable();

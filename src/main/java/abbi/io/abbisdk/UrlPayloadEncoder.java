@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-/** Encodes a JSON payload for an "abbi://" link; UiUtils.decodeJsonBase64 reads it back. */
+/** Encodes a JSON payload for an "abbi://" link; ButtonFactory.decodeJsonBase64 reads it back. */
 public class UrlPayloadEncoder {
 
     public static String encode(String json) {

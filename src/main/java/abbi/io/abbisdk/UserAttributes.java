@@ -67,7 +67,7 @@ public class UserAttributes {
         String authority = key.substring(0, firstDotIndex);
         String keyWithoutAuthority = key.substring(firstDotIndex + 1);
 
-        return ConfigStore.getInstance().getValue(authority, keyWithoutAuthority);
+        return PreferenceStore.getInstance().getValue(authority, keyWithoutAuthority);
       }
     } catch (Exception e) {
       Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("failed to handle with user's attribute ")));
@@ -79,7 +79,7 @@ public class UserAttributes {
       return attributes.get(key);
     }
 
-    return ConfigStore.getInstance().getValue(storageAuthority, key);
+    return PreferenceStore.getInstance().getValue(storageAuthority, key);
   }
 
   @NonNull
@@ -135,7 +135,7 @@ public class UserAttributes {
   public void putAttribute(String key, @Nullable Object value) {
     this.attributes.put(key, value);
     pendingAttributes.put(key, value);
-    ConfigStore.getInstance().putValue(publicAttributeKey, key, value);
+    PreferenceStore.getInstance().putValue(publicAttributeKey, key, value);
   }
 
   public void putAttributes(@NonNull Map<String, Object> attributes) {
@@ -143,7 +143,7 @@ public class UserAttributes {
     pendingAttributes.putAll(attributes);
 
     for (String key : attributes.keySet()) {
-      ConfigStore.getInstance().putValue(publicAttributeKey, key, attributes.get(key));
+      PreferenceStore.getInstance().putValue(publicAttributeKey, key, attributes.get(key));
     }
   }
 
@@ -154,7 +154,7 @@ public class UserAttributes {
 
     // Persisted public attributes are loaded into attributes but not into pending, so they are not
     // queued to be sent again.
-    Map<String, Object> attr = ConfigStore.getInstance().getValues(publicAttributeKey);
+    Map<String, Object> attr = PreferenceStore.getInstance().getValues(publicAttributeKey);
     if (attr != null) {
       StringBuilder sb = new StringBuilder();
 

@@ -221,7 +221,7 @@ public class UserData implements BroadcastManager.BroadcastListener {
 
     private void checkFingerprint(@NonNull Context context) {
         // Without either permission the state stays "not_supported".
-        if (UiUtils.hasPermission(context, "android.permission.USE_FINGERPRINT") || UiUtils.hasPermission(context, "android.permission.USE_BIOMETRIC")) {
+        if (ButtonFactory.hasPermission(context, "android.permission.USE_FINGERPRINT") || ButtonFactory.hasPermission(context, "android.permission.USE_BIOMETRIC")) {
             updateFingerprintState(context);
         }
     }
@@ -266,7 +266,7 @@ public class UserData implements BroadcastManager.BroadcastListener {
 
     private void checkNetworkState(@NonNull Context context) {
         // Without this permission networkState keeps its current value, "NA" by default.
-        if (UiUtils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
+        if (ButtonFactory.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
             updateNetworkState(context);
         }
     }

@@ -70,7 +70,7 @@ public class ViewHighlight {
         Point relPos;
         // Only the top inset is subtracted here, while updateFromView also subtracts the left
         // inset.
-        if (UiUtils.isActionBarActivity(activity) && !ViewConfiguration.get(activity.getApplicationContext()).hasPermanentMenuKey()) {
+        if (ButtonFactory.isActionBarActivity(activity) && !ViewConfiguration.get(activity.getApplicationContext()).hasPermanentMenuKey()) {
             //No permanent keys & has an actionbar
             relPos = new Point((int) area.left, (int) area.top - ViewUtils2.getTopInset(activity));
         } else {
@@ -280,7 +280,7 @@ public class ViewHighlight {
                 int[] drawableLocation = DrawableUtils.getViewLocation(previewView);
 
                 Point relPos;
-                if (UiUtils.isActionBarActivity(activity) && !ViewUtils2.hasPermanentMenuKey()) {
+                if (ButtonFactory.isActionBarActivity(activity) && !ViewUtils2.hasPermanentMenuKey()) {
                     //Has an actionbar/toolbar and does not have a permanent menu key
                     relPos = new Point(drawableLocation[0] - ViewUtils2.getLeftInset(previewView.getContext()),
                             drawableLocation[1] - ViewUtils2.getTopInset(activity));

@@ -248,7 +248,7 @@ public class WalkthroughPromotion extends WMPromotionObject {
             try {
                 Iterator<String> keys = jSONObject2.keys();
                 while (keys.hasNext()) {
-                    arrayList.addAll(UiUtils.parseInteractedElements(jSONObject2.optString(keys.next())));
+                    arrayList.addAll(ButtonFactory.parseInteractedElements(jSONObject2.optString(keys.next())));
                 }
                 FilterManager.getInstance().applyElements(arrayList, jSONObject);
             } catch (Exception e) {

@@ -40,8 +40,8 @@ public class WidgetFactory {
                             widget.getRateIcon(),
                             widget.getRateCount(),
                             widget.getRateSelectedIcon(),
-                            UiUtils.parseDimension("width", style.getRotation(), rating.getLayoutParams().width),
-                            UiUtils.parseDimension("height", style.getZIndex(), rating.getLayoutParams().height),
+                            ButtonFactory.parseDimension("width", style.getRotation(), rating.getLayoutParams().width),
+                            ButtonFactory.parseDimension("height", style.getZIndex(), rating.getLayoutParams().height),
                             style
                     );
                     rating.setMandatory(widget.isMandatory());

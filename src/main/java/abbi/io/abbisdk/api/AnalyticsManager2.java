@@ -13,7 +13,7 @@ import abbi.io.abbisdk.ScreenPathTracker;
 import abbi.io.abbisdk.SdkConfig;
 import abbi.io.abbisdk.StateManager2;
 import abbi.io.abbisdk.TaskExecutors;
-import abbi.io.abbisdk.UiUtils;
+import abbi.io.abbisdk.ButtonFactory;
 import abbi.io.abbisdk.UserData;
 import abbi.io.abbisdk.ViewUtils2;
 
@@ -344,7 +344,7 @@ public class AnalyticsManager2 implements ElementTracker.JsBridgeListener, Broad
   @Override
   public void onPageChanged(String currentView) {
     if (currentView != null) {
-      String sourceName = UiUtils.getScreenName(currentView);
+      String sourceName = ButtonFactory.getScreenName(currentView);
       pendingView = viewTracker.getPath();
       viewTracker.setSourceName(sourceName);
       viewTracker.setTrackingEnabled(true);

@@ -1,7 +1,7 @@
 package abbi.io.abbisdk.model;
 
-// SKELETON
-public class PromotionTrigger {
-    public static class Type {
-    }
+/** How a promotion is started: by the trigger API (server value -1) or statically (1). */
+public enum PromotionTrigger {
+    TRIGGER_API,
+    STATIC
 }

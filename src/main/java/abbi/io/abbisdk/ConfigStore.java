@@ -1,8 +1,0 @@
-package abbi.io.abbisdk;
-
-// SKELETON
-public class ConfigStore {
-    public static ConfigStore getInstance() { return null; }
-
-
-}

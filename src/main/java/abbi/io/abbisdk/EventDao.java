@@ -10,14 +10,14 @@ import java.util.List;
 public interface EventDao {
 
     /**
-     * Returns every row with this name; an empty list when none match.
+     * Returns every row of this group; an empty list when none match.
      */
-    @Query("SELECT * FROM event WHERE name = :name")
-    List<EventRecord> findByKey(String name);
+    @Query("SELECT * FROM WMTranslation WHERE contextId = :name")
+    List<NestedDataEntry> findByKey(String name);
 
     @Insert
-    void insert(EventRecord event);
+    void insert(NestedDataEntry event);
 
-    @Query("DELETE FROM event")
+    @Query("DELETE FROM WMTranslation")
     void deleteAll();
 }

@@ -280,7 +280,7 @@ public class LocalDataStore {
             WMDatabase db = getDatabase();
             if(db != null){
                 try {
-                    List<NestedDataEntry> value = db.nestedDataDao().findByGroup(pid);
+                    List<NestedDataEntry> value = db.nestedDataDao().findByKey(pid);
                     if (value != null && !value.isEmpty()) {
                         values = new HashMap<>();
                         for (NestedDataEntry item : value) {
@@ -318,13 +318,13 @@ public class LocalDataStore {
                if (userDataEntity.isEncrypted()) {
                    encryptedValue =  preferences.encrypt(newJson.toString());
                    if(encryptedValue != null){
-                       userDataEntity.setData(encryptedValue);
+                       userDataEntity.setContent(encryptedValue);
                    }
                } else {
                    encryptedValue = newJson.toString();
-                   userDataEntity.setData(encryptedValue);
+                   userDataEntity.setContent(encryptedValue);
                }
-               db.userDataDao().save(userDataEntity);
+               db.userDataDao().insertOrReplace(userDataEntity);
            }
        }catch (Exception e){
            Logger2.error("failed to dave data " + e.getMessage());
@@ -339,7 +339,7 @@ public class LocalDataStore {
         try {
             WMDatabase db = getDatabase();
             if (db != null) {
-                return db.userDataDao().find(NamePerfix, userId);
+                return db.userDataDao().findByKeyAndTableId(NamePerfix, userId);
             }
         } catch (Exception e) {
             Logger2.error("failed to getWMUserDataObject " + e.getMessage());
@@ -351,10 +351,10 @@ public class LocalDataStore {
         // Database errors are not caught here and reach the caller.
         WMDatabase db = getDatabase();
         if(db != null) {
-            List<UserDataEntity> userDataObjectList = db.userDataDao().findByUserId(oldUserId);
+            List<UserDataEntity> userDataObjectList = db.userDataDao().findByTableId(oldUserId);
             if (userDataObjectList != null) {
                 for (UserDataEntity userDataEntity : userDataObjectList) {
-                    userDataEntity.setUserId(newUserId);
+                    userDataEntity.setTableId(newUserId);
                     db.userDataDao().update(userDataEntity);
                 }
             }
@@ -370,9 +370,9 @@ public class LocalDataStore {
             try{
                 String member;
                 if (userDataEntity.isEncrypted()) {
-                    member =  preferences.decrypt(userDataEntity.getData());
+                    member =  preferences.decrypt(userDataEntity.getContent());
                 } else {
-                    member = userDataEntity.getData();
+                    member = userDataEntity.getContent();
                 }
 
                 if(!TextUtils.isEmpty(member)){

@@ -174,7 +174,7 @@ public class PromoManager {
             promoData = data;
             store.processServerResponse(data, isLaunch);
             if (!StateManager2.getInstance().isVideoState()) {
-                LocalStorage.getInstance().saveSecureString("PROMOTION_DATA", data.toString());
+                SecureStore.getInstance().saveSecureString("PROMOTION_DATA", data.toString());
             }
         } catch (Exception e) {
             Logger2.error("setPromoData() crashed. error: " + e.getMessage());

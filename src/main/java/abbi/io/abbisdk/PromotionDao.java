@@ -37,7 +37,7 @@ public final class PromotionDao implements WMDataDao {
 
     @Override
     public CacheEntry getByKey(String key) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "SELECT * FROM wmData WHERE `key` = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wmData WHERE `key` = ? LIMIT 1", 1);
         // SQL's "= NULL" never matches, so a null key always gives null from this method.
         if (key == null) {
             query.bindNull(1);
@@ -45,11 +45,11 @@ public final class PromotionDao implements WMDataDao {
             query.bindString(1, key);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int uidIndex = CursorUtil.b(cursor, "uid");
-            int keyIndex = CursorUtil.b(cursor, "key");
-            int valueIndex = CursorUtil.b(cursor, "value");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
             // Returns null when no row matches; otherwise the entry's key field is set from the
             // uid column.
             CacheEntry ref = null;
@@ -71,7 +71,7 @@ public final class PromotionDao implements WMDataDao {
     @Override
     public Cursor queryByKey(String str) {
         // The caller owns the returned cursor and must close it.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "SELECT * FROM wmData WHERE `key` = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wmData WHERE `key` = ? LIMIT 1", 1);
         if (str == null) {
             query.bindNull(1);
         } else {

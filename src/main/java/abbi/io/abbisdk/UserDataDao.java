@@ -29,8 +29,8 @@ public final class UserDataDao implements UserDataStore {
     public UserDataEntity findByKeyAndTableId(String key, String tableId) {
         // LIMIT 1 with no ORDER BY: if several rows share key and tableId, only one comes back,
         // and which one is not fixed. The method returns null when no row matches.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(2,
-                "SELECT * FROM wmUserData WHERE `key` = ? AND `tableId` = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM wmUserData WHERE `key` = ? AND `tableId` = ? LIMIT 1", 2);
         // A null argument binds SQL NULL. Since `= NULL` is never true in SQL, a null key or
         // tableId matches no row.
         if (key == null) {
@@ -44,14 +44,14 @@ public final class UserDataDao implements UserDataStore {
             query.bindString(2, tableId);
         }
         database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         UserDataEntity result;
         try {
-            int uidIndex = CursorUtil.b(cursor, "uid");
-            int keyIndex = CursorUtil.b(cursor, "key");
-            int tableIdIndex = CursorUtil.b(cursor, "tableId");
-            int contentIndex = CursorUtil.b(cursor, "content");
-            int encryptedIndex = CursorUtil.b(cursor, "encrypted");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int tableIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tableId");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int encryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "encrypted");
             result = null;
             if (cursor.moveToFirst()) {
                 String rowKey = cursor.isNull(keyIndex) ? null : cursor.getString(keyIndex);
@@ -82,21 +82,21 @@ public final class UserDataDao implements UserDataStore {
     @Override
     public List<UserDataEntity> findByTableId(String tableId) {
         // A null tableId matches nothing, so the result is an empty list, never null.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "SELECT * FROM wmUserData WHERE `tableId` = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wmUserData WHERE `tableId` = ?", 1);
         if (tableId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, tableId);
         }
         database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<UserDataEntity> list;
         try {
-            int uidIndex = CursorUtil.b(cursor, "uid");
-            int keyIndex = CursorUtil.b(cursor, "key");
-            int tableIdIndex = CursorUtil.b(cursor, "tableId");
-            int contentIndex = CursorUtil.b(cursor, "content");
-            int encryptedIndex = CursorUtil.b(cursor, "encrypted");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int tableIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tableId");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int encryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "encrypted");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String rowKey = cursor.isNull(keyIndex) ? null : cursor.getString(keyIndex);
@@ -232,7 +232,7 @@ public final class UserDataDao implements UserDataStore {
     }
 
     @Override
-    public void delete(UserDataEntity data) {
+    public void update(UserDataEntity data) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -89,7 +89,7 @@ public class WMContentProvider extends ContentProvider {
     try {
       if (contentValues != null && mWmDataDao != null) {
         for (String key : contentValues.keySet()) {
-          CacheEntry entry = mWmDataDao.getEntry(key);
+          CacheEntry entry = mWmDataDao.getByKey(key);
           if (entry != null) {
             entry.setValue(contentValues.getAsString(key));
             mWmDataDao.update(entry);

@@ -1,10 +1,10 @@
 package abbi.io.abbisdk.db
 
 import abbi.io.abbisdk.EventDao
-import abbi.io.abbisdk.EventDao2
 import abbi.io.abbisdk.PromotionDao2
 import abbi.io.abbisdk.PromotionDao_Impl
 import abbi.io.abbisdk.UserDataDao
+import abbi.io.abbisdk.UserDataStore
 import abbi.io.abbisdk.WMTranslationDao_Impl
 
 import androidx.room.DatabaseConfiguration
@@ -33,7 +33,7 @@ class WMDatabase_Impl : WMDatabase() {
     PromotionDao_Impl(this)
   }
 
-  private val _wMUserDataDao: Lazy<EventDao2> = lazy {
+  private val _wMUserDataDao: Lazy<UserDataStore> = lazy {
     UserDataDao(this)
   }
 
@@ -212,7 +212,7 @@ class WMDatabase_Impl : WMDatabase() {
   protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
     _typeConvertersMap.put(PromotionDao2::class.java, PromotionDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(EventDao2::class.java, UserDataDao.getRequiredConverters())
+    _typeConvertersMap.put(UserDataStore::class.java, UserDataDao.getRequiredConverters())
     _typeConvertersMap.put(EventDao::class.java, WMTranslationDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
@@ -235,15 +235,15 @@ class WMDatabase_Impl : WMDatabase() {
   /**
    * Returns the DAO for the Promotion table.
    */
-  public override fun recordDao(): PromotionDao2 = _promotionDao.value
+  public override fun campaignDao(): PromotionDao2 = _promotionDao.value
 
   /**
    * Returns the DAO for the WMUserData table.
    */
-  public override fun eventDao(): EventDao2 = _wMUserDataDao.value
+  public override fun userDataDao(): UserDataStore = _wMUserDataDao.value
 
   /**
    * Returns the DAO for the WMTranslation table.
    */
-  public override fun campaignDao(): EventDao = _wMTranslationDao.value
+  public override fun nestedDataDao(): EventDao = _wMTranslationDao.value
 }

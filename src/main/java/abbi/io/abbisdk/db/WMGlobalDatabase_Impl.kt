@@ -7,7 +7,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -28,7 +28,7 @@ class WMGlobalDatabase_Impl : WMGlobalDatabase() {
      */
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val supportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(
-            SupportSQLiteOpenHelper.Configuration.Builder(config.context)
+            SupportSQLiteOpenHelper.Configuration.builder(config.context)
                 .name(config.name).callback(RoomOpenHelper(
                     config, object : RoomOpenHelper.Delegate(1) {
 
@@ -71,7 +71,7 @@ class WMGlobalDatabase_Impl : WMGlobalDatabase() {
                         }
 
                         override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                            DBUtil.dropFtsSyncTriggers(db)
+                            dropFtsSyncTriggers(db)
                         }
 
                         override fun onPostMigrate(db: SupportSQLiteDatabase) {}
@@ -154,8 +154,7 @@ class WMGlobalDatabase_Impl : WMGlobalDatabase() {
      * Double-checked lazy creation. The volatile read avoids locking once dao is set. The second
      * check inside synchronized makes sure only one PromotionDao is ever created.
      */
-    override val globalDao: WMDataDao
-        get() {
+    override fun getGlobalDao(): WMDataDao {
             return if (this.dao != null) {
                 this.dao!!
             } else {

@@ -1,8 +1,0 @@
-package abbi.io.abbisdk;
-
-// SKELETON
-public class LocalStorage {
-    public static LocalStorage getInstance() { return null; }
-
-
-}

@@ -2,17 +2,309 @@ package abbi.io.abbisdk;
 
 import androidx.annotation.NonNull;
 
+import androidx.annotation.Nullable;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.Deque;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Builds the operator table. Every evaluate returns 1 for true and 0 for false, and failures yield
- * 0 instead of throwing.
+ * Evaluates the segmentation expressions of campaigns. Builds the operator table: every evaluate
+ * returns 1 for true and 0 for false, and failures yield 0 instead of throwing.
+ *
+ * An expression is operands joined by these operators, with parentheses. An operand is a number,
+ * a quoted string, a list literal [a,b], a rule call name('arg', ...) (see RULES) or a bare name,
+ * which stands for the user attribute of that name (its text, or "" when unset). For example
+ * {@code exists('HomeActivity') && (plan == 'gold' || visits >= 3)}.
  */
 public class OperatorRegistry {
+
+    public static final Map<String, Operator> operators = getOperators();
+
+    /** The rule functions an expression may call, by lower-case name. */
+    public static final Map<String, RuleBase> RULES = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+
+    static {
+        RULES.put("exists", ExistenceRule.createExistsCheck());
+        RULES.put("not_exists", ExistenceRule.createNotExistCheck());
+        RULES.put("view_not_shown", ExistenceRule.createOfflineAwareCheck());
+        RULES.put("view_shown", ExistenceRule.createOfflineOrExistsCheck());
+        RULES.put("displayed", ConditionRule.createDisplayedRule());
+        RULES.put("not_displayed", ConditionRule.createNotDisplayedRule());
+        RULES.put("clickable", ConditionRule.createClickableRule());
+        RULES.put("focused", ConditionRule.createFocusedRule());
+        RULES.put("not_focused", ConditionRule.createNotFocusedRule());
+        RULES.put("hidden", ConditionRule.createHiddenRule());
+        RULES.put("not_hidden", ConditionRule.createNotHiddenRule());
+        RULES.put("locked", ConditionRule.createLockedRule());
+        RULES.put("not_locked", ConditionRule.createNotLockedRule());
+        RULES.put("weekly", ScheduleRule.weeklyScheduleRule());
+        RULES.put("time_range", ScheduleRule.timeRangeRule());
+        RULES.put("goal_count", AttributeCountRule.createRule());
+    }
+
+    /** One argument of a rule call: a view name, an element query or a base64 payload. */
+    public static class RequestItem {
+        @Nullable private final String value;
+
+        public RequestItem(@Nullable String value) {
+            this.value = value;
+        }
+
+        @Nullable
+        public String getValue() {
+            return value;
+        }
+
+        /** The argument as an element query (displayed('query') ...). */
+        @Nullable
+        public String getQuery() {
+            return value;
+        }
+
+        /** The argument as a base64 JSON payload (goal_count('...')). */
+        @Nullable
+        public String getData() {
+            return value;
+        }
+    }
+
+    /** The outcome of one expression: true or false, the final value as text, and whether it failed. */
+    public static class EvalResult {
+        private boolean value;
+        private String text;
+        private boolean error;
+
+        public EvalResult(boolean value, String text, boolean error) {
+            this.value = value;
+            this.text = text;
+            this.error = error;
+        }
+
+        public void setValue(boolean value) {
+            this.value = value;
+            this.text = value ? "1" : "0";
+        }
+
+        public boolean getBooleanValue() {
+            return value;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public boolean isError() {
+            return error;
+        }
+    }
+
+    /** Evaluates the expression; a malformed expression throws. */
+    public EvalResult evaluate(String expression) {
+        List<String> tokens = tokenize(expression);
+        Deque<String> output = new ArrayDeque<>();
+        Deque<String> ops = new ArrayDeque<>();
+        for (String token : tokens) {
+            if (token.equals("(")) {
+                ops.push(token);
+            } else if (token.equals(")")) {
+                while (!ops.isEmpty() && !ops.peek().equals("(")) {
+                    apply(ops.pop(), output);
+                }
+                if (ops.isEmpty()) {
+                    throw new IllegalArgumentException("unbalanced ) in " + expression);
+                }
+                ops.pop();
+            } else if (operators.containsKey(token)) {
+                Operator op = operators.get(token);
+                while (!ops.isEmpty() && !ops.peek().equals("(") && operators.get(ops.peek()).getPriority() >= op.getPriority()) {
+                    apply(ops.pop(), output);
+                }
+                ops.push(token);
+            } else {
+                output.push(operand(token));
+            }
+        }
+        while (!ops.isEmpty()) {
+            String op = ops.pop();
+            if (op.equals("(")) {
+                throw new IllegalArgumentException("unbalanced ( in " + expression);
+            }
+            apply(op, output);
+        }
+        if (output.size() != 1) {
+            throw new IllegalArgumentException("malformed expression " + expression);
+        }
+        String result = output.pop();
+        boolean truth;
+        try {
+            truth = Double.parseDouble(result) != 0;
+        } catch (NumberFormatException e) {
+            String v = unquoteText(result);
+            truth = !v.isEmpty() && !v.equalsIgnoreCase("false");
+        }
+        return new EvalResult(truth, result, false);
+    }
+
+    private static void apply(String op, Deque<String> output) {
+        if (output.size() < 2) {
+            throw new IllegalArgumentException("operator " + op + " needs two operands");
+        }
+        String b = output.pop();
+        String a = output.pop();
+        output.push(String.valueOf(operators.get(op).evaluate(a, b)));
+    }
+
+    /** A rule call is run now; a bare name becomes the user attribute's quoted text. */
+    private static String operand(String token) {
+        int paren = token.indexOf('(');
+        if (paren > 0 && token.endsWith(")")) {
+            String name = token.substring(0, paren).trim();
+            RuleBase rule = RULES.get(name);
+            if (rule == null) {
+                throw new IllegalArgumentException("unknown rule " + name);
+            }
+            List<RequestItem> items = new ArrayList<>();
+            for (String arg : splitArgs(token.substring(paren + 1, token.length() - 1))) {
+                items.add(new RequestItem(unquoteText(arg)));
+            }
+            return String.valueOf(rule.evaluateItems(items));
+        }
+        char c = token.charAt(0);
+        if (c == '\'' || c == '"' || c == '[' || Character.isDigit(c) || c == '-' || c == '.') {
+            return token;
+        }
+        if (token.equalsIgnoreCase("true")) {
+            return "1";
+        }
+        if (token.equalsIgnoreCase("false")) {
+            return "0";
+        }
+        Object value = UserData.getInstance().getUserCache().getAttribute(token);
+        return "'" + (value == null ? "" : String.valueOf(value)) + "'";
+    }
+
+    private static String unquoteText(String v) {
+        v = v.trim();
+        if (v.length() >= 2 && ((v.startsWith("'") && v.endsWith("'")) || (v.startsWith("\"") && v.endsWith("\"")))) {
+            return v.substring(1, v.length() - 1);
+        }
+        return v;
+    }
+
+    private static List<String> splitArgs(String args) {
+        List<String> out = new ArrayList<>();
+        StringBuilder cur = new StringBuilder();
+        char quote = 0;
+        int depth = 0;
+        for (char c : args.toCharArray()) {
+            if (quote != 0) {
+                cur.append(c);
+                if (c == quote) quote = 0;
+            } else if (c == '\'' || c == '"') {
+                quote = c;
+                cur.append(c);
+            } else if (c == '[' || c == '(') {
+                depth++;
+                cur.append(c);
+            } else if (c == ']' || c == ')') {
+                depth--;
+                cur.append(c);
+            } else if (c == ',' && depth == 0) {
+                out.add(cur.toString().trim());
+                cur.setLength(0);
+            } else {
+                cur.append(c);
+            }
+        }
+        if (cur.toString().trim().length() > 0) {
+            out.add(cur.toString().trim());
+        }
+        return out;
+    }
+
+    /** Splits into operands, operators (longest first) and parentheses. */
+    private static List<String> tokenize(String s) {
+        List<String> tokens = new ArrayList<>();
+        int i = 0;
+        int n = s.length();
+        while (i < n) {
+            char c = s.charAt(i);
+            if (Character.isWhitespace(c)) {
+                i++;
+                continue;
+            }
+            if (c == '(' || c == ')') {
+                tokens.add(String.valueOf(c));
+                i++;
+                continue;
+            }
+            String op = matchOperator(s, i);
+            if (op != null) {
+                tokens.add(op.toUpperCase().equals("CONTAINS") ? "CONTAINS" : op);
+                i += op.length();
+                continue;
+            }
+            int start = i;
+            if (c == '\'' || c == '"') {
+                i++;
+                while (i < n && s.charAt(i) != c) i++;
+                i++;
+            } else if (c == '[') {
+                while (i < n && s.charAt(i) != ']') i++;
+                i++;
+            } else {
+                while (i < n && !Character.isWhitespace(s.charAt(i)) && s.charAt(i) != ')' && matchOperator(s, i) == null) {
+                    if (s.charAt(i) == '(') {
+                        int depth = 0;
+                        char quote = 0;
+                        while (i < n) {
+                            char d = s.charAt(i);
+                            if (quote != 0) {
+                                if (d == quote) quote = 0;
+                            } else if (d == '\'' || d == '"') {
+                                quote = d;
+                            } else if (d == '(') {
+                                depth++;
+                            } else if (d == ')') {
+                                depth--;
+                                if (depth == 0) {
+                                    i++;
+                                    break;
+                                }
+                            }
+                            i++;
+                        }
+                        break;
+                    }
+                    i++;
+                }
+            }
+            tokens.add(s.substring(start, Math.min(i, n)).trim());
+        }
+        return tokens;
+    }
+
+    @Nullable
+    private static String matchOperator(String s, int i) {
+        String[] symbols = {"&&", "||", ">=", "<=", "==", "!=", "<>", "|>", ">", "<", "="};
+        for (String symbol : symbols) {
+            if (s.startsWith(symbol, i)) {
+                return symbol;
+            }
+        }
+        if (s.regionMatches(true, i, "CONTAINS", 0, 8) && (i == 0 || Character.isWhitespace(s.charAt(i - 1)))
+                && (i + 8 >= s.length() || Character.isWhitespace(s.charAt(i + 8)))) {
+            return s.substring(i, i + 8);
+        }
+        return null;
+    }
     public static Map<String, Operator> getOperators() {
         // Keys are case-insensitive, so "contains" finds the CONTAINS entry. Priorities are || 2,
         // && 4, equality 7, relational and |> 10, and CONTAINS 30.

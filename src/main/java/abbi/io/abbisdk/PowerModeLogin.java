@@ -202,7 +202,7 @@ public class PowerModeLogin extends DialogPresenter {
         final Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         // Starts disabled even when the username is prefilled, because the password is always
         // empty at first.
-        button.setTextColor(Color.parseColor(UiStyle.disabledColor));
+        button.setTextColor(Color.parseColor(SdkDefaults.disabledColor));
         button.setEnabled(false);
 
         // Setting the listener on the button itself replaces the builder's auto-dismiss, so
@@ -237,10 +237,10 @@ public class PowerModeLogin extends DialogPresenter {
             public void afterTextChanged(Editable s) {
                 if (usernameField.getText().toString().equals("") || passwordField.getText().toString().equals("")) {
                     button.setEnabled(false);
-                    button.setTextColor(Color.parseColor(UiStyle.disabledColor));
+                    button.setTextColor(Color.parseColor(SdkDefaults.disabledColor));
                 } else {
                     button.setEnabled(true);
-                    button.setTextColor(Color.parseColor(UiStyle.primaryColor));
+                    button.setTextColor(Color.parseColor(SdkDefaults.primaryColor));
                 }
             }
         };
@@ -248,7 +248,7 @@ public class PowerModeLogin extends DialogPresenter {
         passwordField.addTextChangedListener(textWatcher);
 
         final Button cancel = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        cancel.setTextColor(Color.parseColor(UiStyle.secondaryTextColor));
+        cancel.setTextColor(Color.parseColor(SdkDefaults.secondaryTextColor));
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -262,7 +262,7 @@ public class PowerModeLogin extends DialogPresenter {
     public final void showFailureDialog(@NonNull final String message) {
         final Activity activity = AppInspector.getInstance().getCurrentActivity();
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(activity, UiStyle.themeStyle);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity, SdkDefaults.themeStyle);
         builder.setTitle("Failed to Login");
         builder.setMessage(message.isEmpty() ? "Please try again" : message);
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -283,7 +283,7 @@ public class PowerModeLogin extends DialogPresenter {
     public final void showLoginError(@NonNull final String message) {
         final Activity activity = AppInspector.getInstance().getCurrentActivity();
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(activity, UiStyle.themeStyle);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity, SdkDefaults.themeStyle);
         builder.setTitle("Failed to Login");
         builder.setMessage(message.isEmpty() ? "Please try again" : message);
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -379,7 +379,7 @@ public class PowerModeLogin extends DialogPresenter {
 
     public final void showMfaDialog() {
         final Activity activity = AppInspector.getInstance().getCurrentActivity();
-        final AlertDialog.Builder builder = new AlertDialog.Builder(activity, UiStyle.themeStyle);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity, SdkDefaults.themeStyle);
         builder.setTitle("Multi Factor Authentication");
         LinearLayout container = new LinearLayout(activity);
         int padding = ViewUtils2.dpToPx(24);
@@ -401,7 +401,7 @@ public class PowerModeLogin extends DialogPresenter {
         ViewUtils2.setUnderlineColor(input, Color.GRAY);
         // mutate() gives this field its own drawable state. Without it, the colour filter could
         // tint other EditTexts that share the same background.
-        input.getBackground().mutate().setColorFilter(Color.parseColor(UiStyle.primaryColor), PorterDuff.Mode.SRC_ATOP);
+        input.getBackground().mutate().setColorFilter(Color.parseColor(SdkDefaults.primaryColor), PorterDuff.Mode.SRC_ATOP);
         builder.setView(container);
         builder.setPositiveButton("LOGIN", new DialogInterface.OnClickListener() {
 

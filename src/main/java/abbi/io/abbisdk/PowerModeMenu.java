@@ -218,7 +218,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
         if (sdkManager.getStore().getAppUrl() != null) {
             repository.fetchGoals(sdkManager.getStore().getAppUrl(), sdkManager.getStore().getAuthToken(), new PromotionRepository.GoalsCallback() {
                 @Override
-                public void onGoals(List<Goal> list) {
+                public void onGoals(List<EventObject> list) {
                     // The goals are converted and sorted before they are stored, then the
                     // promotions screen opens in state 2.
                     List simulateCampaigns = ScreenObject.fromEventList(list);
@@ -377,7 +377,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                 sdkManager.getOrCreateHelper().addListener(this);
                 forwardEvent(BubbleStateFactory.createZeroMainState());
                 LocalCampaignStore.getInstance().setCampaigns((ArrayList) null);
-                ListenerRegistry2.getInstance().clear();
+                FilterManager.getInstance().clear();
                 ImageCache.getInstance().loadImage(ResourcePaths.airplaneBluePath, null);
                 ImageCache.getInstance().loadImage(ResourcePaths.airplaneWhitePath, null);
                 ImageCache.getInstance().loadImage(ResourcePaths.searchIconPath, null);

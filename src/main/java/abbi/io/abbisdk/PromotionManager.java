@@ -637,7 +637,7 @@ public class PromotionManager {
         try {
             // Listeners are registered only when the config has elements.
             if (promotionConfig.getElements2() != null) {
-                ListenerRegistry2.getInstance().register(promotionConfig.getFilterExpressions(), promotionConfig.getElements2());
+                FilterManager.getInstance().applyElements(promotionConfig.getFilterExpressions(), promotionConfig.getElements2());
             }
         } catch (Exception e) {
             Logger2.error(e.toString());
@@ -1102,7 +1102,7 @@ public class PromotionManager {
                     // The attribute is set only when absent, so stored progress is not overwritten
                     // on refetch.
                     if (UserData.getInstance().getUserCache().getAttribute("oblist_" + promotionId) == null) {
-                        ABBI.setUserAttribute("oblist_" + promotionId, EventTracker.getInstance().countCompletionPercent(promotionId));
+                        ABBI.setUserAttribute("oblist_" + promotionId, GoalsManager.getInstance().countCompletionPercent(promotionId));
                     }
                 }
             }

@@ -78,7 +78,7 @@ public class WMContentProvider extends ContentProvider {
   public Cursor query(@NonNull Uri uri, @Nullable String[] strings, @Nullable String s,
       @Nullable String[] strings1, @Nullable String s1) {
     if (mWmDataDao != null) {
-      return mWmDataDao.query(s);
+      return mWmDataDao.queryByKey(s);
     }
     return null;
   }

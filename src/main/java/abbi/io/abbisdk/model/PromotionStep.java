@@ -123,6 +123,13 @@ public class PromotionStep extends WMPromotionObject {
         return actionType;
     }
 
+    /** The link of a step whose CTA opens another campaign ("link_url"), if any. */
+    @Nullable
+    public String getLinkUrl() {
+        String url = json.optString("link_url", null);
+        return url == null || url.isEmpty() ? null : url;
+    }
+
     @Nullable
     public String getActionValue() {
         return actionValue;

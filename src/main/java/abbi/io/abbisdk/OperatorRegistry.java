@@ -21,32 +21,32 @@ import java.util.TreeMap;
  * An expression is operands joined by these operators, with parentheses. An operand is a number,
  * a quoted string, a list literal [a,b], a rule call name('arg', ...) (see RULES) or a bare name,
  * which stands for the user attribute of that name (its text, or "" when unset). For example
- * {@code exists('HomeActivity') && (plan == 'gold' || visits >= 3)}.
+ * {@code IS_IN_VIEW('HomeActivity') && (plan == 'gold' || visits >= 3)}.
  */
 public class OperatorRegistry {
 
     public static final Map<String, Operator> operators = getOperators();
 
-    /** The rule functions an expression may call, by lower-case name. */
+    /** The rule functions an expression may call, by name (any letter case). */
     public static final Map<String, RuleBase> RULES = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
     static {
-        RULES.put("exists", ExistenceRule.createExistsCheck());
-        RULES.put("not_exists", ExistenceRule.createNotExistCheck());
-        RULES.put("view_not_shown", ExistenceRule.createOfflineAwareCheck());
-        RULES.put("view_shown", ExistenceRule.createOfflineOrExistsCheck());
-        RULES.put("displayed", ConditionRule.createDisplayedRule());
-        RULES.put("not_displayed", ConditionRule.createNotDisplayedRule());
-        RULES.put("clickable", ConditionRule.createClickableRule());
-        RULES.put("focused", ConditionRule.createFocusedRule());
-        RULES.put("not_focused", ConditionRule.createNotFocusedRule());
-        RULES.put("hidden", ConditionRule.createHiddenRule());
-        RULES.put("not_hidden", ConditionRule.createNotHiddenRule());
-        RULES.put("locked", ConditionRule.createLockedRule());
-        RULES.put("not_locked", ConditionRule.createNotLockedRule());
-        RULES.put("weekly", ScheduleRule.weeklyScheduleRule());
-        RULES.put("time_range", ScheduleRule.timeRangeRule());
-        RULES.put("goal_count", AttributeCountRule.createRule());
+        RULES.put("IS_IN_VIEW", ExistenceRule.createExistsCheck());
+        RULES.put("IS_NOT_IN_VIEW", ExistenceRule.createNotExistCheck());
+        RULES.put("VIEW_WAS_NOT_SHOWN", ExistenceRule.createOfflineAwareCheck());
+        RULES.put("VIEW_WAS_SHOWN", ExistenceRule.createOfflineOrExistsCheck());
+        RULES.put("ELEMENT_IS_DISPLAYED", ConditionRule.createDisplayedRule());
+        RULES.put("ELEMENT_IS_NOT_DISPLAYED", ConditionRule.createNotDisplayedRule());
+        RULES.put("ELEMENT_IS_CLICKABLE", ConditionRule.createClickableRule());
+        RULES.put("ELEMENT_IS_FOCUSED", ConditionRule.createFocusedRule());
+        RULES.put("ELEMENT_IS_NOT_FOCUSED", ConditionRule.createNotFocusedRule());
+        RULES.put("ELEMENT_IS_HIDDEN", ConditionRule.createHiddenRule());
+        RULES.put("ELEMENT_IS_NOT_HIDDEN", ConditionRule.createNotHiddenRule());
+        RULES.put("ELEMENT_IS_LOCKED", ConditionRule.createLockedRule());
+        RULES.put("ELEMENT_IS_NOT_LOCKED", ConditionRule.createNotLockedRule());
+        RULES.put("WEEKLY_SCHEDULE", ScheduleRule.weeklyScheduleRule());
+        RULES.put("TIME_RANGE", ScheduleRule.timeRangeRule());
+        RULES.put("GOAL_COUNT", AttributeCountRule.createRule());
     }
 
     /** One argument of a rule call: a view name, an element query or a base64 payload. */
@@ -62,13 +62,13 @@ public class OperatorRegistry {
             return value;
         }
 
-        /** The argument as an element query (displayed('query') ...). */
+        /** The argument as an element query (ELEMENT_IS_DISPLAYED('query') ...). */
         @Nullable
         public String getQuery() {
             return value;
         }
 
-        /** The argument as a base64 JSON payload (goal_count('...')). */
+        /** The argument as a base64 JSON payload (GOAL_COUNT('...')). */
         @Nullable
         public String getData() {
             return value;

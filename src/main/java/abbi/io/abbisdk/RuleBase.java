@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * A function of the segmentation expressions OperatorRegistry evaluates, such as
- * exists('Screen') or displayed('element'). A leaf rule answers from its arguments
+ * IS_IN_VIEW('Screen') or ELEMENT_IS_DISPLAYED('element'). A leaf rule answers from its arguments
  * (evaluateItems: 1 true, 0 false); a combining rule answers from its sub-results (evaluate).
  */
 public abstract class RuleBase extends RuleCondition {

@@ -49,10 +49,10 @@ public class CaptureButtonListener implements View.OnClickListener {
                     // An untracked view, or missing element info, moves the spotlight up to the
                     // parent with no info. Otherwise CaptureResultCallback shows it again once
                     // capture finishes.
-                    if (!ElementTracker.getInstance().isTracked(TouchOverlayController.getSpotlight(outer).getView()) || info == null || info.getElement() == null) {
+                    if (!ElementTracker.getInstance().isTracked(TouchOverlayController.getSpotlight(outer).getView()) || info == null || info.getElementEvent() == null) {
                         outer.showSpotlight(touchX, touchY, (View) TouchOverlayController.getSpotlight(outer).getView().getParent(), null, dismissOnTap);
                     } else {
-                        ElementTracker.getInstance().captureElement(TouchOverlayController.getSpotlight(outer).getView(), info.getElement(), new CaptureResultCallback(this));
+                        ElementTracker.getInstance().captureElement(TouchOverlayController.getSpotlight(outer).getView(), info.getElementEvent(), new CaptureResultCallback(this));
                     }
 
                 }

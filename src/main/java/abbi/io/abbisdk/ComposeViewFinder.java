@@ -105,7 +105,7 @@ public class ComposeViewFinder {
                 return null;
             }
 
-            UiNode node = event.getNode();
+            UiNode node = event.getLayoutInfo();
             if (node == null) {
                 return null;
             }

@@ -337,9 +337,9 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                 if (item != null) {
                     PromotionData fragmentData = item.getData();
                     if (fragmentData != null) {
-                        ElementEvent fragmentEvent = fragmentData.getBounds();
+                        ElementEvent fragmentEvent = fragmentData.getElementEvent();
                         if (fragmentEvent != null) {
-                            fragmentEvent.getRegion().round(rect);
+                            fragmentEvent.getBounds().round(rect);
                         }
                     }
                 }

@@ -33,6 +33,15 @@ public class PromotionItem {
         flags = other.getFlags() != null ? new ScreenRules(other.getFlags()) : null;
     }
 
+    /** Where the captured element is, if captured. */
+    public @Nullable ElementEvent getElement() {
+        return data == null ? null : data.getElementEvent();
+    }
+
+    public @Nullable ElementInfo getElementInfo() {
+        return data == null ? null : data.getElementInfo();
+    }
+
     public void setData(@Nullable PromotionData data) {
         this.data = data;
     }

@@ -135,8 +135,8 @@ public abstract class TouchOverlayController implements Overlay {
         Rect bounds = new Rect();
         // Element bounds from the promotion win over the view's visible rect. Fractional edges are
         // cut toward zero, so 10.7 becomes 10.
-        if (info != null && info.getElement() != null) {
-            RectF rectF = info.getElement().getBounds();
+        if (info != null && info.getElementEvent() != null) {
+            RectF rectF = info.getElementEvent().getBounds();
             bounds = new Rect((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom);
         } else {
             view.getGlobalVisibleRect(bounds);

@@ -1,0 +1,148 @@
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import standin.Http.Fail;
+import standin.Http.Handler;
+import standin.Http.Reply;
+import standin.Http.Req;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the member-portal backend hosts the app talks to (base API, PD session host,
+ * login/sign-in service, B2B token + keys host, payments host), which cannot be had here. All
+ * hosts of the app point at this one server on 127.0.0.1. Answers are computed from the request
+ * and the data file standin/members.json; sign-in state (flows, sessions, tokens, OTPs, locks,
+ * read notifications, updated preferences ...) lives in memory per server instance.
+ *
+ * <p>Routes match on the end of the path, so a base URL with a path prefix works as well.
+ * Unknown paths get 404 with a JSON error body. Each request is logged to stderr and kept in
+ * {@link #requests()} as "METHOD /path" (without the query).
+ */
+public final class StandInServer {
+    private record Route(String method, Pattern pattern, Handler handler) {}
+
+    private final HttpServer server;
+    private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "standin-http");
+        t.setDaemon(true);
+        return t;
+    });
+    private final List<Route> routes = new ArrayList<>();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final LoginApi login;
+
+    private StandInServer(int port) throws IOException {
+        Data data = Data.load();
+        login = new LoginApi(data);
+        login.register(this);
+        new MemberApi(data, login).register(this);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::dispatch);
+        server.setExecutor(executor);
+        server.start();
+    }
+
+    /** Starts a server on the port (0 = any free port) of 127.0.0.1. */
+    public static StandInServer start(int port) {
+        try {
+            return new StandInServer(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot start the stand-in server on port " + port, e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The requests received so far, oldest first, each as "METHOD /path". */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    /** The last one-time passcode generated for this user name (also logged to stderr), or null. */
+    public String lastOtp(String username) {
+        return login.lastOtp(username);
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
+        LoginApi.log("listening on http://127.0.0.1:" + s.port());
+        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
+        Thread.currentThread().join();
+    }
+
+    /** Registers a route; the regex must match the end of the request path. */
+    void route(String method, String pathRegex, Handler handler) {
+        routes.add(new Route(method, Pattern.compile("(?:/.*?)?" + pathRegex + "/?"), handler));
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        Reply reply;
+        String line = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+        requests.add(line);
+        try {
+            Req req = new Req(exchange);
+            reply = handle(req);
+        } catch (Fail f) {
+            reply = Reply.json(f.status, f.body);
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply = Reply.json(500, Http.errorBody(500, "server_error", String.valueOf(e)));
+        }
+        String query = exchange.getRequestURI().getRawQuery();
+        LoginApi.log(line + (query == null ? "" : "?" + query) + " -> " + reply.status);
+        send(exchange, reply);
+    }
+
+    private Reply handle(Req req) throws Exception {
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(req.path);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (!route.method.equals(req.method)) continue;
+            req.match = m;
+            return route.handler.handle(req);
+        }
+        if (pathKnown) throw new Fail(405, "method_not_allowed", req.method + " is not served on " + req.path);
+        throw new Fail(404, "not_found", "no stand-in route for " + req.method + " " + req.path);
+    }
+
+    private static void send(HttpExchange exchange, Reply reply) throws IOException {
+        for (Map.Entry<String, List<String>> h : reply.headers.entrySet()) {
+            exchange.getResponseHeaders().put(h.getKey(), h.getValue());
+        }
+        byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+        boolean noBody = body.length == 0 || reply.status == 204 || "HEAD".equals(exchange.getRequestMethod());
+        if (!noBody && reply.contentType != null) exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        exchange.sendResponseHeaders(reply.status, noBody ? -1 : body.length);
+        if (!noBody) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+}

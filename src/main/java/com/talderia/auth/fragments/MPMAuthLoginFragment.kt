@@ -50,7 +50,7 @@ import com.talderia.auth.utils.CustomEditText
 import com.talderia.auth.utils.CustomLoginEditText
 import com.talderia.auth.viewmodels.IMPMAuthLoginViewModel
 import com.talderia.auth.viewmodels.MPMAuthLoginViewModel
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.constant.MPMKeyStoreConstants
 import com.talderia.dynatrace.DynatraceEnums
 import com.talderia.dynatrace.DynatraceManager
@@ -785,14 +785,14 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     private fun observeAutoLoginAPIResponse() {
         viewModel.responseAutoLogin.observe(requireActivity()) { response ->
             when (response) {
-                is NetworkResult.Loading -> CustomLoadingDialog.show(requireActivity())
+                is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     parseLoginResponse(loginResponse = response.data)
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // A failed token-based auto-login falls back to a credential login with the
                     // stored user.
                     proceedUserLogin()
@@ -821,9 +821,9 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     private fun observeDynamicKeysFromAPIResponse() {
         viewModel.responseDynamicKeysFromAPI.observe(requireActivity()) { response ->
             when (response) {
-                is NetworkResult.Loading -> CustomLoadingDialog.show(requireActivity())
+                is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // Keys are applied only when present. The dummy login proceeds on both success
                     // and error.
                     response.data?.keysData?.let { it1 -> initializeDynamicKeyStoreObject(it1) }
@@ -836,7 +836,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     viewModel.userLogin(
                         getString(com.talderia.platform.R.string.mpmLoginFeatureName), MPMAuthLoginISAMApiInput(
                             viewModel.getMpmUsernameDummyLogin(), viewModel.getMpmPasswordDummyLogin(), binding.mpmAuthLoginRememberMe.isChecked
@@ -907,14 +907,14 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     private fun observeLoginAPIResponse() {
         viewModel.responseLogin.observe(requireActivity()) { response ->
             when (response) {
-                is NetworkResult.Loading -> CustomLoadingDialog.show(requireActivity())
+                is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     parseLoginResponse(loginResponse = response.data)
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     displayLoginFailure(response.message)
                 }
             }
@@ -924,15 +924,15 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     private fun observeLoginBannerAPIResponse() {
         viewModel.responseLoginBanner.observe(requireActivity()) { response ->
             when (response) {
-                is NetworkResult.Loading -> CustomLoadingDialog.show(requireActivity())
+                is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     response.data?.banners?.let { showBanner(it) }
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -941,7 +941,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     private fun observeMFAFlow() {
         viewModel.responseLoginMFAFlow.apply {
             observe(viewLifecycleOwner) { apiMemberDetails ->
-                CustomLoadingDialog.hide()
+                LoadingDialog.hide()
                 // The loading dialog is hidden for every state. States not listed are ignored.
                 when (apiMemberDetails.memberLoginState) {
                     MPMAuthLoginMemberLoginStateWAMResponse.MFAOPTINOUT -> {

@@ -38,7 +38,7 @@ import com.talderia.auth.utils.SMSReceiver
 import com.talderia.auth.utils.SmsBroadcastReceiverListener
 import com.talderia.auth.viewmodels.IMPMAuthLoginOTPViewModel
 import com.talderia.auth.viewmodels.MPMAuthLoginOTPViewModel
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.operation.NetworkResult
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.MPMPlatformConstants
@@ -363,15 +363,15 @@ class MPMAuthLoginOTPFragment :
         viewModel.responseLockAccount.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -381,11 +381,11 @@ class MPMAuthLoginOTPFragment :
         viewModel.responseMFAOptInOutGenerate.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data
                     // Status is compared ignoring case. On any other status the status text itself
                     // is shown, or a generic message when it is null.
@@ -402,7 +402,7 @@ class MPMAuthLoginOTPFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -412,11 +412,11 @@ class MPMAuthLoginOTPFragment :
         viewModel.responseMFAOptInOutValidate.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data
                     response?.let {
                         // Any status other than the two handled here falls through to the generic
@@ -437,7 +437,7 @@ class MPMAuthLoginOTPFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     displayOTPFailure(getString(R.string.mpmMFAOTPErrorMessage))
                 }
             }
@@ -448,11 +448,11 @@ class MPMAuthLoginOTPFragment :
         viewModel.responseMFAPrefOTPGenerate.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val apiResponse = it.data
                     binding.layout2.codeSentLayout.visibility = View.VISIBLE
                     binding.layout2.mpmErrorLayout.visibility = View.GONE
@@ -464,7 +464,7 @@ class MPMAuthLoginOTPFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -474,16 +474,16 @@ class MPMAuthLoginOTPFragment :
         viewModel.responseMFAPrefOTPValidate.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     viewModel.getUserLogin(getString(com.talderia.platform.R.string.mpmMfaFeatureName))
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     if (it.data != null) {
                         it.data?.let { data ->
                             refreshedStateId = data.stateId
@@ -509,11 +509,11 @@ class MPMAuthLoginOTPFragment :
         viewModel.responseLogin.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data
                     response?.let {
                         try {
@@ -571,7 +571,7 @@ class MPMAuthLoginOTPFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // Any login error opens a blocking dialog whose only exit returns to the login
                     // screen.
                     showErrorDialog()

@@ -3,7 +3,7 @@ package com.talderia.paymentandbillings.fragments
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.operation.NetworkResult
 import com.talderia.paymentandbillings.R
 import com.talderia.paymentandbillings.utils.PaymentsConstants
@@ -16,11 +16,11 @@ internal class CancelAutoPayResultHandler(private val target: MPMMakePaymentNewF
         // leaves it showing.
         when (it) {
             is NetworkResult.Loading -> {
-                CustomLoadingDialog.show(target.requireActivity())
+                LoadingDialog.show(target.requireActivity())
             }
 
             is NetworkResult.Success -> {
-                CustomLoadingDialog.hide()
+                LoadingDialog.hide()
                 // The dialog only appears when the body is non-null; a null body just hides the
                 // loader.
                 it.data?.let { _ ->
@@ -45,7 +45,7 @@ internal class CancelAutoPayResultHandler(private val target: MPMMakePaymentNewF
             }
 
             is NetworkResult.Error -> {
-                CustomLoadingDialog.hide()
+                LoadingDialog.hide()
             }
         }
     }

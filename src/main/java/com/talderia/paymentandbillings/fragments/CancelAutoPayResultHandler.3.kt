@@ -3,7 +3,7 @@ package com.talderia.paymentandbillings.fragments
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.operation.NetworkResult
 import com.talderia.paymentandbillings.R
 import com.talderia.paymentandbillings.utils.PaymentsConstants
@@ -21,13 +21,13 @@ class CancelAutoPayResultHandler(
         when (result) {
 
             is NetworkResult.Loading -> {
-                CustomLoadingDialog.show(
+                LoadingDialog.show(
                     fragment.requireActivity()
                 )
             }
 
             is NetworkResult.Success -> {
-                CustomLoadingDialog.hide()
+                LoadingDialog.hide()
 
                 // A Success with a null body does nothing: no dialog and no refresh.
                 if (result.data != null) {
@@ -109,7 +109,7 @@ class CancelAutoPayResultHandler(
             is NetworkResult.Error -> {
                 // Only the loader is hidden. No message is shown and mProceedPaymentDelete keeps
                 // its value.
-                CustomLoadingDialog.hide()
+                LoadingDialog.hide()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.talderia.paymentandbillings.fragments
 import android.app.Dialog
 import android.content.DialogInterface
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.operation.NetworkResult
 import com.talderia.paymentandbillings.R
 import com.talderia.paymentandbillings.utils.PaymentsConstants
@@ -18,9 +18,9 @@ class CancelAutoPayResultHandler(private val fragment: MPMMakePaymentFragment) :
     (NetworkResult<ResponseBody>) -> Unit {
     override fun invoke(result: NetworkResult<ResponseBody>) {
         when (result) {
-            is NetworkResult.Loading -> CustomLoadingDialog.show(fragment.requireActivity())
+            is NetworkResult.Loading -> LoadingDialog.show(fragment.requireActivity())
             is NetworkResult.Success<ResponseBody> -> {
-                CustomLoadingDialog.hide()
+                LoadingDialog.hide()
                 // A success with null data only hides the loader and shows no confirmation.
                 result.data?.let {
                     val builder = MaterialAlertDialogBuilder(
@@ -47,7 +47,7 @@ class CancelAutoPayResultHandler(private val fragment: MPMMakePaymentFragment) :
                     dialogRef.element?.show()
                 }
             }
-            is NetworkResult.Error -> CustomLoadingDialog.hide()
+            is NetworkResult.Error -> LoadingDialog.hide()
         }
     }
 

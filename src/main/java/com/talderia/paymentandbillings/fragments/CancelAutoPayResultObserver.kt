@@ -3,7 +3,7 @@ package com.talderia.paymentandbillings.fragments
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.operation.NetworkResult
 import com.talderia.paymentandbillings.R
 import com.talderia.paymentandbillings.utils.PaymentsConstants
@@ -16,11 +16,11 @@ class CancelAutoPayResultObserver(private val fragment: MPMActiveAccountFragment
         when (p1) {
             is NetworkResult.Loading -> {
                 // Shows the shared blocking loader until a Success or Error result hides it.
-                CustomLoadingDialog.show(fragment.requireActivity())
+                LoadingDialog.show(fragment.requireActivity())
             }
 
             is NetworkResult.Success -> {
-                CustomLoadingDialog.hide()
+                LoadingDialog.hide()
                 val responseBody = p1.data
                 // A successful call with a null body hides the loader but shows no confirmation
                 // dialog.
@@ -68,7 +68,7 @@ class CancelAutoPayResultObserver(private val fragment: MPMActiveAccountFragment
 
             is NetworkResult.Error -> {
                 // An error only hides the loader and shows the user nothing here.
-                CustomLoadingDialog.hide()
+                LoadingDialog.hide()
             }
         }
     }

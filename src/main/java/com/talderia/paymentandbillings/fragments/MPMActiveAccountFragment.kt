@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talderia.analytics.AnalyticsEnums
 import com.talderia.analytics.AnalyticsManager
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
@@ -777,10 +777,10 @@ class MPMActiveAccountFragment :
         viewModel.responseViewPendingPayment.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data as? getAccountsResponse
                     val accountsRes = response?.accounts
                     if (accountsRes?.isNotEmpty() == true) {
@@ -792,7 +792,7 @@ class MPMActiveAccountFragment :
                     }
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -802,10 +802,10 @@ class MPMActiveAccountFragment :
         viewModel.responseAddFund.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data as? addFundsResponse
                     if (response != null) {
                         val bundle = Bundle()
@@ -831,7 +831,7 @@ class MPMActiveAccountFragment :
                     }
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -841,10 +841,10 @@ class MPMActiveAccountFragment :
         viewModel.responseCancelAutoPay.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data as? ResponseBody
                     if (response != null) {
                         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.DELETE_PAYMENT_METHOD_CONFIRMATION)
@@ -858,7 +858,7 @@ class MPMActiveAccountFragment :
                     }
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -868,10 +868,10 @@ class MPMActiveAccountFragment :
         viewModel.responseDeletePayment.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data as? ResponseBody
                     if (response != null) {
 
@@ -884,7 +884,7 @@ class MPMActiveAccountFragment :
                     }
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -894,10 +894,10 @@ class MPMActiveAccountFragment :
         viewModel.responseEnrollAutoPay.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data as? ResponseBody
 
                     if (response != null) {
@@ -926,7 +926,7 @@ class MPMActiveAccountFragment :
                     }
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -937,10 +937,10 @@ class MPMActiveAccountFragment :
         viewModel.responseInvoices.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success<*> -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
                     val invoice = it.data as? getInvoicesResponse
                     if (invoice?.accounts != null &&
@@ -963,7 +963,7 @@ class MPMActiveAccountFragment :
                         getPaymentSchedule()
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
                     if (accountsToDisplay.size == invoiceResp.size
                         || noOfHits == accountsToDisplay.size
@@ -978,10 +978,10 @@ class MPMActiveAccountFragment :
         viewModel.responseInvoicesAll.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success<*> -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // The whole map is replaced. For each key, the invoice kept is the first one
                     // of the first account in the response.
                     invoiceFullResp = it.data as LinkedHashMap<String, getInvoicesResponse>
@@ -998,7 +998,7 @@ class MPMActiveAccountFragment :
                     getPaymentScheduleForAccount()
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     getPaymentScheduleForAccount()
                 }
             }
@@ -1009,10 +1009,10 @@ class MPMActiveAccountFragment :
         viewModel.responsePaymentSchedule.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success<*> -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // noOfHits counts both successes and errors since getPaymentSchedule reset it.
                     // The chain moves on to wallet search once every account has a schedule or
                     // every account has answered. Example: with 3 accounts and one failed call,
@@ -1042,7 +1042,7 @@ class MPMActiveAccountFragment :
                 }
                 is NetworkResult.Error -> {
                     noOfHits++
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     if (accountsToDisplay.size == paymentScheduleResp.size
                         || noOfHits == accountsToDisplay.size
                     )
@@ -1056,10 +1056,10 @@ class MPMActiveAccountFragment :
         viewModel.responsePaymentScheduleAll.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success<*> -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
                     val paymentSchedule =
                         it.data as LinkedHashMap<String, getPaymentScheduleResponse>
@@ -1084,7 +1084,7 @@ class MPMActiveAccountFragment :
                     getWalletSearchForAccount()
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
                     getWalletSearchForAccount()
                 }
@@ -1096,10 +1096,10 @@ class MPMActiveAccountFragment :
         viewModel.responseWalletSearch.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success<*> -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // Same counting rule as the payment schedule step: setDisplay runs once every
                     // account has a wallet or every account has answered, errors included.
                     noOfHits++
@@ -1134,7 +1134,7 @@ class MPMActiveAccountFragment :
                         setDisplay()
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
 
                     if (walletToDisplay.size == accountsToDisplay.size
@@ -1150,10 +1150,10 @@ class MPMActiveAccountFragment :
         viewModel.responseWalletSearchAfterDelete.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data as? deleteFundResponse
                     if (response != null) {
                         // Removed first, so an account whose funds come back null ends up with no
@@ -1167,7 +1167,7 @@ class MPMActiveAccountFragment :
                     }
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -1177,10 +1177,10 @@ class MPMActiveAccountFragment :
         viewModel.responseWalletSearchAll.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success<*> -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
                     val walletSearch = it.data as LinkedHashMap<String, walletSearchResponse>?
                     for ((key, value) in walletSearch!!) {
@@ -1209,7 +1209,7 @@ class MPMActiveAccountFragment :
                     setDisplay()
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
                     setDisplay()
                 }

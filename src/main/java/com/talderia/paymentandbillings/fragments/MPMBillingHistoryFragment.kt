@@ -26,7 +26,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talderia.analytics.AnalyticsEnums
 import com.talderia.analytics.AnalyticsManager
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
@@ -208,10 +208,10 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
             responseInvoices.observe(requireActivity()) { result ->
                 when (result) {
                     is NetworkResult.Loading -> {
-                        CustomLoadingDialog.show(requireActivity())
+                        LoadingDialog.show(requireActivity())
                     }
                     is NetworkResult.Success -> {
-                        CustomLoadingDialog.hide()
+                        LoadingDialog.hide()
                         val apiResp = result.data as getInvoicesResponse?
                         noOfHits += 1
                         val accId = noOfHits
@@ -291,7 +291,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
                         }
                     }
                     is NetworkResult.Error -> {
-                        CustomLoadingDialog.hide()
+                        LoadingDialog.hide()
                     }
                     else -> {
                     }
@@ -305,10 +305,10 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
             responseInvoicesAll.observe(requireActivity()) { result ->
                 when (result) {
                     is NetworkResult.Loading -> {
-                        CustomLoadingDialog.show(requireActivity())
+                        LoadingDialog.show(requireActivity())
                     }
                     is NetworkResult.Success -> {
-                        CustomLoadingDialog.hide()
+                        LoadingDialog.hide()
                         val invoicesMap = result.data as LinkedHashMap<String, getInvoicesResponse>?
                         for ((accId, resp) in result.data!!) {
                             if (resp is getInvoicesResponse) {
@@ -333,7 +333,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
                         proceedNext()
                     }
                     is NetworkResult.Error -> {
-                        CustomLoadingDialog.hide()
+                        LoadingDialog.hide()
                     }
                     else -> {}
                 }

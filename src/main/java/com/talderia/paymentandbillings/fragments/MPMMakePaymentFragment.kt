@@ -33,7 +33,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talderia.analytics.AnalyticsEnums.ScreenType
 import com.talderia.analytics.AnalyticsManager
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
@@ -431,11 +431,11 @@ class MPMMakePaymentFragment :
         {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val data = it.data
                     if (data != null) {
                         var wallets = data.funds
@@ -480,7 +480,7 @@ class MPMMakePaymentFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -498,11 +498,11 @@ class MPMMakePaymentFragment :
         {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     var data = it.data
                     if (data != null) {
                         var acctId = data.accountId
@@ -526,7 +526,7 @@ class MPMMakePaymentFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -542,11 +542,11 @@ class MPMMakePaymentFragment :
         {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     var data = it.data as addFundsResponse?
                     if (data != null) {
                         var bundleAdd = Bundle()
@@ -573,7 +573,7 @@ class MPMMakePaymentFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -591,11 +591,11 @@ class MPMMakePaymentFragment :
         {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val data = it.data
                     if (data != null) {
                         paymentScheduleResp = data
@@ -608,7 +608,7 @@ class MPMMakePaymentFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -810,11 +810,11 @@ class MPMMakePaymentFragment :
         {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     var data = it.data
                     if (data != null) {
                         if (data.fault == null) {
@@ -831,7 +831,7 @@ class MPMMakePaymentFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -848,11 +848,11 @@ class MPMMakePaymentFragment :
         {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     var data = it.data
                     if (data != null) {
                         // Autopay is off, so the payment method can now be deleted
@@ -861,7 +861,7 @@ class MPMMakePaymentFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -878,11 +878,11 @@ class MPMMakePaymentFragment :
         {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val data = it.data
                     if (data != null) {
                         resetSelectedPaymentMethod()
@@ -895,7 +895,7 @@ class MPMMakePaymentFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }

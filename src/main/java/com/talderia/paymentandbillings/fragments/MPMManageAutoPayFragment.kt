@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talderia.analytics.AnalyticsEnums
 import com.talderia.analytics.AnalyticsManager
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
@@ -361,7 +361,7 @@ class MPMManageAutoPayFragment :
         viewModel.responsePaymentSchedule.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     result.data?.let { scheduleResp ->
                         paymentScheduleResp = scheduleResp
                         // Removing before putting moves this account to the end of the
@@ -400,11 +400,11 @@ class MPMManageAutoPayFragment :
                 }
 
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -415,7 +415,7 @@ class MPMManageAutoPayFragment :
         viewModel.responseWalletSearch.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     result.data?.let { data ->
                         val funds = data.funds!!
                         val accountId = data.accountId
@@ -437,10 +437,10 @@ class MPMManageAutoPayFragment :
                     }
                 }
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -451,7 +451,7 @@ class MPMManageAutoPayFragment :
         viewModel.responseAddFund.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     result.data?.let { data: addFundsResponse ->
                         val bundle = Bundle()
                         bundle.putString("web_uri", data.successUrl)
@@ -474,10 +474,10 @@ class MPMManageAutoPayFragment :
                     }
                 }
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -488,7 +488,7 @@ class MPMManageAutoPayFragment :
         viewModel.responseDeletePayment.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     if (result.data != null) {
                         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.DELETE_PAYMENT_METHOD_CONFIRMATION)
                         // The wallet is refetched through a separate call so the result reaches
@@ -501,10 +501,10 @@ class MPMManageAutoPayFragment :
                     }
                 }
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -515,7 +515,7 @@ class MPMManageAutoPayFragment :
         viewModel.responseCancelAutoPay.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // After autopay is cancelled, delete the payment method that was chosen for deletion
                     if (result.data != null && mProceedPaymentDelete) {
                         // Cleared before deleting, so a later success from the same cancel source
@@ -525,10 +525,10 @@ class MPMManageAutoPayFragment :
                     }
                 }
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -539,7 +539,7 @@ class MPMManageAutoPayFragment :
         viewModel.responseEnrollAutoPay.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // The null check is done inside the let block. A null body leaves the schedule
                     // unloaded and toPopBack unchanged.
                     result.data.let { data: ResponseBody? ->
@@ -553,10 +553,10 @@ class MPMManageAutoPayFragment :
                     }
                 }
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -566,7 +566,7 @@ class MPMManageAutoPayFragment :
         viewModel.responseWalletSearchAfterDelete.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     result.data?.let { data ->
 
                         data.accountId?.let { accountId ->
@@ -593,10 +593,10 @@ class MPMManageAutoPayFragment :
                     }
                 }
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.talderia.analytics.AnalyticsEnums
 import com.talderia.analytics.AnalyticsManager
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.operation.NetworkResult
 import com.talderia.paymentandbillings.R
 import com.talderia.paymentandbillings.databinding.LayoutPaymentCenterListBinding
@@ -45,10 +45,10 @@ class MPMPaymentCenterFragment :
 				is NetworkResult.Loading -> {
 					// The dialog shown here is hidden on both Success and Error, so every request
 					// leaves it closed.
-					CustomLoadingDialog.show(requireActivity())
+					LoadingDialog.show(requireActivity())
 				}
 				is NetworkResult.Success -> {
-					CustomLoadingDialog.hide()
+					LoadingDialog.hide()
 					response.data?.let {
 						// listOfAccounts is replaced only when both data and accounts are
 						// non-null; otherwise the previous list is kept.
@@ -56,7 +56,7 @@ class MPMPaymentCenterFragment :
 					}
 				}
 				is NetworkResult.Error -> {
-					CustomLoadingDialog.hide()
+					LoadingDialog.hide()
 				}
 			}
 		}

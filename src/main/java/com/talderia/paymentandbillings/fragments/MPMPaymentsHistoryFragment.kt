@@ -24,7 +24,7 @@ import androidx.core.view.MenuProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talderia.analytics.AnalyticsEnums
 import com.talderia.analytics.AnalyticsManager
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
@@ -189,11 +189,11 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
         viewModel.responseGetPayments.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val result = result.data
                     // While a filter is active, success results are not applied, so a late
                     // response cannot overwrite the filtered view.
@@ -268,7 +268,7 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.paymentandbillings.R
 import com.talderia.paymentandbillings.entities.parcelable.Account
 import com.talderia.paymentandbillings.entities.parcelable.SavedFund
@@ -1153,9 +1153,9 @@ object PaymentsHelper {
         // Any failure to show or hide the loader is ignored.
         try {
             if (status) {
-                CustomLoadingDialog.show(ctx)
+                LoadingDialog.show(ctx)
             } else {
-                CustomLoadingDialog.hide()
+                LoadingDialog.hide()
             }
         } catch (e: Exception) {
         }

@@ -17,7 +17,7 @@ import com.talderia.analytics.AnalyticsManager
 import com.talderia.api.NetworkResult
 import com.talderia.auth.entities.serializable.keys_from_api.KeysData
 import com.talderia.auth.utils.AppLaunchHelper
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.constant.MPMKeyStoreConstants
 import com.talderia.databinding.MpmRootNavigationBinding
 import com.talderia.root.viewmodels.IMPMRootNavigationActivityViewModel
@@ -273,11 +273,11 @@ class MpmRootNavigationActivity :
         viewModel.responseDynamicKeysFromAPI.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(this)
+                    LoadingDialog.show(this)
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val keysFromAPIResponse = it.data
                     keysFromAPIResponse?.keysData?.let { keysData ->
                         initializeDynamicKeyStoreObject(keysData)
@@ -333,7 +333,7 @@ class MpmRootNavigationActivity :
                 is NetworkResult.Error -> {
                     // A failed key fetch still leads to setupData, so the login screen is shown
                     // anyway.
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     setupData()
                 }
             }

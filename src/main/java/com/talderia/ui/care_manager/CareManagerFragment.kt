@@ -40,8 +40,7 @@ class CareManagerFragment : BaseMPMFragment<FragmentCareManagerBinding, IMPMCare
     /**
      * Each read inflates a new binding.
      */
-    override val viewBinding: FragmentCareManagerBinding
-        get() = FragmentCareManagerBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentCareManagerBinding = FragmentCareManagerBinding.inflate(layoutInflater)
     private lateinit var careManagerDataAdapter:CareManagerDataAdapter
     /**
      * Compared with lineOfBusiness ignoring case.
@@ -69,14 +68,7 @@ class CareManagerFragment : BaseMPMFragment<FragmentCareManagerBinding, IMPMCare
         //Update the App bar title on this frag
         (activity as HorizonBlueActivity).apply {
             // The host must be a HorizonBlueActivity, or this cast throws.
-            updateActivityTitleAndBars(
-                requireActivity(),
-                R.string.care_manager_title,
-                "getString(...)",
-                this,
-                false,
-                false
-            )
+            requireActivity().updateActivityTitleAndBars(R.string.care_manager_title, this, false, false)
             apply {
                 hideShowItems(true)
                 updateNotificationVisibility(View.GONE)

@@ -48,8 +48,7 @@ class ChatWithUsFragment :
     private var lURL: String? = null
     private val feedbackViewModal: IMPMFeedbackViewModal by activityViewModels<MPMFeedbackViewModal>()
     override val viewModel: IMPMChatWithUsViewModel by viewModels<MPMChatWithUsViewModel>()
-    override val viewBinding: FragmentChatWithUsBinding
-        get() = FragmentChatWithUsBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentChatWithUsBinding = FragmentChatWithUsBinding.inflate(layoutInflater)
 
     override fun onMPMFragmentStart() {
         super.onMPMFragmentStart()

@@ -59,10 +59,7 @@ class HealthGuideVideoFragment :
                 // This overload also fires for failed subresources, so a toast can appear even
                 // when the main page loads. A null error shows the text "null".
                 viewProgressBar.visibility = View.GONE
-                Helper.toast(
-                    requireActivity(),
-                    getString(R.string.general_text_error, error?.description.toString())
-                )
+                with(Helper) { requireActivity().toast(getString(R.string.general_text_error, error?.description.toString())) }
                 super.onReceivedError(view, request, error)
             }
         }

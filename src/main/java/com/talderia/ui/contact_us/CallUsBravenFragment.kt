@@ -67,12 +67,12 @@ class CallUsBravenFragment :
                         if (resList.isNotEmpty()) {
                             val callUsData = resList.first()
                             binding.header.text =
-                                callUsData.fieldSummary?.let { summary -> HtmlCompat.b(summary) }
+                                callUsData.fieldSummary?.let { summary -> HtmlCompat.fromHtml(summary, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                             setContacts(callUsData.fieldContactNumber)
                             binding.tvDisclaimerNote.text =
-                                callUsData.fieldDisclaimerNotes?.let { notes -> HtmlCompat.b(notes) }
+                                callUsData.fieldDisclaimerNotes?.let { notes -> HtmlCompat.fromHtml(notes, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                             binding.tvHoursOfOperationTitle.text =
-                                callUsData.fieldTimelineTitle?.let { title -> HtmlCompat.b(title) }
+                                callUsData.fieldTimelineTitle?.let { title -> HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                             setOperationsHours(callUsData.fieldTimeline)
                         } else {
                             alertForAPIError()

@@ -760,7 +760,7 @@ private fun renderDataOnUIForSHBPMember(
                 else resources.getString(R.string.ssoTargetResourceUrl)
             // The member type is compared case-insensitively. ORGANON members use the P1 variant
             // of the SSO request, with the same arguments as the other branch.
-            if (MembersDataHelper.memberTypeName.equals("ORGANON", true)) {
+            if (MembersDataHelper.getMemberTypeName().equals("ORGANON", true)) {
                 viewModelSSO.getSsoRefNoWithP1(
                     getString(com.talderia.platform.R.string.mpmCallUsFeatureName),
                     resources.getString(R.string.sso_type_nurse_call_us),

@@ -42,10 +42,10 @@ class CallUsHNJHFragment :
         val builder = MaterialAlertDialogBuilder(requireContext())
         builder.setTitle(getString(R.string.call_us_api_error_title))
         builder.setMessage(getString(R.string.call_us_api_error_message))
-        // Confirming the dialog calls q() on the nav controller, the same call the close icon
+        // Confirming the dialog navigates up, the same call the close icon
         // makes.
         builder.setPositiveButton(getString(R.string.call_us_api_error_ok)) { _, _ ->
-            findNavController().q()
+            findNavController().navigateUp()
         }
         val dialog = builder.create()
         dialog.show()
@@ -110,7 +110,7 @@ class CallUsHNJHFragment :
         binding.toolbar.ivArrow.visibility = View.GONE
         binding.toolbar.ivClose.visibility = View.VISIBLE
         binding.toolbar.ivClose.setOnClickListener {
-           findNavController().q()
+           findNavController().navigateUp()
         }
     }
 

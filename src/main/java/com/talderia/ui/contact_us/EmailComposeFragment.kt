@@ -94,7 +94,7 @@ class EmailComposeFragment : BaseMPMFragment<FragmentEmailComposeBinding, IMPMEm
         // While a saved draft exists, both dropdown fields are emptied on pause.
         // onMPMFragmentResume then sets them again from the draft and re-runs the category
         // handling.
-        if (!viewModel.getSavedEmailCompose().value?.category.isNullOrEmpty()) {
+        if (!viewModel.savedEmailCompose.value?.category.isNullOrEmpty()) {
             // Passing false to setText stops the AutoCompleteTextView from filtering its list, so
             // the dropdown still offers every item afterwards.
             binding.actCategory.setText("", false)
@@ -104,12 +104,12 @@ class EmailComposeFragment : BaseMPMFragment<FragmentEmailComposeBinding, IMPMEm
 
     override fun onMPMFragmentResume() {
         super.onMPMFragmentResume()
-        if (!viewModel.getSavedEmailCompose().value?.category.isNullOrEmpty()) {
-            binding.actCategory.setText(viewModel.getSavedEmailCompose().value?.category, false)
+        if (!viewModel.savedEmailCompose.value?.category.isNullOrEmpty()) {
+            binding.actCategory.setText(viewModel.savedEmailCompose.value?.category, false)
             // The category is restored and handled before the saved draft is cleared below.
             // handleCategorySelected rebuilds the subcategory list, and setUpSubCategories reads
             // the saved subcategory, so clearing first would lose it.
-            handleCategorySelected(viewModel.getSavedEmailCompose().value?.category!!)
+            handleCategorySelected(viewModel.savedEmailCompose.value?.category!!)
         }
         // This runs after onMPMFragmentViewCreated has copied the saved subject and message, so
         // the draft is applied once and then dropped. A later resume without a new save restores
@@ -126,14 +126,14 @@ class EmailComposeFragment : BaseMPMFragment<FragmentEmailComposeBinding, IMPMEm
         // If categories are already loaded in the view model, they are reused with no new request.
         // The saved subject and message are restored only on this path, before onMPMFragmentResume
         // clears the draft.
-        val list = viewModel.getResponseEmailCategories().value?.data
+        val list = viewModel.responseEmailCategories.value?.data
         if (!list.isNullOrEmpty()) {
-            setUpCategories(viewModel.getResponseEmailCategories().value?.data!!)
-            if (!viewModel.getSavedEmailCompose().value?.subject.isNullOrEmpty()) {
-                binding.evSubject.setText(viewModel.getSavedEmailCompose().value?.subject)
+            setUpCategories(viewModel.responseEmailCategories.value?.data!!)
+            if (!viewModel.savedEmailCompose.value?.subject.isNullOrEmpty()) {
+                binding.evSubject.setText(viewModel.savedEmailCompose.value?.subject)
             }
-            if (!viewModel.getSavedEmailCompose().value?.message.isNullOrEmpty()) {
-                binding.messTxt.setText(viewModel.getSavedEmailCompose().value?.message)
+            if (!viewModel.savedEmailCompose.value?.message.isNullOrEmpty()) {
+                binding.messTxt.setText(viewModel.savedEmailCompose.value?.message)
             }
         } else {
             viewModel.getEmailUsCategoryAndSubCategory(getString(com.talderia.platform.R.string.mpmEmailUsFeatureName),VisibilityManager.checkVisibilityForFeature(getString(R.string.hccEmailUsFeatureId)))
@@ -247,7 +247,7 @@ class EmailComposeFragment : BaseMPMFragment<FragmentEmailComposeBinding, IMPMEm
         // The name is matched case-sensitively (ignoreCase = false). If nothing matches, the
         // header, emergency message and subcategory field are all hidden and the category value
         // becomes "".
-        val categoryItem = viewModel.getResponseEmailCategories().value?.data?.firstOrNull {
+        val categoryItem = viewModel.responseEmailCategories.value?.data?.firstOrNull {
             it.category.equals(category, false)
         }
         selectedCSCategory = categoryItem?.csCategory ?: ""
@@ -281,7 +281,7 @@ class EmailComposeFragment : BaseMPMFragment<FragmentEmailComposeBinding, IMPMEm
 
     private fun handleSubCategorySelected(subCategory: String) {
         val selectedCategory = binding.actCategory.text.toString()
-        val categoryItem = viewModel.getResponseEmailCategories().value?.data?.firstOrNull {
+        val categoryItem = viewModel.responseEmailCategories.value?.data?.firstOrNull {
             it.category.equals(selectedCategory, false)
         }
         val subCategoryItem = categoryItem?.emailSubCategory?.firstOrNull {
@@ -434,7 +434,7 @@ class EmailComposeFragment : BaseMPMFragment<FragmentEmailComposeBinding, IMPMEm
     }
 
     private fun observeComposeMailResponse() {
-        viewModel.getResponseComposeMsg().observe(viewLifecycleOwner) {
+        viewModel.responseComposeMsg.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())                                               // Show progress dialog during loading
@@ -464,7 +464,7 @@ class EmailComposeFragment : BaseMPMFragment<FragmentEmailComposeBinding, IMPMEm
     }
 
     private fun observeEmailUsCategoryAndSubCategory() {
-        viewModel.getResponseEmailCategories().observe(requireActivity()) { result ->
+        viewModel.responseEmailCategories.observe(requireActivity()) { result ->
             when (result) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -520,15 +520,15 @@ class EmailComposeFragment : BaseMPMFragment<FragmentEmailComposeBinding, IMPMEm
         binding.actSubcategory.setAdapter(subCategoriesAdapter)
 
         // Restore the previously saved subcategory, if it is in the list
-        if (viewModel.getSavedEmailCompose().value?.subCategory?.isNotEmpty() == true) {
+        if (viewModel.savedEmailCompose.value?.subCategory?.isNotEmpty() == true) {
             // getPosition returns -1 when the saved subcategory is not in the new list, and in
             // that case nothing is restored.
-            val position = subCategoriesAdapter.getPosition(viewModel.getSavedEmailCompose().value?.subCategory)
+            val position = subCategoriesAdapter.getPosition(viewModel.savedEmailCompose.value?.subCategory)
             if (position >= 0) {
                 // false stops filtering here as well. handleSubCategorySelected then sets the
                 // category value and messages to match the restored choice.
-                binding.actSubcategory.setText(viewModel.getSavedEmailCompose().value?.subCategory, false)
-                handleSubCategorySelected(viewModel.getSavedEmailCompose().value?.subCategory!!)
+                binding.actSubcategory.setText(viewModel.savedEmailCompose.value?.subCategory, false)
+                handleSubCategorySelected(viewModel.savedEmailCompose.value?.subCategory!!)
             }
         }
     }

@@ -39,8 +39,7 @@ class EmailUsFeedbackFragment :
     private var eventText = ""
 
 
-    override val viewBinding: FragmentEmailUsFeedbackBinding
-        get() = FragmentEmailUsFeedbackBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentEmailUsFeedbackBinding = FragmentEmailUsFeedbackBinding.inflate(layoutInflater)
 
     /**
      * Each view model is scoped to this fragment, so its state lasts only as long as the fragment.
@@ -58,10 +57,7 @@ class EmailUsFeedbackFragment :
         if (binding.messTxt.text.isNotEmpty()) {
 
             val str: String =
-                formatCurrentDate(
-                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()),
-                    "format(...)"
-                )
+                (SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())).formatCurrentDate()
             val sdkVersion = Build.VERSION.SDK_INT
             // Subject is the resource text followed by ticket and message id, e.g. ticket "T1" and
             // message "M2" give "...T1-M2".
@@ -81,40 +77,37 @@ class EmailUsFeedbackFragment :
                     val mainGroup = members.first().coverages.first().subgroup.mainGroupNumber
                     val mMarketSegment = members.first().coverages.first().marketSegment
                     val mMarketSegmentCode = members.first().coverages.first().marketSegmentCode
-                    viewModel.postFeedbackDetails(featureName = getString(platformR.string.mpmEmailUsFeatureName),request = EmailFeedbackRequest(
-                        context = getString(R.string.email_us),
-                        countryOfCoverage = mainGroup,
-                        feedback = response,
-                        marketSegment = MarketSegment(
+                    viewModel.postFeedbackDetails(userId = getString(platformR.string.mpmEmailUsFeatureName), emailFeedbackRequestModel = EmailFeedbackRequest(
+                        feedback_type = getString(R.string.email_us),
+                        member_group_id = mainGroup,
+                        sentiment = response,
+                        market_segment = MarketSegment(
                             mMarketSegment,
                             mMarketSegmentCode
                         ),
-                        groupNumber = subGroup,
-                        interaction = attributeId,
-                        memberCoverageId = coverageId,
-                        `review-text` = binding.messTxt.text.toString(),
-                        memberFirstName = firstName,
-                        memberLastName = lastName,
-                        memberCardId = Constants.CARD_ID,
-                        requestTitle = subject,
-                        requestSubmittedDateTime = str,
-                        osDetails = DeviceType(
-                            go = "",
-                            compatibility = "",
-                            platform = "Mobile App",
-                            type = getString(R.string.android),
-                            version = sdkVersion.toString()
+                        member_sub_group_id = subGroup,
+                        attribute_id = attributeId,
+                        member_coverage_id = coverageId,
+                        content = binding.messTxt.text.toString(),
+                        member_first_name = firstName,
+                        member_last_name = lastName,
+                        cc_id = Constants.CARD_ID,
+                        subject = subject,
+                        feedback_datetime = str,
+                        device_type = DeviceType(
+                            browser = "",
+                            browser_version = "",
+                            device = "Mobile App",
+                            os = getString(R.string.android),
+                            os_version = sdkVersion.toString()
                         ),
-                        product = productName,
-                        source = ""
+                        member_product = productName,
+                        thirdpartyuser_id = ""
                     ))
                 }
             }
         } else {
-            Helper.toast(
-                requireActivity(),
-                getString(R.string.feedback_error_msg)
-            )
+            with(Helper) { requireActivity().toast(getString(R.string.feedback_error_msg)) }
         }
     }
 
@@ -146,7 +139,7 @@ class EmailUsFeedbackFragment :
             // Pipe-joined interaction string, e.g. category "A", interaction "B", ticket "T1",
             // message "M2" gives "<prefix> Mobile App|A|B|T1|M2". A missing argument leaves an
             // empty field between two pipes.
-            attributeId = getCapsSentences("hnjh") +
+            attributeId = "hnjh".getCapsSentences() +
                     " Mobile App|" + category + "|" + interactionId + "|" + mTicketNo + "|" + mID
             // The two-argument getString returns "" when the key is absent, so eventText is never
             // null.
@@ -194,7 +187,7 @@ class EmailUsFeedbackFragment :
     private fun observerResponse() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not stack a second observer.
-        viewModel.getResponseEmailFeedback().observe(viewLifecycleOwner) {
+        viewModel.responseEmailFeedback.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading<*> -> LoadingDialog.show(requireContext())
                 is NetworkResult.Success<*> -> {
@@ -216,7 +209,7 @@ class EmailUsFeedbackFragment :
             postMemberEvent(
                 context,
                 emailUsViewModel.getPostDataRequest(mTicketNo,eventText),
-                isAppAction = true
+                isDecision = true
             )
         }
     }

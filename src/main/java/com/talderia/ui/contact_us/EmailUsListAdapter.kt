@@ -81,9 +81,9 @@ class EmailUsListAdapter: RecyclerView.Adapter<EmailUsListAdapter.ViewHolder>() 
         // Only an exact "Y" counts as read. Any other value, including "y" or null, shows the
         // subject in bold.
         val typeface = if(list.msgRead == "Y") {
-            ResourcesCompat.d(R.font.roboto_regular, context)
+            ResourcesCompat.getFont(context, R.font.roboto_regular)
         } else{
-            ResourcesCompat.d(R.font.roboto_bold, context)
+            ResourcesCompat.getFont(context, R.font.roboto_bold)
         }
 
         holder.binding.tvSubject.typeface = typeface

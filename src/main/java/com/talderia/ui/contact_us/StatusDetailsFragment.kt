@@ -206,7 +206,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
     }
 
     private fun mLoadMessageConversation() {
-        viewModel.getResponseMsgConversations().observe(viewLifecycleOwner) {
+        viewModel.responseMsgConversations.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -256,7 +256,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
     }
 
     private fun mReadMessageStatus() {
-        viewModel.getResponseMsgConversationsNew().observe(viewLifecycleOwner) {
+        viewModel.responseMsgConversationsNew.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -274,7 +274,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
     }
 
     private fun observerFeedbackResponse() {
-        viewModel.getResponseGetPost().observe(viewLifecycleOwner) {
+        viewModel.responseGetPost.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireContext())
@@ -315,31 +315,31 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
                         coverage.apply {
                             with(
                                 EmailFeedbackRequest(
-                                    appName = getString(R.string.email_us),
-                                    contractNumber = subgroup.mainGroupNumber,
-                                    feedbackValue = feedbackValue,
-                                    marketSegment = MarketSegment(
-                                        marketSegment =  marketSegment,
-                                        marketSegmentCode = marketSegmentCode
+                                    feedback_type = getString(R.string.email_us),
+                                    member_group_id = subgroup.mainGroupNumber,
+                                    sentiment = feedbackValue,
+                                    market_segment = MarketSegment(
+                                        market_segment = marketSegment,
+                                        market_segment_code = marketSegmentCode
                                     ),
-                                    programCode = subgroup.subGroupNumber,
+                                    member_sub_group_id = subgroup.subGroupNumber,
                                     content = eventText,
-                                    memberRetailId = coverageId,
-                                    messageId = "",
-                                    firstName = fName,
-                                    lastName = lName,
-                                    cardId = Constants.CARD_ID,
+                                    member_coverage_id = coverageId,
+                                    attribute_id = "",
+                                    member_first_name = fName,
+                                    member_last_name = lName,
+                                    cc_id = Constants.CARD_ID,
                                     subject = subject,
-                                    createdDate = createdDate,
-                                    deviceType = DeviceType(
+                                    feedback_datetime = createdDate,
+                                    device_type = DeviceType(
                                         "",
                                         "",
                                         "Mobile App",
                                         getString(R.string.android),
                                         deviceType.toString()
                                     ),
-                                    packageAbbrName = productName,
-                                    topicName = ""
+                                    member_product = productName,
+                                    thirdpartyuser_id = ""
                                 )
                             ) {
                                 viewModel.postFeedbackDetails(

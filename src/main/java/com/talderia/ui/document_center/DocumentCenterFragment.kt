@@ -25,14 +25,7 @@ class DocumentCenterFragment :
     private fun setTitle() {
         // The host must be HorizonBlueActivity, or this cast throws ClassCastException.
         val activity = this.activity as HorizonBlueActivity
-        updateActivityTitleAndBars(
-            requireActivity(),
-            R.string.home_item_document_center_title,
-            "getString(...)",
-            activity,
-            false,
-            false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.home_item_document_center_title, activity, false, false)
         // The document center hides the activity's notification and profile icons.
         activity.hideShowItems(true)
         activity.updateNotificationVisibility(View.GONE)

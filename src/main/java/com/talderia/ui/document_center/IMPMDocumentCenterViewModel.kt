@@ -16,7 +16,7 @@ import com.talderia.ui.document_center.tax_documents.TaxFormResponse
  * Exposes each response as read-only LiveData, with a mutable twin of the same value for writing.
  */
 interface IMPMDocumentCenterViewModel : IBaseMPMFragmentViewModel {
-    val memberTypeName: String
+    fun getMemberTypeName(): String
     val responsePoliciesResponse: LiveData<NetworkResult<PoliciesResponseUpdate>>
     val _responsePoliciesResponse: MutableLiveData<NetworkResult<PoliciesResponseUpdate>>
     val responseBodyPoliciesResponseUpdate: LiveData<BodyResponseUpdate>
@@ -29,9 +29,10 @@ interface IMPMDocumentCenterViewModel : IBaseMPMFragmentViewModel {
     val _responseFormResponse: MutableLiveData<NetworkResult<FormsResponse>>
 
     /**
-     * Pairs of a row title and a navigation id. The fragment draws them in list order.
+     * Pairs of a row title and a navigation id, null for a hidden feature. The fragment draws
+     * them in list order.
      */
-    val shellList: MutableLiveData<List<Pair<String, Int>>>
+    val shellList: MutableLiveData<List<Pair<String, Int>?>>
     val taxFormTimeStamp: MutableLiveData<Long>
 
     /**

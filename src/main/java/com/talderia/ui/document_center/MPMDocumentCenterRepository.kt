@@ -64,7 +64,7 @@ class MPMDocumentCenterRepository(
         // null when memberData is unset.
         val quarterlySummariesRequest = QuarterlySummariesRequest(
             Constants.memberData?.cardId, "MedicareEOB", "Member",
-            PlanDocumentsFragment.StaticCallable.twoYearsBackDateFromCurrent, Helper.getDate(
+            PlanDocumentsFragment.StaticCallable.getTwoYearsBackDateFromCurrent(), Helper.getDate(
                 Constants.INPUTPATTERN, Date().time
             )
         )

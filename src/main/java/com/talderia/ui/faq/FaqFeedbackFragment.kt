@@ -174,7 +174,7 @@ class FaqFeedbackFragment :
         if (binding.etFeedback.text.length > 0) {
             // Timestamp uses a 24-hour clock, formatted as year-month-day then
             // hours:minutes:seconds.
-            val date = formatCurrentDate(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()), "format(...)")
+            val date = (SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())).formatCurrentDate()
             var androidSDKVersion: Int = Build.VERSION.SDK_INT
             // Parts are joined with "|", and the subject id is appended directly after the FAQ
             // label string with no separator.
@@ -225,7 +225,7 @@ class FaqFeedbackFragment :
             }
 
         } else {
-            Helper.toast(requireActivity(), getString(R.string.feedback_error_msg))
+            with(Helper) { requireActivity().toast(getString(R.string.feedback_error_msg)) }
         }
     }
 }

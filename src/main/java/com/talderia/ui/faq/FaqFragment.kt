@@ -65,7 +65,7 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
     /**
      * Each read of this getter inflates a new binding.
      */
-    override val viewBinding get() = FragmentFaqBinding.inflate(layoutInflater)
+    override fun getViewBinding() = FragmentFaqBinding.inflate(layoutInflater)
 
     private val faqItemAdapter = FaqItemAdapter()
     private val topicAdapter = TopicAdapter()
@@ -407,7 +407,7 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
                     LoadingDialog.hide()
                     // The toast is shown only while the fragment is attached to an activity.
                     activity?.let { activity ->
-                        Helper.toast(activity, getString(R.string.str_no_result))
+                        with(Helper) { activity?.toast(getString(R.string.str_no_result)) }
                     }
                 }
             }
@@ -1009,7 +1009,7 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
     private fun postFeedBackData(data: String, isHelpful: String, conversations: String) {
         Locale.getDefault().let { locale ->
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
-            val currentDate = formatCurrentDate(dateFormat)
+            val currentDate = dateFormat.formatCurrentDate()
 
             // The SDK level is sent as the platform version.
             val platformVersion = Build.VERSION.SDK_INT

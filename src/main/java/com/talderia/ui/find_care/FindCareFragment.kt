@@ -54,8 +54,7 @@ class FindCareFragment :
     /**
      * Each read of this getter inflates a new binding.
      */
-    override val viewBinding: FragmentFindCareHznBinding
-        get() = FragmentFindCareHznBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentFindCareHznBinding = FragmentFindCareHznBinding.inflate(layoutInflater)
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)

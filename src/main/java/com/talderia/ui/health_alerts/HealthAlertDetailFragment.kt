@@ -575,7 +575,7 @@ class HealthAlertDetailFragment :
     private fun initClickListener() {
         val activity = (activity as HorizonBlueActivity)
         activity.findViewById<MaterialToolbar>(R.id.topAppBar)
-            .setNavigationOnClickListener { findNavController().q() }
+            .setNavigationOnClickListener { findNavController().navigateUp() }
     }
 
     /**
@@ -1055,7 +1055,7 @@ class HealthAlertDetailFragment :
         (activity as HorizonBlueActivity).apply {
             updateTitle(requireActivity().getString(R.string.txt_health_alert))
             setMultiLineTitle()
-            supportActionBar?.u(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
             hideShowItems(true)
             updateNotificationVisibilityForDetail(View.GONE)
             updateProfileVisibility(View.GONE)

@@ -25,11 +25,7 @@ class MywayWebviewFragment :
      * other than HorizonBlueActivity.
      */
     private fun setTitle() {
-        updateActivityTitleAndBars(
-            requireActivity(),
-            R.string.my_way,
-            "getString(...)", (activity as HorizonBlueActivity), isNested = false, clearIcon = false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.my_way, (activity as HorizonBlueActivity), false, false)
         (activity as HorizonBlueActivity).hideShowItems(true)
         (activity as HorizonBlueActivity).updateNotificationVisibility(View.GONE)
         (activity as HorizonBlueActivity).updateProfileVisibility(View.GONE)

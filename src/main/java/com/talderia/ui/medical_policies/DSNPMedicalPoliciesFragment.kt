@@ -36,10 +36,7 @@ class DSNPMedicalPoliciesFragment : BaseMPMFragment<FragmentDsnpMedicalPoliciesB
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).apply {
-            updateActivityTitleAndBars(
-                requireActivity(),
-                R.string.dsnp_medical_policies_toolbar_title,
-                "getString(...)", this, false, false)
+            requireActivity().updateActivityTitleAndBars(R.string.dsnp_medical_policies_toolbar_title, this, false, false)
             hideShowItems(true)
             updateNotificationVisibility(View.GONE)
             updateProfileVisibility(View.GONE)

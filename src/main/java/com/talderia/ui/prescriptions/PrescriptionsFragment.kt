@@ -57,8 +57,7 @@ class PrescriptionsFragment :
     /**
      * Each read inflates a new binding.
      */
-    override val viewBinding: FragmentPrescriptionsBinding
-        get() = FragmentPrescriptionsBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentPrescriptionsBinding = FragmentPrescriptionsBinding.inflate(layoutInflater)
 
     override val viewModel: IMPMPrescriptionsViewModel
         get() = viewModelDelegate
@@ -446,7 +445,7 @@ class PrescriptionsFragment :
         // The host must be HorizonBlueActivity. A different host, or no activity, makes the cast
         // throw.
         val hostActivity = activity as HorizonBlueActivity
-        updateActivityTitleAndBars(requireActivity(), R.string.prescriptions, "getString(...)", hostActivity, false, false)
+        requireActivity().updateActivityTitleAndBars(R.string.prescriptions, hostActivity, false, false)
         hostActivity.hideShowItems(true)
         hostActivity.updateNotificationVisibility(View.GONE)
         hostActivity.updateProfileVisibility(View.GONE)

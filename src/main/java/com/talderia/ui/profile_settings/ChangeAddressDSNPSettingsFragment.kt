@@ -27,14 +27,7 @@ class ChangeAddressDSNPSettingsFragment :
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).apply {
-            updateActivityTitleAndBars(
-                requireActivity(),
-                R.string.txt_toolbar_title_change_address,
-                "getString(...)",
-                this,
-                hideNavigationIcon = false,
-                hideProfileAndNotificationIcons = false
-            )
+            requireActivity().updateActivityTitleAndBars(R.string.txt_toolbar_title_change_address, this, false, false)
             hideShowItems(true)
             updateNotificationVisibility(View.GONE)
             updateProfileVisibility(View.GONE)

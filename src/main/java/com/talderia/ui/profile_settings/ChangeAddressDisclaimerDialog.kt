@@ -13,8 +13,7 @@ class ChangeAddressDisclaimerDialog : BaseMPMDialogFragment<
         IMPMChangeAddressSettingsViewModel,
         MPMChangeAddressSettingsViewModel,>() {
 
-    override val viewBinding: DialogFragmentChangeAddressDisclaimerBinding
-        get() = DialogFragmentChangeAddressDisclaimerBinding.inflate(layoutInflater)
+    override fun getViewBinding(): DialogFragmentChangeAddressDisclaimerBinding = DialogFragmentChangeAddressDisclaimerBinding.inflate(layoutInflater)
 
     override val viewModel: IMPMChangeAddressSettingsViewModel
         get() = mpmViewModel

@@ -86,9 +86,8 @@ internal class ChangeAddressSettingsFragment :
     }
 
     private fun setTitle() {
-        val headerTitle = getString(R.string.txt_toolbar_title_change_address)
         // Requires the host to be HorizonBlueActivity; any other activity fails the cast.
-        updateActivityTitleAndBars(requireActivity(), headerTitle, activity as HorizonBlueActivity)
+        requireActivity().updateActivityTitleAndBars(R.string.txt_toolbar_title_change_address, activity as HorizonBlueActivity, false, false)
         (activity as HorizonBlueActivity).run {
             this.hideShowItems(true)
             updateNotificationVisibility(View.GONE)

@@ -222,7 +222,7 @@ class FeedbackFragment :
         binding.close.setOnClickListener {
             // Nothing entered yet: leave without asking
             if (binding.messTxt.text.isEmpty() && rating == 0) {
-                findNavController().q()
+                findNavController().navigateUp()
             } else {
                 val builder = MaterialAlertDialogBuilder(requireActivity())
                 builder.setTitle(
@@ -324,7 +324,7 @@ class FeedbackFragment :
                         )
                     )
                 } else {
-                    Helper.toast(requireActivity(), requireActivity().resources.getString(R.string.invalid_member))
+                    with(Helper) { requireActivity().toast(requireActivity().resources.getString(R.string.invalid_member)) }
                 }
             }
         }
@@ -400,27 +400,18 @@ class FeedbackFragment :
                                 )
                             )
                         } else {
-                            Helper.toast(
-                                requireActivity(),
-                                requireActivity().resources.getString(R.string.invalid_member)
-                            )
+                            with(Helper) { requireActivity().toast(requireActivity().resources.getString(R.string.invalid_member)) }
                         }
                     } else {
-                        Helper.toast(
-                            requireActivity(),
-                            requireActivity().resources.getString(R.string.invalid_member)
-                        )
+                        with(Helper) { requireActivity().toast(requireActivity().resources.getString(R.string.invalid_member)) }
                     }
                 } ?: run {
-                    Helper.toast(requireActivity(), requireActivity().resources.getString(R.string.invalid_member))
+                    with(Helper) { requireActivity().toast(requireActivity().resources.getString(R.string.invalid_member)) }
                 }
             }
         } else {
             // Shown only for an empty message; the rating is not checked here.
-            Helper.toast(
-                requireActivity(),
-                requireActivity().resources.getString(R.string.select_facial_expression_type_feedback_message)
-            )
+            with(Helper) { requireActivity().toast(requireActivity().resources.getString(R.string.select_facial_expression_type_feedback_message)) }
         }
     }
 }

@@ -40,8 +40,7 @@ class FeedbackSuccessFragment :
     /**
      * Each read inflates a brand-new binding, so read it once and keep the result.
      */
-    override val viewBinding: FragmentFeedbackSucessBinding
-        get() = FragmentFeedbackSucessBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentFeedbackSucessBinding = FragmentFeedbackSucessBinding.inflate(layoutInflater)
 
     /**
      * The host must be a HorizonBlueActivity; any other activity makes the cast throw

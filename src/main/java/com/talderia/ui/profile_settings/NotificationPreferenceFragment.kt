@@ -56,8 +56,7 @@ class NotificationPreferenceFragment :
     /**
      * Each read of this property inflates a new binding.
      */
-    override val viewBinding: FragmentNotificationPreferenceBinding
-        get() = FragmentNotificationPreferenceBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentNotificationPreferenceBinding = FragmentNotificationPreferenceBinding.inflate(layoutInflater)
     override val viewModel: IMPMNotificationPrefPaperlessViewModal by viewModels<MPMNotificationPrefPaperlessViewModal>()
 
     /**

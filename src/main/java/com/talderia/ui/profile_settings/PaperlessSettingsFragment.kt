@@ -38,14 +38,7 @@ class PaperlessSettingsFragment :
     private fun setTitle() {
         // This assumes the host is a HorizonBlueActivity. The casts below throw for any other
         // activity.
-        updateActivityTitleAndBars(
-            requireActivity(),
-            R.string.paperless_settings,
-            "getString(...)",
-            activity as HorizonBlueActivity,
-            false,
-            false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.paperless_settings, activity as HorizonBlueActivity, false, false)
         (activity as HorizonBlueActivity).hideShowItems(true)
         (activity as HorizonBlueActivity).updateNotificationVisibility(View.GONE)
         (activity as HorizonBlueActivity).updateProfileVisibility(View.GONE)

@@ -27,8 +27,7 @@ class ResourcesAndSupportFragment: BaseMPMFragment<FragmentResourcesSupportBindi
     /**
      * Each read inflates a fresh binding rather than returning a cached one.
      */
-    override val viewBinding: FragmentResourcesSupportBinding
-        get() = FragmentResourcesSupportBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentResourcesSupportBinding = FragmentResourcesSupportBinding.inflate(layoutInflater)
 
     /**
      * Every cast below throws ClassCastException unless the host activity is HorizonBlueActivity.

@@ -40,11 +40,7 @@ class DSNPCareManagerFragment :
     override val viewModel: IMPMDSNPCareManagerViewModel get() = mpmViewModel
 
     private fun setTitle() {
-        updateActivityTitleAndBars(
-            requireActivity(),
-            R.string.dsnp_care_manager_title, "getString(...)",
-            activity as HorizonBlueActivity, false, false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.dsnp_care_manager_title, activity as HorizonBlueActivity, false, false)
         (activity as HorizonBlueActivity).hideShowItems(true)
         (activity as HorizonBlueActivity).updateNotificationVisibility(View.GONE)
         (activity as HorizonBlueActivity).updateProfileVisibility(View.GONE)

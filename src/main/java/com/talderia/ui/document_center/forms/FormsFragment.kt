@@ -48,10 +48,7 @@ class FormsFragment : BaseMPMFragment<FragmentFormsBinding, IMPMDocumentCenterVi
         AnalyticsManager.trackErrorMessage("${getString(R.string.error_title)}${getString(R.string.error_body)}", AnalyticsEnums.ScreenType.DOCUMENT_CENTER_FORMS)
     }
 
-    override val viewBinding: FragmentFormsBinding
-        get() {
-            return FragmentFormsBinding.inflate(layoutInflater)
-        }
+    override fun getViewBinding(): FragmentFormsBinding = FragmentFormsBinding.inflate(layoutInflater)
 
     private fun callFormApi() {
         mpmViewModel.getDocumentCenterFormData()
@@ -62,14 +59,7 @@ class FormsFragment : BaseMPMFragment<FragmentFormsBinding, IMPMDocumentCenterVi
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).run {
-            updateActivityTitleAndBars(
-                requireActivity(),
-                R.string.forms_label,
-                "getString(...)",
-                this,
-                false,
-                false,
-            )
+            requireActivity().updateActivityTitleAndBars(R.string.forms_label, this, false, false)
             hideShowItems(true)
             updateNotificationVisibility(View.GONE)
             updateProfileVisibility(View.GONE)

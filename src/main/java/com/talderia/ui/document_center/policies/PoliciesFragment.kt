@@ -109,11 +109,7 @@ class PoliciesFragment :
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).run {
-            updateActivityTitleAndBars(
-                requireActivity(),
-                R.string.policies_label, "getString(...)",
-                this, false, false
-            )
+            requireActivity().updateActivityTitleAndBars(R.string.policies_label, this, false, false)
             hideShowItems(true)
             updateNotificationVisibility(View.GONE)
             updateProfileVisibility(View.GONE)

@@ -96,7 +96,7 @@ class QuarterlySummariesFragment :
                                     // The worker's output is read under the txt_error string as
                                     // the key, with the general message used when that key is
                                     // absent. Nothing is shown if the output is empty.
-                                    Helper.toast(requireContext(), outputData.keyValueMap.getOrDefault(getString(R.string.txt_error), getString(R.string.general_error_message)) as String)
+                                    with(Helper) { requireContext().toast(outputData.keyValueMap.getOrDefault(getString(R.string.txt_error), getString(R.string.general_error_message)) as String) }
                                     AnalyticsManager.trackErrorMessage(
                                         getString(R.string.txt_error) + getString(R.string.general_error_message),
                                         AnalyticsEnums.ScreenType.DOCUMENT_CENTER_QUARTERLY_SUMMARIES
@@ -116,14 +116,7 @@ class QuarterlySummariesFragment :
     private fun setTitle() {
         // Throws ClassCastException when the fragment is hosted by any other activity.
         val horizonBlueActivity = activity as HorizonBlueActivity
-        updateActivityTitleAndBars(
-            requireActivity(),
-            R.string.quarterly_summaries_label,
-            "getString(...)",
-            horizonBlueActivity,
-            false,
-            false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.quarterly_summaries_label, horizonBlueActivity, false, false)
         horizonBlueActivity.apply {
             hideShowItems(true)
             updateNotificationVisibility(View.GONE)

@@ -38,7 +38,7 @@ class QuarterlySummeryDownloadWorker @AssistedInject constructor(
             val featureName = context.getString(R.string.mpmDownloadDocumentFeatureName)
 
             val response: Response<ResponseBody> = repository
-                .downloadQuarterlySummeryDocument(featureName = featureName, filePath = fileName)
+                .downloadQuarterlySummeryDocument(authorization = featureName, contentType = fileName)
 
             if (!response.isSuccessful) {
                 return@withContext Result.failure(

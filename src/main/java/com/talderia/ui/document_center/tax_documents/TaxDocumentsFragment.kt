@@ -72,8 +72,7 @@ class TaxDocumentsFragment :
     }
 
     private fun setTitle() {
-        val title = getString(R.string.tax_document_label)
-        updateActivityTitleAndBars(requireActivity(), title, (activity as HorizonBlueActivity), false, false)
+        requireActivity().updateActivityTitleAndBars(R.string.tax_document_label, (activity as HorizonBlueActivity), false, false)
         (activity as HorizonBlueActivity).hideShowItems(true)
         (activity as HorizonBlueActivity).updateNotificationVisibility(View.GONE)
         (activity as HorizonBlueActivity).updateProfileVisibility(View.GONE)

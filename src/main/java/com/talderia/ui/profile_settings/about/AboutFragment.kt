@@ -23,8 +23,7 @@ class AboutFragment : BaseMPMFragment<FragmentAboutBinding, IMPMProfileSettingVi
     /**
      * Each read inflates a new binding, so callers must read it once and keep the result.
      */
-    override val viewBinding: FragmentAboutBinding
-        get() = FragmentAboutBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentAboutBinding = FragmentAboutBinding.inflate(layoutInflater)
 
     @RequiresApi
     override fun onMPMFragmentViewCreated(

@@ -27,8 +27,7 @@ class MemberDialogFragment :
     private var membersList: MutableList<Member> = mutableListOf()
     private val memberSelection: MemberSelection = this
     private var selectedMember: Member? = null
-    override val viewBinding: FragmentDialogMembersBinding
-        get() = FragmentDialogMembersBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentDialogMembersBinding = FragmentDialogMembersBinding.inflate(layoutInflater)
 
     private fun setEventListener() {
         binding.btnCancel.setSingleClickListener {

@@ -50,7 +50,7 @@ class ProfilePCPFragment :
     }
 
 
-    override val viewBinding get() = FragmentProfilePcpBinding.inflate(layoutInflater)
+    override fun getViewBinding() = FragmentProfilePcpBinding.inflate(layoutInflater)
     private val pcpViewModel: MPMViewPCPViewModel by viewModels()
     override val viewModel: IMPMViewPCPViewModel
         get() = pcpViewModel

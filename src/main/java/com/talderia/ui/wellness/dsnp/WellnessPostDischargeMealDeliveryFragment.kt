@@ -158,8 +158,7 @@ class WellnessPostDischargeMealDeliveryFragment :
     /**
      * This is a getter, not a stored value, so each read inflates a new binding.
      */
-    override val viewBinding: FragmentWellnessPostDischargeMealDeliveryBinding
-        get() = FragmentWellnessPostDischargeMealDeliveryBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentWellnessPostDischargeMealDeliveryBinding = FragmentWellnessPostDischargeMealDeliveryBinding.inflate(layoutInflater)
     override val viewModel: IMPMWellnessViewModel by viewModels<MPMWellnessViewModel>()
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {

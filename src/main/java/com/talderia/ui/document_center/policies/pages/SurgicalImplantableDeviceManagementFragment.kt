@@ -18,8 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SurgicalImplantableDeviceManagementFragment
 	: BaseMPMFragment<FragmentSurgicalImplantableDeviceManagementBinding, IMPMDocumentCenterViewModel, MPMDocumentCenterViewModel>() {
 
-	override val viewBinding: FragmentSurgicalImplantableDeviceManagementBinding
-		get() = FragmentSurgicalImplantableDeviceManagementBinding.inflate(layoutInflater)
+	override fun getViewBinding(): FragmentSurgicalImplantableDeviceManagementBinding = FragmentSurgicalImplantableDeviceManagementBinding.inflate(layoutInflater)
 	// Scoped to the parent fragment, so sibling pages share this view model and its cached
 	// responses.
 	override val viewModel: IMPMDocumentCenterViewModel by viewModels<MPMDocumentCenterViewModel>(ownerProducer = {

@@ -87,7 +87,7 @@ class AbleToBehavioralHealthFragment :
         val uri = getString(
             if ("hnjh".equals("hnjh", ignoreCase = true)) {
                 // DSNP members get their own URL; all other members get the default one.
-                if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+                if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                     R.string.dsnp_beahvioral_health_url
                 } else {
                     R.string.hnjh_beahvioral_health_url
@@ -595,7 +595,7 @@ class AbleToBehavioralHealthFragment :
             var helplineNumber: String? = ""
             // DSNP members get their own description, button text, calling-day label and phone
             // number, and the button's compound drawables are cleared.
-            if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+            if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                 binding.hnjhBhDescription.text =
                     getString(R.string.description_dsnp_bh_find_care)
                 binding.buttonHnjhBH.text =
@@ -716,7 +716,7 @@ class AbleToBehavioralHealthFragment :
             ) {
                 // DSNP members get their own find-care card; other members get the standard one.
                 // Neither card is shown unless at least one of the three finder features is on.
-                if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+                if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                     binding.fragmentLayoutFindCareDsnp.mainContainerFindCareDsnp.visibility =
                         View.VISIBLE
                 } else {

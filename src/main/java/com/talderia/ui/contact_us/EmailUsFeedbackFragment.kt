@@ -63,7 +63,7 @@ class EmailUsFeedbackFragment :
             // message "M2" give "...T1-M2".
             val subject =
                 getString(R.string.feedback_android_email_us) + mTicketNo + "-" + mID
-            val memberData = Constants.getMemberData()
+            val memberData = Constants.memberData
             if (memberData != null) {
                 val firstName = memberData.firstName
                 val lastName = memberData.lastName

@@ -64,9 +64,9 @@ class InformationReviewFragment :
         // that follow may replace them with plain, unparsed resource text that has clickable
         // spans.
         if (HCCHelper.isHCCEmailUsEnabled(VisibilityManager.checkVisibilityForFeature(getString(R.string.hccEmailUsFeatureId)))) {
-            binding.tvReview.text = getString(R.string.hcc_email_us_information_review_contact_us).fromHtml()
+            binding.tvReview.text = fromHtml(getString(R.string.hcc_email_us_information_review_contact_us))
             binding.tvReviewInfo.text =
-                getString(R.string.hcc_email_us_information_review_profile_information).fromHtml()
+                fromHtml(getString(R.string.hcc_email_us_information_review_profile_information))
             // When the call-us feature is off, tvReview keeps the HTML text set above and has no
             // link.
             if (VisibilityManager.checkVisibilityForFeature(getString(R.string.callUsFeatureId))) {
@@ -74,9 +74,9 @@ class InformationReviewFragment :
             }
             setUpdateProfileTextHCC()
         } else {
-            binding.tvReview.text = getString(R.string.default_email_us_information_review_contact_us).fromHtml()
+            binding.tvReview.text = fromHtml(getString(R.string.default_email_us_information_review_contact_us))
             binding.tvReviewInfo.text =
-                getString(R.string.default_email_us_information_review_profile_information).fromHtml()
+                fromHtml(getString(R.string.default_email_us_information_review_profile_information))
             setContactUsText()
             setUpdateProfileText()
         }

@@ -54,7 +54,7 @@ class MPMCallUsHNJHViewModel @Inject constructor(
             var key :String
             // Login state is read on every call, so a login change takes effect on the next fetch.
             // Logged-in DSNP users query "dsnp", all others "hnjhealth".
-            if(MPMPlatformConstants.isDSNPUserLoggedIn()){
+            if(MPMPlatformConstants.isDSNPUserLoggedIn){
                 key = "dsnp"
             }else{
                 key = "hnjhealth"

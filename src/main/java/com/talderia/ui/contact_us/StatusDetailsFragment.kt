@@ -52,7 +52,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
         super.onMPMFragmentStart()
         // Screen tracking happens only while this flag is set and member info is available.
         if (Constants.IN_BACKGROUND) {
-            GlassBoxConstants.getGlassBoxMemberInfo()?.let {
+            GlassBoxConstants.glassBoxMemberInfo?.let {
                 trackGlassBoxScreen(it, glassBoxConstants = GlassBoxConstants, glassBoxManager = GlassBoxManager, screens = GlassBoxEnums.GlassBoxScreens.EMAIL_US_MESSAGE_DETAIL, memberInfo = it)
             }
         }
@@ -305,7 +305,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
         val lName: String
         // Nothing is posted unless member data exists with at least one member that has at least
         // one coverage. Only the first member and its first coverage are used.
-        Constants.getMemberData()?.let {
+        Constants.memberData?.let {
             fName = it.firstName
             lName = it.lastName
             if(it.members?.isNotEmpty()==true) {

@@ -169,8 +169,8 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
         // The GlassBox screen is tracked only when the app returns from the background, and only
         // when member info is present.
         if (com.talderia.utils.Constants.IN_BACKGROUND) {
-            if (GlassBoxConstants.getGlassBoxMemberInfo() != null) {
-                val glassBoxMemberInfo = GlassBoxConstants.getGlassBoxMemberInfo()
+            if (GlassBoxConstants.glassBoxMemberInfo != null) {
+                val glassBoxMemberInfo = GlassBoxConstants.glassBoxMemberInfo
                 trackGlassBoxScreen(
                     glassBoxMemberInfo,
                     GlassBoxConstants,
@@ -376,7 +376,7 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
                                 // topic label; no match means the sub-topic list is left
                                 // unchanged.
                                 val item = categoryList.filter {
-                                    it.name.fromHtml().toString() == binding.tvByTopic.text.toString()
+                                    fromHtml(it.name).toString() == binding.tvByTopic.text.toString()
                                 }
 
                                 if (!item.isNullOrEmpty()) {
@@ -385,7 +385,7 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
                                         // category's topics text, ignoring case. For example,
                                         // topics "Billing, Claims" keeps both "Claims" and
                                         // "claims".
-                                        if (item.first().topics.fromHtml().contains(i.name, ignoreCase = true)
+                                        if (fromHtml(item.first().topics).contains(i.name, ignoreCase = true)
                                         ) {
                                             list.add(Attribute(i.id, i.name, i.links))
                                         }
@@ -533,7 +533,7 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
                         // again after the fragment comes back keeps the open item; a fresh result
                         // resets the selection to -1 (none).
                         if (!isNavigating) {
-                            faqItemAdapter.setSelectedItem(-1)
+                            faqItemAdapter.selectedItem = -1
                         }
 
                         faqItemAdapter.submitList(faqsList)
@@ -616,31 +616,31 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
                     if (binding.tvBySubTopic.text.toString().isNotEmpty() && binding.tvBySubTopic.text.toString() != getString(R.string.browse_by_sub_topic)) {
                         binding.tvAskedQuestion.text = getString(R.string.search_results)
                         binding.tvShowingQuestion.text =
-                            "${getString(R.string.faq_msg)}<b>$count</b>${
+                            fromHtml("${getString(R.string.faq_msg)}<b>$count</b>${
                                 getString(
                                     R.string.faq_msg_result
                                 )
-                            }\u201c<b>${binding.tvBySubTopic.text}</b>\u201d.".fromHtml()
+                            }\u201c<b>${binding.tvBySubTopic.text}</b>\u201d.")
                     } else if (binding.tvByTopic.text.toString().isNotEmpty() && binding.tvByTopic.text.toString() != getString(
                             R.string.browse_by_topic
                         )
                     ) {
                         binding.tvAskedQuestion.text = getString(R.string.search_results)
                         binding.tvShowingQuestion.text =
-                            "${getString(R.string.faq_msg)}<b>$count</b>${
+                            fromHtml("${getString(R.string.faq_msg)}<b>$count</b>${
                                 getString(
                                     R.string.faq_msg_result
                                 )
-                            }\u201c<b>${binding.tvByTopic.text}</b>\u201d.".fromHtml()
+                            }\u201c<b>${binding.tvByTopic.text}</b>\u201d.")
                     }
                 } else {
                     binding.tvAskedQuestion.text = getString(R.string.search_results)
                     binding.tvShowingQuestion.text =
-                        "${getString(R.string.faq_msg)}<b>$count</b>${
+                        fromHtml("${getString(R.string.faq_msg)}<b>$count</b>${
                             getString(
                                 R.string.faq_msg_result
                             )
-                        }\u201c<b>$txtSearch</b>\u201d.".fromHtml()
+                        }\u201c<b>$txtSearch</b>\u201d.")
                 }
             } else {
                 binding.tvAskedQuestion.text = getString(R.string.most_frequently_asked_questions)
@@ -693,88 +693,20 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
         initSubTopicLayout()
 
         with(binding.rvFaq) {
-            faqItemAdapter.setMActivity(requireActivity())
-            faqItemAdapter.setTopicItemListener(topicItemListener)
-            faqItemAdapter.setSubTopicItemListener(subTopicItemListener)
-            faqItemAdapter.setRelatedItemListener(relatedItemListener)
-            faqItemAdapter.setMCallback(object : FaqItemAdapter.ScrollListener {
+            faqItemAdapter.mActivity = requireActivity()
+            faqItemAdapter.topicItemListener = topicItemListener
+            faqItemAdapter.subTopicItemListener = subTopicItemListener
+            faqItemAdapter.relatedItemListener = relatedItemListener
+            faqItemAdapter.mCallback = object : FaqItemAdapter.ScrollListener {
                 override fun updateScroll(cView: View) {
                     scrollToInNestedView(binding.nsvFaq, cView)
                 }
-            })
+            }
             adapter = faqItemAdapter
             layoutManager = LinearLayoutManager(context)
-            // flag 1 records that feedback was viewed and may open the feedback dialog; 2 is
-            // thumbs up (selection 1); 3 is thumbs down (selection 0).
-            faqItemAdapter.onItemClick = { data, position, flag ->
-                val topicProperties = mutableMapOf<String, String>()
-                topicProperties["faq.question"] = data.attributes.title
-                topicProperties["faq.answer"] = data.attributes.body.fromHtml().toString()
-                topicProperties["faq.type"] = "static"
-                faqItemAdapter.setOnTopicClick {
-                    // These handlers are registered again on each item click, so they record the
-                    // position and topicProperties of the last clicked item.
-                    topicProperties["faq.relatedTopic"] = it
-                    topicProperties["faq.listPosition"] = (position + 1).toString()
-                    if (cData.isNotEmpty()) {
-                        AnalyticsManager.trackFaqDetailsClick(cData, AnalyticsEnums.EventType.FAQ_DETAILS_RELATED_TOPICS)
-                    }
-                }
-
-                faqItemAdapter.setOnSubTopicClick {
-                    topicProperties["faq.relatedSubTopic"] = it
-                    topicProperties["faq.listPosition"] = (position + 1).toString()
-                    AnalyticsManager.trackFaqDetailsClick(cData, AnalyticsEnums.EventType.FAQ_DETAILS_RELATED_SUB_TOPICS)
-                }
-
-                faqItemAdapter.setOnRelatedFAQClick {
-                    topicProperties["faq.relatedFaq"] = it
-                    topicProperties["faq.listPosition"] = (position + 1).toString()
-                    if (cData.isNotEmpty()) {
-                        AnalyticsManager.trackFaqDetailsClick(cData, AnalyticsEnums.EventType.FAQ_DETAILS_RELATED_FAQS)
-                    }
-                }
-
-                if (flag == 1) {
-                    topicProperties["faq.viewFeedback"] = "Yes"
-                    AnalyticsManager.genericCustomEvent(topicProperties, AnalyticsEnums.EventType.FAQ_VIEW_FEEDBACK)
-                    if (data.attributes.faqFeedback != null) {
-                        (activity as HorizonBlueActivity).showConfirmationDialog(
-                            data.attributes.faqFeedback,
-                            object : HorizonBlueActivity.FaqConfirmation {
-
-                                override fun onAddFAQFeedback(s: String) {
-
-                                    val data = AnalyticsManager.screenSpecificData(AnalyticsEnums.ScreenType.FAQ_DETAILS)
-                                    if (!data.isNullOrEmpty()) {
-                                        data[AnalyticsEnums.FAQ_THUMBS_UP_DOWN] = "No"
-                                        data["faq.question"] = txtSearch
-                                    }
-                                    // Clears the selection so the item shows no thumbs state after
-                                    // feedback is sent.
-                                    faqItemAdapter.setSelectedItem(-1)
-                                    faqItemAdapter.notifyDataSetChanged()
-                                    // The map's string form ("{key=value, ...}") is sent as the
-                                    // conversation text and appended to the mail subject.
-                                    postFeedBackData(s, "No", topicProperties.toString())
-                                }
-                            },
-                        )
-                    }
-                } else if (flag == 2) {
-                    if (cData.isNotEmpty()) {
-                        MPMFragment.trackFaqFeedbackState(cData, AnalyticsEnums.EventType.FAQ_DETAILS_THUMBS_UP)
-                        faqItemAdapter.setSelectedItem(1)
-                        faqItemAdapter.notifyDataSetChanged()
-                    }
-                } else if (flag == 3) {
-                    topicProperties["faq.viewFeedback"] = "No"
-                    if (cData.isNotEmpty()) {
-                        MPMFragment.trackFaqFeedbackState(cData, AnalyticsEnums.EventType.FAQ_DETAILS_THUMBS_DOWN)
-                        faqItemAdapter.setSelectedItem(0)
-                        faqItemAdapter.notifyDataSetChanged()
-                    }
-                }
+            // Links in the FAQ texts and the yes/no feedback: see FaqFragmentSubTopicClickHandler.
+            faqItemAdapter.onItemClick = { view, subject, id ->
+                FaqFragmentSubTopicClickHandler(this@FaqFragment).invoke(view, subject.orEmpty(), id.orEmpty())
             }
         }
 
@@ -1006,7 +938,7 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
         )
     }
 
-    private fun postFeedBackData(data: String, isHelpful: String, conversations: String) {
+    internal fun postFeedBackData(data: String, isHelpful: String, conversations: String) {
         Locale.getDefault().let { locale ->
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
             val currentDate = dateFormat.formatCurrentDate()

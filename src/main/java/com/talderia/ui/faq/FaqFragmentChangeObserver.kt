@@ -11,12 +11,11 @@ internal class FaqFragmentChangeObserver<T>(private val function: (T) -> Unit) :
    */
   override fun equals(other: Any?): Boolean {
     return if (other is Observer<*> && other is FunctionAdapter)
-      functionDelegate == other.functionDelegate
+      getFunctionDelegate() == other.getFunctionDelegate()
     else
       false
   }
 
-  override fun hashCode() = functionDelegate.hashCode()
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun hashCode() = getFunctionDelegate().hashCode()
+  override fun getFunctionDelegate(): Function<*> = function
 }

@@ -194,10 +194,10 @@ class FaqWithSpecificIdFragment :
             faqItemAdapter.apply {
                 // The adapter gets its activity and all three listeners before it is attached to
                 // the RecyclerView.
-                setMActivity(requireActivity())
-                setTopicItemListener(topicItemListener)
-                setSubTopicItemListener(subTopicItemListener)
-                setRelatedItemListener(relatedItemListener)
+                mActivity = requireActivity()
+                topicItemListener = this@FaqWithSpecificIdFragment.topicItemListener
+                subTopicItemListener = this@FaqWithSpecificIdFragment.subTopicItemListener
+                relatedItemListener = this@FaqWithSpecificIdFragment.relatedItemListener
             }
 
             adapter = faqItemAdapter
@@ -304,7 +304,7 @@ class FaqWithSpecificIdFragment :
     private fun mLoadFaqSearchIds() {
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed. A new view
         // registers the observer again.
-        viewModel.getFaqSearch().observe(viewLifecycleOwner) {
+        viewModel.faqSearch.observe(viewLifecycleOwner) {
 
             when (it) {
                 is NetworkResult.Error -> {
@@ -341,7 +341,7 @@ class FaqWithSpecificIdFragment :
                     faqItemAdapter.submitList(faqsList)
                     // A single result is preselected at position 0; with zero or several results
                     // nothing is selected (-1).
-                    faqItemAdapter.setSelectedItem(if (faqsList.size == 1) 0 else -1)
+                    faqItemAdapter.selectedItem = if (faqsList.size == 1) 0 else -1
                     faqItemAdapter.notifyDataSetChanged()
 
                 }
@@ -350,7 +350,7 @@ class FaqWithSpecificIdFragment :
     }
 
     private fun observerFeedbackResponse() {
-        viewModel.getResponsePost().observe(viewLifecycleOwner) {
+        viewModel.responsePost.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()

@@ -253,28 +253,23 @@ class MPMFaqViewModel @Inject constructor(
     /**
      * These getters return the backing MutableLiveData itself, so callers can also post to it.
      */
-    override fun getResponseSubTopics(): MutableLiveData<NetworkResult<List<Attribute>>> {
-        return _responseSubTopics
-    }
+    override val responseSubTopics: MutableLiveData<NetworkResult<List<Attribute>>>
+        get() = _responseSubTopics
 
-    override fun getResponseTopics(): MutableLiveData<NetworkResult<List<Attribute>>> {
-        return _responseTopics
-    }
+    override val responseTopics: MutableLiveData<NetworkResult<List<Attribute>>>
+        get() = _responseTopics
 
-    override fun getFaqSearch(): MutableLiveData<NetworkResult<List<FaqSearch>>> {
-        return _faqSearch
-    }
+    override val faqSearch: MutableLiveData<NetworkResult<List<FaqSearch>>>
+        get() = _faqSearch
 
     /**
      * Feedback results are exposed read-only as LiveData.
      */
-    override fun getResponsePost(): LiveData<NetworkResult<Any>> {
-        return _responsePost
-    }
+    override val responsePost: LiveData<NetworkResult<Any>>
+        get() = _responsePost
 
-    override fun getResponseCategory(): MutableLiveData<NetworkResult<List<FaqCategory>>> {
-        return _responseCategory
-    }
+    override val responseCategory: MutableLiveData<NetworkResult<List<FaqCategory>>>
+        get() = _responseCategory
 
     override fun postFeedBackDetails(featureName: String, emailFeedbackRequest: EmailFeedbackRequest) {
         viewModelScope.launch {

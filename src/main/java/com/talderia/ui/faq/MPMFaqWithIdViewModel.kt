@@ -39,7 +39,7 @@ class MPMFaqWithIdViewModel @Inject constructor(private val repository: IMPMFaqR
     private var mainGroupId: String = ""
     private var marketSegment: String = ""
     init {
-        val memberData = Constants.getMemberData()
+        val memberData = Constants.memberData
         if (memberData != null) {
             val members = memberData.getMembers()
             // Only the first coverage of the first member is read. Without one, both fields keep

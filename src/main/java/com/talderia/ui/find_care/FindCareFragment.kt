@@ -65,8 +65,8 @@ class FindCareFragment :
         super.onMPMFragmentStart()
         // Re-tracking happens only when returning from the background and member info exists. The
         // first tracking runs from onMPMFragmentCreate.
-        if (Constants.IN_BACKGROUND && GlassBoxConstants.getGlassBoxMemberInfo() != null) {
-            val glassBoxMemberInfo = GlassBoxConstants.getGlassBoxMemberInfo()
+        if (Constants.IN_BACKGROUND && GlassBoxConstants.glassBoxMemberInfo != null) {
+            val glassBoxMemberInfo = GlassBoxConstants.glassBoxMemberInfo
             trackGlassBoxScreen(
                 glassBoxMemberInfo,
                 GlassBoxConstants,
@@ -276,12 +276,12 @@ class FindCareFragment :
 
         // This prefers the logged-in member's entries and falls back to the whole member list when
         // none match. A missing member list returns false.
-        val loginMembersMembersList = Constants.getMemberData()?.members?.filter {
+        val loginMembersMembersList = Constants.memberData?.members?.filter {
             it.memberId == Constants.LOGIN_MEMBER_ID
         }
 
         val targetList = loginMembersMembersList?.takeIf { it.isNotEmpty() }
-            ?: Constants.getMemberData()?.members
+            ?: Constants.memberData?.members
 
         if (targetList.isNullOrEmpty()) {
             return false

@@ -51,10 +51,10 @@ class DefinitionFragment :
         val detail=args.detail
         // An empty title leaves the layout's own text in place.
         if (title.isNotEmpty()){
-            binding.txtTile.setText(title.fromHtml())
+            binding.txtTile.setText(fromHtml(title))
         }
         if (detail.isNotEmpty()){
-            binding.txtDetail.setText(detail.fromHtml())
+            binding.txtDetail.setText(fromHtml(detail))
             // Without LinkMovementMethod, links in the HTML detail show but cannot be tapped.
             binding.txtDetail.movementMethod = LinkMovementMethod.getInstance()
         }

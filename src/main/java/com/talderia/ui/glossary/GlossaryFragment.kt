@@ -116,7 +116,7 @@ class GlossaryFragment :
         searchView.queryHint = getString(R.string.search)
         // Removes the default width cap so the expanded field can take the full toolbar width.
         searchView.maxWidth = Int.MAX_VALUE
-        val searchEditText = searchView.findViewById<EditText>(com.horizonmedicaid.memberportal.R.id.search_src_text)
+        val searchEditText = searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         searchEditText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         searchEditText.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.color_c6c6cb))
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener,

@@ -6,11 +6,8 @@ import com.talderia.base.IBaseMPMFragmentViewModel
 import com.talderia.model.glossary.GlossaryModel
 
 interface IMPMGlossaryViewModel:IBaseMPMFragmentViewModel {
-  /**
-   * Both the wrapper and the model are nullable, so observers must handle null at each level.
-   */
-  val _responseGlossary: MutableLiveData<NetworkResult<GlossaryModel?>?>
-  val responseGlossary: MutableLiveData<NetworkResult<GlossaryModel?>?>
+  val _responseGlossary: MutableLiveData<NetworkResult<GlossaryModel>>
+  val responseGlossary: MutableLiveData<NetworkResult<GlossaryModel>>
   fun getAllGlossary(
     page:String,
     type:String,

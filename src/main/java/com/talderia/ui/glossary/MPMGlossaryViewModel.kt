@@ -37,7 +37,7 @@ class MPMGlossaryViewModel @Inject constructor(private val repository: IMPMGloss
             // The second argument follows the login state at each call.
             val response = repository.getAllGlossary(
                 featureName,
-                if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+                if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                     "dsnp"
                 } else {
                     "hnjhealth"

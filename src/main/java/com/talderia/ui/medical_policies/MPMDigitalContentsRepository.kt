@@ -23,7 +23,7 @@ class MPMDigitalContentsRepository(
         val organization = when {
             // DSNP members get "dsnp" content. Everyone else, including logged-out users, gets
             // "hnjhealth".
-            MPMPlatformConstants.isDSNPUserLoggedIn() -> "dsnp"
+            MPMPlatformConstants.isDSNPUserLoggedIn -> "dsnp"
             else -> "hnjhealth"
         }
         return organization

@@ -245,7 +245,7 @@ class PrescriptionsFragment :
     }
 
     private fun contactNoClick(contact:String, view:View) {
-        contact.openDialPage(requireContext())
+        openDialPage(contact, requireContext())
     }
 
     private fun pharmacyLayoutClick(view: View) {

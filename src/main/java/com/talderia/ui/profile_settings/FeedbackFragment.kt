@@ -122,7 +122,7 @@ class FeedbackFragment :
 
     private fun updateMltssDataForDSNPUsers() {
         if ("hnjh".equals("hnjh", true)) {
-            if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+            if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                 binding.feedbackFirstPhoneTv.text = getString(R.string.dsnp_feedback_first_phone_no)
                 binding.feedbackSecondPhoneTv.isVisible = false
                 binding.feedbackThirdPhoneTv.isVisible = false
@@ -255,7 +255,7 @@ class FeedbackFragment :
         // Phone Us Menu items
         binding.feedbackFirstPhoneTv.setOnClickListener { clickedView ->
             val phoneNumber = resources.getString(
-                if (MPMPlatformConstants.isDSNPUserLoggedIn()) R.string.dsnp_feedback_first_phone_no
+                if (MPMPlatformConstants.isDSNPUserLoggedIn) R.string.dsnp_feedback_first_phone_no
                 else R.string.hnjh_feedback_first_phone_no
             )
             val intent = Intent(Intent.ACTION_DIAL)
@@ -304,7 +304,7 @@ class FeedbackFragment :
                 if (memberNo.isNotEmpty()) {
                     viewModel.postfeedbackdetails(
                         getString(com.talderia.platform.R.string.mpmFeedbackFeatureName), FeedbackRequest(
-                            source = if (MPMPlatformConstants.isDSNPUserLoggedIn()) "DSNP Mobile App" else "Medicaid Mobile App",
+                            source = if (MPMPlatformConstants.isDSNPUserLoggedIn) "DSNP Mobile App" else "Medicaid Mobile App",
                             applicationId = memberNo,
                             feedback = binding.messTxt.text.toString().trim(),
                             device = DeviceType("", "", "Mobile App", "Android", sdk.toString()),
@@ -318,7 +318,7 @@ class FeedbackFragment :
                             subgroupNumber = "",
                             npsRating = 0,
                             npsFeedback = "",
-                            insuranceName = if (MPMPlatformConstants.isDSNPUserLoggedIn()) "Acme Dual Plan" else "Acme Medicaid Plan",
+                            insuranceName = if (MPMPlatformConstants.isDSNPUserLoggedIn) "Acme Dual Plan" else "Acme Medicaid Plan",
                             productCode = "",
                             productName = ""
                         )

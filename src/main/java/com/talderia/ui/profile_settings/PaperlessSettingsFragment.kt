@@ -146,7 +146,7 @@ class PaperlessSettingsFragment :
     private fun updateText() {
         // When no email is stored, the description shows "NA" in its place.
         val eMailID = if (Constants.EMAIL_ID.isEmpty()) "NA" else Constants.EMAIL_ID
-        binding.description.text = String.format(getString(R.string.paperless_desc), eMailID).fromHtml()
+        binding.description.text = fromHtml(String.format(getString(R.string.paperless_desc), eMailID))
         binding.description.movementMethod = object : TextViewLinkHandler() {
             override fun onLinkClick(url: String?): Boolean {
                 FeatureRedirectionHelper.featureRedirectionMapping(

@@ -164,7 +164,7 @@ class ProfileSettingFragment :
         }
         // The personal-representative entry also requires a DSNP user to be logged in. Its own
         // feature check is made only after that.
-        if ("hnjh".equals("hnjh", ignoreCase = true) && !MPMPlatformConstants.DUMMY_LOGIN && MPMPlatformConstants.isDSNPUserLoggedIn()) {
+        if ("hnjh".equals("hnjh", ignoreCase = true) && !MPMPlatformConstants.DUMMY_LOGIN && MPMPlatformConstants.isDSNPUserLoggedIn) {
             if (VisibilityManager.checkVisibilityForFeature(getString(R.string.personalRepresentativeFeatureId))) {
                 binding.prLayout.visibility = View.VISIBLE
             } else {
@@ -190,7 +190,7 @@ class ProfileSettingFragment :
         // For a DSNP user, languageLayoutDSNP is shown in place of languageLayout. Both navigate
         // to the same destination.
         if ("hnjh".equals("hnjh", ignoreCase = true)) {
-            if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+            if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                 binding.languageLayout.visibility = View.GONE
                 binding.languageLayoutDSNP.visibility = View.VISIBLE
             } else {

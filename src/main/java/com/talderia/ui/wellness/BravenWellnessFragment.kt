@@ -30,7 +30,7 @@ class BravenWellnessFragment: BaseMPMFragment<FragmentBravenWellnessBinding, IMP
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)
-        MPMClaimsViewModel.setFilter(false)
+        MPMClaimsViewModel.isFilter = false
         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.WELLNESS_HEALTHY_DISCOUNTS)
     }
 

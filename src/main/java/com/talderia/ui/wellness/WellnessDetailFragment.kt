@@ -483,73 +483,73 @@ class WellnessDetailFragment : BaseMPMFragment<FragmentWellnessListBinding, IMPM
         when (title) {
             getString(R.string.my_health_manager) -> {
                 // With no GlassBox member info, the screen is not tracked.
-                if (GlassBoxConstants.getGlassBoxMemberInfo() == null) return
+                if (GlassBoxConstants.glassBoxMemberInfo == null) return
                 trackGlassBoxScreen(
-                    GlassBoxConstants.getGlassBoxMemberInfo(),
+                    GlassBoxConstants.glassBoxMemberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,
                     GlassBoxEnums.GlassBoxScreens.WELLNESS_MY_HEALTH_MANGER,
-                    GlassBoxConstants.getGlassBoxMemberInfo()
+                    GlassBoxConstants.glassBoxMemberInfo
                 )
             }
             getString(R.string.savings_ampercent_balance_living) -> {
-                if (GlassBoxConstants.getGlassBoxMemberInfo() == null) return
+                if (GlassBoxConstants.glassBoxMemberInfo == null) return
                 trackGlassBoxScreen(
-                    GlassBoxConstants.getGlassBoxMemberInfo(),
+                    GlassBoxConstants.glassBoxMemberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,
                     GlassBoxEnums.GlassBoxScreens.WELLNESS_SAVINGS_AND_BALANCE_LIVING,
-                    GlassBoxConstants.getGlassBoxMemberInfo()
+                    GlassBoxConstants.glassBoxMemberInfo
                 )
             }
             getString(R.string.maternity_programs) -> {
-                if (GlassBoxConstants.getGlassBoxMemberInfo() == null) return
+                if (GlassBoxConstants.glassBoxMemberInfo == null) return
                 trackGlassBoxScreen(
-                    GlassBoxConstants.getGlassBoxMemberInfo(),
+                    GlassBoxConstants.glassBoxMemberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,
                     GlassBoxEnums.GlassBoxScreens.WELLNESS_MATERNITY_PROGRAM,
-                    GlassBoxConstants.getGlassBoxMemberInfo()
+                    GlassBoxConstants.glassBoxMemberInfo
                 )
             }
             getString(R.string.livongo) -> {
-                if (GlassBoxConstants.getGlassBoxMemberInfo() == null) return
+                if (GlassBoxConstants.glassBoxMemberInfo == null) return
                 trackGlassBoxScreen(
-                    GlassBoxConstants.getGlassBoxMemberInfo(),
+                    GlassBoxConstants.glassBoxMemberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,
                     GlassBoxEnums.GlassBoxScreens.WELLNESS_LIVONGO,
-                    GlassBoxConstants.getGlassBoxMemberInfo()
+                    GlassBoxConstants.glassBoxMemberInfo
                 )
             }
             getString(R.string.win_fertility) -> {
-                if (GlassBoxConstants.getGlassBoxMemberInfo() == null) return
+                if (GlassBoxConstants.glassBoxMemberInfo == null) return
                 trackGlassBoxScreen(
-                    GlassBoxConstants.getGlassBoxMemberInfo(),
+                    GlassBoxConstants.glassBoxMemberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,
                     GlassBoxEnums.GlassBoxScreens.WELLNESS_WINFERTILITY,
-                    GlassBoxConstants.getGlassBoxMemberInfo()
+                    GlassBoxConstants.glassBoxMemberInfo
                 )
             }
             getString(R.string.second_md) -> {
-                if (GlassBoxConstants.getGlassBoxMemberInfo() == null) return
+                if (GlassBoxConstants.glassBoxMemberInfo == null) return
                 trackGlassBoxScreen(
-                    GlassBoxConstants.getGlassBoxMemberInfo(),
+                    GlassBoxConstants.glassBoxMemberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,
                     GlassBoxEnums.GlassBoxScreens.WELLNESS2_ND_MD,
-                    GlassBoxConstants.getGlassBoxMemberInfo()
+                    GlassBoxConstants.glassBoxMemberInfo
                 )
             }
             getString(R.string.solera) -> {
-                if (GlassBoxConstants.getGlassBoxMemberInfo() == null) return
+                if (GlassBoxConstants.glassBoxMemberInfo == null) return
                 trackGlassBoxScreen(
-                    GlassBoxConstants.getGlassBoxMemberInfo(),
+                    GlassBoxConstants.glassBoxMemberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,
                     GlassBoxEnums.GlassBoxScreens.WELLNESS_SOLERA,
-                    GlassBoxConstants.getGlassBoxMemberInfo()
+                    GlassBoxConstants.glassBoxMemberInfo
                 )
             }
         }

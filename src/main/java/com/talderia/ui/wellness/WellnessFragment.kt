@@ -42,7 +42,7 @@ class WellnessFragment : BaseMPMFragment<FragmentWellnessBinding, IMPMWellnessVi
             val marketSegment = Constants.memberData?.members?.firstOrNull()?.coverages?.firstOrNull()?.marketSegment
             wellnessType = when ("hnjh".equals("hnjh", ignoreCase = true)) {
                 true -> {
-                    when (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+                    when (MPMPlatformConstants.isDSNPUserLoggedIn) {
                         true -> WellnessHelper.DSNP_WELLNESS
                         false -> WellnessHelper.HNJH_WELLNESS
                     }
@@ -61,19 +61,19 @@ class WellnessFragment : BaseMPMFragment<FragmentWellnessBinding, IMPMWellnessVi
             // Each variant has its own item list in WellnessHelper, and only visible items are
             // shown; a type matching none of these leaves the adapter empty.
             if (wellnessType.equals(WellnessHelper.NJWELL)) {
-                val wellnessItems = WellnessHelper.getProperty(requireContext()).wellnessStateItemList
+                val wellnessItems = WellnessHelper.getProperty(requireContext()).getWellnessStateItemList()
                 wellnessAdapter.submitList(prepareListItemsByVisibility(wellnessItems))
             }
             else if (wellnessType.equals(WellnessHelper.WELLNESS)) {
-                val wellnessItems = WellnessHelper.getProperty(requireContext()).wellnessItemList
+                val wellnessItems = WellnessHelper.getProperty(requireContext()).getWellnessItemList()
                 wellnessAdapter.submitList(prepareListItemsByVisibility(wellnessItems))
             }
             else if (wellnessType.equals(WellnessHelper.HNJH_WELLNESS)) {
-                val wellnessItems = WellnessHelper.getProperty(requireContext()).HNJHWellnessItemList
+                val wellnessItems = WellnessHelper.getProperty(requireContext()).getHNJHWellnessItemList()
                 wellnessAdapter.submitList(prepareListItemsByVisibility(wellnessItems))
             }
             else if (wellnessType.equals(WellnessHelper.DSNP_WELLNESS)) {
-                val wellnessItems = WellnessHelper.getProperty(requireContext()).DSNPWellnessItemList
+                val wellnessItems = WellnessHelper.getProperty(requireContext()).getDSNPWellnessItemList()
                 wellnessAdapter.submitList(prepareListItemsByVisibility(wellnessItems))
             }
             // Items are routed by their display name, so a renamed string resource stops

@@ -289,7 +289,7 @@ object WellnessHelper {
             "",
             VIEW_FOURTH,
             contact,
-            option2Text = mContext.getString(R.string.option_3)
+            textRightToNumber = mContext.getString(R.string.option_3)
         )
     }
 
@@ -318,9 +318,9 @@ object WellnessHelper {
             "",
             "",
             viewType = VIEW_FOURTH,
-            contact = mContext.getString(R.string.case_management_number),
+            contactNumber = mContext.getString(R.string.case_management_number),
             optionText = if (isTypeNjWellness()) mContext.getString(R.string.opt_two) else "",
-            option2Text = if (isTypeNjWellness()) "" else mContext.getString(R.string.option_2)
+            textRightToNumber = if (isTypeNjWellness()) "" else mContext.getString(R.string.option_2)
         )
     }
 
@@ -331,8 +331,8 @@ object WellnessHelper {
             "",
             "",
             viewType = VIEW_FOURTH,
-            contact = mContext.getString(R.string.text_for_baby_number),
-            textBaby = mContext.getString(R.string.text_baby)
+            contactNumber = mContext.getString(R.string.text_for_baby_number),
+            textLeftToNumber = mContext.getString(R.string.text_baby)
         )
     }
 
@@ -346,7 +346,7 @@ object WellnessHelper {
             mContext.getString(R.string.pregnancy_guide_description),
             "",
             viewType = VIEW_FOURTH,
-            cta = mContext.getString(R.string.pregnancy_guide_title)
+            buttonText = mContext.getString(R.string.pregnancy_guide_title)
         )
     }
 
@@ -569,7 +569,7 @@ object WellnessHelper {
     private fun getBottomText(): WellnessItemDetail {
         return WellnessItemDetail(
             "",
-            bottomText = mContext.getString(R.string.hnjh_bottom_text),
+            description = mContext.getString(R.string.hnjh_bottom_text),
             "",
             "",
             viewType = VIEW_FIFTH
@@ -582,7 +582,7 @@ object WellnessHelper {
             mContext.getString(R.string.hnjh_my_health_manager_description),
             mContext.getString(R.string.hnjh_my_health_manager_sub_description),
             mContext.getString(R.string.hnjh_my_health_manager_cta),
-            programsText = mContext.getString(R.string.hnjh_my_health_manager_programs_text),
+            hnjhMyHealthManagerProgramsText = mContext.getString(R.string.hnjh_my_health_manager_programs_text),
         )
     }
 
@@ -696,7 +696,7 @@ object WellnessHelper {
     private fun getDSNPDisclaimerText(): WellnessItemDetail {
         return WellnessItemDetail(
             "",
-            bottomText = mContext.getString(R.string.dsnp_my_health_manager_bottom_text),
+            description = mContext.getString(R.string.dsnp_my_health_manager_bottom_text),
             "",
             "",
             viewType = VIEW_FIFTH
@@ -713,7 +713,7 @@ object WellnessHelper {
             mContext.getString(R.string.dsnp_my_health_manager_description),
             mContext.getString(R.string.dsnp_my_health_manager_sub_description),
             mContext.getString(R.string.hnjh_my_health_manager_cta),
-            programsText = mContext.getString(R.string.hnjh_my_health_manager_programs_text),
+            hnjhMyHealthManagerProgramsText = mContext.getString(R.string.hnjh_my_health_manager_programs_text),
         )
     }
 
@@ -787,7 +787,7 @@ object WellnessHelper {
             mContext.getString(R.string.livongo_sub_description),
             mContext.getString(R.string.go_to_the_livongo_app),
             VIEW_SECOND,
-            subTextList = subText
+            textItemList = subText
         )
     }
 
@@ -802,11 +802,11 @@ object WellnessHelper {
         // and the sub-description.
         return WellnessItemDetail(
             mContext.getString(R.string.md_title),
-            bottomText = "",
+            description = "",
             mContext.getString(R.string.md_sub_description),
             mContext.getString(R.string.go_to_the_md_app),
             VIEW_SECOND,
-            subTextList = subText
+            textItemList = subText
         )
     }
 
@@ -832,11 +832,11 @@ object WellnessHelper {
         // the three bullet lines.
         return WellnessItemDetail(
             mContext.getString(R.string.win_fertility_title),
-            bottomText = "",
+            description = "",
             mContext.getString(R.string.win_fertility_sub_description),
             mContext.getString(R.string.go_to_fertility_app),
             VIEW_SECOND,
-            subTextList = subText
+            textItemList = subText
         )
     }
 
@@ -847,7 +847,7 @@ object WellnessHelper {
     private fun isTypeNjWellness(): Boolean {
         // The segment is compared against localized resource strings, so the resource values must
         // equal exactly what the member data holds.
-        return when (Constants.getMemberData()?.members?.firstOrNull()?.coverages?.firstOrNull()?.marketSegment) {
+        return when (Constants.memberData?.members?.firstOrNull()?.coverages?.firstOrNull()?.marketSegment) {
             mContext.getString(R.string.text_state),
             mContext.getString(R.string.text_shbp) -> true
             else -> false

@@ -16,7 +16,6 @@ import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
 import com.talderia.model.trackGlassBoxScreen
-import com.talderia.ui.benefits_coverage.additional_coverage.DatePickerPositiveListener
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.ui.wellness.wellness_submit_details.IMPMWellnessViewModel
 import com.talderia.ui.wellness.wellness_submit_details.MPMWellnessViewModel
@@ -105,14 +104,10 @@ class WellnessMomsMaternityFragment :
         val datePicker: MaterialDatePicker<Long> = builder.build()
         // The chosen day is shown in OUTPUTPATTERN and kept in INPUTPATTERN for submission.
         // gemDate stays empty until a date is picked.
-        datePicker.addOnPositiveButtonClickListener(
-            DatePickerPositiveListener(
-                8,
-                callBack = { date: Long ->
-                    binding.selectDateMomsPregnancy.text = Constants.OUTPUTPATTERN.format(date)
-                    gemDate = Constants.INPUTPATTERN.format(date)
-                })
-        )
+        datePicker.addOnPositiveButtonClickListener { date: Long ->
+            binding.selectDateMomsPregnancy.setText(Constants.OUTPUTPATTERN.format(date))
+            gemDate = Constants.INPUTPATTERN.format(date)
+        }
         binding.selectDateMomsPregnancy.setOnClickListener {
             datePicker.showDatePicker()
         }
@@ -131,7 +126,7 @@ class WellnessMomsMaternityFragment :
         // Submit is enabled only when the box is checked and the date text is neither empty nor
         // the select_date placeholder. This is re-checked only on checkbox clicks.
         if (binding.checkboxMomConfirm.isChecked && !binding.selectDateMomsPregnancy.text.isNullOrEmpty()
-            && !binding.selectDateMomsPregnancy.text.equals(getString(R.string.select_date))
+            && binding.selectDateMomsPregnancy.text.toString() != getString(R.string.select_date)
         ) {
             binding.submitButton.isEnabled = true
             binding.submitButton.background = resources.getDrawable(R.drawable.claim_button_bg)

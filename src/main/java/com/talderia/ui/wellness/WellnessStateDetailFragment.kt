@@ -86,7 +86,7 @@ class WellnessStateDetailFragment: BaseMPMFragment<FragmentWellnessListBinding, 
                 if (itemList.size > 1) R.color.color_F3F5F9 else R.color.white
             )
         )
-        wellnessDetailAdapter.setMActivity(requireActivity())
+        wellnessDetailAdapter.mActivity = requireActivity()
         staticAnalytics(title)
     }
 
@@ -325,7 +325,7 @@ class WellnessStateDetailFragment: BaseMPMFragment<FragmentWellnessListBinding, 
      */
     private fun setTitle(title: String?) {
         (activity as HorizonBlueActivity).updateTitle(
-            (title)
+            (title.orEmpty())
         )
     }
 

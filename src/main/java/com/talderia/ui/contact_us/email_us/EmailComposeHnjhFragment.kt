@@ -420,13 +420,13 @@ class EmailComposeHnjhFragment :
                         // The !! turns a null anywhere in this chain into a NullPointerException.
                         // The catch below then shows the placeholder email text instead.
                         userEmail = it.data?.get(0)?.emails?.get(0)?.electronicAddressText!!
-                        if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                        if (MPMPlatformConstants.isDSNPUserLoggedIn)
                             setCustomTextForDSNP(userEmail)
                         else
                             setCustomText(userEmail)
 
                     } catch (e: NullPointerException) {
-                        if (!MPMPlatformConstants.isDSNPUserLoggedIn())
+                        if (!MPMPlatformConstants.isDSNPUserLoggedIn)
                             setCustomText(getString(R.string.email_address_on_file))
                         else
                             setCustomTextForDSNP(getString(R.string.dsnp_email_address_on_file))
@@ -439,7 +439,7 @@ class EmailComposeHnjhFragment :
 
                 is NetworkResult.Error -> {
                     LoadingDialog.hide()
-                    if (!MPMPlatformConstants.isDSNPUserLoggedIn())
+                    if (!MPMPlatformConstants.isDSNPUserLoggedIn)
                         setCustomText(getString(R.string.email_address_on_file))
                     else
                         setCustomTextForDSNP(getString(R.string.dsnp_email_address_on_file))
@@ -466,7 +466,7 @@ class EmailComposeHnjhFragment :
             findNavController().popBackStack()
 
         }
-        binding.tvEmailUsErrorTitle.text = if (MPMPlatformConstants.isDSNPUserLoggedIn())
+        binding.tvEmailUsErrorTitle.text = if (MPMPlatformConstants.isDSNPUserLoggedIn)
             getString(R.string.dsnp_email_us_error_title)
         else getString(R.string.email_us_error_title)
         setErrorPhoneNumberClickable()
@@ -478,7 +478,7 @@ class EmailComposeHnjhFragment :
     private fun setSuccessView() {
         binding.toolbar.toolbarTitle.text = getString(R.string.message_received)
         binding.toolbar.toolbarSend.text = getString(R.string.done)
-        if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+        if (MPMPlatformConstants.isDSNPUserLoggedIn) {
             binding.llDsnpSuccess.isGone = false
             binding.llSuccess.isGone = true
         } else {
@@ -495,7 +495,7 @@ class EmailComposeHnjhFragment :
 
     private fun setErrorPhoneNumberClickable() {
         val message = getString(
-            if (MPMPlatformConstants.isDSNPUserLoggedIn())
+            if (MPMPlatformConstants.isDSNPUserLoggedIn)
                 R.string.dsnp_email_us_error_description
             else
                 R.string.email_us_error_description
@@ -522,7 +522,7 @@ class EmailComposeHnjhFragment :
     }
 
     private fun setInstructionHeader() {
-        if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+        if (MPMPlatformConstants.isDSNPUserLoggedIn) {
             binding.includeEmailUsHeader.llEmailDSNP.isVisible = true
             binding.includeEmailUsHeader.llEmail.isVisible = false
         } else {
@@ -575,7 +575,7 @@ class EmailComposeHnjhFragment :
                         pharmacyPhoneNumber = pharmacyNumber,
                         prescriberName = prescriberName,
                         prescriberPhoneNumber = prescriberNumber,
-                        type = if(MPMPlatformConstants.isDSNPUserLoggedIn()) "dsnp" else "hnjh"
+                        type = if(MPMPlatformConstants.isDSNPUserLoggedIn) "dsnp" else "hnjh"
                     )
                 } else {
                     // Here memberName is still the profile name set in setDataOnView, because
@@ -588,7 +588,7 @@ class EmailComposeHnjhFragment :
                         subject = subject,
                         content = content,
                         language = getString(R.string.language),
-                        type = if(MPMPlatformConstants.isDSNPUserLoggedIn()) "dsnp" else "hnjh",
+                        type = if(MPMPlatformConstants.isDSNPUserLoggedIn) "dsnp" else "hnjh",
                     )
                 }
             viewModel.sendEmailUs(getString(com.talderia.platform.R.string.mpmEmailUsFeatureName), emailReqModel)

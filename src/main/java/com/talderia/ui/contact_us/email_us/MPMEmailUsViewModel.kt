@@ -59,7 +59,7 @@ class MPMEmailUsViewModel @Inject constructor(
     override fun getCategoriesList(mContext: Context): Array<String> {
         // DSNP users get the same first six categories but without the pharmacy prior-auth entry,
         // so shared entries keep the same positions in both lists.
-        return if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+        return if (MPMPlatformConstants.isDSNPUserLoggedIn) {
             arrayOf(
                 mContext.getString(R.string.benefits),
                 mContext.getString(R.string.enrollment),

@@ -100,9 +100,9 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // read them.
                 if (Constants.FAQ_SELECTED_ITEM != data?.attributes?.title) {
                     topicData = data?.relationships?.category_include?.data?.joinToString(
-                        transform = { faq -> faq.attributes.title })
+                        transform = { faq -> faq.name })
                     subtopicData = data?.relationships?.topic_include?.data?.joinToString(
-                        transform = { faq -> faq.attributes.title })
+                        transform = { faq -> faq.name })
 
                     val map: MutableMap<String, String> = mutableMapOf()
                     map["faq.question"] = data?.attributes?.title.toString()
@@ -123,13 +123,12 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // data and its content must be non-null, because the !! throws otherwise. The lines
             // after this rely on data being non-null from here on.
-            binding.tvDetail.text = data?.attributes?.content!!.value.fromHtml()
+            binding.tvDetail.text = fromHtml(data?.attributes?.content!!.value)
             binding.tvDetail.movementMethod =
                 DetailMovementMethod(this@FaqItemAdapter, this, data)
 
             binding.tvDateTime.text =
-                mActivity.getString(R.string.last_update) + " " + convertDateFormatFromEpoc(
-                    data.attributes.changed,
+                mActivity.getString(R.string.last_update) + " " + data.attributes.changed.convertDateFormatFromEpoc(
                     Constants.MMM_DD_YYYY
                 )
 
@@ -189,7 +188,7 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (data.attributes.disclaimer != null && data.attributes.disclaimer?.isNotEmpty() == true) {
                 binding.tvDisclaimer.visibility = View.VISIBLE
                 binding.tvDisclaimer.text =
-                    (mActivity.getString(R.string.faq_disclaimer) + " " + data.attributes.disclaimer).fromHtml()
+                    fromHtml((mActivity.getString(R.string.faq_disclaimer) + " " + data.attributes.disclaimer))
                 binding.tvDisclaimer.movementMethod =
                     DisclaimerMovementMethod(this@FaqItemAdapter, this, data)
             } else {
@@ -198,7 +197,7 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             if (data.attributes.footer_note != null && data.attributes.footer_note?.isNotEmpty() == true) {
                 binding.tvFootnote.visibility = View.VISIBLE
-                binding.tvFootnote.text = data.attributes.footer_note.toString().fromHtml()
+                binding.tvFootnote.text = fromHtml(data.attributes.footer_note.toString())
                 binding.tvFootnote.movementMethod =
                     FootnoteMovementMethod(this@FaqItemAdapter, this, data)
             } else {
@@ -233,9 +232,9 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // titles, e.g. "Billing,Plans|Refunds". A null sub topic list is
                         // concatenated as the text null.
                         val feedBackTopics: String = topics?.joinToString(",",
-                            transform = { faq -> faq.attributes.title }) + "|" + subTopics?.joinToString(
+                            transform = { faq -> faq.name }) + "|" + subTopics?.joinToString(
                             ",",
-                            transform = { faq -> faq.attributes.title })
+                            transform = { faq -> faq.name })
                         if ("hnjh".contains("commercial", true)) {
                             setCustomTextCTAHZN(data.attributes.id, data.attributes.title, feedBackTopics)
                         } else {
@@ -246,7 +245,7 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             binding.cvYes.setOnClickListener { view ->
-                Constants.mFeedbackList.add(
+                Constants.mFeedbackList += (
                     FaqFeedbackSession(
                         id = data.attributes.id,
                         isFeedbackYes = true,
@@ -283,15 +282,15 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // it globally before onItemClick runs.
                 Constants.mFeedbackTopics = topics.joinToString(
                     ",",
-                    transform = { faq -> faq.attributes.title }) + "|" + subTopics?.joinToString(
+                    transform = { faq -> faq.name }) + "|" + subTopics?.joinToString(
                     ",",
-                    transform = { faq -> faq.attributes.title })
+                    transform = { faq -> faq.name })
                 onItemClick?.invoke(view, data.attributes.title, data.attributes.id)
             }
 
 
             binding.cvNo.setOnClickListener { view ->
-                Constants.mFeedbackList.add(
+                Constants.mFeedbackList += (
                     FaqFeedbackSession(
                         id = data.attributes.id,
                         isFeedbackYes = false,
@@ -323,9 +322,9 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 Constants.mFeedbackTopics = topics.joinToString(
                     ",",
-                    transform = { faq -> faq.attributes.title }) + "|" + subTopics?.joinToString(
+                    transform = { faq -> faq.name }) + "|" + subTopics?.joinToString(
                     ",",
-                    transform = { faq -> faq.attributes.title })
+                    transform = { faq -> faq.name })
                 onItemClick?.invoke(view, data.attributes.title, data.attributes.id)
             }
         }
@@ -347,7 +346,7 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.llButton.visibility = View.GONE
             binding.tvHelpful.visibility = View.GONE
             binding.tvAppreciateFeedback.visibility = View.VISIBLE
-            binding.tvAppreciateFeedback.text = mActivity.getString(R.string.thanks_please_provide_to_serve).fromHtml()
+            binding.tvAppreciateFeedback.text = fromHtml(mActivity.getString(R.string.thanks_please_provide_to_serve))
             binding.tvAppreciateFeedback.movementMethod = CtaMovementMethod(feedBackTopics, this, id, title)
         }
 

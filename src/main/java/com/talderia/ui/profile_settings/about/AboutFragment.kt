@@ -43,7 +43,7 @@ class AboutFragment : BaseMPMFragment<FragmentAboutBinding, IMPMProfileSettingVi
         binding.tvAboutItem1Container.setOnClickListener { openLinkInBrowser(getString(R.string.about_url_one)) }
 
         // Only the second item's title depends on a DSNP login; its link is the same for both.
-        when (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+        when (MPMPlatformConstants.isDSNPUserLoggedIn) {
             true -> {
                 binding.tvAboutItem2.text = getString(R.string.about_url_two_title_dsnp)
             }

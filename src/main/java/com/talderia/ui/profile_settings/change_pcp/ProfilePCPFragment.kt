@@ -95,7 +95,7 @@ class ProfilePCPFragment :
         // Keeps the member row from opening the picker on this path.
         showMembers = false
         binding.plan.text =
-            if (MPMPlatformConstants.isDSNPUserLoggedIn()) "Example Health Plus (HMO D-SNP)" else "Example Health"
+            if (MPMPlatformConstants.isDSNPUserLoggedIn) "Example Health Plus (HMO D-SNP)" else "Example Health"
         binding.layoutProfile.visibility = View.GONE
         binding.layoutHNJH.visibility = View.VISIBLE
         // Must run after dobString is set above, because renderMember reads dobString when the
@@ -103,7 +103,7 @@ class ProfilePCPFragment :
         getMemberGender()
         viewModel.searchPCPForHNJH(
             getString(com.talderia.platform.R.string.mpmProfileSettingPCPFeatureName),
-            if (MPMPlatformConstants.isDSNPUserLoggedIn()) coverageId else null
+            if (MPMPlatformConstants.isDSNPUserLoggedIn) coverageId else null
         )
     }
 
@@ -215,7 +215,7 @@ class ProfilePCPFragment :
         // Replaces the span placeholder in the resource text with the raw input number, not the
         // formatted one. The visible text uses the formatted number.
         val replace = dialFormatted.replace(spanText, phoneNumber)
-        binding.currentPcpPhoneNumberValue.text = replace.fromHtml()
+        binding.currentPcpPhoneNumberValue.text = fromHtml(replace)
         binding.currentPcpPhoneNumberValue.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -542,7 +542,7 @@ class ProfilePCPFragment :
         binding.currentPcpPhoneNumberValue.visibility = View.GONE
         if (isHNJHFlavor) {
             getDataForHNJH()
-            if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+            if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                 binding.currentPcpPhoneNumber.visibility = View.VISIBLE
                 binding.currentPcpPhoneNumberValue.visibility = View.VISIBLE
             }

@@ -433,7 +433,7 @@ class WellnessDetailAdapter :
         RecyclerView.ViewHolder(binding.root) {
         fun setData(data: WellnessItemDetail) {
             // The description is rendered as HTML markup instead of raw text.
-            binding.tvDescription.text = data.description.fromHtml()
+            binding.tvDescription.text = fromHtml(data.description)
         }
     }
 }

@@ -41,7 +41,7 @@ class WellnessPostDischargeMealDeliveryFragment :
             // This one is the label text searched for in the message, chosen by whether a DSNP
             // user is logged in.
             val careManagerFeatureName =
-                getString(if (MPMPlatformConstants.isDSNPUserLoggedIn()) R.string.post_discharge_meal_delivery_dsnp_care_manager_label else R.string.post_discharge_meal_delivery_care_manager_label)
+                getString(if (MPMPlatformConstants.isDSNPUserLoggedIn) R.string.post_discharge_meal_delivery_dsnp_care_manager_label else R.string.post_discharge_meal_delivery_care_manager_label)
             val careManageStartIndex = spannableString.indexOf(careManagerFeatureName)
             // Styling and the link are added only when the label is found past index 0, so a
             // missing label (-1) leaves the message plain.
@@ -71,7 +71,7 @@ class WellnessPostDischargeMealDeliveryFragment :
                     override fun onClick(widget: View) {
                         // Login state is read again at tap time to pick the destination,
                         // separately from the label choice above.
-                        if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+                        if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                             findNavController().navigate(
                                 WellnessPostDischargeMealDeliveryFragmentDirections.actionCareManagerDsnp()
                             )
@@ -113,7 +113,7 @@ class WellnessPostDischargeMealDeliveryFragment :
         )
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                "1-800-555-0199".openDialPage(requireContext())
+                openDialPage("1-800-555-0199", requireContext())
             }
         }, phoneIndex, phoneIndex + "1-800-555-0199".length, 0)
 
@@ -145,7 +145,7 @@ class WellnessPostDischargeMealDeliveryFragment :
         )
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                "711".openDialPage(requireContext())
+                openDialPage("711", requireContext())
             }
         }, secondPhoneIndex, secondPhoneIndex + "711".length, 0)
 

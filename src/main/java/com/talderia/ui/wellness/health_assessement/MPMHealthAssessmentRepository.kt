@@ -15,7 +15,7 @@ class MPMHealthAssessmentRepository(
     private fun getCurrentTime(): String {
         // The formatter uses the device's default locale and time zone. A new formatter is made
         // per call, so no SimpleDateFormat instance is shared.
-        val format = SimpleDateFormat(Constants.ZULU_DATE_TIME_PATTERN)
+        val format = SimpleDateFormat(Constants.ZULU_DATE_TIME_PATTERN.toPattern())
         val date = Date()
         return format.format(date)
     }

@@ -20,10 +20,10 @@ class MPMWellnessRepository(
         )
         // The user id and client name are fixed constants, sent alongside the caller's token.
         return api.submitDiseaseManagementPrograms(
-            token = token,
+            featureName = token,
             userId = Constants.USER_ID,
             clientName = Constants.CLIENT_NAME_VALUE,
-            body = request
+            request = request
         )
     }
 
@@ -36,10 +36,10 @@ class MPMWellnessRepository(
             expectedDueDate = expectedDueDate
         )
         return api.submitGemsEnrollment(
-            token = token,
+            featureName = token,
             userId = Constants.USER_ID,
             clientName = Constants.CLIENT_NAME_VALUE,
-            body = request
+            request = request
         )
     }
 

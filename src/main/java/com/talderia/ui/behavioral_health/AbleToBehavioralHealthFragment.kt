@@ -40,7 +40,7 @@ import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MPMPlatformConstants
 import com.talderia.utils.MembersDataHelper
 import com.talderia.utils.openDialPage
-import com.pelsarix.sdk.backgroundColor
+import android.content.res.ColorStateList
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 
@@ -351,7 +351,7 @@ class AbleToBehavioralHealthFragment :
 
         val clMainLayout = binding.fragmentLayoutFindCareCost.llCommonLayout.clMainLayout
 
-        clMainLayout.backgroundColor(resources.getColor(R.color.color_D8DADE))
+        clMainLayout.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.color_D8DADE))
         binding.fragmentLayoutFindCareCost.llCommonLayout.findCostTitle.setTextColor(
             resources.getColor(R.color.white)
         )

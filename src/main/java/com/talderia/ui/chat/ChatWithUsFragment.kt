@@ -81,12 +81,7 @@ class ChatWithUsFragment :
         // a holiday lookup and anything else shows the health guide with technical support marked
         // unavailable. With the feature off, the value goes straight to the service chat flow.
         viewModel.isValidForChatHour.observe(requireActivity()) {
-            if (isResourceFeatureVisible(
-                    resources,
-                    R.string.healthGuideChatFeatureId,
-                    "getString(...)",
-                    VisibilityManager
-                )
+            if (resources.isResourceFeatureVisible(R.string.healthGuideChatFeatureId, VisibilityManager)
             ) {
                 // The value is nullable, so null is treated the same as outside chat hours.
                 if (it == true) {
@@ -101,12 +96,7 @@ class ChatWithUsFragment :
         }
 
         // The health-guide video entry is shown or hidden independently of the chat-hour result.
-        if (isResourceFeatureVisible(
-                resources,
-                R.string.sanofiHealthGuideVideoFeatureId,
-                "getString(...)",
-                VisibilityManager
-            )
+        if (resources.isResourceFeatureVisible(R.string.sanofiHealthGuideVideoFeatureId, VisibilityManager)
         ) {
             binding.containerSanofiHealthGuide.visibility = View.VISIBLE
             binding.containerSanofiHealthGuide.setOnClickListener {
@@ -138,24 +128,14 @@ class ChatWithUsFragment :
                                 // On a holiday, the closed view appears with the holiday message,
                                 // unless the health guide is enabled. In that case the
                                 // health-guide layout is shown with technical support unavailable.
-                                if (!isResourceFeatureVisible(
-                                        resources,
-                                        R.string.healthGuideChatFeatureId,
-                                        "getString(...)",
-                                        VisibilityManager
-                                    )
+                                if (!resources.isResourceFeatureVisible(R.string.healthGuideChatFeatureId, VisibilityManager)
                                 ) {
                                     showHolidayAndClosedView(true)
                                 } else {
                                     initiateHealthGuideFlow(false)
                                 }
                             } else {
-                                if (!isResourceFeatureVisible(
-                                        resources,
-                                        R.string.healthGuideChatFeatureId,
-                                        "getString(...)",
-                                        VisibilityManager
-                                    )
+                                if (!resources.isResourceFeatureVisible(R.string.healthGuideChatFeatureId, VisibilityManager)
                                 ) {
                                     showWorkingViewForChatFlow()
                                 } else {

@@ -93,7 +93,7 @@ class EmailUsFragment :
         binding.rvInbox.adapter = emailUsAdapter
         binding.rvInbox.layoutManager = LinearLayoutManager(binding.rvInbox.context)
 
-        emailUsAdapter.setOnItemClick { myItem ->
+        emailUsAdapter.onItemClick = { myItem ->
             val bundle = Bundle()
             bundle.putSerializable("subject", myItem.subject)
             bundle.putSerializable("ticket", myItem.ticketNo)
@@ -121,7 +121,7 @@ class EmailUsFragment :
                 subject =  it.conversationSubject.orEmpty(),
                 status = it.csrStatus.orEmpty(),
                 ticketNo = it.conversationId,
-                dateTime = covertDateTimeFormat(
+                date = covertDateTimeFormat(
                     it.conversationDateTime.orEmpty(),
                     EmailUsConstant.inputDateFormatters,
                     Constants.OUTPUT_PATTERN_EST
@@ -216,7 +216,7 @@ class EmailUsFragment :
 
         )
         //clear the email member event data
-        EmailUsConstant.setMemberEventData(null)
+        EmailUsConstant.memberEventData = null
         //getInboxEmails
         viewModel.getInboxMessages(getString(com.talderia.platform.R.string.mpmEmailUsFeatureName))
         viewModel.getMemberEventSearch(getString(com.talderia.platform.R.string.mpmEmailUsFeatureName))

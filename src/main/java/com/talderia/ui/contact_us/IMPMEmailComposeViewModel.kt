@@ -26,8 +26,5 @@ interface IMPMEmailComposeViewModel : IBaseMPMFragmentViewModel {
     fun saveEmailComposeData(emailCompose: EmailCompose?)
     val savedEmailCompose: LiveData<EmailCompose>
     val responseEmailCategories: LiveData<NetworkResult<java.util.ArrayList<EmailUsCategory>>>
-    /**
-     * The value type is nullable, so observers must handle null as well as a NetworkResult.
-     */
-    val responseComposeMsg: LiveData<NetworkResult<ComposeEmailResponse>?>
+    val responseComposeMsg: LiveData<NetworkResult<ComposeEmailResponse>>
 }

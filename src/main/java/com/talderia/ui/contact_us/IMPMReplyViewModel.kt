@@ -18,5 +18,5 @@ interface IMPMReplyViewModel : IBaseMPMFragmentViewModel {
         mailType: String
     )
 
-    val responseComposeMsg: LiveData<NetworkResult<ComposeEmailResponse>?>
+    val responseComposeMsg: LiveData<NetworkResult<ComposeEmailResponse>>
 }

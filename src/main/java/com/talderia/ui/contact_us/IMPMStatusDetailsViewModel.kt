@@ -21,7 +21,7 @@ interface IMPMStatusDetailsViewModel : IBaseMPMFragmentViewModel {
         feedbackPostRequestModel: EmailFeedbackRequest
     )
 
-    val responseGetPost: LiveData<NetworkResult<Any>?>
+    val responseGetPost: LiveData<NetworkResult<Any>>
     /**
      * Carries a String payload, separate from the Conversation-typed responseMsgConversations.
      */

@@ -276,7 +276,7 @@ class MPMCallUsViewModel @Inject constructor(private val repository: IMPMContact
 
     }
 
-    override fun getResponseCallUs(): LiveData<NetworkResult<List<Data>>> {
+    override val responseCallUs: LiveData<NetworkResult<List<Data>>> get() {
         return _responseCallUs
     }
 

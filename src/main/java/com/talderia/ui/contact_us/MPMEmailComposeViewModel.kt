@@ -46,8 +46,8 @@ class MPMEmailComposeViewModel @Inject constructor(
     override val responseEmailCategories: LiveData<NetworkResult<ArrayList<EmailUsCategory>>>
         get() = _responseEmailCategories
 
-    private val _responseComposeMsg = SingleLiveEvent<NetworkResult<ComposeEmailResponse>?>()
-    override val responseComposeMsg: LiveData<NetworkResult<ComposeEmailResponse>?>
+    private val _responseComposeMsg = SingleLiveEvent<NetworkResult<ComposeEmailResponse>>()
+    override val responseComposeMsg: LiveData<NetworkResult<ComposeEmailResponse>>
         get() = _responseComposeMsg
 
     /**

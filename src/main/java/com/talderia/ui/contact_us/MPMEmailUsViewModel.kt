@@ -32,9 +32,9 @@ class MPMEmailUsViewModel @Inject constructor(private val repository: IMPMContac
      * Success holds the conversation list, which is empty when the server sends none. Error holds
      * the HTTP reason phrase or an empty string.
      */
-    private val _responseInboxEmails = SingleLiveEvent<NetworkResult<List<Conversations>?>>()
+    private val _responseInboxEmails = SingleLiveEvent<NetworkResult<List<Conversations>>>()
 
-    override val responseInboxEmails: LiveData<NetworkResult<List<Conversations>?>> get() = _responseInboxEmails
+    override val responseInboxEmails: LiveData<NetworkResult<List<Conversations>>> get() = _responseInboxEmails
 
     @VisibleForTesting
     internal fun trackAPIErrorWithDynatrace(errorMessage: String?, methodName: String) {
@@ -110,7 +110,7 @@ class MPMEmailUsViewModel @Inject constructor(private val repository: IMPMContac
             // LiveData, and a null body stores null.
             val response = repository.memberAllEvent(featureName, getEventSearchRequest())
             if (response.isSuccessful) {
-                EmailUsConstant.setMemberEventData(response.body() as MemberEventResponse?)
+                EmailUsConstant.memberEventData = response.body() as MemberEventResponse?
             } else {
                 trackAPIErrorWithDynatrace(response.raw().message, currentMethod)
             }

@@ -221,7 +221,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
                             // Responses that already have a member event for this ticket are
                             // flagged as answered. The event's messageId and documentId are
                             // matched trimmed against the message id and the response srNumber.
-                            EmailUsConstant.getMemberEventData()?.filter { response ->
+                            EmailUsConstant.memberEventData?.filter { response ->
                                 response.eventMetaData.isNotEmpty() && response.eventMetaData.any { event ->
                                         event.eventCode == mTicketNo
                                     }
@@ -235,7 +235,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
                                             message.responses?.filter { responseMessage ->
                                                 responseMessage.srNumber?.trim()?.toString() == documentId
                                             }?.forEach {
-                                                it.feedbackSubmitted = true
+                                                it.isFeedbackSubmitted = true
                                             }
                                         }
                                 }

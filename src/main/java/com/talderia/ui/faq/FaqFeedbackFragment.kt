@@ -74,8 +74,8 @@ class FaqFeedbackFragment :
                     Constants.mFeedbackList.filterTo(mSessionList, predicate)
 
                     for (i in mSessionList) {
-                        i.feedbackNo = false
-                        i.feedbackYes = true
+                        i.isFeedbackNo = false
+                        i.isFeedbackYes = true
                     }
 
                     // For mailing address actions, pop back to the FAQ screen before navigating

@@ -156,23 +156,23 @@ class FaqWithSpecificIdFragment :
                     viewModel.postFeedBackDetails(
                         getString(com.talderia.platform.R.string.mpmFaqDefaultFeatureName),
                         EmailFeedbackRequest(
-                            topic = getString(R.string.faq),
-                            mainGroupNumber = mainGroupNumber,
-                            feedbackQuestion = feedType,
-                            marketSegment = MarketSegment(type = mMarketSegmentType, code = mMarketSegmentCode),
-                            subgroupId = subGroupNumber,
-                            comment = mFeedbackTopic,
-                            member = coverageId,
-                            givenName = firstName,
-                            familyName = lastName,
-                            sessionId = Constants.CARD_ID,
-                            feedback = comment,
-                            conversationTimeStamp = conversationTimeStamp,
-                            deviceType = DeviceType(
-                                type = "", sdkVer = "", version = "Mobile App",
-                                model = getString(R.string.android),
-                                osVer = Build.VERSION.SDK_INT.toString()
-                            ), productName = productName,
+                            feedback_type = getString(R.string.faq),
+                            member_group_id = mainGroupNumber,
+                            sentiment = feedType,
+                            market_segment = MarketSegment(market_segment = mMarketSegmentType, market_segment_code = mMarketSegmentCode),
+                            member_sub_group_id = subGroupNumber,
+                            attribute_id = mFeedbackTopic,
+                            member_coverage_id = coverageId,
+                            member_first_name = firstName,
+                            member_last_name = lastName,
+                            cc_id = Constants.CARD_ID,
+                            subject = comment,
+                            feedback_datetime = conversationTimeStamp,
+                            device_type = DeviceType(
+                                browser = "", browser_version = "", device = "Mobile App",
+                                os = getString(R.string.android),
+                                os_version = Build.VERSION.SDK_INT.toString()
+                            ), member_product = productName,
                         )
                     )
                 }

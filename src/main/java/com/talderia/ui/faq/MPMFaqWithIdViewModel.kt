@@ -25,8 +25,8 @@ import org.json.JSONTokener
 @HiltViewModel
 class MPMFaqWithIdViewModel @Inject constructor(private val repository: IMPMFaqRepository) :
     BaseMPMFragmentViewModel(), IMPMFaqWithIdViewModel {
-    override val _faqSearch = MutableLiveData<NetworkResult<List<FaqSearch>?>>()
-    override val faqSearch: MutableLiveData<NetworkResult<List<FaqSearch>?>>
+    override val _faqSearch = MutableLiveData<NetworkResult<List<FaqSearch>>>()
+    override val faqSearch: MutableLiveData<NetworkResult<List<FaqSearch>>>
         get() = _faqSearch
     override val _responsePost = MutableLiveData<NetworkResult<Any>>()
     override val responsePost: LiveData<NetworkResult<Any>>
@@ -41,7 +41,7 @@ class MPMFaqWithIdViewModel @Inject constructor(private val repository: IMPMFaqR
     init {
         val memberData = Constants.memberData
         if (memberData != null) {
-            val members = memberData.getMembers()
+            val members = memberData.members
             // Only the first coverage of the first member is read. Without one, both fields keep
             // their initial values and later requests still send them.
             if (!members.isNullOrEmpty() && members[0].coverages.isNotEmpty()

@@ -19,7 +19,7 @@ import com.talderia.ui.sso.MPMSsoViewModel
 import com.talderia.utils.FindCareAndCostUtil
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MPMPlatformConstants
-import com.pelsarix.sdk.backgroundColor
+import android.content.res.ColorStateList
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -55,7 +55,7 @@ class FindCareAndCostFragment : BaseMPMFragment<FragmentFindCareCostBinding, IFi
         binding.llCommonLayout.tvFindCostTappingDesc.text = getString(R.string.find_cost_description)
         binding.llMainLayout.viewFindCare.tvDescription.text = getString(R.string.find_cost_description)
         // The common card's styling is applied whether or not that card is the one shown.
-        binding.llCommonLayout.clMainLayout.backgroundColor(
+        binding.llCommonLayout.clMainLayout.backgroundTintList = ColorStateList.valueOf(
             resources.getColor(R.color.color_D8DADE)
         )
         binding.llCommonLayout.findCostTitle.setTextColor(resources.getColor(R.color.white))
@@ -75,8 +75,8 @@ class FindCareAndCostFragment : BaseMPMFragment<FragmentFindCareCostBinding, IFi
             // label; the result reaches the observer registered in observeSsoData.
             viewModelSSO.getAddress(
                 getString(com.talderia.platform.R.string.mpmFindCareFeatureName),
-                isRefreshAddress = false,
-                newAddressId = null
+                withCoordinates = false,
+                bundle = null
             )
         }
 
@@ -87,8 +87,8 @@ class FindCareAndCostFragment : BaseMPMFragment<FragmentFindCareCostBinding, IFi
             )
             viewModelSSO.getAddress(
                 getString(com.talderia.platform.R.string.mpmFindCareFeatureName),
-                isRefreshAddress = false,
-                newAddressId = null
+                withCoordinates = false,
+                bundle = null
             )
         }
     }

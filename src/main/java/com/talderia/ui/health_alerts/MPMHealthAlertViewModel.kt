@@ -155,10 +155,10 @@ class MPMHealthAlertViewModel @Inject constructor(
         job?.cancel()
     }
 
-    override fun getAdvisoryBackOfficeData(): LiveData<AdvisoryBackOfficeDataResponse> =
+    override val advisoryBackOfficeData: LiveData<AdvisoryBackOfficeDataResponse> get() =
         advisoryBackOfficeDataEvent
 
-    override fun getAdvisoryDigitalContentDataResponse(): LiveData<NetworkResult<DigitalContents>> =
+    override val advisoryDigitalContentDataResponse: LiveData<NetworkResult<DigitalContents>> get() =
          advisoryDigitalContentDataResponseEvent
 
 

@@ -85,12 +85,7 @@ class MyWayFragment :
             }
         }
 
-        if (isResourceFeatureVisible(
-                resources,
-                R.string.horizonMyWayFeatureIdFSA,
-                "getString(...)",
-                VisibilityManager
-            )
+        if (resources.isResourceFeatureVisible(R.string.horizonMyWayFeatureIdFSA, VisibilityManager)
         ) {
             val text = buildString {
                 if (horizonEmployeeIndicator)  {

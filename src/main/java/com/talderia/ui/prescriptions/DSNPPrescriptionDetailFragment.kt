@@ -94,7 +94,7 @@ class DSNPPrescriptionDetailFragment : BaseMPMFragment<FragmentDSNPPrescriptionD
         getBinding().toolbarLayout.ivArrow.setOnClickListener { findNavController().navigateUp() }
     }
     private fun findMedicines() {
-        if (isResourceFeatureVisible(resources,R.string.viewCareManagerFeatureId,"getString(...)",VisibilityManager)) {
+        if (resources.isResourceFeatureVisible(R.string.viewCareManagerFeatureId, VisibilityManager)) {
             val spannableContactNumber  = SpannableStringBuilder(
                     resources.getString(R.string.prescription_pharmacy_benefits_contact_description),
                 )
@@ -162,7 +162,7 @@ class DSNPPrescriptionDetailFragment : BaseMPMFragment<FragmentDSNPPrescriptionD
             viewModelSSO.getSsoRefNoForPrimeAndRxWithStartID(getString(com.talderia.platform.R.string.mpmPrescriptionsFeatureName), resources.getString(R.string.sso_type_prime), resources.getString(R.string.start_id_find_a_pharmacy))
             observeSsoData()
         }
-        if (isResourceFeatureVisible(resources,R.string.viewCareManagerFeatureId,"getString(...)",VisibilityManager)) {
+        if (resources.isResourceFeatureVisible(R.string.viewCareManagerFeatureId, VisibilityManager)) {
             var spannableContactNumber  = SpannableStringBuilder(
                 resources.getString(R.string.prescription_pharmacy_benefits_contact_description),)
             val careManagerText = resources.getString(R.string.dsnp_spannable_text_care_manager_without_dot)

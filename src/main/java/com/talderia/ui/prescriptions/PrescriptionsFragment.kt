@@ -91,12 +91,7 @@ class PrescriptionsFragment :
             marketSegment = Constants.memberData?.members?.first()?.coverages?.first()?.marketSegment.toString()
         }
 
-        if (isResourceFeatureVisible(
-                resources,
-                R.string.customizedPrescriptionsFeatureId,
-                "getString(...)",
-                VisibilityManager
-            )
+        if (resources.isResourceFeatureVisible(R.string.customizedPrescriptionsFeatureId, VisibilityManager)
         ) {
             // Only the first matching branch runs, so at most one of the three partner cards is
             // shown. Group-name checks win over market-segment checks.
@@ -140,22 +135,12 @@ class PrescriptionsFragment :
             // whenever the customized feature is on, even when no branch matched.
             return
         } else {
-            if (isResourceFeatureVisible(
-                    resources,
-                    R.string.prescriptionsFeatureId,
-                    "getString(...)",
-                    VisibilityManager
-                )
+            if (resources.isResourceFeatureVisible(R.string.prescriptionsFeatureId, VisibilityManager)
             ) {
                 binding.pharmacyBenifitsCardview.visibility = View.VISIBLE
             }
 
-            if (isResourceFeatureVisible(
-                    resources,
-                    R.string.homeDeliveryFeatureId,
-                    "getString(...)",
-                    VisibilityManager
-                )
+            if (resources.isResourceFeatureVisible(R.string.homeDeliveryFeatureId, VisibilityManager)
             ) {
                 binding.homeDeliveryCardview.visibility = View.VISIBLE
                 // Details start collapsed. setViewVisibility toggles them from
@@ -190,12 +175,7 @@ class PrescriptionsFragment :
                 }
             }
 
-            if (isResourceFeatureVisible(
-                    resources,
-                    R.string.RxSavingsFeatureId,
-                    "getString(...)",
-                    VisibilityManager
-                )
+            if (resources.isResourceFeatureVisible(R.string.RxSavingsFeatureId, VisibilityManager)
             ) {
                 binding.saveOnMedicineCardview.visibility = View.VISIBLE
             }

@@ -304,23 +304,23 @@ class FeedbackFragment :
                 if (memberNo.isNotEmpty()) {
                     viewModel.postfeedbackdetails(
                         getString(com.talderia.platform.R.string.mpmFeedbackFeatureName), FeedbackRequest(
-                            source = if (MPMPlatformConstants.isDSNPUserLoggedIn) "DSNP Mobile App" else "Medicaid Mobile App",
-                            applicationId = memberNo,
-                            feedback = binding.messTxt.text.toString().trim(),
-                            device = DeviceType("", "", "Mobile App", "Android", sdk.toString()),
-                            dateTime = currentDateandTime_Feed,
-                            category = "General Feedback",
-                            marketSegment = MarketSegment("MS3", "Medicaid"),
-                            coverageId = "",
-                            firstName = firstName_Feed,
-                            groupNumber = "",
-                            lastName = lastName_Feed,
-                            subgroupNumber = "",
-                            npsRating = 0,
-                            npsFeedback = "",
-                            insuranceName = if (MPMPlatformConstants.isDSNPUserLoggedIn) "Acme Dual Plan" else "Acme Medicaid Plan",
-                            productCode = "",
-                            productName = ""
+                            attribute_id = if (MPMPlatformConstants.isDSNPUserLoggedIn) "DSNP Mobile App" else "Medicaid Mobile App",
+                            cc_id = memberNo,
+                            content = binding.messTxt.text.toString().trim(),
+                            device_type = DeviceType("", "", "Mobile App", "Android", sdk.toString()),
+                            feedback_datetime = currentDateandTime_Feed,
+                            feedback_type = "General Feedback",
+                            market_segment = MarketSegment("MS3", "Medicaid"),
+                            member_coverage_id = "",
+                            member_first_name = firstName_Feed,
+                            member_group_id = "",
+                            member_last_name = lastName_Feed,
+                            member_sub_group_id = "",
+                            rating = 0,
+                            sentiment = "",
+                            member_product = if (MPMPlatformConstants.isDSNPUserLoggedIn) "Acme Dual Plan" else "Acme Medicaid Plan",
+                            thirdpartyuser_id = "",
+                            subject = ""
                         )
                     )
                 } else {
@@ -371,32 +371,32 @@ class FeedbackFragment :
 
                             viewModel.postfeedbackdetails(
                                 getString(com.talderia.platform.R.string.mpmFeedbackFeatureName), FeedbackRequest(
-                                    source = appName_Feed,
-                                    applicationId = Constants.CARD_ID,
-                                    feedback = binding.messTxt.text.toString(),
-                                    device = DeviceType(
+                                    attribute_id = appName_Feed,
+                                    cc_id = Constants.CARD_ID,
+                                    content = binding.messTxt.text.toString(),
+                                    device_type = DeviceType(
                                         "",
                                         "",
                                         "Mobile App",
                                         "Android",
                                         sdk.toString()
                                     ),
-                                    dateTime = currentDateandTime_Feed,
-                                    category = "General Feedback",
-                                    marketSegment = MarketSegment(
+                                    feedback_datetime = currentDateandTime_Feed,
+                                    feedback_type = "General Feedback",
+                                    market_segment = MarketSegment(
                                         marketSegmentName_Feed,
                                         marketSegmentCode_Feed
                                     ),
-                                    coverageId = coverageId_Feed,
-                                    firstName = firstName_Feed,
-                                    groupNumber = groupNo_Feed,
-                                    lastName = lastName_Feed,
-                                    subgroupNumber = subGroupNo_Feed,
-                                    npsRating = rating,
-                                    npsFeedback = sentiment,
-                                    insuranceName = productName_Feed,
-                                    productCode = "",
-                                    productName = ""
+                                    member_coverage_id = coverageId_Feed,
+                                    member_first_name = firstName_Feed,
+                                    member_group_id = groupNo_Feed,
+                                    member_last_name = lastName_Feed,
+                                    member_sub_group_id = subGroupNo_Feed,
+                                    rating = rating,
+                                    sentiment = sentiment,
+                                    member_product = productName_Feed,
+                                    thirdpartyuser_id = "",
+                                    subject = ""
                                 )
                             )
                         } else {

@@ -7,10 +7,7 @@ import com.talderia.base.IBaseMPMFragmentViewModel
 
 interface IMPMProfileSettingViewModel : IBaseMPMFragmentViewModel {
 
-    /**
-     * Nullable, so observers must handle null as well as a NetworkResult.
-     */
-    val userSignOutResponse: LiveData<NetworkResult<Any>?>
+    val userSignOutResponse: LiveData<NetworkResult<Any>>
 
     fun userSignOut(uuid: String)
 

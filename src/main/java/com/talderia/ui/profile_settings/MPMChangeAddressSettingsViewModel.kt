@@ -23,10 +23,10 @@ class MPMChangeAddressSettingsViewModel @Inject constructor(
 ) : BaseMPMFragmentViewModel(), IMPMChangeAddressSettingsViewModel {
     override val _responsePost = MutableLiveData<NetworkResult<List<Addresses>>>()
 
-    override fun getCurrentZuluTime(): String {
+    override val currentZuluTime: String get() {
         // No time zone or locale is set, so the time is formatted in the device's default time
         // zone and locale.
-        val formatter = SimpleDateFormat(Constants.ZULU_DATE_TIME_PATTERN)
+        val formatter = SimpleDateFormat(Constants.ZULU_DATE_TIME_PATTERN.toPattern())
         return formatter.format(Calendar.getInstance().getTime())
     }
 
@@ -71,5 +71,5 @@ class MPMChangeAddressSettingsViewModel @Inject constructor(
         }
     }
 
-    override fun getResponseCurrentAddress(): LiveData<NetworkResult<List<Addresses>>> = _responsePost
+    override val responseCurrentAddress: LiveData<NetworkResult<List<Addresses>>> get() = _responsePost
 }

@@ -31,7 +31,7 @@ class MPMFeedbackViewModal @Inject constructor(private val repository: IMPMFeedb
         mSubCategory.value = ""
         chatSessionID.value = ""
     }
-    override fun getResponsegetpost() : LiveData<NetworkResult<Any>> {
+    override val responsegetpost: LiveData<NetworkResult<Any>> get() {
         return _responsepost
     }
     override fun postfeedbackdetails(featureName: String ,feedbackRequest: FeedbackRequest) {

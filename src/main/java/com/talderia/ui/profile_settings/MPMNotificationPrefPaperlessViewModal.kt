@@ -24,9 +24,9 @@ import javax.inject.Inject
 class MPMNotificationPrefPaperlessViewModal @Inject constructor(private val repository: IMPMNotificationPrefPaperlessRepository) :
     BaseMPMFragmentViewModel(), IMPMNotificationPrefPaperlessViewModal {
 
-    private val prefResponse = SingleLiveEvent<NetworkResult<NotificationPreferenceContactResponse>>()
-    private val preferenceResponse = SingleLiveEvent<NetworkResult<List<PartyPreferences>>>()
-    private val preferenceUpdate = SingleLiveEvent<NetworkResult<List<PartyPreferences>>>()
+    override val prefResponse = SingleLiveEvent<NetworkResult<NotificationPreferenceContactResponse>>()
+    override val preferenceResponse = SingleLiveEvent<NetworkResult<List<PartyPreferences>>>()
+    override val preferenceUpdate = SingleLiveEvent<NetworkResult<List<PartyPreferences>>>()
     private val _shouldUpdateSaveButtonState = SingleLiveEvent<Boolean>()
     var preferenceResponseFromServer = mutableListOf<UpdatedPartyPreference>()
     var preferenceResponseLocalCopy = mutableListOf<UpdatedPartyPreference>() // update in real time on UI
@@ -95,10 +95,9 @@ class MPMNotificationPrefPaperlessViewModal @Inject constructor(private val repo
     /*
        * After hitting save button we only need the code and selected values to send back on server
        * */
-    override fun getUpdatedPrefDataList(): List<UpdatedPartyPreference> {
+    override val updatedPrefDataList: List<UpdatedPartyPreference>
         // This list is filled only by updatedPreferenceDifference, through arePreferencesSame.
-        return updatedPartyPreferencesList
-    }
+        get() = updatedPartyPreferencesList
 
     /*
        * We added this function to check the diff from local array of selected items & actual response of viewModel
@@ -139,12 +138,6 @@ class MPMNotificationPrefPaperlessViewModal @Inject constructor(private val repo
         updatedPartyPreferencesList = localList.filter { it !in originalSet }.toMutableList()
     }
 
-    /**
-     * Contact preference data
-     * */
-    override fun getPrefResponse(): SingleLiveEvent<NetworkResult<NotificationPreferenceContactResponse>> {
-        return prefResponse
-    }
 
     override fun getPreferenceContacts(featureName: String) {
         viewModelScope.launch {
@@ -170,32 +163,19 @@ class MPMNotificationPrefPaperlessViewModal @Inject constructor(private val repo
         }
     }
 
-    /**
-     * get user preference data
-     * */
-    override fun getPreferenceResponse(): SingleLiveEvent<NetworkResult<List<PartyPreferences>>> {
-        return preferenceResponse
-    }
 
-    override fun getPreferenceUpdate(): SingleLiveEvent<NetworkResult<List<PartyPreferences>>> {
-        return preferenceUpdate
-    }
 
-    override fun getResponse(): LiveData<NetworkResult<NotificationPreferenceContactResponse>> {
-        return this.getPrefResponse()
-    }
+    override val response: LiveData<NetworkResult<NotificationPreferenceContactResponse>>
+        get() = this.prefResponse
 
-    override fun getResponsePreference(): LiveData<NetworkResult<List<PartyPreferences>>> {
-        return this.getPreferenceResponse()
-    }
+    override val responsePreference: LiveData<NetworkResult<List<PartyPreferences>>>
+        get() = this.preferenceResponse
 
-    override fun getShouldUpdateSaveButtonState(): LiveData<Boolean> {
-        return this._shouldUpdateSaveButtonState
-    }
+    override val shouldUpdateSaveButtonState: LiveData<Boolean>
+        get() = this._shouldUpdateSaveButtonState
 
-    override fun getUpdatePreference(): LiveData<NetworkResult<List<PartyPreferences>>> {
-        return this.getPreferenceUpdate()
-    }
+    override val updatePreference: LiveData<NetworkResult<List<PartyPreferences>>>
+        get() = this.preferenceUpdate
 
     /**
      * Update user preference data

@@ -94,7 +94,7 @@ class MPMProfileSettingViewModel @Inject constructor(
        return featureDatastore.getLoginWithBiometricStatus()
     }
 
-    override fun getUserSignOutResponse(): LiveData<NetworkResult<Any>> {
+    override val userSignOutResponse: LiveData<NetworkResult<Any>> get() {
        return _userSignOutResponse
     }
 

@@ -462,7 +462,7 @@ class ProfileSettingFragment :
     private fun getSignOutObserver() {
         // This observer is tied to the activity's lifecycle, not the view's. It is added again
         // each time sign-out is confirmed.
-        viewModel.userSignOutResponse.observe(requireActivity()) { event: NetworkResult<Any?> ->
+        viewModel.userSignOutResponse.observe(requireActivity()) { event: NetworkResult<Any> ->
             when (event) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {

@@ -136,17 +136,17 @@ class MPMUrgentCareViewModel @Inject constructor(private val repository: IMPMUrg
     }
 
     override
-    fun getResponseBenefitsPlan(): LiveData<NetworkResult<List<Plans>>> {
+    val responseBenefitsPlan: LiveData<NetworkResult<List<Plans>>> get() {
         return _responsePlan
     }
 
     override
-    fun getResponsePlacesDetail(): LiveData<NetworkResult<PlacesDetailModel>> {
+    val responsePlacesDetail: LiveData<NetworkResult<PlacesDetailModel>> get() {
         return _responsePlacesDetail
     }
 
     override
-    fun getResponsePlacesPredictions(): LiveData<NetworkResult<List<Predictions>>> {
+    val responsePlacesPredictions: LiveData<NetworkResult<List<Predictions>>> get() {
         return _responsePlacesPredictions
     }
 }

@@ -10,15 +10,15 @@ import retrofit2.Response
  */
 interface IMPMUrgentCareRepository : IMPMRepository
 {
-    // Every response is nullable, so callers must handle both null and a failed HTTP status.
+    // Bodies may be null, so callers must handle both a null body and a failed HTTP status.
     suspend fun getPlansDetails(membergid: String,
                                 groupId: String,
                                 planId:String,
-                                effectiveDate:String): Response<BenefitsPlansResponse>?
+                                effectiveDate:String): Response<BenefitsPlansResponse?>
 
     //================ Places API Start Here ==================================
-    suspend fun getPlacesPredictions(query: String, sessionToken: String): Response<ResponseBody>?
-    suspend fun getPlaceDetail(placeId: String, sessionToken: String): Response<ResponseBody>?
+    suspend fun getPlacesPredictions(query: String, sessionToken: String): Response<ResponseBody>
+    suspend fun getPlaceDetail(placeId: String, sessionToken: String): Response<ResponseBody?>
     //================ Places API End Here ====================================
 
 }

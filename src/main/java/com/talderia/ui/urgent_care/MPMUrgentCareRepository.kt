@@ -12,11 +12,11 @@ import retrofit2.Response
 class MPMUrgentCareRepository(private val api: IMPMUrgentCareService) : BaseMPMRespository(), IMPMUrgentCareRepository {
 
     //================ Places API Start Here ==================================
-    override suspend fun getPlacesPredictions(query: String, sessionToken: String): Response<ResponseBody>? {
-        return api.getPlacesPredictions(query, sessionToken = sessionToken)
+    override suspend fun getPlacesPredictions(query: String, sessionToken: String): Response<ResponseBody> {
+        return api.getPlacesPredictions(query, accessToken = sessionToken)
     }
 
-    override suspend fun getPlaceDetail(placeId: String, sessionToken: String): Response<ResponseBody>? {
+    override suspend fun getPlaceDetail(placeId: String, sessionToken: String): Response<ResponseBody?> {
         return api.getPlaceDetail(placeId, sessionToken)
     }
 
@@ -25,7 +25,7 @@ class MPMUrgentCareRepository(private val api: IMPMUrgentCareService) : BaseMPMR
         groupId: String,
         planId: String,
         effectiveDate: String
-    ): Response<BenefitsPlansResponse>? {
+    ): Response<BenefitsPlansResponse?> {
         // All four arguments are Strings, so a swapped order still compiles. Keep it matching the
         // service.
         return api.getPlansDetails(membergid,groupId, planId,effectiveDate)

@@ -74,7 +74,7 @@ class UrgentCareLocationFragment :
     private fun clickListeners() {
         binding.cvCurrentLocation.setOnClickListener {
             if (!requireActivity().locationEnabled()) {
-                requireActivity().popUpLocationEnable(resultLauncher!!)
+                popUpLocationEnable(requireActivity(), resultLauncher!!)
             } else {
                 getCurrentLocation()
             }
@@ -123,7 +123,7 @@ class UrgentCareLocationFragment :
     }
 
     private fun observeAddress() {
-        viewModelSSO.getCoordinateData().observe(viewLifecycleOwner) { lng ->
+        viewModelSSO.coordinateData.observe(viewLifecycleOwner) { lng ->
             viewModel.latLong = LatLng(lng.latitude, lng.longitude)
             // The coordinates are sent as "lat,lng", for example 40.7,-74.0 becomes "40.7,-74.0".
             viewModel.getPlaceDetail("${lng.latitude},${lng.longitude}", apiKey)

@@ -101,7 +101,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.StringHashUtils;
 
 /**
  * Data binding mapper for this module's 88 layouts. getDataBinder turns a platform layout id into
@@ -445,73 +444,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A tag that is present but different is an error, not a miss. Unlike an unregistered
         // layout id, it throws instead of returning null.
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for activity_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSUBMITCLAIMACITIVITY: {
         if ("layout/activity_submit_claim_acitivity_0".equals(tag)) {
           return new ActivitySubmitClaimAcitivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for activity_submit_claim_acitivity is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_submit_claim_acitivity is invalid. Received: " + tag);
       }
       case  LAYOUT_FAQPOPUPITEMLIST: {
         if ("layout/faq_popup_item_list_0".equals(tag)) {
           return new FaqPopupItemListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for faq_popup_item_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for faq_popup_item_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTABOUT: {
         if ("layout/fragment_about_0".equals(tag)) {
           return new FragmentAboutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_about is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTALLCLAIMS: {
         if ("layout/fragment_all_claims_0".equals(tag)) {
           return new FragmentAllClaimsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_all_claims is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_all_claims is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTASAMCRITERIA: {
         if ("layout/fragment_asam_criteria_0".equals(tag)) {
           return new FragmentAsamCriteriaBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_asam_criteria is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_asam_criteria is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAUTHREFER: {
         if ("layout/fragment_auth_refer_0".equals(tag)) {
           return new FragmentAuthReferBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_auth_refer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_auth_refer is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAUTHREFERDETAILS: {
         if ("layout/fragment_auth_refer_details_0".equals(tag)) {
           return new FragmentAuthReferDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_auth_refer_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_auth_refer_details is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBENEFITSOVERVIEW: {
         if ("layout/fragment_benefits_overview_0".equals(tag)) {
           return new FragmentBenefitsOverviewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_benefits_overview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_benefits_overview is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBENEFITSSEARCH: {
         if ("layout/fragment_benefits_search_0".equals(tag)) {
           return new FragmentBenefitsSearchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_benefits_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_benefits_search is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAREMANAGER: {
         if ("layout/fragment_care_manager_0".equals(tag)) {
           return new FragmentCareManagerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_care_manager is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_care_manager is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAREMANAGERDSNP: {
         if ("layout/fragment_care_manager_dsnp_0".equals(tag)) {
           return new FragmentCareManagerDsnpBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_care_manager_dsnp is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_care_manager_dsnp is invalid. Received: " + tag);
       }
       // Cases follow the ids, so this case for 13 comes before 14 and 15, though the constants are
       // declared the other way round. Case order has no effect on behaviour.
@@ -519,224 +518,224 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_chat_w_ith_us_sub_category_0".equals(tag)) {
           return new FragmentChatWIthUsSubCategoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_chat_w_ith_us_sub_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_chat_w_ith_us_sub_category is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHATWITHUS: {
         if ("layout/fragment_chat_with_us_0".equals(tag)) {
           return new FragmentChatWithUsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_chat_with_us is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_chat_with_us is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHATWITHUSENROLLMENT: {
         if ("layout/fragment_chat_with_us_enrollment_0".equals(tag)) {
           return new FragmentChatWithUsEnrollmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_chat_with_us_enrollment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_chat_with_us_enrollment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCLAIMFILTER: {
         if ("layout/fragment_claim_filter_0".equals(tag)) {
           return new FragmentClaimFilterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_claim_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_claim_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCLAIMS: {
         if ("layout/fragment_claims_0".equals(tag)) {
           return new FragmentClaimsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_claims is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_claims is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCLAIMSDETAILS: {
         if ("layout/fragment_claims_details_0".equals(tag)) {
           return new FragmentClaimsDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_claims_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_claims_details is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCLAIMSFILTERSOP: {
         if ("layout/fragment_claims_filter_sop_0".equals(tag)) {
           return new FragmentClaimsFilterSopBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_claims_filter_sop is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_claims_filter_sop is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCLAIMSLIST: {
         if ("layout/fragment_claims_list_0".equals(tag)) {
           return new FragmentClaimsListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_claims_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_claims_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCLAIMSSOP: {
         if ("layout/fragment_claims_sop_0".equals(tag)) {
           return new FragmentClaimsSopBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_claims_sop is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_claims_sop is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDEFINITION: {
         if ("layout/fragment_definition_0".equals(tag)) {
           return new FragmentDefinitionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_definition is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_definition is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDENTALWHATSCOVERED: {
         if ("layout/fragment_dental_whats_covered_0".equals(tag)) {
           return new FragmentDentalWhatsCoveredBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_dental_whats_covered is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_dental_whats_covered is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDOCUMENTCENTER: {
         if ("layout/fragment_document_center_0".equals(tag)) {
           return new FragmentDocumentCenterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_document_center is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_document_center is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDSNPMEDICALPOLICIES: {
         if ("layout/fragment_dsnp_medical_policies_0".equals(tag)) {
           return new FragmentDsnpMedicalPoliciesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_dsnp_medical_policies is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_dsnp_medical_policies is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDSNPRESOURCESSUPPORT: {
         if ("layout/fragment_dsnp_resources_support_0".equals(tag)) {
           return new FragmentDsnpResourcesSupportBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_dsnp_resources_support is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_dsnp_resources_support is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFAQ: {
         if ("layout/fragment_faq_0".equals(tag)) {
           return new FragmentFaqBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_faq is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFEEDBACKBS: {
         if ("layout/fragment_feed_back_b_s_0".equals(tag)) {
           return new FragmentFeedBackBSBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_feed_back_b_s is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_feed_back_b_s is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFEEDBACK: {
         if ("layout/fragment_feedback_0".equals(tag)) {
           return new FragmentFeedbackBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_feedback is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFILTEROUTOFPOCKETEXPENSES: {
         if ("layout/fragment_filter_out_of_pocket_expenses_0".equals(tag)) {
           return new FragmentFilterOutOfPocketExpensesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_filter_out_of_pocket_expenses is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_filter_out_of_pocket_expenses is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFORMS: {
         if ("layout/fragment_forms_0".equals(tag)) {
           return new FragmentFormsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_forms is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_forms is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGLOSSARY: {
         if ("layout/fragment_glossary_0".equals(tag)) {
           return new FragmentGlossaryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_glossary is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_glossary is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHEALTHALERTDETAIL: {
         if ("layout/fragment_health_alert_detail_0".equals(tag)) {
           return new FragmentHealthAlertDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_health_alert_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_health_alert_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHORIZONEXTRABENEFITSCARD: {
         if ("layout/fragment_horizon_extra_benefits_card_0".equals(tag)) {
           return new FragmentHorizonExtraBenefitsCardBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_horizon_extra_benefits_card is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_horizon_extra_benefits_card is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHORIZONMEDICALPOLICIES: {
         if ("layout/fragment_horizon_medical_policies_0".equals(tag)) {
           return new FragmentHorizonMedicalPoliciesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_horizon_medical_policies is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_horizon_medical_policies is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMAINHEALTHALERTS: {
         if ("layout/fragment_main_health_alerts_0".equals(tag)) {
           return new FragmentMainHealthAlertsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_main_health_alerts is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_main_health_alerts is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMCGCAREGUIDELINES: {
         if ("layout/fragment_mcg_care_guidelines_0".equals(tag)) {
           return new FragmentMcgCareGuidelinesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_mcg_care_guidelines is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_mcg_care_guidelines is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMEDICALWHATSCOVERED: {
         if ("layout/fragment_medical_whats_covered_0".equals(tag)) {
           return new FragmentMedicalWhatsCoveredBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_medical_whats_covered is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_medical_whats_covered is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMEMBERAUTHREFER: {
         if ("layout/fragment_member_auth_refer_0".equals(tag)) {
           return new FragmentMemberAuthReferBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_member_auth_refer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_member_auth_refer is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYWAY: {
         if ("layout/fragment_my_way_0".equals(tag)) {
           return new FragmentMyWayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_my_way is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_my_way is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONPREFERENCE: {
         if ("layout/fragment_notification_preference_0".equals(tag)) {
           return new FragmentNotificationPreferenceBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_notification_preference is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_notification_preference is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONS: {
         if ("layout/fragment_notifications_0".equals(tag)) {
           return new FragmentNotificationsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_notifications is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTOUTOFPOCKET: {
         if ("layout/fragment_out_of_pocket_0".equals(tag)) {
           return new FragmentOutOfPocketBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_out_of_pocket is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_out_of_pocket is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTOUTOFPOCKETTAB: {
         if ("layout/fragment_out_of_pocket_tab_0".equals(tag)) {
           return new FragmentOutOfPocketTabBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_out_of_pocket_tab is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_out_of_pocket_tab is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAPERLESSSETTINGS: {
         if ("layout/fragment_paperless_settings_0".equals(tag)) {
           return new FragmentPaperlessSettingsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_paperless_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_paperless_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPOLICIES: {
         if ("layout/fragment_policies_0".equals(tag)) {
           return new FragmentPoliciesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_policies is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_policies is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILESETTING: {
         if ("layout/fragment_profile_setting_0".equals(tag)) {
           return new FragmentProfileSettingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_profile_setting is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTQUARTERLYSUMMERIES: {
         if ("layout/fragment_quarterly_summeries_0".equals(tag)) {
           return new FragmentQuarterlySummeriesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_quarterly_summeries is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_quarterly_summeries is invalid. Received: " + tag);
       }
       // Id 49 sits before id 50 here, matching the layout-name order of the ids.
       case  LAYOUT_FRAGMENTRXWHATSCOVERED: {
         if ("layout/fragment_r_x_whats_covered_0".equals(tag)) {
           return new FragmentRXWhatsCoveredBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_r_x_whats_covered is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_r_x_whats_covered is invalid. Received: " + tag);
       }
       // Highest id this helper handles. getDataBinder never sends ids above 50 here, so cases for
       // them must not be added to this switch.
@@ -744,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_resources_support_0".equals(tag)) {
           return new FragmentResourcesSupportBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_resources_support is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_resources_support is invalid. Received: " + tag);
       }
     }
     // Reached only for an internal id with no case above, such as one above 50 if it were passed
@@ -765,230 +764,230 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_sanofi_health_guide_video_0".equals(tag)) {
           return new FragmentSanofiHealthGuideVideoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_sanofi_health_guide_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_sanofi_health_guide_video is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSUBMITCLAIM: {
         if ("layout/fragment_submit_claim_0".equals(tag)) {
           return new FragmentSubmitClaimBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_submit_claim is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_submit_claim is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSURGICALIMPLANTABLEDEVICEMANAGEMENT: {
         if ("layout/fragment_surgical_implantable_device_management_0".equals(tag)) {
           return new FragmentSurgicalImplantableDeviceManagementBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_surgical_implantable_device_management is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_surgical_implantable_device_management is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTAXDOCUMENTS: {
         if ("layout/fragment_tax_documents_0".equals(tag)) {
           return new FragmentTaxDocumentsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_tax_documents is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_tax_documents is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIEWPDF: {
         if ("layout/fragment_view_pdf_0".equals(tag)) {
           return new FragmentViewPdfBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_view_pdf is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_view_pdf is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWEBVIEWGENERIC: {
         if ("layout/fragment_webview_generic_0".equals(tag)) {
           return new FragmentWebviewGenericBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for fragment_webview_generic is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_webview_generic is invalid. Received: " + tag);
       }
       case  LAYOUT_INNERITEMCHILDADDITIONALCOVERAGE: {
         if ("layout/inner_item_child_additional_coverage_0".equals(tag)) {
           return new InnerItemChildAdditionalCoverageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for inner_item_child_additional_coverage is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for inner_item_child_additional_coverage is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSHBPDENTALACCUM: {
         if ("layout/item_shbp_dental_accum_0".equals(tag)) {
           return new ItemShbpDentalAccumBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for item_shbp_dental_accum is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_shbp_dental_accum is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTACCOUNTSITEM: {
         if ("layout/layout_accounts_item_0".equals(tag)) {
           return new LayoutAccountsItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_accounts_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_accounts_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTACTIVESERVICEITEM: {
         if ("layout/layout_active_service_item_0".equals(tag)) {
           return new LayoutActiveServiceItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_active_service_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_active_service_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTADDITIONALCOVERAGE: {
         if ("layout/layout_additional_coverage_0".equals(tag)) {
           return new LayoutAdditionalCoverageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_additional_coverage is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_additional_coverage is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTAUTREF: {
         if ("layout/layout_aut_ref_0".equals(tag)) {
           return new LayoutAutRefBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_aut_ref is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_aut_ref is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBANNERCONTENT: {
         if ("layout/layout_banner_content_0".equals(tag)) {
           return new LayoutBannerContentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_banner_content is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_banner_content is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBENEFITSOVERVIEWMEMBERS: {
         if ("layout/layout_benefits_overview_members_0".equals(tag)) {
           return new LayoutBenefitsOverviewMembersBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_benefits_overview_members is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_benefits_overview_members is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBENEFITSPLANSEXPAND: {
         if ("layout/layout_benefits_plans_expand_0".equals(tag)) {
           return new LayoutBenefitsPlansExpandBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_benefits_plans_expand is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_benefits_plans_expand is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCAREMANAGERDSNP: {
         if ("layout/layout_care_manager_dsnp_0".equals(tag)) {
           return new LayoutCareManagerDsnpBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_care_manager_dsnp is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_care_manager_dsnp is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCASEMANAGER: {
         if ("layout/layout_case_manager_0".equals(tag)) {
           return new LayoutCaseManagerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_case_manager is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_case_manager is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCLAIMS: {
         if ("layout/layout_claims_0".equals(tag)) {
           return new LayoutClaimsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_claims is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_claims is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCLAIMSSOP: {
         if ("layout/layout_claims_sop_0".equals(tag)) {
           return new LayoutClaimsSopBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_claims_sop is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_claims_sop is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCONTACTUSCOMMONITEM: {
         if ("layout/layout_contact_us_common_item_0".equals(tag)) {
           return new LayoutContactUsCommonItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_contact_us_common_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_contact_us_common_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCONTACTUSITEM: {
         if ("layout/layout_contactus_item_0".equals(tag)) {
           return new LayoutContactusItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_contactus_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_contactus_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTFORMSERROR: {
         if ("layout/layout_forms_error_0".equals(tag)) {
           return new LayoutFormsErrorBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_forms_error is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_forms_error is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHEALTHGUIDECHAT: {
         if ("layout/layout_health_guide_chat_0".equals(tag)) {
           return new LayoutHealthGuideChatBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_health_guide_chat is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_health_guide_chat is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTINBOXITEMS: {
         if ("layout/layout_inbox_items_0".equals(tag)) {
           return new LayoutInboxItemsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_inbox_items is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_inbox_items is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTITEMDOCUMENTCENTER: {
         if ("layout/layout_item_document_center_0".equals(tag)) {
           return new LayoutItemDocumentCenterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_item_document_center is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_item_document_center is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTITEMFORM: {
         if ("layout/layout_item_form_0".equals(tag)) {
           return new LayoutItemFormBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_item_form is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_item_form is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTITEMQUARTERLYSUMMARY: {
         if ("layout/layout_item_quarterly_summary_0".equals(tag)) {
           return new LayoutItemQuarterlySummaryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_item_quarterly_summary is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_item_quarterly_summary is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMAINNOTIFICATIONS: {
         if ("layout/layout_main_notifications_0".equals(tag)) {
           return new LayoutMainNotificationsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_main_notifications is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_main_notifications is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMEMBERS: {
         if ("layout/layout_members_0".equals(tag)) {
           return new LayoutMembersBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_members is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_members is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMEMBERSLIST: {
         if ("layout/layout_members_list_0".equals(tag)) {
           return new LayoutMembersListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_members_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_members_list is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMENUITEM: {
         if ("layout/layout_menu_item_0".equals(tag)) {
           return new LayoutMenuItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_menu_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_menu_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTOOPPB: {
         if ("layout/layout_oop_pb_0".equals(tag)) {
           return new LayoutOopPbBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_oop_pb is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_oop_pb is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTOUTOFPOCKET: {
         if ("layout/layout_out_of_pocket_0".equals(tag)) {
           return new LayoutOutOfPocketBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_out_of_pocket is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_out_of_pocket is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTREPLYITEMS: {
         if ("layout/layout_reply_items_0".equals(tag)) {
           return new LayoutReplyItemsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_reply_items is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_reply_items is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSANOFIHEALTHGUIDE: {
         if ("layout/layout_sanofi_health_guide_0".equals(tag)) {
           return new LayoutSanofiHealthGuideBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_sanofi_health_guide is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_sanofi_health_guide is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSECTIONQUARTERLYSUMMARY: {
         if ("layout/layout_section_quarterly_summary_0".equals(tag)) {
           return new LayoutSectionQuarterlySummaryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for layout_section_quarterly_summary is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_section_quarterly_summary is invalid. Received: " + tag);
       }
       case  LAYOUT_SELECTMEMBERPOPUPITEMLIST: {
         if ("layout/select_member_popup_item_list_0".equals(tag)) {
           return new SelectMemberPopupItemListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for select_member_popup_item_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for select_member_popup_item_list is invalid. Received: " + tag);
       }
       // 88, the highest id: (88 - 1) / 50 = 1, so it stays in this helper.
       case  LAYOUT_TOOLTIPTEXTVIEW: {
         if ("layout/tooltip_textview_0".equals(tag)) {
           return new TooltipTextviewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringHashUtils.concat("The tag for tooltip_textview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for tooltip_textview is invalid. Received: " + tag);
       }
     }
     // Reached for ids not listed above, including 1 to 50. getDataBinder sends those to

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.StringHashUtils;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTAUTHBANNER = 1;
@@ -45,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_auth_banner_0".equals(tag)) {
             return new LayoutAuthBannerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringHashUtils.concatObject("The tag for layout_auth_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_auth_banner is invalid. Received: " + tag);
         }
       }
     }

@@ -100,18 +100,15 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reads the default binder mapper; the value is unused.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // With a null second argument this resolves to the deprecated (LayoutInflater, Object)
+    // With the default component as second argument this resolves to the deprecated (LayoutInflater, Object)
     // overload, which inflates with no parent and attachToRoot false.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -131,10 +128,9 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   }
 
   public static ActivityHomeBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // The null resolves to the deprecated two-argument bind, which binds a view that is already
+    // The default component resolves to the deprecated two-argument bind, which binds a view that is already
     // inflated.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -44,18 +44,15 @@ public abstract class ActivitySubmitClaimAcitivityBinding extends ViewDataBindin
 
   @NonNull
   public static ActivitySubmitClaimAcitivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reads the default binder mapper; the value is unused.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // The null resolves to the deprecated (LayoutInflater, Object) overload with no component, so
+    // The default component resolves to the deprecated (LayoutInflater, Object) overload with no component, so
     // the view gets no parent and is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySubmitClaimAcitivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,9 +72,8 @@ public abstract class ActivitySubmitClaimAcitivityBinding extends ViewDataBindin
   }
 
   public static ActivitySubmitClaimAcitivityBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // The null resolves to the deprecated two-argument bind.
-    return bind(view, null);
+    // The default component resolves to the deprecated two-argument bind.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -68,7 +68,7 @@ public final class AutocompleteCustomLayoutBinding implements ViewBinding {
     // still naming it, for the error below.
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class AutocompleteCustomLayoutBinding implements ViewBinding {
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.textViewName;
-      TextView textViewName = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }

@@ -98,49 +98,49 @@ public final class BhDescriptionLayoutBinding implements ViewBinding {
         // below.
         missingId: {
             id = R.id.bh_desc_bullet_1;
-            ImageView bhDescBullet1 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView bhDescBullet1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bhDescBullet1 == null) {
                 break missingId;
             }
 
             id = R.id.bh_desc_bullet_2;
-            ImageView bhDescBullet2 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView bhDescBullet2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bhDescBullet2 == null) {
                 break missingId;
             }
 
             id = R.id.bh_desc_bullet_3;
-            ImageView bhDescBullet3 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView bhDescBullet3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bhDescBullet3 == null) {
                 break missingId;
             }
 
             id = R.id.bh_desc_bullet_4;
-            ImageView bhDescBullet4 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView bhDescBullet4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bhDescBullet4 == null) {
                 break missingId;
             }
 
             id = R.id.bh_desc_bullet_text1;
-            TextView bhDescBulletText1 = (TextView) ViewBindings.a(id, rootView);
+            TextView bhDescBulletText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bhDescBulletText1 == null) {
                 break missingId;
             }
 
             id = R.id.bh_desc_bullet_text2;
-            TextView bhDescBulletText2 = (TextView) ViewBindings.a(id, rootView);
+            TextView bhDescBulletText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bhDescBulletText2 == null) {
                 break missingId;
             }
 
             id = R.id.bh_desc_bullet_text3;
-            TextView bhDescBulletText3 = (TextView) ViewBindings.a(id, rootView);
+            TextView bhDescBulletText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bhDescBulletText3 == null) {
                 break missingId;
             }
 
             id = R.id.bh_desc_bullet_text4;
-            TextView bhDescBulletText4 = (TextView) ViewBindings.a(id, rootView);
+            TextView bhDescBulletText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bhDescBulletText4 == null) {
                 break missingId;
             }

@@ -124,85 +124,85 @@ public final class BillingCommonLayoutBinding implements ViewBinding {
         // btnAddInfo is named.
         missingId: {
             id = R.id.btnAddInfo;
-            MaterialButton btnAddInfo = (MaterialButton) ViewBindings.a(id, rootView);
+            MaterialButton btnAddInfo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAddInfo == null) {
                 break missingId;
             }
 
             id = R.id.clDesc;
-            ConstraintLayout clDesc = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clDesc = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDesc == null) {
                 break missingId;
             }
 
             id = R.id.cvDesc;
-            CardView cvDesc = (CardView) ViewBindings.a(id, rootView);
+            CardView cvDesc = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvDesc == null) {
                 break missingId;
             }
 
             id = R.id.ivInfo;
-            ImageView ivInfo = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInfo == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvDetail;
-            TextView tvDetail = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
 
             id = R.id.tvDetailValue;
-            TextView tvDetailValue = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDetailValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetailValue == null) {
                 break missingId;
             }
 
             id = R.id.tvFourth;
-            TextView tvFourth = (TextView) ViewBindings.a(id, rootView);
+            TextView tvFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFourth == null) {
                 break missingId;
             }
 
             id = R.id.tvFourthValue;
-            TextView tvFourthValue = (TextView) ViewBindings.a(id, rootView);
+            TextView tvFourthValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFourthValue == null) {
                 break missingId;
             }
 
             id = R.id.tvSecond;
-            TextView tvSecond = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSecond == null) {
                 break missingId;
             }
 
             id = R.id.tvSecondValue;
-            TextView tvSecondValue = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSecondValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSecondValue == null) {
                 break missingId;
             }
 
             id = R.id.tvTapping;
-            TextView tvTapping = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTapping = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTapping == null) {
                 break missingId;
             }
 
             id = R.id.tvThird;
-            TextView tvThird = (TextView) ViewBindings.a(id, rootView);
+            TextView tvThird = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThird == null) {
                 break missingId;
             }
 
             id = R.id.tvThirdValue;
-            TextView tvThirdValue = (TextView) ViewBindings.a(id, rootView);
+            TextView tvThirdValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThirdValue == null) {
                 break missingId;
             }

@@ -85,25 +85,25 @@ public final class BottomSheetLayoutEmailUsBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivIdCard;
-            ImageView ivIdCard = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivIdCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIdCard == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

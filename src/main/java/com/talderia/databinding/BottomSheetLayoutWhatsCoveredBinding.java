@@ -126,13 +126,13 @@ public final class BottomSheetLayoutWhatsCoveredBinding implements ViewBinding {
       // Checks run in this order, so when several views are missing, the message names the first
       // of them.
       id = R.id.coverageAutoComplete;
-      AutoCompleteTextView coverageAutoComplete = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView coverageAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (coverageAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.coverageTextInputLayout;
-      TextInputLayout coverageTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout coverageTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (coverageTextInputLayout == null) {
         break missingId;
       }
@@ -142,55 +142,55 @@ public final class BottomSheetLayoutWhatsCoveredBinding implements ViewBinding {
       RelativeLayout designBottomSheet = (RelativeLayout) rootView;
 
       id = R.id.groupAutoComplete;
-      AutoCompleteTextView groupAutoComplete = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView groupAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (groupAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.groupTextInputLayout;
-      TextInputLayout groupTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout groupTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.planAutoComplete;
-      AutoCompleteTextView planAutoComplete = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView planAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (planAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.planTextInputLayout;
-      TextInputLayout planTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout planTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (planTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.reset;
-      TextView reset = (TextView) ViewBindings.a(id, rootView);
+      TextView reset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.tvApply;
-      AppCompatTextView tvApply = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvApply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class CustomActionbarLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_bar_title;
-      TextView actionBarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView actionBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;
       }

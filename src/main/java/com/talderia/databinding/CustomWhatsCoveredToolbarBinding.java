@@ -71,19 +71,19 @@ public final class CustomWhatsCoveredToolbarBinding implements ViewBinding {
     missingId: {
       // This order fixes which id is reported: back arrow first, then filter, then title.
       id = R.id.ivBackArrow;
-      ImageView ivBackArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBackArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackArrow == null) {
         break missingId;
       }
 
       id = R.id.ivFilter;
-      ImageView ivFilter = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

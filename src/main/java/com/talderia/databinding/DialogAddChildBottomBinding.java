@@ -64,13 +64,13 @@ public final class DialogAddChildBottomBinding implements ViewBinding {
     missingId: {
       // tvDepInfo is checked first, so when both views are missing, the message names it.
       id = R.id.tvDepInfo;
-      TextView tvDepInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDepInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDepInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

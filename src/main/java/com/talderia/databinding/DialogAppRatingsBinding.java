@@ -79,31 +79,31 @@ public final class DialogAppRatingsBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, so the first missing view of the five is the one reported.
       id = R.id.tv_heading;
-      TextView tvHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_no_thanks;
-      TextView tvNoThanks = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNoThanks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoThanks == null) {
         break missingId;
       }
 
       id = R.id.tv_not_really;
-      TextView tvNotReally = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNotReally = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotReally == null) {
         break missingId;
       }
 
       id = R.id.tv_ok_sure;
-      TextView tvOkSure = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOkSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOkSure == null) {
         break missingId;
       }
 
       id = R.id.tv_yes;
-      TextView tvYes = (TextView) ViewBindings.a(id, rootView);
+      TextView tvYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

@@ -78,19 +78,19 @@ public final class DialogCancelAppointmentBinding implements ViewBinding {
 
       // This order fixes which id the message names: heading, then no, then yes.
       id = R.id.tv_heading;
-      TextView tvHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_yes;
-      TextView tvYes = (TextView) ViewBindings.a(id, rootView);
+      TextView tvYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

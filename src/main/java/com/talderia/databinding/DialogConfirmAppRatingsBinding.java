@@ -79,19 +79,19 @@ public final class DialogConfirmAppRatingsBinding implements ViewBinding {
       // The order is heading, no-thanks, then ok-sure, and the first missing view in that order is
       // reported.
       id = R.id.tv_heading;
-      TextView tvHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_no_thanks;
-      TextView tvNoThanks = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNoThanks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoThanks == null) {
         break missingId;
       }
 
       id = R.id.tv_ok_sure;
-      TextView tvOkSure = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOkSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOkSure == null) {
         break missingId;
       }

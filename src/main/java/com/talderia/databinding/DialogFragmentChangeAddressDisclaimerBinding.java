@@ -76,25 +76,25 @@ public final class DialogFragmentChangeAddressDisclaimerBinding implements ViewB
     int id;
     missingId: {
       id = R.id.buttonCancel;
-      AppCompatButton buttonCancel = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonContinue;
-      AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewBindings.a(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

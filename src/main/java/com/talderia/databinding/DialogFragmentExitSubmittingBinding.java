@@ -72,19 +72,19 @@ public final class DialogFragmentExitSubmittingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonNo;
-      AppCompatButton buttonNo = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonNo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonNo == null) {
         break missingId;
       }
 
       id = R.id.buttonYes;
-      AppCompatButton buttonYes = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonYes == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

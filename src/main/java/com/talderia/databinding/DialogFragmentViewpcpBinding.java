@@ -128,32 +128,32 @@ public final class DialogFragmentViewpcpBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null. Reordering them changes which id
       // the error names when several are missing.
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewBindings.a(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cl_coverageData;
-      ConstraintLayout clCoverageData = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCoverageData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCoverageData == null) {
         break missingId;
       }
 
       id = R.id.coverageDate;
-      TextView coverageDate = (TextView) ViewBindings.a(id, rootView);
+      TextView coverageDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverageDate == null) {
         break missingId;
       }
 
       id = R.id.coverageStatus;
-      TextView coverageStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView coverageStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverageStatus == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is the only lookup with no cast. Any view type carrying this id is accepted.
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -161,61 +161,61 @@ public final class DialogFragmentViewpcpBinding implements ViewBinding {
       id = R.id.guideline1;
       // The cast requires a Guideline under this id; any other type throws ClassCastException
       // instead of the missing-view message.
-      Guideline guideline1 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.iv_Coverage;
-      ImageView ivCoverage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCoverage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverage == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.memberName;
-      TextView memberName = (TextView) ViewBindings.a(id, rootView);
+      TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
       id = R.id.relationship;
-      TextView relationship = (TextView) ViewBindings.a(id, rootView);
+      TextView relationship = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relationship == null) {
         break missingId;
       }
 
       id = R.id.tvChangePCP;
-      TextView tvChangePCP = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChangePCP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangePCP == null) {
         break missingId;
       }
 
       id = R.id.tvFooter;
-      TextView tvFooter = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFooter == null) {
         break missingId;
       }
 
       id = R.id.tv_heading;
-      TextView tvHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_Physician;
-      TextView tvPhysician = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhysician = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhysician == null) {
         break missingId;
       }
 
       id = R.id.tv_PhysicianLabel;
-      TextView tvPhysicianLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhysicianLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhysicianLabel == null) {
         break missingId;
       }

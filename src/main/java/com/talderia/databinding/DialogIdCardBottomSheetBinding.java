@@ -78,19 +78,19 @@ public final class DialogIdCardBottomSheetBinding implements ViewBinding {
 
       // Since bottomSheet is rootView, getRoot() and bottomSheet return the same object.
       id = R.id.tv_download;
-      TextView tvDownload = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_new_id_card;
-      TextView tvNewIdCard = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNewIdCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewIdCard == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

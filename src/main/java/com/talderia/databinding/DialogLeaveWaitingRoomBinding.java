@@ -77,20 +77,20 @@ public final class DialogLeaveWaitingRoomBinding implements ViewBinding {
       ConstraintLayout bottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       // Holds the id checked last, so when the heading is missing the message names tv_heading.
       id = R.id.tv_heading;
-      TextView tvHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_leave;
-      TextView tvLeave = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLeave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeave == null) {
         break missingId;
       }

@@ -81,25 +81,25 @@ public final class DialogShareHealthSummaryBinding implements ViewBinding {
       ConstraintLayout bottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_dont_share;
-      TextView tvDontShare = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDontShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDontShare == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      TextView tvHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

@@ -103,55 +103,55 @@ public final class DialogShbpDentalFiltersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnApplyChanges;
-      MaterialButton btnApplyChanges = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnApplyChanges = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApplyChanges == null) {
         break missingId;
       }
 
       id = R.id.imageClose;
-      ImageView imageClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       id = R.id.rvBenefitPeriod;
-      RecyclerView rvBenefitPeriod = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvBenefitPeriod = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBenefitPeriod == null) {
         break missingId;
       }
 
       id = R.id.rvCoverages;
-      RecyclerView rvCoverages = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvCoverages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCoverages == null) {
         break missingId;
       }
 
       id = R.id.rvMember;
-      RecyclerView rvMember = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvMember = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMember == null) {
         break missingId;
       }
 
       id = R.id.textBenefitPeriod;
-      TextView textBenefitPeriod = (TextView) ViewBindings.a(id, rootView);
+      TextView textBenefitPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBenefitPeriod == null) {
         break missingId;
       }
 
       id = R.id.textCoverage;
-      TextView textCoverage = (TextView) ViewBindings.a(id, rootView);
+      TextView textCoverage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCoverage == null) {
         break missingId;
       }
 
       id = R.id.textMember;
-      TextView textMember = (TextView) ViewBindings.a(id, rootView);
+      TextView textMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMember == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class DialogShbpDentalFiltersBinding implements ViewBinding {
       id = R.id.view;
       // view is kept as a plain View with no cast, so any widget type with this id is accepted.
       // The other views throw ClassCastException if their type in the layout changes.
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

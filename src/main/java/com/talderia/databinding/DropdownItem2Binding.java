@@ -57,7 +57,7 @@ public final class DropdownItem2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item;
-      TextView item = (TextView) ViewBindings.a(id, rootView);
+      TextView item = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }

@@ -29,18 +29,15 @@ public abstract class FaqPopupItemListBinding extends ViewDataBinding {
 
   @NonNull
   public static FaqPopupItemListBinding inflate(@NonNull LayoutInflater inflater) {
-    // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Routes through the deprecated overload with a null root, so the result is never attached to
     // a parent.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FaqPopupItemListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,9 +59,8 @@ public abstract class FaqPopupItemListBinding extends ViewDataBinding {
   }
 
   public static FaqPopupItemListBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Binds with a null component, the same as the non-deprecated inflate overloads.
-    return bind(view, null);
+    // Binds with the default component, the same as the non-deprecated inflate overloads.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -65,19 +65,19 @@ public final class FastScrollerThumbViewBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.fast_scroller_thumb;
-      FrameLayout fastScrollerThumb = ViewBindings.a(id, rootView);
+      FrameLayout fastScrollerThumb = ViewBindings.findChildViewById(rootView, id);
       if (fastScrollerThumb == null) {
         break missingId;
       }
 
       id = R.id.fast_scroller_thumb_icon;
-      ImageView fastScrollerThumbIcon = ViewBindings.a(id, rootView);
+      ImageView fastScrollerThumbIcon = ViewBindings.findChildViewById(rootView, id);
       if (fastScrollerThumbIcon == null) {
         break missingId;
       }
 
       id = R.id.fast_scroller_thumb_text;
-      TextView fastScrollerThumbText = ViewBindings.a(id, rootView);
+      TextView fastScrollerThumbText = ViewBindings.findChildViewById(rootView, id);
       if (fastScrollerThumbText == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class FindCareCommonViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnFindCare;
-      MaterialButton btnFindCare = ViewBindings.a(id, rootView);
+      MaterialButton btnFindCare = ViewBindings.findChildViewById(rootView, id);
       if (btnFindCare == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewBindings.a(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -166,127 +166,127 @@ public final class FragmentAddChildBinding implements ViewBinding {
       // The checks run in this order, so when several views are absent only the first one here is
       // named in the exception.
       id = R.id.clMain;
-      ConstraintLayout clMain = ViewBindings.a(id, rootView);
+      ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.cv_error;
-      CardView cvError = ViewBindings.a(id, rootView);
+      CardView cvError = ViewBindings.findChildViewById(rootView, id);
       if (cvError == null) {
         break missingId;
       }
 
       id = R.id.etFirstName;
-      AppCompatEditText etFirstName = ViewBindings.a(id, rootView);
+      AppCompatEditText etFirstName = ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = R.id.etLastName;
-      AppCompatEditText etLastName = ViewBindings.a(id, rootView);
+      AppCompatEditText etLastName = ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
       id = R.id.etMiddleName;
-      AppCompatEditText etMiddleName = ViewBindings.a(id, rootView);
+      AppCompatEditText etMiddleName = ViewBindings.findChildViewById(rootView, id);
       if (etMiddleName == null) {
         break missingId;
       }
 
       id = R.id.height_error;
-      ConstraintLayout heightError = ViewBindings.a(id, rootView);
+      ConstraintLayout heightError = ViewBindings.findChildViewById(rootView, id);
       if (heightError == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = ViewBindings.a(id, rootView);
+      ImageView ivCross = ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.iv_error;
-      ImageView ivError = ViewBindings.a(id, rootView);
+      ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.rb_female;
-      AppCompatRadioButton rbFemale = ViewBindings.a(id, rootView);
+      AppCompatRadioButton rbFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
       id = R.id.rb_male;
-      AppCompatRadioButton rbMale = ViewBindings.a(id, rootView);
+      AppCompatRadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
       id = R.id.rgGender;
-      RadioGroup rgGender = ViewBindings.a(id, rootView);
+      RadioGroup rgGender = ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
       id = R.id.tvBirth;
-      TextView tvBirth = ViewBindings.a(id, rootView);
+      TextView tvBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvBirth == null) {
         break missingId;
       }
 
       id = R.id.tv_Birth_value;
-      TextView tvBirthValue = ViewBindings.a(id, rootView);
+      TextView tvBirthValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthValue == null) {
         break missingId;
       }
 
       id = R.id.tvDependentGen;
-      TextView tvDependentGen = ViewBindings.a(id, rootView);
+      TextView tvDependentGen = ViewBindings.findChildViewById(rootView, id);
       if (tvDependentGen == null) {
         break missingId;
       }
 
       id = R.id.tvDependentInfo;
-      TextView tvDependentInfo = ViewBindings.a(id, rootView);
+      TextView tvDependentInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDependentInfo == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = ViewBindings.a(id, rootView);
+      TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = ViewBindings.a(id, rootView);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvFirstName;
-      TextView tvFirstName = ViewBindings.a(id, rootView);
+      TextView tvFirstName = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstName == null) {
         break missingId;
       }
 
       id = R.id.tvLasName;
-      TextView tvLasName = ViewBindings.a(id, rootView);
+      TextView tvLasName = ViewBindings.findChildViewById(rootView, id);
       if (tvLasName == null) {
         break missingId;
       }
 
       id = R.id.tvMiddleName;
-      TextView tvMiddleName = ViewBindings.a(id, rootView);
+      TextView tvMiddleName = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleName == null) {
         break missingId;
       }
 
       id = R.id.tv_reset;
-      TextView tvReset = ViewBindings.a(id, rootView);
+      TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }

@@ -231,19 +231,19 @@ public final class FragmentAddCoverageBinding implements ViewBinding {
       // and an argument in the call below. The final fields make the compiler reject a missing
       // assignment, and the parameter list rejects a missing argument.
       id = R.id.DOB;
-      TextInputEditText DOB = ViewBindings.a(id, rootView);
+      TextInputEditText DOB = ViewBindings.findChildViewById(rootView, id);
       if (DOB == null) {
         break missingId;
       }
 
       id = R.id.actContractType;
-      AutoCompleteTextView actContractType = ViewBindings.a(id, rootView);
+      AutoCompleteTextView actContractType = ViewBindings.findChildViewById(rootView, id);
       if (actContractType == null) {
         break missingId;
       }
 
       id = R.id.aii;
-      TextView aii = ViewBindings.a(id, rootView);
+      TextView aii = ViewBindings.findChildViewById(rootView, id);
       if (aii == null) {
         break missingId;
       }
@@ -251,103 +251,103 @@ public final class FragmentAddCoverageBinding implements ViewBinding {
       // border is checked like every other view even though it is kept only as a plain View.
       // Dropping its id from the layout makes bind throw.
       id = R.id.border;
-      View border = ViewBindings.a(id, rootView);
+      View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
       id = R.id.bottom_action_button;
-      LinearLayout bottomActionButton = ViewBindings.a(id, rootView);
+      LinearLayout bottomActionButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionButton == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      AppCompatButton cancel = ViewBindings.a(id, rootView);
+      AppCompatButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.clYes;
-      ConstraintLayout clYes = ViewBindings.a(id, rootView);
+      ConstraintLayout clYes = ViewBindings.findChildViewById(rootView, id);
       if (clYes == null) {
         break missingId;
       }
 
       id = R.id.cvNoRecord;
-      CardView cvNoRecord = ViewBindings.a(id, rootView);
+      CardView cvNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (cvNoRecord == null) {
         break missingId;
       }
 
       id = R.id.effectiveDate;
-      TextInputEditText effectiveDate = ViewBindings.a(id, rootView);
+      TextInputEditText effectiveDate = ViewBindings.findChildViewById(rootView, id);
       if (effectiveDate == null) {
         break missingId;
       }
 
       id = R.id.ll_completion_layout;
-      LinearLayout llCompletionLayout = ViewBindings.a(id, rootView);
+      LinearLayout llCompletionLayout = ViewBindings.findChildViewById(rootView, id);
       if (llCompletionLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = ViewBindings.a(id, rootView);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextView msg = ViewBindings.a(id, rootView);
+      TextView msg = ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
       id = R.id.msgMembers;
-      TextView msgMembers = ViewBindings.a(id, rootView);
+      TextView msgMembers = ViewBindings.findChildViewById(rootView, id);
       if (msgMembers == null) {
         break missingId;
       }
 
       id = R.id.name;
-      LinearLayoutCompat name = ViewBindings.a(id, rootView);
+      LinearLayoutCompat name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.oii;
-      TextView oii = ViewBindings.a(id, rootView);
+      TextView oii = ViewBindings.findChildViewById(rootView, id);
       if (oii == null) {
         break missingId;
       }
 
       id = R.id.policyholder;
-      TextView policyholder = ViewBindings.a(id, rootView);
+      TextView policyholder = ViewBindings.findChildViewById(rootView, id);
       if (policyholder == null) {
         break missingId;
       }
 
       id = R.id.rbNo;
-      RadioButton rbNo = ViewBindings.a(id, rootView);
+      RadioButton rbNo = ViewBindings.findChildViewById(rootView, id);
       if (rbNo == null) {
         break missingId;
       }
 
       id = R.id.rbYes;
-      RadioButton rbYes = ViewBindings.a(id, rootView);
+      RadioButton rbYes = ViewBindings.findChildViewById(rootView, id);
       if (rbYes == null) {
         break missingId;
       }
 
       id = R.id.rgYesNo;
-      RadioGroup rgYesNo = ViewBindings.a(id, rootView);
+      RadioGroup rgYesNo = ViewBindings.findChildViewById(rootView, id);
       if (rgYesNo == null) {
         break missingId;
       }
 
       id = R.id.selectMember;
-      TextInputLayout selectMember = ViewBindings.a(id, rootView);
+      TextInputLayout selectMember = ViewBindings.findChildViewById(rootView, id);
       if (selectMember == null) {
         break missingId;
       }
@@ -355,85 +355,85 @@ public final class FragmentAddCoverageBinding implements ViewBinding {
       // selectMember and selectMemberAutoComplete are resolved through separate ids. Both must be
       // present in the layout, or bind throws for whichever comes first here.
       id = R.id.selectMemberAutoComplete;
-      AutoCompleteTextView selectMemberAutoComplete = ViewBindings.a(id, rootView);
+      AutoCompleteTextView selectMemberAutoComplete = ViewBindings.findChildViewById(rootView, id);
       if (selectMemberAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      AppCompatButton submit = ViewBindings.a(id, rootView);
+      AppCompatButton submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.tilContractType;
-      TextInputLayout tilContractType = ViewBindings.a(id, rootView);
+      TextInputLayout tilContractType = ViewBindings.findChildViewById(rootView, id);
       if (tilContractType == null) {
         break missingId;
       }
 
       id = R.id.tilDOB;
-      TextInputLayout tilDOB = ViewBindings.a(id, rootView);
+      TextInputLayout tilDOB = ViewBindings.findChildViewById(rootView, id);
       if (tilDOB == null) {
         break missingId;
       }
 
       id = R.id.tilEffectiveDate;
-      TextInputLayout tilEffectiveDate = ViewBindings.a(id, rootView);
+      TextInputLayout tilEffectiveDate = ViewBindings.findChildViewById(rootView, id);
       if (tilEffectiveDate == null) {
         break missingId;
       }
 
       id = R.id.tilFirstName;
-      TextInputLayout tilFirstName = ViewBindings.a(id, rootView);
+      TextInputLayout tilFirstName = ViewBindings.findChildViewById(rootView, id);
       if (tilFirstName == null) {
         break missingId;
       }
 
       id = R.id.tilLastName;
-      TextInputLayout tilLastName = ViewBindings.a(id, rootView);
+      TextInputLayout tilLastName = ViewBindings.findChildViewById(rootView, id);
       if (tilLastName == null) {
         break missingId;
       }
 
       id = R.id.tilOIN;
-      TextInputLayout tilOIN = ViewBindings.a(id, rootView);
+      TextInputLayout tilOIN = ViewBindings.findChildViewById(rootView, id);
       if (tilOIN == null) {
         break missingId;
       }
 
       id = R.id.tilPAO;
-      TextInputLayout tilPAO = ViewBindings.a(id, rootView);
+      TextInputLayout tilPAO = ViewBindings.findChildViewById(rootView, id);
       if (tilPAO == null) {
         break missingId;
       }
 
       id = R.id.tilPNO;
-      TextInputLayout tilPNO = ViewBindings.a(id, rootView);
+      TextInputLayout tilPNO = ViewBindings.findChildViewById(rootView, id);
       if (tilPNO == null) {
         break missingId;
       }
 
       id = R.id.tilPolicyNumber;
-      TextInputLayout tilPolicyNumber = ViewBindings.a(id, rootView);
+      TextInputLayout tilPolicyNumber = ViewBindings.findChildViewById(rootView, id);
       if (tilPolicyNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_changes_completion_message;
-      TextView tvChangesCompletionMessage = ViewBindings.a(id, rootView);
+      TextView tvChangesCompletionMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvChangesCompletionMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_header_banner_title;
-      TextView tvHeaderBannerTitle = ViewBindings.a(id, rootView);
+      TextView tvHeaderBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderBannerTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_last_submission_date;
-      TextView tvLastSubmissionDate = ViewBindings.a(id, rootView);
+      TextView tvLastSubmissionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLastSubmissionDate == null) {
         break missingId;
       }

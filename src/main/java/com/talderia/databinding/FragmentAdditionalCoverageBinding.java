@@ -92,43 +92,43 @@ public final class FragmentAdditionalCoverageBinding implements ViewBinding {
     // null. The order of lookups decides which ID is reported when several are absent.
     missingId: {
       id = R.id.addAdditionalCoverage;
-      AppCompatButton addAdditionalCoverage = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton addAdditionalCoverage = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (addAdditionalCoverage == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = (TextView) ViewBindings.a(id, rootView);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) ViewBindings.a(id, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.tv_last_submission_date;
-      TextView tvLastSubmissionDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLastSubmissionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastSubmissionDate == null) {
         break missingId;
       }

@@ -134,67 +134,67 @@ public final class FragmentAdditionalCoverageThankYouBinding implements ViewBind
     // Reordering these steps changes which missing ID is reported.
     missingId: {
       id = R.id.bottom_action_button;
-      LinearLayout bottomActionButton = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout bottomActionButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionButton == null) {
         break missingId;
       }
 
       id = R.id.btn_no;
-      AppCompatButton btnNo = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnNo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      AppCompatButton btnYes = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.confirmationNo;
-      TextView confirmationNo = (TextView) ViewBindings.a(id, rootView);
+      TextView confirmationNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationNo == null) {
         break missingId;
       }
 
       id = R.id.confirmationNoTv;
-      TextView confirmationNoTv = (TextView) ViewBindings.a(id, rootView);
+      TextView confirmationNoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationNoTv == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout6;
-      ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
       id = R.id.dateTV;
-      TextView dateTV = (TextView) ViewBindings.a(id, rootView);
+      TextView dateTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTV == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.a(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.printDetails;
-      TextView printDetails = (TextView) ViewBindings.a(id, rootView);
+      TextView printDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (printDetails == null) {
         break missingId;
       }
@@ -205,19 +205,19 @@ public final class FragmentAdditionalCoverageThankYouBinding implements ViewBind
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.saveDetails;
-      TextView saveDetails = (TextView) ViewBindings.a(id, rootView);
+      TextView saveDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveDetails == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submit = (TextView) ViewBindings.a(id, rootView);
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.thankYou;
-      TextView thankYou = (TextView) ViewBindings.a(id, rootView);
+      TextView thankYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thankYou == null) {
         break missingId;
       }

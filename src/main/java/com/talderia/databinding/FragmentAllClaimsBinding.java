@@ -141,28 +141,24 @@ public abstract class FragmentAllClaimsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAllClaimsBinding inflate(@NonNull LayoutInflater inflater) {
-    // the shared mapper is read but its value is not used
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Delegates to the deprecated two-argument overload with a null component, never attaching to
+    // Delegates to the deprecated two-argument overload with the default component, never attaching to
     // a parent.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAllClaimsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Unlike the view-binding classes, attaching to parent is left to inflateInternal here rather
     // than done with addView.
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Binds an already inflated fragment_all_claims view with a null component.
    */
   public static FragmentAllClaimsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

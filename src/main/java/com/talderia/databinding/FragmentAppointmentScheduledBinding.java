@@ -97,38 +97,38 @@ public final class FragmentAppointmentScheduledBinding implements ViewBinding {
         // exception below. Later views are not checked.
         missingId: {
             id = R.id.billingDesc;
-            View billingDesc = ViewBindings.a(id, rootView);
+            View billingDesc = ViewBindings.findChildViewById(rootView, id);
             if (billingDesc == null) {
                 break missingId;
             }
             BillingCommonLayoutBinding _billingDesc = BillingCommonLayoutBinding.bind(billingDesc);
 
             id = R.id.clMain;
-            ConstraintLayout clMain = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMain == null) {
                 break missingId;
             }
 
             id = R.id.ivCross;
-            ImageView ivCross = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCross == null) {
                 break missingId;
             }
 
             id = R.id.llDesc;
-            LinearLayout llDesc = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvDone;
-            TextView tvDone = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDone == null) {
                 break missingId;
             }
 
             id = R.id.tvEmailId;
-            AppCompatTextView tvEmailId = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvEmailId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmailId == null) {
                 break missingId;
             }

@@ -45,20 +45,16 @@ public abstract class FragmentAsamCriteriaBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAsamCriteriaBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches DataBindingUtil so it is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Delegates with a null component, so no custom DataBindingComponent is used.
-    return inflate(inflater, null);
+    // Delegates with the default component, so no custom DataBindingComponent is used.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAsamCriteriaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // touches DataBindingUtil so it is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // The null component goes to the four-argument overload, which differs only by taking the
+    // The default component goes to the four-argument overload, which differs only by taking the
     // component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,9 +73,7 @@ public abstract class FragmentAsamCriteriaBinding extends ViewDataBinding {
   }
 
   public static FragmentAsamCriteriaBinding bind(@NonNull View view) {
-    // touches DataBindingUtil so it is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -97,20 +97,16 @@ public abstract class FragmentAuthReferBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAuthReferBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches DataBindingUtil so it is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Delegates with a null component, so no custom DataBindingComponent is used.
-    return inflate(inflater, null);
+    // Delegates with the default component, so no custom DataBindingComponent is used.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAuthReferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // touches DataBindingUtil so it is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // The null component goes to the four-argument overload, which differs only by taking the
+    // The default component goes to the four-argument overload, which differs only by taking the
     // component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -130,9 +126,7 @@ public abstract class FragmentAuthReferBinding extends ViewDataBinding {
   }
 
   public static FragmentAuthReferBinding bind(@NonNull View view) {
-    // touches DataBindingUtil so it is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

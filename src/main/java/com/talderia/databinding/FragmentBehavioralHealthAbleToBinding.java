@@ -320,13 +320,13 @@ public final class FragmentBehavioralHealthAbleToBinding implements ViewBinding 
       id = R.id.BehavioralHealth_phone_no_block;
       // A null result leaves the block. A non-null view of another type fails this cast with a
       // ClassCastException instead of the missing-view error.
-      ConstraintLayout BehavioralHealthPhoneNoBlock = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout BehavioralHealthPhoneNoBlock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (BehavioralHealthPhoneNoBlock == null) {
         break missingId;
       }
 
       id = R.id.able_to_description;
-      TextView ableToDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView ableToDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ableToDescription == null) {
         break missingId;
       }
@@ -334,7 +334,7 @@ public final class FragmentBehavioralHealthAbleToBinding implements ViewBinding 
       id = R.id.behavioral_health_desc_bullet_point;
       // Included layouts are kept as a plain View here, since only the nested binding gives them a
       // type.
-      View behavioralHealthDescBulletPoint = ViewBindings.a(id, rootView);
+      View behavioralHealthDescBulletPoint = ViewBindings.findChildViewById(rootView, id);
       if (behavioralHealthDescBulletPoint == null) {
         break missingId;
       }
@@ -343,270 +343,270 @@ public final class FragmentBehavioralHealthAbleToBinding implements ViewBinding 
       BhDescriptionLayoutBinding behavioralHealthDescBulletPointBinding = BhDescriptionLayoutBinding.bind(behavioralHealthDescBulletPoint);
 
       id = R.id.behavioral_health_description;
-      TextView behavioralHealthDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView behavioralHealthDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (behavioralHealthDescription == null) {
         break missingId;
       }
 
       id = R.id.buttonAbleTo;
-      AppCompatButton buttonAbleTo = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonAbleTo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonAbleTo == null) {
         break missingId;
       }
 
       id = R.id.buttonBehavioralHealth;
-      AppCompatButton buttonBehavioralHealth = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonBehavioralHealth = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonBehavioralHealth == null) {
         break missingId;
       }
 
       id = R.id.buttonFindCare;
-      AppCompatButton buttonFindCare = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonFindCare = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonFindCare == null) {
         break missingId;
       }
 
       id = R.id.buttonHnjhBH;
-      AppCompatButton buttonHnjhBH = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonHnjhBH = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonHnjhBH == null) {
         break missingId;
       }
 
       id = R.id.button_mindCare;
-      AppCompatButton buttonMindCare = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonMindCare = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonMindCare == null) {
         break missingId;
       }
 
       id = R.id.cardViewAbleToNew;
-      CardView cardViewAbleToNew = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewAbleToNew = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewAbleToNew == null) {
         break missingId;
       }
 
       id = R.id.cardViewBehavioralHealth;
-      CardView cardViewBehavioralHealth = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewBehavioralHealth = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewBehavioralHealth == null) {
         break missingId;
       }
 
       id = R.id.cardViewFindCare;
-      CardView cardViewFindCare = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewFindCare = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewFindCare == null) {
         break missingId;
       }
 
       id = R.id.cardViewHNJH;
-      CardView cardViewHNJH = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewHNJH = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewHNJH == null) {
         break missingId;
       }
 
       id = R.id.cardViewMindCare;
-      CardView cardViewMindCare = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewMindCare = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewMindCare == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.dsnp_bh_calling_day;
-      TextView dsnpBhCallingDay = (TextView) ViewBindings.a(id, rootView);
+      TextView dsnpBhCallingDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dsnpBhCallingDay == null) {
         break missingId;
       }
 
       id = R.id.findCareDescription;
-      TextView findCareDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView findCareDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (findCareDescription == null) {
         break missingId;
       }
 
       id = R.id.flBehavioralHealth;
-      FrameLayout flBehavioralHealth = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flBehavioralHealth = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBehavioralHealth == null) {
         break missingId;
       }
 
       id = R.id.fragment_layout_find_care_cost;
-      View fragmentLayoutFindCareCost = ViewBindings.a(id, rootView);
+      View fragmentLayoutFindCareCost = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayoutFindCareCost == null) {
         break missingId;
       }
       FragmentFindCareCostBinding fragmentLayoutFindCareCostBinding = FragmentFindCareCostBinding.bind(fragmentLayoutFindCareCost);
 
       id = R.id.fragment_layout_find_care_dsnp;
-      View fragmentLayoutFindCareDsnp = ViewBindings.a(id, rootView);
+      View fragmentLayoutFindCareDsnp = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayoutFindCareDsnp == null) {
         break missingId;
       }
       FragmentFindCareDsnpForBhBinding fragmentLayoutFindCareDsnpBinding = FragmentFindCareDsnpForBhBinding.bind(fragmentLayoutFindCareDsnp);
 
       id = R.id.fragment_layout_fnd_care_hzn;
-      View fragmentLayoutFndCareHzn = ViewBindings.a(id, rootView);
+      View fragmentLayoutFndCareHzn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayoutFndCareHzn == null) {
         break missingId;
       }
       FragmentFindCareHznBinding fragmentLayoutFndCareHznBinding = FragmentFindCareHznBinding.bind(fragmentLayoutFndCareHzn);
 
       id = R.id.frameLayoutAbleTo;
-      FrameLayout frameLayoutAbleTo = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout frameLayoutAbleTo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutAbleTo == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutFindCare;
-      FrameLayout frameLayoutFindCare = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout frameLayoutFindCare = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutFindCare == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutHnjhBH;
-      FrameLayout frameLayoutHnjhBH = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout frameLayoutHnjhBH = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutHnjhBH == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutmindCare;
-      FrameLayout frameLayoutmindCare = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout frameLayoutmindCare = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutmindCare == null) {
         break missingId;
       }
 
       id = R.id.heading_able_to;
-      TextView headingAbleTo = (TextView) ViewBindings.a(id, rootView);
+      TextView headingAbleTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headingAbleTo == null) {
         break missingId;
       }
 
       id = R.id.heading_behavioral_health;
-      TextView headingBehavioralHealth = (TextView) ViewBindings.a(id, rootView);
+      TextView headingBehavioralHealth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headingBehavioralHealth == null) {
         break missingId;
       }
 
       id = R.id.headingFindCare;
-      TextView headingFindCare = (TextView) ViewBindings.a(id, rootView);
+      TextView headingFindCare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headingFindCare == null) {
         break missingId;
       }
 
       id = R.id.heading_hnjh_bh;
-      TextView headingHnjhBh = (TextView) ViewBindings.a(id, rootView);
+      TextView headingHnjhBh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headingHnjhBh == null) {
         break missingId;
       }
 
       id = R.id.heading_mind_care;
-      TextView headingMindCare = (TextView) ViewBindings.a(id, rootView);
+      TextView headingMindCare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headingMindCare == null) {
         break missingId;
       }
 
       id = R.id.hnjh_bh_description;
-      TextView hnjhBhDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView hnjhBhDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hnjhBhDescription == null) {
         break missingId;
       }
 
       id = R.id.hnjh_desc_bullet_point;
-      View hnjhDescBulletPoint = ViewBindings.a(id, rootView);
+      View hnjhDescBulletPoint = ViewBindings.findChildViewById(rootView, id);
       if (hnjhDescBulletPoint == null) {
         break missingId;
       }
       BhDescriptionLayoutBinding hnjhDescBulletPointBinding = BhDescriptionLayoutBinding.bind(hnjhDescBulletPoint);
 
       id = R.id.hnjh_hb_phone_no_block;
-      ConstraintLayout hnjhHbPhoneNoBlock = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout hnjhHbPhoneNoBlock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hnjhHbPhoneNoBlock == null) {
         break missingId;
       }
 
       id = R.id.label_able_to_1;
-      TextView labelAbleTo1 = (TextView) ViewBindings.a(id, rootView);
+      TextView labelAbleTo1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelAbleTo1 == null) {
         break missingId;
       }
 
       id = R.id.label_able_to_helpline;
-      TextView labelAbleToHelpline = (TextView) ViewBindings.a(id, rootView);
+      TextView labelAbleToHelpline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelAbleToHelpline == null) {
         break missingId;
       }
 
       id = R.id.label_able_to_instructionNew;
-      TextView labelAbleToInstructionNew = (TextView) ViewBindings.a(id, rootView);
+      TextView labelAbleToInstructionNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelAbleToInstructionNew == null) {
         break missingId;
       }
 
       id = R.id.label_able_to_instructionNew_cardViewHNJH;
-      TextView labelAbleToInstructionNewCardViewHNJH = (TextView) ViewBindings.a(id, rootView);
+      TextView labelAbleToInstructionNewCardViewHNJH = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelAbleToInstructionNewCardViewHNJH == null) {
         break missingId;
       }
 
       id = R.id.label_behavioral_health_instructionNew;
-      TextView labelBehavioralHealthInstructionNew = (TextView) ViewBindings.a(id, rootView);
+      TextView labelBehavioralHealthInstructionNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelBehavioralHealthInstructionNew == null) {
         break missingId;
       }
 
       id = R.id.labelFindCareInstructionNew;
-      TextView labelFindCareInstructionNew = (TextView) ViewBindings.a(id, rootView);
+      TextView labelFindCareInstructionNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFindCareInstructionNew == null) {
         break missingId;
       }
 
       id = R.id.label_mind_care_instructionNew;
-      TextView labelMindCareInstructionNew = (TextView) ViewBindings.a(id, rootView);
+      TextView labelMindCareInstructionNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelMindCareInstructionNew == null) {
         break missingId;
       }
 
       id = R.id.label_phone_helpline_text_view;
-      TextView labelPhoneHelplineTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView labelPhoneHelplineTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPhoneHelplineTextView == null) {
         break missingId;
       }
 
       id = R.id.label_phone_helpline_text_view_for_hnjh;
-      TextView labelPhoneHelplineTextViewForHnjh = (TextView) ViewBindings.a(id, rootView);
+      TextView labelPhoneHelplineTextViewForHnjh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPhoneHelplineTextViewForHnjh == null) {
         break missingId;
       }
 
       id = R.id.label_phone_no_text_view;
-      TextView labelPhoneNoTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView labelPhoneNoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPhoneNoTextView == null) {
         break missingId;
       }
 
       id = R.id.label_phone_no_text_view_for_hnjh;
-      TextView labelPhoneNoTextViewForHnjh = (TextView) ViewBindings.a(id, rootView);
+      TextView labelPhoneNoTextViewForHnjh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPhoneNoTextViewForHnjh == null) {
         break missingId;
       }
 
       id = R.id.mind_care_desc_bullet_point;
-      View mindCareDescBulletPoint = ViewBindings.a(id, rootView);
+      View mindCareDescBulletPoint = ViewBindings.findChildViewById(rootView, id);
       if (mindCareDescBulletPoint == null) {
         break missingId;
       }
       BhDescriptionLayoutAbletoBinding mindCareDescBulletPointBinding = BhDescriptionLayoutAbletoBinding.bind(mindCareDescBulletPoint);
 
       id = R.id.mind_care_description;
-      TextView mindCareDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView mindCareDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mindCareDescription == null) {
         break missingId;
       }
 
       id = R.id.mindcareInnerCardView;
-      ConstraintLayout mindcareInnerCardView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout mindcareInnerCardView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mindcareInnerCardView == null) {
         break missingId;
       }
@@ -614,7 +614,7 @@ public final class FragmentBehavioralHealthAbleToBinding implements ViewBinding 
       // The toolbar include is checked last. If it is missing, every earlier lookup has already
       // succeeded and only this id is named.
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -154,91 +154,91 @@ public final class FragmentBenefitOverviewVisionBinding implements ViewBinding {
     // ends in a return.
     missingId: {
       id = R.id.btnVision;
-      MaterialButton btnVision = ViewBindings.a(id, rootView);
+      MaterialButton btnVision = ViewBindings.findChildViewById(rootView, id);
       if (btnVision == null) {
         break missingId;
       }
 
       id = R.id.clNo;
-      ConstraintLayout clNo = ViewBindings.a(id, rootView);
+      ConstraintLayout clNo = ViewBindings.findChildViewById(rootView, id);
       if (clNo == null) {
         break missingId;
       }
 
       id = R.id.cvDavis;
-      CardView cvDavis = ViewBindings.a(id, rootView);
+      CardView cvDavis = ViewBindings.findChildViewById(rootView, id);
       if (cvDavis == null) {
         break missingId;
       }
 
       id = R.id.cvVisionDetail;
-      CardView cvVisionDetail = ViewBindings.a(id, rootView);
+      CardView cvVisionDetail = ViewBindings.findChildViewById(rootView, id);
       if (cvVisionDetail == null) {
         break missingId;
       }
 
       id = R.id.cvVisionDisclaimer;
-      CardView cvVisionDisclaimer = ViewBindings.a(id, rootView);
+      CardView cvVisionDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (cvVisionDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.tvAccess;
-      TextView tvAccess = ViewBindings.a(id, rootView);
+      TextView tvAccess = ViewBindings.findChildViewById(rootView, id);
       if (tvAccess == null) {
         break missingId;
       }
 
       id = R.id.tvDavis;
-      TextView tvDavis = ViewBindings.a(id, rootView);
+      TextView tvDavis = ViewBindings.findChildViewById(rootView, id);
       if (tvDavis == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = ViewBindings.a(id, rootView);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewBindings.a(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDisclaimerDescription;
-      TextView tvDisclaimerDescription = ViewBindings.a(id, rootView);
+      TextView tvDisclaimerDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimerDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDisclaimerTitle;
-      TextView tvDisclaimerTitle = ViewBindings.a(id, rootView);
+      TextView tvDisclaimerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimerTitle == null) {
         break missingId;
       }
 
       id = R.id.tvGet;
-      TextView tvGet = ViewBindings.a(id, rootView);
+      TextView tvGet = ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;
       }
 
       id = R.id.tvHorizon;
-      TextView tvHorizon = ViewBindings.a(id, rootView);
+      TextView tvHorizon = ViewBindings.findChildViewById(rootView, id);
       if (tvHorizon == null) {
         break missingId;
       }
 
       id = R.id.tvLook;
-      TextView tvLook = ViewBindings.a(id, rootView);
+      TextView tvLook = ViewBindings.findChildViewById(rootView, id);
       if (tvLook == null) {
         break missingId;
       }
 
       id = R.id.tvOrder;
-      TextView tvOrder = ViewBindings.a(id, rootView);
+      TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
@@ -246,31 +246,31 @@ public final class FragmentBenefitOverviewVisionBinding implements ViewBinding {
       // The resource id is tv_phoneNumber while the field is tvPhoneNumber, so searching the
       // layout for the field name will not find it.
       id = R.id.tv_phoneNumber;
-      TextView tvPhoneNumber = ViewBindings.a(id, rootView);
+      TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPoints;
-      TextView tvPoints = ViewBindings.a(id, rootView);
+      TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
       id = R.id.tvRegistered;
-      TextView tvRegistered = ViewBindings.a(id, rootView);
+      TextView tvRegistered = ViewBindings.findChildViewById(rootView, id);
       if (tvRegistered == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWebsite;
-      TextView tvWebsite = ViewBindings.a(id, rootView);
+      TextView tvWebsite = ViewBindings.findChildViewById(rootView, id);
       if (tvWebsite == null) {
         break missingId;
       }

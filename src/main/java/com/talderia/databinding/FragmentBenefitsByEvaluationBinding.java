@@ -120,73 +120,73 @@ public final class FragmentBenefitsByEvaluationBinding implements ViewBinding {
     // first miss, so with several views missing only the earliest in this order is reported.
     missingId: {
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = ViewBindings.a(id, rootView);
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ViewBindings.a(id, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.fabToTop;
-      ImageView fabToTop = ViewBindings.a(id, rootView);
+      ImageView fabToTop = ViewBindings.findChildViewById(rootView, id);
       if (fabToTop == null) {
         break missingId;
       }
 
       id = R.id.fastScrollerThumbView;
-      FastScrollerThumbView fastScrollerThumbView = ViewBindings.a(id, rootView);
+      FastScrollerThumbView fastScrollerThumbView = ViewBindings.findChildViewById(rootView, id);
       if (fastScrollerThumbView == null) {
         break missingId;
       }
 
       id = R.id.fastScrollerView;
-      FastScrollerView fastScrollerView = ViewBindings.a(id, rootView);
+      FastScrollerView fastScrollerView = ViewBindings.findChildViewById(rootView, id);
       if (fastScrollerView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewBindings.a(id, rootView);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.noSearchLayout;
-      LinearLayout noSearchLayout = ViewBindings.a(id, rootView);
+      LinearLayout noSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (noSearchLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = ViewBindings.a(id, rootView);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.searchLinear;
-      LinearLayout searchLinear = ViewBindings.a(id, rootView);
+      LinearLayout searchLinear = ViewBindings.findChildViewById(rootView, id);
       if (searchLinear == null) {
         break missingId;
       }
 
       id = R.id.searchResult;
-      TextView searchResult = ViewBindings.a(id, rootView);
+      TextView searchResult = ViewBindings.findChildViewById(rootView, id);
       if (searchResult == null) {
         break missingId;
       }
 
       id = R.id.searchResultCount;
-      TextView searchResultCount = ViewBindings.a(id, rootView);
+      TextView searchResultCount = ViewBindings.findChildViewById(rootView, id);
       if (searchResultCount == null) {
         break missingId;
       }

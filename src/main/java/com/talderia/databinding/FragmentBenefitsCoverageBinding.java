@@ -115,37 +115,37 @@ public final class FragmentBenefitsCoverageBinding implements ViewBinding {
     // miss, only one absent view is reported per call.
     missingId: {
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.cvAC;
-      CardView cvAC = ViewBindings.a(id, rootView);
+      CardView cvAC = ViewBindings.findChildViewById(rootView, id);
       if (cvAC == null) {
         break missingId;
       }
 
       id = R.id.cvAR;
-      CardView cvAR = ViewBindings.a(id, rootView);
+      CardView cvAR = ViewBindings.findChildViewById(rootView, id);
       if (cvAR == null) {
         break missingId;
       }
 
       id = R.id.cvBO;
-      CardView cvBO = ViewBindings.a(id, rootView);
+      CardView cvBO = ViewBindings.findChildViewById(rootView, id);
       if (cvBO == null) {
         break missingId;
       }
 
       id = R.id.cvPlanDocument;
-      CardView cvPlanDocument = ViewBindings.a(id, rootView);
+      CardView cvPlanDocument = ViewBindings.findChildViewById(rootView, id);
       if (cvPlanDocument == null) {
         break missingId;
       }
 
       id = R.id.cvWC;
-      CardView cvWC = ViewBindings.a(id, rootView);
+      CardView cvWC = ViewBindings.findChildViewById(rootView, id);
       if (cvWC == null) {
         break missingId;
       }
@@ -153,44 +153,44 @@ public final class FragmentBenefitsCoverageBinding implements ViewBinding {
       // The resource id is cv_whats_covered while the field is cvWhatsCovered, and this view is a
       // ConstraintLayout, not a CardView like the other cv fields.
       id = R.id.cv_whats_covered;
-      ConstraintLayout cvWhatsCovered = ViewBindings.a(id, rootView);
+      ConstraintLayout cvWhatsCovered = ViewBindings.findChildViewById(rootView, id);
       if (cvWhatsCovered == null) {
         break missingId;
       }
 
       id = R.id.tvAC;
-      TextView tvAC = ViewBindings.a(id, rootView);
+      TextView tvAC = ViewBindings.findChildViewById(rootView, id);
       if (tvAC == null) {
         break missingId;
       }
 
       id = R.id.tvAR;
-      TextView tvAR = ViewBindings.a(id, rootView);
+      TextView tvAR = ViewBindings.findChildViewById(rootView, id);
       if (tvAR == null) {
         break missingId;
       }
 
       id = R.id.tvBO;
-      TextView tvBO = ViewBindings.a(id, rootView);
+      TextView tvBO = ViewBindings.findChildViewById(rootView, id);
       if (tvBO == null) {
         break missingId;
       }
 
       id = R.id.tvPlanDocument;
-      TextView tvPlanDocument = ViewBindings.a(id, rootView);
+      TextView tvPlanDocument = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanDocument == null) {
         break missingId;
       }
 
       id = R.id.tvWC;
-      TextView tvWC = ViewBindings.a(id, rootView);
+      TextView tvWC = ViewBindings.findChildViewById(rootView, id);
       if (tvWC == null) {
         break missingId;
       }
 
       // Declared as plain View, so the layout may use any view class for this id.
       id = R.id.viewPlanDocumentTop;
-      View viewPlanDocumentTop = ViewBindings.a(id, rootView);
+      View viewPlanDocumentTop = ViewBindings.findChildViewById(rootView, id);
       if (viewPlanDocumentTop == null) {
         break missingId;
       }

@@ -105,61 +105,61 @@ public final class FragmentBenefitsOverviewFilterBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.apply_btn;
-      AppCompatTextView applyBtn = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView applyBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (applyBtn == null) {
         break missingId;
       }
 
       id = R.id.close;
-      AppCompatImageView close = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.coverageAutoComplete;
-      AutoCompleteTextView coverageAutoComplete = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView coverageAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (coverageAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.coverageTextInputLayout;
-      TextInputLayout coverageTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout coverageTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (coverageTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.groupAutoComplete;
-      AutoCompleteTextView groupAutoComplete = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView groupAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (groupAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.groupTextInputLayout;
-      TextInputLayout groupTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout groupTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.planAutoComplete;
-      AutoCompleteTextView planAutoComplete = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView planAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (planAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.planTextInputLayout;
-      TextInputLayout planTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout planTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (planTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.reset;
-      TextView reset = (TextView) ViewBindings.a(id, rootView);
+      TextView reset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class FragmentBenefitsSearchDetailsBinding implements ViewBinding {
         // id by name.
         missingId: {
             id = R.id.description;
-            TextView description = (TextView) ViewBindings.a(id, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }

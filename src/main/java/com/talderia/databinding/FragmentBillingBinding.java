@@ -85,67 +85,67 @@ public final class FragmentBillingBinding implements ViewBinding {
             id = R.id.billingDesc;
             // The included layout is the first view checked, and its nested binding is created
             // before any other view is looked up.
-            View billingDesc = ViewBindings.a(id, rootView);
+            View billingDesc = ViewBindings.findChildViewById(rootView, id);
             // Unlike the other checks, a null here skips the whole if body and leaves the labelled
             // block, reaching the same throw with id still set to billingDesc.
             if (billingDesc != null) {
                 BillingCommonLayoutBinding binding_billingDesc = BillingCommonLayoutBinding.bind(billingDesc);
                 id = R.id.cl_credit_card;
-                ConstraintLayout clCreditCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+                ConstraintLayout clCreditCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (clCreditCard == null) {
                     break missingId;
                 }
 
                 id = R.id.clProgress;
-                ConstraintLayout clProgress = (ConstraintLayout) ViewBindings.a(id, rootView);
+                ConstraintLayout clProgress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (clProgress == null) {
                     break missingId;
                 }
 
                 id = R.id.progress_indicator;
-                CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.a(id, rootView);
+                CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                 if (progressIndicator == null) {
                     break missingId;
                 }
 
                 id = R.id.rb_differenr_card;
-                RadioButton rbDifferenrCard = (RadioButton) ViewBindings.a(id, rootView);
+                RadioButton rbDifferenrCard = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                 if (rbDifferenrCard == null) {
                     break missingId;
                 }
 
                 id = R.id.rb_previous_card;
-                RadioButton rbPreviousCard = (RadioButton) ViewBindings.a(id, rootView);
+                RadioButton rbPreviousCard = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                 if (rbPreviousCard == null) {
                     break missingId;
                 }
 
                 id = R.id.tv_billing;
-                AppCompatTextView tvBilling = (AppCompatTextView) ViewBindings.a(id, rootView);
+                AppCompatTextView tvBilling = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvBilling == null) {
                     break missingId;
                 }
 
                 id = R.id.tv_credit_card_info;
-                TextView tvCreditCardInfo = (TextView) ViewBindings.a(id, rootView);
+                TextView tvCreditCardInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvCreditCardInfo == null) {
                     break missingId;
                 }
 
                 id = R.id.tv_desc;
-                AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.a(id, rootView);
+                AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvDesc == null) {
                     break missingId;
                 }
 
                 id = R.id.tv_next_waiting_room;
-                AppCompatTextView tvNextWaitingRoom = (AppCompatTextView) ViewBindings.a(id, rootView);
+                AppCompatTextView tvNextWaitingRoom = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvNextWaitingRoom == null) {
                     break missingId;
                 }
 
                 id = R.id.tv_progress;
-                AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.a(id, rootView);
+                AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvProgress == null) {
                     break missingId;
                 }

@@ -108,7 +108,7 @@ public final class FragmentBravenCallUsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
@@ -117,37 +117,37 @@ public final class FragmentBravenCallUsBinding implements ViewBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.cvContact;
-            CardView cvContact = (CardView) ViewBindings.a(id, rootView);
+            CardView cvContact = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvContact == null) {
                 break missingId;
             }
 
             id = R.id.cvDisclaimer;
-            CardView cvDisclaimer = (CardView) ViewBindings.a(id, rootView);
+            CardView cvDisclaimer = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvDisclaimer == null) {
                 break missingId;
             }
 
             id = R.id.cvHoursOfOperation;
-            CardView cvHoursOfOperation = (CardView) ViewBindings.a(id, rootView);
+            CardView cvHoursOfOperation = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvHoursOfOperation == null) {
                 break missingId;
             }
 
             id = R.id.header;
-            TextView header = (TextView) ViewBindings.a(id, rootView);
+            TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.rvContactList;
-            RecyclerView rvContactList = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvContactList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvContactList == null) {
                 break missingId;
             }
 
             id = R.id.rvHoursOfOperation;
-            RecyclerView rvHoursOfOperation = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvHoursOfOperation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvHoursOfOperation == null) {
                 break missingId;
             }
@@ -155,7 +155,7 @@ public final class FragmentBravenCallUsBinding implements ViewBinding {
             // The toolbar is an included layout. It is null-checked like the plain views before
             // being wrapped in its own binding.
             id = R.id.toolbar;
-            View toolbar = ViewBindings.a(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -164,13 +164,13 @@ public final class FragmentBravenCallUsBinding implements ViewBinding {
             FragmentToolbarBinding binding_toolbar = FragmentToolbarBinding.bind(toolbar);
 
             id = R.id.tv_DisclaimerNote;
-            TextView tvDisclaimerNote = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDisclaimerNote = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDisclaimerNote == null) {
                 break missingId;
             }
 
             id = R.id.tvHoursOfOperationTitle;
-            TextView tvHoursOfOperationTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvHoursOfOperationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHoursOfOperationTitle == null) {
                 break missingId;
             }

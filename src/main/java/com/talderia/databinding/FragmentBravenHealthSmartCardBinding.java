@@ -99,43 +99,43 @@ public final class FragmentBravenHealthSmartCardBinding implements ViewBinding {
             // Lookups run in field order. Reordering them changes which id is reported when more
             // than one view is absent.
             id = R.id.buttonRedirectToHealthSmartCard;
-            AppCompatButton buttonRedirectToHealthSmartCard = (AppCompatButton) ViewBindings.a(id, rootView);
+            AppCompatButton buttonRedirectToHealthSmartCard = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonRedirectToHealthSmartCard == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.cvHealthSmartCard;
-            CardView cvHealthSmartCard = (CardView) ViewBindings.a(id, rootView);
+            CardView cvHealthSmartCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvHealthSmartCard == null) {
                 break missingId;
             }
 
             id = R.id.flRedirectToHealthSmartCard;
-            FrameLayout flRedirectToHealthSmartCard = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout flRedirectToHealthSmartCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flRedirectToHealthSmartCard == null) {
                 break missingId;
             }
 
             id = R.id.lvHealthSmartCardBody;
-            LinearLayout lvHealthSmartCardBody = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout lvHealthSmartCardBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lvHealthSmartCardBody == null) {
                 break missingId;
             }
 
             id = R.id.tvHealthSmartCardDisclaimer;
-            TextView tvHealthSmartCardDisclaimer = (TextView) ViewBindings.a(id, rootView);
+            TextView tvHealthSmartCardDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHealthSmartCardDisclaimer == null) {
                 break missingId;
             }
 
             id = R.id.tvHealthSmartCardSubHeader;
-            TextView tvHealthSmartCardSubHeader = (TextView) ViewBindings.a(id, rootView);
+            TextView tvHealthSmartCardSubHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHealthSmartCardSubHeader == null) {
                 break missingId;
             }

@@ -147,103 +147,103 @@ public final class FragmentBravenWellnessBinding implements ViewBinding {
       id = R.id.brvn_description;
       // A view under this id that is not a TextView throws ClassCastException here instead of the
       // descriptive missing-view exception.
-      TextView brvnDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView brvnDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brvnDescription == null) {
         break missingId;
       }
 
       id = R.id.brvn_title;
-      TextView brvnTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView brvnTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brvnTitle == null) {
         break missingId;
       }
 
       id = R.id.btn_action;
-      MaterialButton btnAction = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.cvNurseLine;
-      CardView cvNurseLine = (CardView) ViewBindings.a(id, rootView);
+      CardView cvNurseLine = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvNurseLine == null) {
         break missingId;
       }
 
       id = R.id.cvWellness;
-      CardView cvWellness = (CardView) ViewBindings.a(id, rootView);
+      CardView cvWellness = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvWellness == null) {
         break missingId;
       }
 
       id = R.id.layout_detail;
-      ConstraintLayout layoutDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.llNurseLineContact;
-      LinearLayout llNurseLineContact = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llNurseLineContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNurseLineContact == null) {
         break missingId;
       }
 
       id = R.id.lvNurseLineQuestion;
-      LinearLayout lvNurseLineQuestion = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lvNurseLineQuestion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvNurseLineQuestion == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvNurseLineContactDetail;
-      TextView tvNurseLineContactDetail = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNurseLineContactDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNurseLineContactDetail == null) {
         break missingId;
       }
 
       id = R.id.tvNurseLineContactHeader;
-      TextView tvNurseLineContactHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNurseLineContactHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNurseLineContactHeader == null) {
         break missingId;
       }
 
       id = R.id.tvNurseLineGetAnswerHeader;
-      TextView tvNurseLineGetAnswerHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNurseLineGetAnswerHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNurseLineGetAnswerHeader == null) {
         break missingId;
       }
 
       id = R.id.tvNurseLineGetAnswerSubHeader;
-      TextView tvNurseLineGetAnswerSubHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNurseLineGetAnswerSubHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNurseLineGetAnswerSubHeader == null) {
         break missingId;
       }
 
       id = R.id.tvNurseLineQuestionHeader;
-      TextView tvNurseLineQuestionHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNurseLineQuestionHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNurseLineQuestionHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_description;
-      TextView tvSubDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubDescription == null) {
         break missingId;
       }

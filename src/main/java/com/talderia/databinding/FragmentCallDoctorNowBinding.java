@@ -85,20 +85,20 @@ public final class FragmentCallDoctorNowBinding implements ViewBinding {
     // not checked.
     missingId: {
       id = R.id.cl_main;
-      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.cl_search;
-      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Looked up as a plain View with no cast, so a view of any type with this id is accepted.
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class FragmentCallDoctorNowBinding implements ViewBinding {
       id = R.id.et_choose_pharmacy;
       // A view under this id that is not an AppCompatEditText fails with ClassCastException, not
       // the missing-view message.
-      AppCompatEditText etChoosePharmacy = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText etChoosePharmacy = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etChoosePharmacy == null) {
         break missingId;
       }
 
       id = R.id.iv_search_icon;
-      ImageView ivSearchIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.rv_call_us;
-      RecyclerView rvCallUs = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvCallUs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCallUs == null) {
         break missingId;
       }

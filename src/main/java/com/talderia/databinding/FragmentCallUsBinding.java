@@ -295,31 +295,31 @@ public final class FragmentCallUsBinding implements ViewBinding {
       // The lookup order decides which ID is reported when several are missing. Reordering these
       // steps changes the error message but not the success result.
       id = R.id.btnScheduleCallBack;
-      AppCompatButton btnScheduleCallBack = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnScheduleCallBack = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnScheduleCallBack == null) {
         break missingId;
       }
 
       id = R.id.cL;
-      ConstraintLayout cL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cL == null) {
         break missingId;
       }
 
       id = R.id.clHoursOfOperationCallBack;
-      ConstraintLayout clHoursOfOperationCallBack = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clHoursOfOperationCallBack = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHoursOfOperationCallBack == null) {
         break missingId;
       }
 
       id = R.id.clHoursOfOperationSHBPDental;
-      ConstraintLayout clHoursOfOperationSHBPDental = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clHoursOfOperationSHBPDental = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHoursOfOperationSHBPDental == null) {
         break missingId;
       }
 
       id = R.id.clSupportOptions;
-      ConstraintLayout clSupportOptions = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSupportOptions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSupportOptions == null) {
         break missingId;
       }
@@ -330,37 +330,37 @@ public final class FragmentCallUsBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.cvAdditionalInfo;
-      CardView cvAdditionalInfo = (CardView) ViewBindings.a(id, rootView);
+      CardView cvAdditionalInfo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAdditionalInfo == null) {
         break missingId;
       }
 
       id = R.id.cvCallBack;
-      CardView cvCallBack = (CardView) ViewBindings.a(id, rootView);
+      CardView cvCallBack = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCallBack == null) {
         break missingId;
       }
 
       id = R.id.cvHoursOfOperation;
-      CardView cvHoursOfOperation = (CardView) ViewBindings.a(id, rootView);
+      CardView cvHoursOfOperation = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvHoursOfOperation == null) {
         break missingId;
       }
 
       id = R.id.cvInstructionCallBack;
-      CardView cvInstructionCallBack = (CardView) ViewBindings.a(id, rootView);
+      CardView cvInstructionCallBack = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvInstructionCallBack == null) {
         break missingId;
       }
 
       id = R.id.cvSHBPDental;
-      CardView cvSHBPDental = (CardView) ViewBindings.a(id, rootView);
+      CardView cvSHBPDental = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSHBPDental == null) {
         break missingId;
       }
 
       id = R.id.cvSupport;
-      CardView cvSupport = (CardView) ViewBindings.a(id, rootView);
+      CardView cvSupport = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSupport == null) {
         break missingId;
       }
@@ -368,7 +368,7 @@ public final class FragmentCallUsBinding implements ViewBinding {
       // The resource ID is img_header while the field is imgHeader. Renaming either side breaks
       // the mapping.
       id = R.id.img_header;
-      ImageView imgHeader = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
@@ -376,7 +376,7 @@ public final class FragmentCallUsBinding implements ViewBinding {
       // This is an included layout. Its nested bind runs only after the null check, and it can
       // throw its own missing-ID error for views inside the include.
       id = R.id.layoutHCCallUs;
-      View layoutHCCallUs = ViewBindings.a(id, rootView);
+      View layoutHCCallUs = ViewBindings.findChildViewById(rootView, id);
       if (layoutHCCallUs == null) {
         break missingId;
       }
@@ -385,7 +385,7 @@ public final class FragmentCallUsBinding implements ViewBinding {
       LayoutHccCallUsBinding binding_layoutHCCallUs = LayoutHccCallUsBinding.bind(layoutHCCallUs);
 
       id = R.id.layoutStateCallUs;
-      View layoutStateCallUs = ViewBindings.a(id, rootView);
+      View layoutStateCallUs = ViewBindings.findChildViewById(rootView, id);
       if (layoutStateCallUs == null) {
         break missingId;
       }
@@ -394,49 +394,49 @@ public final class FragmentCallUsBinding implements ViewBinding {
       LayoutStateCallUsWithoutSsoBinding binding_layoutStateCallUs = LayoutStateCallUsWithoutSsoBinding.bind(layoutStateCallUs);
 
       id = R.id.llHeader;
-      LinearLayout llHeader = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.llSupportOptions;
-      LinearLayout llSupportOptions = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llSupportOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSupportOptions == null) {
         break missingId;
       }
 
       id = R.id.rvContactList;
-      RecyclerView rvContactList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvContactList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContactList == null) {
         break missingId;
       }
 
       id = R.id.rvHoursOfOperation;
-      RecyclerView rvHoursOfOperation = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvHoursOfOperation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHoursOfOperation == null) {
         break missingId;
       }
 
       id = R.id.rvHoursOfOperationCallBack;
-      RecyclerView rvHoursOfOperationCallBack = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvHoursOfOperationCallBack = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHoursOfOperationCallBack == null) {
         break missingId;
       }
 
       id = R.id.rvHoursOfOperationSHBPDental;
-      RecyclerView rvHoursOfOperationSHBPDental = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvHoursOfOperationSHBPDental = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHoursOfOperationSHBPDental == null) {
         break missingId;
       }
 
       id = R.id.rvSHBPDentalContactList;
-      RecyclerView rvSHBPDentalContactList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvSHBPDentalContactList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSHBPDentalContactList == null) {
         break missingId;
       }
 
       id = R.id.rvSSOContactList;
-      RecyclerView rvSSOContactList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvSSOContactList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSSOContactList == null) {
         break missingId;
       }
@@ -444,142 +444,142 @@ public final class FragmentCallUsBinding implements ViewBinding {
       // The toolbar is also an include wrapped in its own binding. That binding is reused by both
       // call-us layouts.
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       FragmentToolbarBinding binding_toolbar = FragmentToolbarBinding.bind(toolbar);
 
       id = R.id.tvAccountNumber;
-      TextView tvAccountNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.tvAddInformation;
-      TextView tvAddInformation = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAddInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddInformation == null) {
         break missingId;
       }
 
       id = R.id.tvClaimNumber;
-      TextView tvClaimNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvClaimNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaimNumber == null) {
         break missingId;
       }
 
       id = R.id.tvDateOfService;
-      TextView tvDateOfService = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDateOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfService == null) {
         break missingId;
       }
 
       id = R.id.tvDidYouKnow;
-      TextView tvDidYouKnow = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDidYouKnow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDidYouKnow == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView tvHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tvHoursOfOperationTitle;
-      TextView tvHoursOfOperationTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHoursOfOperationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHoursOfOperationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHoursOfOperationTitleCallBack;
-      TextView tvHoursOfOperationTitleCallBack = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHoursOfOperationTitleCallBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHoursOfOperationTitleCallBack == null) {
         break missingId;
       }
 
       id = R.id.tvHoursOfOperationTitleSHBPDental;
-      TextView tvHoursOfOperationTitleSHBPDental = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHoursOfOperationTitleSHBPDental = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHoursOfOperationTitleSHBPDental == null) {
         break missingId;
       }
 
       id = R.id.tvInstructionCallBack;
-      TextView tvInstructionCallBack = (TextView) ViewBindings.a(id, rootView);
+      TextView tvInstructionCallBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstructionCallBack == null) {
         break missingId;
       }
 
       id = R.id.tvMemberShipCard;
-      TextView tvMemberShipCard = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberShipCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberShipCard == null) {
         break missingId;
       }
 
       // The resource ID tv_note maps to the field tvNote.
       id = R.id.tv_note;
-      TextView tvNote = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tvProvideNumber;
-      TextView tvProvideNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvProvideNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProvideNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSHBPDentalSupportPhoneTitle;
-      TextView tvSHBPDentalSupportPhoneTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSHBPDentalSupportPhoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSHBPDentalSupportPhoneTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSSOSupportPhoneTitle;
-      TextView tvSSOSupportPhoneTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSSOSupportPhoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSSOSupportPhoneTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSupportChat;
-      TextView tvSupportChat = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSupportChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupportChat == null) {
         break missingId;
       }
 
       id = R.id.tvSupportEmailUs;
-      TextView tvSupportEmailUs = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSupportEmailUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupportEmailUs == null) {
         break missingId;
       }
 
       id = R.id.tvSupportInstruction1;
-      TextView tvSupportInstruction1 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSupportInstruction1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupportInstruction1 == null) {
         break missingId;
       }
 
       id = R.id.tvSupportInstruction2;
-      TextView tvSupportInstruction2 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSupportInstruction2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupportInstruction2 == null) {
         break missingId;
       }
 
       id = R.id.tvSupportOptionSeparator;
-      TextView tvSupportOptionSeparator = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSupportOptionSeparator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupportOptionSeparator == null) {
         break missingId;
       }
 
       id = R.id.tvSupportPhoneTitle;
-      TextView tvSupportPhoneTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSupportPhoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupportPhoneTitle == null) {
         break missingId;
       }
 
       // No cast is applied here, so any view type under this ID satisfies the binding.
       id = R.id.viewSHBPDental;
-      View viewSHBPDental = ViewBindings.a(id, rootView);
+      View viewSHBPDental = ViewBindings.findChildViewById(rootView, id);
       if (viewSHBPDental == null) {
         break missingId;
       }

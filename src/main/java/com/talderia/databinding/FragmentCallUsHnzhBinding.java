@@ -69,7 +69,7 @@ public final class FragmentCallUsHnzhBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.recyclerViewCallUs;
-      RecyclerView recyclerViewCallUs = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewCallUs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCallUs == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class FragmentCallUsHnzhBinding implements ViewBinding {
       // A missing toolbar ID is reported here, while a missing view inside the toolbar include is
       // reported by the nested FragmentToolbarBinding.bind.
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

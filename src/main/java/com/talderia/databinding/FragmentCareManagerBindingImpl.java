@@ -108,6 +108,13 @@ public class FragmentCareManagerBindingImpl extends FragmentCareManagerBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Same lock as invalidateAll, so a concurrent invalidate either is cleared here or

@@ -90,6 +90,13 @@ public class FragmentCareManagerDsnpBindingImpl extends FragmentCareManagerDsnpB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Cleared under the lock that invalidateAll also takes.

@@ -95,43 +95,43 @@ public final class FragmentChangeAddressDsnpSettingsBinding implements ViewBindi
     // tried.
     missingId: {
       id = R.id.cardViewChangeAddressByCall;
-      CardView cardViewChangeAddressByCall = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewChangeAddressByCall = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewChangeAddressByCall == null) {
         break missingId;
       }
 
       id = R.id.cardViewCurrentAddress;
-      CardView cardViewCurrentAddress = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewCurrentAddress = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewCurrentAddress == null) {
         break missingId;
       }
 
       id = R.id.ivCall;
-      ImageView ivCall = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
       id = R.id.label_change_address_by_call;
-      TextView labelChangeAddressByCall = (TextView) ViewBindings.a(id, rootView);
+      TextView labelChangeAddressByCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelChangeAddressByCall == null) {
         break missingId;
       }
 
       id = R.id.label_current_address;
-      TextView labelCurrentAddress = (TextView) ViewBindings.a(id, rootView);
+      TextView labelCurrentAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCurrentAddress == null) {
         break missingId;
       }
 
       id = R.id.label_current_address_value;
-      TextView labelCurrentAddressValue = (TextView) ViewBindings.a(id, rootView);
+      TextView labelCurrentAddressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCurrentAddressValue == null) {
         break missingId;
       }
 
       id = R.id.textCallNumber;
-      TextView textCallNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView textCallNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCallNumber == null) {
         break missingId;
       }

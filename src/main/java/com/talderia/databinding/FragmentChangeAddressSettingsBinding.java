@@ -141,91 +141,91 @@ public final class FragmentChangeAddressSettingsBinding implements ViewBinding {
     // came back null.
     missingId: {
       id = R.id.buttonChangeAddress;
-      AppCompatButton buttonChangeAddress = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonChangeAddress = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonChangeAddress == null) {
         break missingId;
       }
 
       id = R.id.cardViewChangeAddress;
-      CardView cardViewChangeAddress = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewChangeAddress = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewChangeAddress == null) {
         break missingId;
       }
 
       id = R.id.cardViewChangeAddressByCall;
-      CardView cardViewChangeAddressByCall = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewChangeAddressByCall = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewChangeAddressByCall == null) {
         break missingId;
       }
 
       id = R.id.cardViewCurrentAddress;
-      CardView cardViewCurrentAddress = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewCurrentAddress = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewCurrentAddress == null) {
         break missingId;
       }
 
       id = R.id.label_change_address_by_call;
-      TextView labelChangeAddressByCall = (TextView) ViewBindings.a(id, rootView);
+      TextView labelChangeAddressByCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelChangeAddressByCall == null) {
         break missingId;
       }
 
       id = R.id.label_current_address;
-      TextView labelCurrentAddress = (TextView) ViewBindings.a(id, rootView);
+      TextView labelCurrentAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCurrentAddress == null) {
         break missingId;
       }
 
       id = R.id.label_current_address_value;
-      TextView labelCurrentAddressValue = (TextView) ViewBindings.a(id, rootView);
+      TextView labelCurrentAddressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCurrentAddressValue == null) {
         break missingId;
       }
 
       id = R.id.label_mltss_members;
-      TextView labelMltssMembers = (TextView) ViewBindings.a(id, rootView);
+      TextView labelMltssMembers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelMltssMembers == null) {
         break missingId;
       }
 
       id = R.id.label_nj_familycare_members;
-      TextView labelNjFamilycareMembers = (TextView) ViewBindings.a(id, rootView);
+      TextView labelNjFamilycareMembers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelNjFamilycareMembers == null) {
         break missingId;
       }
 
       id = R.id.label_toll_free_number_1;
-      TextView labelTollFreeNumber1 = (TextView) ViewBindings.a(id, rootView);
+      TextView labelTollFreeNumber1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTollFreeNumber1 == null) {
         break missingId;
       }
 
       id = R.id.label_toll_free_number_2;
-      TextView labelTollFreeNumber2 = (TextView) ViewBindings.a(id, rootView);
+      TextView labelTollFreeNumber2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTollFreeNumber2 == null) {
         break missingId;
       }
 
       id = R.id.label_toll_free_number_3;
-      TextView labelTollFreeNumber3 = (TextView) ViewBindings.a(id, rootView);
+      TextView labelTollFreeNumber3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTollFreeNumber3 == null) {
         break missingId;
       }
 
       id = R.id.label_toll_free_number_4;
-      TextView labelTollFreeNumber4 = (TextView) ViewBindings.a(id, rootView);
+      TextView labelTollFreeNumber4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTollFreeNumber4 == null) {
         break missingId;
       }
 
       id = R.id.label_update_address_1;
-      TextView labelUpdateAddress1 = (TextView) ViewBindings.a(id, rootView);
+      TextView labelUpdateAddress1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelUpdateAddress1 == null) {
         break missingId;
       }
 
       id = R.id.label_update_address_2;
-      TextView labelUpdateAddress2 = (TextView) ViewBindings.a(id, rootView);
+      TextView labelUpdateAddress2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelUpdateAddress2 == null) {
         break missingId;
       }

@@ -218,31 +218,31 @@ public final class FragmentChangePcpBinding implements ViewBinding {
     // came back null.
     missingId: {
       id = R.id.cardEffectiveDate;
-      CardView cardEffectiveDate = (CardView) ViewBindings.a(id, rootView);
+      CardView cardEffectiveDate = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardEffectiveDate == null) {
         break missingId;
       }
 
       id = R.id.cardMemberDetail;
-      CardView cardMemberDetail = (CardView) ViewBindings.a(id, rootView);
+      CardView cardMemberDetail = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardMemberDetail == null) {
         break missingId;
       }
 
       id = R.id.cardPCP;
-      CardView cardPCP = (CardView) ViewBindings.a(id, rootView);
+      CardView cardPCP = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPCP == null) {
         break missingId;
       }
 
       id = R.id.cardPhoneNumber;
-      CardView cardPhoneNumber = (CardView) ViewBindings.a(id, rootView);
+      CardView cardPhoneNumber = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.cardSelectPCP;
-      CardView cardSelectPCP = (CardView) ViewBindings.a(id, rootView);
+      CardView cardSelectPCP = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSelectPCP == null) {
         break missingId;
       }
@@ -250,7 +250,7 @@ public final class FragmentChangePcpBinding implements ViewBinding {
       // clChangePCP is a second ConstraintLayout, separate from the root; the cast requires the
       // view with this id to be a ConstraintLayout or a subclass.
       id = R.id.clChangePCP;
-      ConstraintLayout clChangePCP = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clChangePCP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChangePCP == null) {
         break missingId;
       }
@@ -258,7 +258,7 @@ public final class FragmentChangePcpBinding implements ViewBinding {
       // The view with this id must be a TextInputEditText, not just an EditText, or the cast
       // throws ClassCastException before the null check runs.
       id = R.id.et_reason;
-      TextInputEditText etReason = (TextInputEditText) ViewBindings.a(id, rootView);
+      TextInputEditText etReason = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
@@ -266,145 +266,145 @@ public final class FragmentChangePcpBinding implements ViewBinding {
       // The four guidelines are bound as required views like any other, so removing one from the
       // layout makes bind throw even if no code reads the field.
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.guideline4;
-      Guideline guideline4 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.reasonInputLayout;
-      TextInputLayout reasonInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout reasonInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (reasonInputLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewReasons;
-      RecyclerView recyclerViewReasons = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewReasons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewReasons == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvChangePCP;
-      TextView tvChangePCP = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChangePCP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangePCP == null) {
         break missingId;
       }
 
       id = R.id.tvEffectiveDate;
-      TextView tvEffectiveDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEffectiveDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEffectiveDate == null) {
         break missingId;
       }
 
       id = R.id.tvEffectiveDateLabel;
-      TextView tvEffectiveDateLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEffectiveDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEffectiveDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvMemberLabel;
-      TextView tvMemberLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberLabel == null) {
         break missingId;
       }
 
       id = R.id.tvMemberName;
-      TextView tvMemberName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;
       }
 
       id = R.id.tvPCPLabel;
-      TextView tvPCPLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPCPLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPCPLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPCPNumberLabel;
-      TextView tvPCPNumberLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPCPNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPCPNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPCPValue;
-      TextView tvPCPValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPCPValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPCPValue == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneNumber;
-      TextView tvPhoneNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tvReasonTitle;
-      TextView tvReasonTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReasonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReasonTitle == null) {
         break missingId;
       }
 
       id = R.id.tvStep1Label;
-      TextView tvStep1Label = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStep1Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Label == null) {
         break missingId;
       }
 
       id = R.id.tvStep1Value;
-      TextView tvStep1Value = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStep1Value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Value == null) {
         break missingId;
       }
 
       id = R.id.tvStep2Label;
-      TextView tvStep2Label = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStep2Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Label == null) {
         break missingId;
       }
 
       id = R.id.tvStep2Value;
-      TextView tvStep2Value = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStep2Value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Value == null) {
         break missingId;
       }
 
       id = R.id.tvStep3Label;
-      TextView tvStep3Label = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStep3Label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep3Label == null) {
         break missingId;
       }
 
       id = R.id.tvStep3Value;
-      TextView tvStep3Value = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStep3Value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep3Value == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -90,37 +90,37 @@ public final class FragmentChoosePharmasyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_search;
-      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.et_choose_pharmacy;
-      AppCompatEditText etChoosePharmacy = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText etChoosePharmacy = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etChoosePharmacy == null) {
         break missingId;
       }
 
       id = R.id.iv_search_icon;
-      ImageView ivSearchIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.rv_choose_pharmacy;
-      RecyclerView rvChoosePharmacy = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvChoosePharmacy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChoosePharmacy == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

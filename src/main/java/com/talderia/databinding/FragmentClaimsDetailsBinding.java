@@ -395,10 +395,9 @@ public abstract class FragmentClaimsDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentClaimsDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Passes a null root, so the inflated view has no parent and no layout params from a
         // container. The caller must attach binding.getRoot() itself.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -421,8 +420,7 @@ public abstract class FragmentClaimsDetailsBinding extends ViewDataBinding {
     @NonNull
     public static FragmentClaimsDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -443,8 +441,7 @@ public abstract class FragmentClaimsDetailsBinding extends ViewDataBinding {
      * overload passes no binding component.
      */
     public static FragmentClaimsDetailsBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,7 +15,6 @@ import com.talderia.utils.HelperKt;
 
 import java.util.List;
 
-import unnamed.StringHashUtils;
 
 /**
  * Binds one ClaimsSummary (variable id 3) to the claim details layout. Views in slots 0–18 get
@@ -369,12 +368,12 @@ public class FragmentClaimsDetailsBindingImpl extends FragmentClaimsDetailsBindi
             }
 
             // Each formatted amount is passed to StringHashUtils.concat together with "$".
-            copayText = StringHashUtils.concat("$", formattedCopay);
-            coinsuranceText = StringHashUtils.concat("$", formattedCoinsurance);
-            allowedAmountText = StringHashUtils.concat("$", formattedAllowedAmount);
-            chargeAmountText = StringHashUtils.concat("$", formattedChargeAmount);
-            deductibleText = StringHashUtils.concat("$", formattedDeductible);
-            paidAmountText = StringHashUtils.concat("$", formattedPaidAmount);
+            copayText = "$" + formattedCopay;
+            coinsuranceText = "$" + formattedCoinsurance;
+            allowedAmountText = "$" + formattedAllowedAmount;
+            chargeAmountText = "$" + formattedChargeAmount;
+            deductibleText = "$" + formattedDeductible;
+            paidAmountText = "$" + formattedPaidAmount;
         }
 
         String payeesInformationDisplayCheckAmount = null;
@@ -429,26 +428,26 @@ public class FragmentClaimsDetailsBindingImpl extends FragmentClaimsDetailsBindi
         // Views are written only on a full or data-driven pass, using the values computed earlier
         // in the same pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.amount, allowedAmountText);
-            TextViewBindingAdapter.a(this.billed, chargeAmountText);
-            TextViewBindingAdapter.a(this.checkDate, payeesInformationDisplayCheckDate);
-            TextViewBindingAdapter.a(this.checkNo, payeesInformationDisplayCheckNumber);
-            TextViewBindingAdapter.a(this.claimNo, dataClaimNumber);
+            TextViewBindingAdapter.setText(this.amount, allowedAmountText);
+            TextViewBindingAdapter.setText(this.billed, chargeAmountText);
+            TextViewBindingAdapter.setText(this.checkDate, payeesInformationDisplayCheckDate);
+            TextViewBindingAdapter.setText(this.checkNo, payeesInformationDisplayCheckNumber);
+            TextViewBindingAdapter.setText(this.claimNo, dataClaimNumber);
             // The colour is applied before the text, and both come from the same ClaimsSummary.
             HelperKt.setTextColor(this.claimStatus, dataDisplayStatusColor);
-            TextViewBindingAdapter.a(this.claimStatus, dataDisplayStatusDisplayStatusToUpperCase);
-            TextViewBindingAdapter.a(this.coinsurance, coinsuranceText);
-            TextViewBindingAdapter.a(this.copay, copayText);
-            TextViewBindingAdapter.a(this.dateOfService, dataDisplayDate);
-            TextViewBindingAdapter.a(this.deductible, deductibleText);
+            TextViewBindingAdapter.setText(this.claimStatus, dataDisplayStatusDisplayStatusToUpperCase);
+            TextViewBindingAdapter.setText(this.coinsurance, coinsuranceText);
+            TextViewBindingAdapter.setText(this.copay, copayText);
+            TextViewBindingAdapter.setText(this.dateOfService, dataDisplayDate);
+            TextViewBindingAdapter.setText(this.deductible, deductibleText);
             this.linearLayout.setVisibility(linearLayoutVisibility);
-            TextViewBindingAdapter.a(this.owe, dataDisplayOwe);
-            TextViewBindingAdapter.a(this.paidTo, payeesInformationDisplayPayeeName);
-            TextViewBindingAdapter.a(this.patientName, dataDisplayName);
-            TextViewBindingAdapter.a(this.paymentAmount, payeesInformationDisplayCheckAmount);
-            TextViewBindingAdapter.a(this.planPaid, paidAmountText);
-            TextViewBindingAdapter.a(this.provider, dataBillingProviderDisplayProviderName);
-            TextViewBindingAdapter.a(this.typeOfService, lineOfBusiness);
+            TextViewBindingAdapter.setText(this.owe, dataDisplayOwe);
+            TextViewBindingAdapter.setText(this.paidTo, payeesInformationDisplayPayeeName);
+            TextViewBindingAdapter.setText(this.patientName, dataDisplayName);
+            TextViewBindingAdapter.setText(this.paymentAmount, payeesInformationDisplayCheckAmount);
+            TextViewBindingAdapter.setText(this.planPaid, paidAmountText);
+            TextViewBindingAdapter.setText(this.provider, dataBillingProviderDisplayProviderName);
+            TextViewBindingAdapter.setText(this.typeOfService, lineOfBusiness);
         }
     }
     // 0x1L: data changed, 0x2L: rebind everything

@@ -134,85 +134,85 @@ public final class FragmentClaimsSubmissionBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.claimSubHyperLinkTextView;
-      TextView claimSubHyperLinkTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubHyperLinkTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubHyperLinkTextView == null) {
         break missingId;
       }
 
       id = R.id.claimSubImgChooserButton;
-      Button claimSubImgChooserButton = (Button) ViewBindings.a(id, rootView);
+      Button claimSubImgChooserButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (claimSubImgChooserButton == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfo1TextView;
-      TextView claimSubInfo1TextView = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfo1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfo1TextView == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfo2TextView;
-      TextView claimSubInfo2TextView = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfo2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfo2TextView == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfo3TextView;
-      TextView claimSubInfo3TextView = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfo3TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfo3TextView == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfo4TextView;
-      TextView claimSubInfo4TextView = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfo4TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfo4TextView == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfo5TextView;
-      TextView claimSubInfo5TextView = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfo5TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfo5TextView == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfoImage;
-      ImageView claimSubInfoImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView claimSubInfoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoImage == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfoTextView;
-      TextView claimSubInfoTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoTextView == null) {
         break missingId;
       }
 
       id = R.id.claimSubSno2TextView;
-      TextView claimSubSno2TextView = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubSno2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubSno2TextView == null) {
         break missingId;
       }
 
       id = R.id.claimSubSnoTextView;
-      TextView claimSubSnoTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubSnoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubSnoTextView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout4;
-      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }

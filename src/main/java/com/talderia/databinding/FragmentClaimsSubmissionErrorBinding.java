@@ -81,31 +81,31 @@ public final class FragmentClaimsSubmissionErrorBinding implements ViewBinding {
       // The resource id is back_button while the field is backButton. A missing view is reported
       // under the resource name.
       id = R.id.back_button;
-      Button backButton = (Button) ViewBindings.a(id, rootView);
+      Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.claimsSubErrorCL;
-      ConstraintLayout claimsSubErrorCL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout claimsSubErrorCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubErrorCL == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUImgWarHTV;
-      TextView claimsSubUImgWarHTV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubUImgWarHTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUImgWarHTV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUImgWarIV;
-      ImageView claimsSubUImgWarIV = (ImageView) ViewBindings.a(id, rootView);
+      ImageView claimsSubUImgWarIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUImgWarIV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUImgWarTV;
-      TextView claimsSubUImgWarTV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubUImgWarTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUImgWarTV == null) {
         break missingId;
       }

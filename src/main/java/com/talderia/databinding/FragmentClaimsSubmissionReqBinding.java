@@ -58,7 +58,7 @@ public final class FragmentClaimsSubmissionReqBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.claimsSubmReqRV;
-      RecyclerView claimsSubmReqRV = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView claimsSubmReqRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubmReqRV == null) {
         break missingId;
       }

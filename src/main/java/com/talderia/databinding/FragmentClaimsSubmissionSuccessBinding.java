@@ -140,25 +140,25 @@ public final class FragmentClaimsSubmissionSuccessBinding implements ViewBinding
     // which view the error reports when more than one is missing.
     missingId: {
       id = R.id.claimsSubSucc2CL;
-      ConstraintLayout claimsSubSucc2CL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout claimsSubSucc2CL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSucc2CL == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSuccCloseImg;
-      ImageView claimsSubSuccCloseImg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView claimsSubSuccCloseImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSuccCloseImg == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSuccIV;
-      ImageView claimsSubSuccIV = (ImageView) ViewBindings.a(id, rootView);
+      ImageView claimsSubSuccIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSuccIV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSuccMainCL;
-      ConstraintLayout claimsSubSuccMainCL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout claimsSubSuccMainCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSuccMainCL == null) {
         break missingId;
       }
@@ -166,73 +166,73 @@ public final class FragmentClaimsSubmissionSuccessBinding implements ViewBinding
       // This view is cast to the platform ScrollView, not NestedScrollView. A layout that declares
       // another type here fails with ClassCastException.
       id = R.id.claimsSubSuccSV;
-      ScrollView claimsSubSuccSV = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView claimsSubSuccSV = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSuccSV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSucct1TV;
-      TextView claimsSubSucct1TV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubSucct1TV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSucct1TV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSucct2TV;
-      TextView claimsSubSucct2TV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubSucct2TV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSucct2TV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSucct3CL;
-      ConstraintLayout claimsSubSucct3CL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout claimsSubSucct3CL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSucct3CL == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSucct5TV;
-      TextView claimsSubSucct5TV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubSucct5TV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSucct5TV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSucct6TV;
-      TextView claimsSubSucct6TV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubSucct6TV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSucct6TV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSucct7TV;
-      TextView claimsSubSucct7TV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubSucct7TV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSucct7TV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSucctPDIV;
-      ImageView claimsSubSucctPDIV = (ImageView) ViewBindings.a(id, rootView);
+      ImageView claimsSubSucctPDIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSucctPDIV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSucctPDTV;
-      TextView claimsSubSucctPDTV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubSucctPDTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSucctPDTV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSucctSB;
-      Button claimsSubSucctSB = (Button) ViewBindings.a(id, rootView);
+      Button claimsSubSucctSB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSucctSB == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSucctSDIV;
-      ImageView claimsSubSucctSDIV = (ImageView) ViewBindings.a(id, rootView);
+      ImageView claimsSubSucctSDIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSucctSDIV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubSucctSDTV;
-      TextView claimsSubSucctSDTV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubSucctSDTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSucctSDTV == null) {
         break missingId;
       }

@@ -127,73 +127,73 @@ public final class FragmentClaimsSubmissionUploadImageBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUImageErrorCL;
-      ConstraintLayout claimsSubUImageErrorCL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout claimsSubUImageErrorCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUImageErrorCL == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUImageInfoCL;
-      ConstraintLayout claimsSubUImageInfoCL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout claimsSubUImageInfoCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUImageInfoCL == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUImageRV;
-      RecyclerView claimsSubUImageRV = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView claimsSubUImageRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUImageRV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUImageTVButton;
-      TextView claimsSubUImageTVButton = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubUImageTVButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUImageTVButton == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUImgInfoIcon;
-      ImageView claimsSubUImgInfoIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView claimsSubUImgInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUImgInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUImgInfoTV;
-      TextView claimsSubUImgInfoTV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubUImgInfoTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUImgInfoTV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUImgWarHTV;
-      TextView claimsSubUImgWarHTV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubUImgWarHTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUImgWarHTV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUImgWarIV;
-      ImageView claimsSubUImgWarIV = (ImageView) ViewBindings.a(id, rootView);
+      ImageView claimsSubUImgWarIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUImgWarIV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUImgWarTV;
-      TextView claimsSubUImgWarTV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubUImgWarTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUImgWarTV == null) {
         break missingId;
       }
 
       id = R.id.scrollView2;
-      NestedScrollView scrollView2 = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView2 = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = R.id.topAppBar;
-      MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.a(id, rootView);
+      MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }

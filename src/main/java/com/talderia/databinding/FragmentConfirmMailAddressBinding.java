@@ -99,13 +99,13 @@ public final class FragmentConfirmMailAddressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnConfirmSBCMailRequest;
-      Button btnConfirmSBCMailRequest = (Button) ViewBindings.a(id, rootView);
+      Button btnConfirmSBCMailRequest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmSBCMailRequest == null) {
         break missingId;
       }
 
       id = R.id.id_sbc_confirmation_success;
-      View idSbcConfirmationSuccess = ViewBindings.a(id, rootView);
+      View idSbcConfirmationSuccess = ViewBindings.findChildViewById(rootView, id);
       if (idSbcConfirmationSuccess == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class FragmentConfirmMailAddressBinding implements ViewBinding {
       SbcConfirmationSuccessBinding binding_idSbcConfirmationSuccess = SbcConfirmationSuccessBinding.bind(idSbcConfirmationSuccess);
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class FragmentConfirmMailAddressBinding implements ViewBinding {
       // This view is typed as a LinearLayout despite its prefix. The cast follows the view type in
       // the layout and throws ClassCastException if the two differ.
       id = R.id.tv_have_newAddress;
-      LinearLayout tvHaveNewAddress = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout tvHaveNewAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvHaveNewAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_have_newAddress_call_us;
-      TextView tvHaveNewAddressCallUs = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHaveNewAddressCallUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHaveNewAddressCallUs == null) {
         break missingId;
       }
 
       id = R.id.tv_header_title;
-      TextView tvHeaderTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name_address;
-      TextView tvNameAddress = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNameAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

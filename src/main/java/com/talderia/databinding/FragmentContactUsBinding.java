@@ -93,43 +93,43 @@ public final class FragmentContactUsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cL;
-      ConstraintLayout cL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cL == null) {
         break missingId;
       }
 
       id = R.id.cvWC;
-      CardView cvWC = (CardView) ViewBindings.a(id, rootView);
+      CardView cvWC = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvWC == null) {
         break missingId;
       }
 
       id = R.id.cvWC1;
-      CardView cvWC1 = (CardView) ViewBindings.a(id, rootView);
+      CardView cvWC1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvWC1 == null) {
         break missingId;
       }
 
       id = R.id.rv_contactus;
-      RecyclerView rvContactus = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvContactus = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContactus == null) {
         break missingId;
       }
 
       id = R.id.rv_learning;
-      RecyclerView rvLearning = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvLearning = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLearning == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }

@@ -111,31 +111,31 @@ public final class FragmentDSNPPrescriptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardViewFindMedicines;
-      CardView cardViewFindMedicines = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewFindMedicines = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewFindMedicines == null) {
         break missingId;
       }
 
       id = R.id.cardViewFindPharmacyServices;
-      CardView cardViewFindPharmacyServices = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewFindPharmacyServices = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewFindPharmacyServices == null) {
         break missingId;
       }
 
       id = R.id.cardViewPharmacyBenefits;
-      CardView cardViewPharmacyBenefits = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewPharmacyBenefits = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewPharmacyBenefits == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutFindMedicines;
-      ConstraintLayout constraintLayoutFindMedicines = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayoutFindMedicines = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutFindMedicines == null) {
         break missingId;
       }
@@ -143,37 +143,37 @@ public final class FragmentDSNPPrescriptionBinding implements ViewBinding {
       // rv_1 and rv_2 are kept as plain View with no cast, so any view type under these IDs binds
       // without a ClassCastException. Callers get only View methods.
       id = R.id.rv_1;
-      View rv1 = ViewBindings.a(id, rootView);
+      View rv1 = ViewBindings.findChildViewById(rootView, id);
       if (rv1 == null) {
         break missingId;
       }
 
       id = R.id.rv_2;
-      View rv2 = ViewBindings.a(id, rootView);
+      View rv2 = ViewBindings.findChildViewById(rootView, id);
       if (rv2 == null) {
         break missingId;
       }
 
       id = R.id.textViewFindMedicines;
-      TextView textViewFindMedicines = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewFindMedicines = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFindMedicines == null) {
         break missingId;
       }
 
       id = R.id.textViewFindPharmacyServices;
-      TextView textViewFindPharmacyServices = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewFindPharmacyServices = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFindPharmacyServices == null) {
         break missingId;
       }
 
       id = R.id.textViewPharmacyBenefits;
-      TextView textViewPharmacyBenefits = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewPharmacyBenefits = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPharmacyBenefits == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -87,13 +87,13 @@ public final class FragmentDSNPPrescriptionDetailBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
       id = R.id.prescription_find_medicines;
-      View prescriptionFindMedicines = ViewBindings.a(id, rootView);
+      View prescriptionFindMedicines = ViewBindings.findChildViewById(rootView, id);
       if (prescriptionFindMedicines == null) {
         break missingId;
       }
@@ -101,14 +101,14 @@ public final class FragmentDSNPPrescriptionDetailBinding implements ViewBinding 
       LayoutPrescriptionFindMedicinesBinding binding_prescriptionFindMedicines = LayoutPrescriptionFindMedicinesBinding.bind(prescriptionFindMedicines);
 
       id = R.id.prescription_find_pharmacy_services;
-      View prescriptionFindPharmacyServices = ViewBindings.a(id, rootView);
+      View prescriptionFindPharmacyServices = ViewBindings.findChildViewById(rootView, id);
       if (prescriptionFindPharmacyServices == null) {
         break missingId;
       }
       LayoutPrescriptionFindPharmacyServicesBinding binding_prescriptionFindPharmacyServices = LayoutPrescriptionFindPharmacyServicesBinding.bind(prescriptionFindPharmacyServices);
 
       id = R.id.prescription_pharmacy_benefits;
-      View prescriptionPharmacyBenefits = ViewBindings.a(id, rootView);
+      View prescriptionPharmacyBenefits = ViewBindings.findChildViewById(rootView, id);
       if (prescriptionPharmacyBenefits == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class FragmentDSNPPrescriptionDetailBinding implements ViewBinding 
       id = R.id.scrollViewDsnpPrescriptionDetail;
       // A view with this id but another type fails the cast with a ClassCastException, not the
       // missing-view error.
-      ScrollView scrollViewDsnpPrescriptionDetail = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView scrollViewDsnpPrescriptionDetail = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewDsnpPrescriptionDetail == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

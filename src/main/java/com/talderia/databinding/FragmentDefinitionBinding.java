@@ -49,17 +49,15 @@ public abstract class FragmentDefinitionBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDefinitionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Passes no binding component and, unless attachToRoot is true, leaves the root
         // unattached.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentDefinitionBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Uses no parent and does not attach.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,9 +74,8 @@ public abstract class FragmentDefinitionBinding extends ViewDataBinding {
     }
 
     public static FragmentDefinitionBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Binds an already inflated fragment_definition view without a component.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

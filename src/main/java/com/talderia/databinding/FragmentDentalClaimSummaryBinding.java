@@ -91,43 +91,43 @@ public final class FragmentDentalClaimSummaryBinding implements ViewBinding {
     missingId: {
       id = R.id.cardViewHeader;
       // Each cast throws ClassCastException if a view with the id has a different type.
-      CardView cardViewHeader = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewHeader = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewHeader == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) ViewBindings.a(id, rootView);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.paginateLayout;
-      ConstraintLayout paginateLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout paginateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paginateLayout == null) {
         break missingId;
       }
 
       id = R.id.rvExpensesClaim;
-      RecyclerView rvExpensesClaim = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvExpensesClaim = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExpensesClaim == null) {
         break missingId;
       }
 
       id = R.id.textNext;
-      TextView textNext = (TextView) ViewBindings.a(id, rootView);
+      TextView textNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNext == null) {
         break missingId;
       }
 
       id = R.id.textPageCount;
-      TextView textPageCount = (TextView) ViewBindings.a(id, rootView);
+      TextView textPageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPageCount == null) {
         break missingId;
       }
 
       id = R.id.textPrevious;
-      TextView textPrevious = (TextView) ViewBindings.a(id, rootView);
+      TextView textPrevious = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrevious == null) {
         break missingId;
       }

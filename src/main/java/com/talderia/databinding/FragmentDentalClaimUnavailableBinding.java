@@ -59,7 +59,7 @@ public final class FragmentDentalClaimUnavailableBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.textClaimDental;
-      TextView textClaimDental = (TextView) ViewBindings.a(id, rootView);
+      TextView textClaimDental = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textClaimDental == null) {
         break missingId;
       }

@@ -222,200 +222,200 @@ public final class FragmentDentalDeductibleBinding implements ViewBinding {
       id = R.id.accumCard;
       // The cast runs before the null check. A null passes through, but a view with this ID and
       // another type throws ClassCastException instead of the missing-view error.
-      CardView accumCard = (CardView) ViewBindings.a(id, rootView);
+      CardView accumCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (accumCard == null) {
         break missingId;
       }
 
       id = R.id.accumulationLayout;
-      ConstraintLayout accumulationLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout accumulationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (accumulationLayout == null) {
         break missingId;
       }
 
       id = R.id.btnExport;
-      MaterialButton btnExport = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnExport = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExport == null) {
         break missingId;
       }
 
       id = R.id.clCoverage;
-      ConstraintLayout clCoverage = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCoverage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCoverage == null) {
         break missingId;
       }
 
       id = R.id.clFilters;
-      ConstraintLayout clFilters = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clFilters = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFilters == null) {
         break missingId;
       }
 
       id = R.id.clMember;
-      ConstraintLayout clMember = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMember = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMember == null) {
         break missingId;
       }
 
       id = R.id.familyFooterNote;
-      TextView familyFooterNote = (TextView) ViewBindings.a(id, rootView);
+      TextView familyFooterNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (familyFooterNote == null) {
         break missingId;
       }
 
       id = R.id.footerNote;
-      TextView footerNote = (TextView) ViewBindings.a(id, rootView);
+      TextView footerNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerNote == null) {
         break missingId;
       }
 
       id = R.id.headerDeductibleNote;
-      TextView headerDeductibleNote = (TextView) ViewBindings.a(id, rootView);
+      TextView headerDeductibleNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerDeductibleNote == null) {
         break missingId;
       }
 
       id = R.id.layoutExpenses;
-      ConstraintLayout layoutExpenses = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutExpenses = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutExpenses == null) {
         break missingId;
       }
 
       id = R.id.layoutNoOrthodontics;
-      LinearLayout layoutNoOrthodontics = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutNoOrthodontics = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNoOrthodontics == null) {
         break missingId;
       }
 
       id = R.id.layoutPlanPays;
-      LinearLayout layoutPlanPays = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutPlanPays = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPlanPays == null) {
         break missingId;
       }
 
       id = R.id.noAccum;
-      TextView noAccum = (TextView) ViewBindings.a(id, rootView);
+      TextView noAccum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noAccum == null) {
         break missingId;
       }
 
       id = R.id.noAccumulationLayout;
-      ConstraintLayout noAccumulationLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout noAccumulationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (noAccumulationLayout == null) {
         break missingId;
       }
 
       id = R.id.note1;
-      TextView note1 = (TextView) ViewBindings.a(id, rootView);
+      TextView note1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (note1 == null) {
         break missingId;
       }
 
       id = R.id.note1CL;
-      ConstraintLayout note1CL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout note1CL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (note1CL == null) {
         break missingId;
       }
 
       id = R.id.note1TV;
-      TextView note1TV = (TextView) ViewBindings.a(id, rootView);
+      TextView note1TV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (note1TV == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewAccum;
-      RecyclerView recyclerViewAccum = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewAccum = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewAccum == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewExpense;
-      RecyclerView recyclerViewExpense = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewExpense = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewExpense == null) {
         break missingId;
       }
 
       id = R.id.textCoverage;
-      TextView textCoverage = (TextView) ViewBindings.a(id, rootView);
+      TextView textCoverage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCoverage == null) {
         break missingId;
       }
 
       id = R.id.textFilter;
-      TextView textFilter = (TextView) ViewBindings.a(id, rootView);
+      TextView textFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFilter == null) {
         break missingId;
       }
 
       id = R.id.textMember;
-      TextView textMember = (TextView) ViewBindings.a(id, rootView);
+      TextView textMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMember == null) {
         break missingId;
       }
 
       id = R.id.textMemberFilter;
-      TextView textMemberFilter = (TextView) ViewBindings.a(id, rootView);
+      TextView textMemberFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMemberFilter == null) {
         break missingId;
       }
 
       id = R.id.textNoOrthoPlan;
-      TextView textNoOrthoPlan = (TextView) ViewBindings.a(id, rootView);
+      TextView textNoOrthoPlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNoOrthoPlan == null) {
         break missingId;
       }
 
       id = R.id.textPeriod;
-      TextView textPeriod = (TextView) ViewBindings.a(id, rootView);
+      TextView textPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPeriod == null) {
         break missingId;
       }
 
       id = R.id.textPlanPays;
-      TextView textPlanPays = (TextView) ViewBindings.a(id, rootView);
+      TextView textPlanPays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPlanPays == null) {
         break missingId;
       }
 
       id = R.id.textTotalUsed;
-      TextView textTotalUsed = (TextView) ViewBindings.a(id, rootView);
+      TextView textTotalUsed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalUsed == null) {
         break missingId;
       }
 
       id = R.id.textTotalUsedLabel;
-      TextView textTotalUsedLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView textTotalUsedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalUsedLabel == null) {
         break missingId;
       }
 
       id = R.id.titleCoverage;
-      TextView titleCoverage = (TextView) ViewBindings.a(id, rootView);
+      TextView titleCoverage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCoverage == null) {
         break missingId;
       }
 
       id = R.id.titleExpense;
-      TextView titleExpense = (TextView) ViewBindings.a(id, rootView);
+      TextView titleExpense = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleExpense == null) {
         break missingId;
       }
 
       id = R.id.titleMember;
-      TextView titleMember = (TextView) ViewBindings.a(id, rootView);
+      TextView titleMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMember == null) {
         break missingId;
       }
 
       // view and viewTotalUsed are typed as plain View, so any widget with these IDs is accepted.
       id = R.id.view;
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.viewTotalUsed;
-      View viewTotalUsed = ViewBindings.a(id, rootView);
+      View viewTotalUsed = ViewBindings.findChildViewById(rootView, id);
       if (viewTotalUsed == null) {
         break missingId;
       }

@@ -98,56 +98,56 @@ public final class FragmentDentalExpenseBinding implements ViewBinding {
     // field order, so only the first missing view is reported.
     missingId: {
       id = R.id.clDentalAnnualMax;
-      ConstraintLayout clDentalAnnualMax = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clDentalAnnualMax = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDentalAnnualMax == null) {
         break missingId;
       }
 
       id = R.id.clDentalDeductible;
-      ConstraintLayout clDentalDeductible = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clDentalDeductible = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDentalDeductible == null) {
         break missingId;
       }
 
       id = R.id.clMainCard;
-      ConstraintLayout clMainCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMainCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainCard == null) {
         break missingId;
       }
 
       id = R.id.clOrthodontics;
-      ConstraintLayout clOrthodontics = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clOrthodontics = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOrthodontics == null) {
         break missingId;
       }
 
       id = R.id.textDentalDeductible;
-      TextView textDentalDeductible = (TextView) ViewBindings.a(id, rootView);
+      TextView textDentalDeductible = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDentalDeductible == null) {
         break missingId;
       }
 
       id = R.id.textDentalExpense;
-      TextView textDentalExpense = (TextView) ViewBindings.a(id, rootView);
+      TextView textDentalExpense = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDentalExpense == null) {
         break missingId;
       }
 
       id = R.id.textOrthodontics;
-      TextView textOrthodontics = (TextView) ViewBindings.a(id, rootView);
+      TextView textOrthodontics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOrthodontics == null) {
         break missingId;
       }
 
       // Dividers are typed as plain View, so any widget with these IDs passes.
       id = R.id.viewDivider;
-      View viewDivider = ViewBindings.a(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.viewDivider1;
-      View viewDivider1 = ViewBindings.a(id, rootView);
+      View viewDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;
       }

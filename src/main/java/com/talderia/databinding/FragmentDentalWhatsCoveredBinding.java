@@ -50,9 +50,8 @@ public abstract class FragmentDentalWhatsCoveredBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentDentalWhatsCoveredBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Delegates with a null binding component.
-    return inflate(inflater, null);
+    // Delegates with the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,10 +65,9 @@ public abstract class FragmentDentalWhatsCoveredBinding extends ViewDataBinding 
   @NonNull
   public static FragmentDentalWhatsCoveredBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Delegates with a null binding component. When attachToParent is true, a non-null parent is
+    // Delegates with the default binding component. When attachToParent is true, a non-null parent is
     // needed.
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,8 +78,7 @@ public abstract class FragmentDentalWhatsCoveredBinding extends ViewDataBinding 
   }
 
   public static FragmentDentalWhatsCoveredBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

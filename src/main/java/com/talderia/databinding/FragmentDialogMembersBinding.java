@@ -71,19 +71,19 @@ public final class FragmentDialogMembersBinding implements ViewBinding {
     // view not found, and later lookups are skipped.
     missingId: {
       id = R.id.btnCancel;
-      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnOkay;
-      AppCompatButton btnOkay = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnOkay = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOkay == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewMember;
-      RecyclerView recyclerViewMember = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewMember = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMember == null) {
         break missingId;
       }

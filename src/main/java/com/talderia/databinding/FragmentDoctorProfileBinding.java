@@ -179,31 +179,31 @@ public final class FragmentDoctorProfileBinding implements ViewBinding {
       id = R.id.clGetStarted;
       // A view found under this id but of another type fails this cast with ClassCastException
       // rather than the missing-id message.
-      ConstraintLayout clGetStarted = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clGetStarted = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGetStarted == null) {
         break missingId;
       }
 
       id = R.id.cvBiography;
-      CardView cvBiography = (CardView) ViewBindings.a(id, rootView);
+      CardView cvBiography = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBiography == null) {
         break missingId;
       }
 
       id = R.id.cvProfile;
-      CardView cvProfile = (CardView) ViewBindings.a(id, rootView);
+      CardView cvProfile = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvProfile == null) {
         break missingId;
       }
 
       id = R.id.cvProvideDetail;
-      CardView cvProvideDetail = (CardView) ViewBindings.a(id, rootView);
+      CardView cvProvideDetail = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvProvideDetail == null) {
         break missingId;
       }
 
       id = R.id.cvVisitCost;
-      CardView cvVisitCost = (CardView) ViewBindings.a(id, rootView);
+      CardView cvVisitCost = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvVisitCost == null) {
         break missingId;
       }
@@ -211,121 +211,121 @@ public final class FragmentDoctorProfileBinding implements ViewBinding {
       id = R.id.ivProfile;
       // The layout must declare a ShapeableImageView here; a plain ImageView under this id fails
       // the cast.
-      ShapeableImageView ivProfile = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView ivProfile = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.ivVideoCall;
-      ImageView ivVideoCall = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivVideoCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCall == null) {
         break missingId;
       }
 
       id = R.id.rvLanguageValue;
-      RecyclerView rvLanguageValue = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvLanguageValue = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLanguageValue == null) {
         break missingId;
       }
 
       id = R.id.tvBioTitle;
-      TextView tvBioTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBioTitle == null) {
         break missingId;
       }
 
       id = R.id.tvBiography;
-      TextView tvBiography = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBiography = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBiography == null) {
         break missingId;
       }
 
       id = R.id.tvBoard;
-      TextView tvBoard = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBoard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoard == null) {
         break missingId;
       }
 
       id = R.id.tvBoardValue;
-      TextView tvBoardValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBoardValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoardValue == null) {
         break missingId;
       }
 
       id = R.id.tvEducation;
-      TextView tvEducation = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEducation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEducation == null) {
         break missingId;
       }
 
       id = R.id.tvEducationValue;
-      TextView tvEducationValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEducationValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEducationValue == null) {
         break missingId;
       }
 
       id = R.id.tvExperience;
-      TextView tvExperience = (TextView) ViewBindings.a(id, rootView);
+      TextView tvExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExperience == null) {
         break missingId;
       }
 
       id = R.id.tvExperienceValue;
-      TextView tvExperienceValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvExperienceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExperienceValue == null) {
         break missingId;
       }
 
       id = R.id.tvGender;
-      TextView tvGender = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tvGenderValue;
-      TextView tvGenderValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGenderValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenderValue == null) {
         break missingId;
       }
 
       id = R.id.tvGetStarted;
-      TextView tvGetStarted = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGetStarted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetStarted == null) {
         break missingId;
       }
 
       id = R.id.tvLanguage;
-      TextView tvLanguage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvProvideDetail;
-      TextView tvProvideDetail = (TextView) ViewBindings.a(id, rootView);
+      TextView tvProvideDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProvideDetail == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVisitCost;
-      TextView tvVisitCost = (TextView) ViewBindings.a(id, rootView);
+      TextView tvVisitCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisitCost == null) {
         break missingId;
       }
 
       id = R.id.tvVisitCostTitle;
-      TextView tvVisitCostTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvVisitCostTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisitCostTitle == null) {
         break missingId;
       }

@@ -30,17 +30,15 @@ public abstract class FragmentDocumentCenterBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentDocumentCenterBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Delegates to the component overload with a null component.
-    return inflate(inflater, null);
+    // Delegates to the component overload with the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentDocumentCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // A null component is passed; callers needing one must use the deprecated overload.
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed; callers needing one must use the deprecated overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,8 +58,7 @@ public abstract class FragmentDocumentCenterBinding extends ViewDataBinding {
   }
 
   public static FragmentDocumentCenterBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -217,115 +217,115 @@ public final class FragmentDsnpBenefitsCoverageBinding implements ViewBinding {
     // reach the throw at the end.
     missingId: {
       id = R.id.ageTV;
-      TextView ageTV = ViewBindings.a(id, rootView);
+      TextView ageTV = ViewBindings.findChildViewById(rootView, id);
       if (ageTV == null) {
         break missingId;
       }
 
       id = R.id.btnWhatsCover;
-      AppCompatButton btnWhatsCover = ViewBindings.a(id, rootView);
+      AppCompatButton btnWhatsCover = ViewBindings.findChildViewById(rootView, id);
       if (btnWhatsCover == null) {
         break missingId;
       }
 
       id = R.id.cardFutureCoverage;
-      CardView cardFutureCoverage = ViewBindings.a(id, rootView);
+      CardView cardFutureCoverage = ViewBindings.findChildViewById(rootView, id);
       if (cardFutureCoverage == null) {
         break missingId;
       }
 
       id = R.id.cardPlanEffectiveDate;
-      CardView cardPlanEffectiveDate = ViewBindings.a(id, rootView);
+      CardView cardPlanEffectiveDate = ViewBindings.findChildViewById(rootView, id);
       if (cardPlanEffectiveDate == null) {
         break missingId;
       }
 
       id = R.id.cardPlanStatus;
-      CardView cardPlanStatus = ViewBindings.a(id, rootView);
+      CardView cardPlanStatus = ViewBindings.findChildViewById(rootView, id);
       if (cardPlanStatus == null) {
         break missingId;
       }
 
       id = R.id.clChangePCP;
-      LinearLayout clChangePCP = ViewBindings.a(id, rootView);
+      LinearLayout clChangePCP = ViewBindings.findChildViewById(rootView, id);
       if (clChangePCP == null) {
         break missingId;
       }
 
       id = R.id.clPlanDetail;
-      ConstraintLayout clPlanDetail = ViewBindings.a(id, rootView);
+      ConstraintLayout clPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (clPlanDetail == null) {
         break missingId;
       }
 
       id = R.id.clPlanEffectiveDate;
-      ConstraintLayout clPlanEffectiveDate = ViewBindings.a(id, rootView);
+      ConstraintLayout clPlanEffectiveDate = ViewBindings.findChildViewById(rootView, id);
       if (clPlanEffectiveDate == null) {
         break missingId;
       }
 
       id = R.id.currentPcpTV;
-      TextView currentPcpTV = ViewBindings.a(id, rootView);
+      TextView currentPcpTV = ViewBindings.findChildViewById(rootView, id);
       if (currentPcpTV == null) {
         break missingId;
       }
 
       id = R.id.cvPCP;
-      CardView cvPCP = ViewBindings.a(id, rootView);
+      CardView cvPCP = ViewBindings.findChildViewById(rootView, id);
       if (cvPCP == null) {
         break missingId;
       }
 
       id = R.id.cvPlanDocument;
-      CardView cvPlanDocument = ViewBindings.a(id, rootView);
+      CardView cvPlanDocument = ViewBindings.findChildViewById(rootView, id);
       if (cvPlanDocument == null) {
         break missingId;
       }
 
       id = R.id.genderLabel;
-      TextView genderLabel = ViewBindings.a(id, rootView);
+      TextView genderLabel = ViewBindings.findChildViewById(rootView, id);
       if (genderLabel == null) {
         break missingId;
       }
 
       id = R.id.member;
-      TextView member = ViewBindings.a(id, rootView);
+      TextView member = ViewBindings.findChildViewById(rootView, id);
       if (member == null) {
         break missingId;
       }
 
       id = R.id.memberInformation;
-      TextView memberInformation = ViewBindings.a(id, rootView);
+      TextView memberInformation = ViewBindings.findChildViewById(rootView, id);
       if (memberInformation == null) {
         break missingId;
       }
 
       id = R.id.memberTV;
-      TextView memberTV = ViewBindings.a(id, rootView);
+      TextView memberTV = ViewBindings.findChildViewById(rootView, id);
       if (memberTV == null) {
         break missingId;
       }
 
       id = R.id.planDocuments;
-      TextView planDocuments = ViewBindings.a(id, rootView);
+      TextView planDocuments = ViewBindings.findChildViewById(rootView, id);
       if (planDocuments == null) {
         break missingId;
       }
 
       id = R.id.planEffectiveDateLabel;
-      TextView planEffectiveDateLabel = ViewBindings.a(id, rootView);
+      TextView planEffectiveDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (planEffectiveDateLabel == null) {
         break missingId;
       }
 
       id = R.id.planNameLabel;
-      TextView planNameLabel = ViewBindings.a(id, rootView);
+      TextView planNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (planNameLabel == null) {
         break missingId;
       }
 
       id = R.id.rvPlanDocuments;
-      RecyclerView rvPlanDocuments = ViewBindings.a(id, rootView);
+      RecyclerView rvPlanDocuments = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanDocuments == null) {
         break missingId;
       }
@@ -335,73 +335,73 @@ public final class FragmentDsnpBenefitsCoverageBinding implements ViewBinding {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.textAge;
-      TextView textAge = ViewBindings.a(id, rootView);
+      TextView textAge = ViewBindings.findChildViewById(rootView, id);
       if (textAge == null) {
         break missingId;
       }
 
       id = R.id.textCurrentPcp;
-      TextView textCurrentPcp = ViewBindings.a(id, rootView);
+      TextView textCurrentPcp = ViewBindings.findChildViewById(rootView, id);
       if (textCurrentPcp == null) {
         break missingId;
       }
 
       id = R.id.textFuturePlanDate;
-      TextView textFuturePlanDate = ViewBindings.a(id, rootView);
+      TextView textFuturePlanDate = ViewBindings.findChildViewById(rootView, id);
       if (textFuturePlanDate == null) {
         break missingId;
       }
 
       id = R.id.textFuturePlanStatus;
-      TextView textFuturePlanStatus = ViewBindings.a(id, rootView);
+      TextView textFuturePlanStatus = ViewBindings.findChildViewById(rootView, id);
       if (textFuturePlanStatus == null) {
         break missingId;
       }
 
       id = R.id.textGender;
-      TextView textGender = ViewBindings.a(id, rootView);
+      TextView textGender = ViewBindings.findChildViewById(rootView, id);
       if (textGender == null) {
         break missingId;
       }
 
       id = R.id.textPlanDesc;
-      TextView textPlanDesc = ViewBindings.a(id, rootView);
+      TextView textPlanDesc = ViewBindings.findChildViewById(rootView, id);
       if (textPlanDesc == null) {
         break missingId;
       }
 
       id = R.id.textPlanEffectiveDate;
-      TextView textPlanEffectiveDate = ViewBindings.a(id, rootView);
+      TextView textPlanEffectiveDate = ViewBindings.findChildViewById(rootView, id);
       if (textPlanEffectiveDate == null) {
         break missingId;
       }
 
       id = R.id.textPlanInfo;
-      TextView textPlanInfo = ViewBindings.a(id, rootView);
+      TextView textPlanInfo = ViewBindings.findChildViewById(rootView, id);
       if (textPlanInfo == null) {
         break missingId;
       }
 
       id = R.id.textPlanStatus;
-      TextView textPlanStatus = ViewBindings.a(id, rootView);
+      TextView textPlanStatus = ViewBindings.findChildViewById(rootView, id);
       if (textPlanStatus == null) {
         break missingId;
       }
 
       id = R.id.textPlanname;
-      TextView textPlanname = ViewBindings.a(id, rootView);
+      TextView textPlanname = ViewBindings.findChildViewById(rootView, id);
       if (textPlanname == null) {
         break missingId;
       }
 
       id = R.id.tvChangePCP;
-      TextView tvChangePCP = ViewBindings.a(id, rootView);
+      TextView tvChangePCP = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePCP == null) {
         break missingId;
       }
 
       id = R.id.tvPCPDisclaimer;
-      TextView tvPCPDisclaimer = ViewBindings.a(id, rootView);
+      TextView tvPCPDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (tvPCPDisclaimer == null) {
         break missingId;
       }

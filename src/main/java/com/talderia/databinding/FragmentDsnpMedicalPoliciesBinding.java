@@ -78,16 +78,14 @@ public abstract class FragmentDsnpMedicalPoliciesBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentDsnpMedicalPoliciesBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Equivalent to the deprecated overload with a null component and no parent.
-    return inflate(inflater, null);
+    // Equivalent to the deprecated overload with the default component and no parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentDsnpMedicalPoliciesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,8 +106,7 @@ public abstract class FragmentDsnpMedicalPoliciesBinding extends ViewDataBinding
   }
 
   public static FragmentDsnpMedicalPoliciesBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

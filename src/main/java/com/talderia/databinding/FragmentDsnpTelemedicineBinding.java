@@ -150,37 +150,37 @@ public final class FragmentDsnpTelemedicineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_download_amwell_app;
-      MaterialButton btnDownloadAmwellApp = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnDownloadAmwellApp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadAmwellApp == null) {
         break missingId;
       }
 
       id = R.id.cv_mainContent;
-      CardView cvMainContent = (CardView) ViewBindings.a(id, rootView);
+      CardView cvMainContent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMainContent == null) {
         break missingId;
       }
 
       id = R.id.cv_note;
-      CardView cvNote = (CardView) ViewBindings.a(id, rootView);
+      CardView cvNote = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvNote == null) {
         break missingId;
       }
 
       id = R.id.ll_table;
-      TableLayout llTable = (TableLayout) ViewBindings.a(id, rootView);
+      TableLayout llTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTable == null) {
         break missingId;
       }
 
       id = R.id.ll_working_hours;
-      ConstraintLayout llWorkingHours = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout llWorkingHours = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWorkingHours == null) {
         break missingId;
       }
 
       id = R.id.tb_row1;
-      TextView tbRow1 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow1 == null) {
         break missingId;
       }
@@ -188,79 +188,79 @@ public final class FragmentDsnpTelemedicineBinding implements ViewBinding {
       // tb_row10 is checked right after tb_row1. If both tb_row10 and tb_row2 are missing,
       // tb_row10 is the one reported.
       id = R.id.tb_row10;
-      TextView tbRow10 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow10 == null) {
         break missingId;
       }
 
       id = R.id.tb_row2;
-      TextView tbRow2 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow2 == null) {
         break missingId;
       }
 
       id = R.id.tb_row3;
-      TextView tbRow3 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow3 == null) {
         break missingId;
       }
 
       id = R.id.tb_row4;
-      TextView tbRow4 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow4 == null) {
         break missingId;
       }
 
       id = R.id.tb_row5;
-      TextView tbRow5 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow5 == null) {
         break missingId;
       }
 
       id = R.id.tb_row6;
-      TextView tbRow6 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow6 == null) {
         break missingId;
       }
 
       id = R.id.tb_row7;
-      TextView tbRow7 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow7 == null) {
         break missingId;
       }
 
       id = R.id.tb_row8;
-      TextView tbRow8 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow8 == null) {
         break missingId;
       }
 
       id = R.id.tb_row9;
-      TextView tbRow9 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow9 == null) {
         break missingId;
       }
 
       id = R.id.tv_available_at_phone_no;
-      TextView tvAvailableAtPhoneNo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAvailableAtPhoneNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableAtPhoneNo == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_description3;
-      TextView tvDescription3 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription3 == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

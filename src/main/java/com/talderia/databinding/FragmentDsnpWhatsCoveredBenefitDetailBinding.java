@@ -59,7 +59,7 @@ public final class FragmentDsnpWhatsCoveredBenefitDetailBinding implements ViewB
     int id;
     missingId: {
       id = R.id.wvBenefitDetail;
-      WebView wvBenefitDetail = (WebView) ViewBindings.a(id, rootView);
+      WebView wvBenefitDetail = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvBenefitDetail == null) {
         break missingId;
       }

@@ -113,37 +113,37 @@ public final class FragmentDsnpWhatsCoveredBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.clSearchBar;
-      ConstraintLayout clSearchBar = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSearchBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearchBar == null) {
         break missingId;
       }
 
       id = R.id.clSearchBarDefault;
-      ConstraintLayout clSearchBarDefault = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSearchBarDefault = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearchBarDefault == null) {
         break missingId;
       }
 
       id = R.id.etSearchBenefits;
-      EditText etSearchBenefits = (EditText) ViewBindings.a(id, rootView);
+      EditText etSearchBenefits = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchBenefits == null) {
         break missingId;
       }
 
       id = R.id.ibCancel;
-      ImageButton ibCancel = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibCancel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibCancel == null) {
         break missingId;
       }
 
       id = R.id.includeAPIError;
-      View includeAPIError = ViewBindings.a(id, rootView);
+      View includeAPIError = ViewBindings.findChildViewById(rootView, id);
       if (includeAPIError == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class FragmentDsnpWhatsCoveredBinding implements ViewBinding {
       LayoutDsnpMedicalPoliciesErrorBinding binding_includeAPIError = LayoutDsnpMedicalPoliciesErrorBinding.bind(includeAPIError);
 
       id = R.id.includeNoResultFound;
-      View includeNoResultFound = ViewBindings.a(id, rootView);
+      View includeNoResultFound = ViewBindings.findChildViewById(rootView, id);
       if (includeNoResultFound == null) {
         break missingId;
       }
@@ -161,26 +161,26 @@ public final class FragmentDsnpWhatsCoveredBinding implements ViewBinding {
       LayoutDsnpWhatsCoveredNoResultFoundBinding binding_includeNoResultFound = LayoutDsnpWhatsCoveredNoResultFoundBinding.bind(includeNoResultFound);
 
       id = R.id.rvBenefitsList;
-      RecyclerView rvBenefitsList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvBenefitsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBenefitsList == null) {
         break missingId;
       }
 
       id = R.id.searchTextView;
-      TextView searchTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView searchTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTextView == null) {
         break missingId;
       }
 
       id = R.id.topAppBar;
-      MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.a(id, rootView);
+      MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
       id = R.id.viewSearchOutline;
       // Kept as a plain View with no cast, so any view type carrying this id is accepted.
-      View viewSearchOutline = ViewBindings.a(id, rootView);
+      View viewSearchOutline = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchOutline == null) {
         break missingId;
       }

@@ -123,19 +123,19 @@ public final class FragmentEmailComposeBinding implements ViewBinding {
     // the first absent one is the one reported.
     missingId: {
       id = R.id.act_category;
-      AutoCompleteTextView actCategory = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView actCategory = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (actCategory == null) {
         break missingId;
       }
 
       id = R.id.act_subcategory;
-      AutoCompleteTextView actSubcategory = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView actSubcategory = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (actSubcategory == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -146,79 +146,79 @@ public final class FragmentEmailComposeBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.ev_subject;
-      TextInputEditText evSubject = (TextInputEditText) ViewBindings.a(id, rootView);
+      TextInputEditText evSubject = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (evSubject == null) {
         break missingId;
       }
 
       id = R.id.ivCountUpdate;
-      TextView ivCountUpdate = (TextView) ViewBindings.a(id, rootView);
+      TextView ivCountUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountUpdate == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutEmergencyMessage;
-      LinearLayout linearLayoutEmergencyMessage = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayoutEmergencyMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutEmergencyMessage == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutFooter;
-      LinearLayout linearLayoutFooter = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayoutFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFooter == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutHeaderMessage;
-      LinearLayout linearLayoutHeaderMessage = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayoutHeaderMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHeaderMessage == null) {
         break missingId;
       }
 
       id = R.id.ll_msg;
-      LinearLayoutCompat llMsg = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llMsg = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llMsg == null) {
         break missingId;
       }
 
       id = R.id.mess_txt;
-      TextInputEditText messTxt = (TextInputEditText) ViewBindings.a(id, rootView);
+      TextInputEditText messTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (messTxt == null) {
         break missingId;
       }
 
       id = R.id.sub_count_update;
-      TextView subCountUpdate = (TextView) ViewBindings.a(id, rootView);
+      TextView subCountUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subCountUpdate == null) {
         break missingId;
       }
 
       id = R.id.tiv_category;
-      TextInputLayout tivCategory = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout tivCategory = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tivCategory == null) {
         break missingId;
       }
 
       id = R.id.tiv_mess_txt;
-      TextInputLayout tivMessTxt = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout tivMessTxt = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tivMessTxt == null) {
         break missingId;
       }
 
       id = R.id.tiv_sub;
-      TextInputLayout tivSub = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout tivSub = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tivSub == null) {
         break missingId;
       }
 
       id = R.id.tiv_subcategory;
-      TextInputLayout tivSubcategory = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout tivSubcategory = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tivSubcategory == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbarView = ViewBindings.a(id, rootView);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
@@ -227,25 +227,25 @@ public final class FragmentEmailComposeBinding implements ViewBinding {
       FragmentToolbarBinding toolbar = FragmentToolbarBinding.bind(toolbarView);
 
       id = R.id.tvEmergencyMessage;
-      WebView tvEmergencyMessage = (WebView) ViewBindings.a(id, rootView);
+      WebView tvEmergencyMessage = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmergencyMessage == null) {
         break missingId;
       }
 
       id = R.id.tvFooter;
-      TextView tvFooter = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFooter == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderMessage;
-      WebView tvHeaderMessage = (WebView) ViewBindings.a(id, rootView);
+      WebView tvHeaderMessage = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderMessage == null) {
         break missingId;
       }
 
       id = R.id.tvMessageTitle;
-      TextView tvMessageTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTitle == null) {
         break missingId;
       }

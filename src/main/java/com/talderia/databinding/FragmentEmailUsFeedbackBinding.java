@@ -109,37 +109,37 @@ public final class FragmentEmailUsFeedbackBinding implements ViewBinding {
       // id is set before each call so that, on a break, it still holds the ID that produced null.
       // The check order therefore decides which missing view gets reported.
       id = R.id.ivCountUpdate;
-      TextView ivCountUpdate = (TextView) ViewBindings.a(id, rootView);
+      TextView ivCountUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountUpdate == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutFooter;
-      LinearLayout linearLayoutFooter = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayoutFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFooter == null) {
         break missingId;
       }
 
       id = R.id.mess_txt;
-      EditText messTxt = (EditText) ViewBindings.a(id, rootView);
+      EditText messTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (messTxt == null) {
         break missingId;
       }
 
       id = R.id.ticket;
-      TextView ticket = (TextView) ViewBindings.a(id, rootView);
+      TextView ticket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticket == null) {
         break missingId;
       }
 
       id = R.id.ticket_z_00;
-      TextView ticketZ00 = (TextView) ViewBindings.a(id, rootView);
+      TextView ticketZ00 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketZ00 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -147,13 +147,13 @@ public final class FragmentEmailUsFeedbackBinding implements ViewBinding {
       FragmentToolbarBinding binding_toolbar = FragmentToolbarBinding.bind(toolbar);
 
       id = R.id.tvFooter;
-      TextView tvFooter = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFooter == null) {
         break missingId;
       }
 
       id = R.id.tv_space;
-      AppCompatTextView tvSpace = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvSpace = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpace == null) {
         break missingId;
       }

@@ -118,7 +118,7 @@ public final class FragmentEmailusBinding implements ViewBinding {
       // cL is checked before the root cast below. So when cL yields null, the exception names it
       // even if the root is not a ConstraintLayout.
       id = R.id.cL;
-      ConstraintLayout cL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cL == null) {
         break missingId;
       }
@@ -128,37 +128,37 @@ public final class FragmentEmailusBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.email_compose;
-      AppCompatImageView emailCompose = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView emailCompose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailCompose == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutFooter;
-      LinearLayout linearLayoutFooter = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayoutFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFooter == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutNoEmails;
-      LinearLayout linearLayoutNoEmails = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayoutNoEmails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutNoEmails == null) {
         break missingId;
       }
 
       id = R.id.ll_technical_error;
-      LinearLayout llTechnicalError = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTechnicalError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTechnicalError == null) {
         break missingId;
       }
 
       id = R.id.lrv;
-      LinearLayout lrv = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lrv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrv == null) {
         break missingId;
       }
 
       id = R.id.rv_inbox;
-      RecyclerView rvInbox = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvInbox = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInbox == null) {
         break missingId;
       }
@@ -166,7 +166,7 @@ public final class FragmentEmailusBinding implements ViewBinding {
       // The order of these checks fixes which ID is reported when several are absent, because only
       // the first null stops the block.
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -174,19 +174,19 @@ public final class FragmentEmailusBinding implements ViewBinding {
       FragmentToolbarBinding binding_toolbar = FragmentToolbarBinding.bind(toolbar);
 
       id = R.id.tvFooter;
-      TextView tvFooter = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFooter == null) {
         break missingId;
       }
 
       id = R.id.tvNoEmail;
-      TextView tvNoEmail = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNoEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoEmail == null) {
         break missingId;
       }
 
       id = R.id.tvTechnicalDifficulties;
-      TextView tvTechnicalDifficulties = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTechnicalDifficulties = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTechnicalDifficulties == null) {
         break missingId;
       }

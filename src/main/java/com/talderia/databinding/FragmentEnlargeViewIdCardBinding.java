@@ -104,37 +104,37 @@ public final class FragmentEnlargeViewIdCardBinding implements ViewBinding {
       // Each id assignment comes before its call, so a break leaves id pointing at the view that
       // came back null.
       id = R.id.cv_id_card_back;
-      CardView cvIdCardBack = (CardView) ViewBindings.a(id, rootView);
+      CardView cvIdCardBack = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvIdCardBack == null) {
         break missingId;
       }
 
       id = R.id.cv_id_card_front;
-      CardView cvIdCardFront = (CardView) ViewBindings.a(id, rootView);
+      CardView cvIdCardFront = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvIdCardFront == null) {
         break missingId;
       }
 
       id = R.id.iv_id_card_back;
-      ImageView ivIdCardBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivIdCardBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIdCardBack == null) {
         break missingId;
       }
 
       id = R.id.iv_id_card_front;
-      ImageView ivIdCardFront = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivIdCardFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIdCardFront == null) {
         break missingId;
       }
 
       id = R.id.layoutIDCard;
-      ConstraintLayout layoutIDCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutIDCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIDCard == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class FragmentEnlargeViewIdCardBinding implements ViewBinding {
       FragmentToolbarIdCardBinding binding_toolbarLayout = FragmentToolbarIdCardBinding.bind(toolbarLayout);
 
       id = R.id.tvIDCardClose;
-      TextView tvIDCardClose = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardClose == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardFlipBack;
-      TextView tvIDCardFlipBack = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardFlipBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardFlipBack == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardFlipFront;
-      TextView tvIDCardFlipFront = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardFlipFront = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardFlipFront == null) {
         break missingId;
       }

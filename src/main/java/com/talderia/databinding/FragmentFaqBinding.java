@@ -147,17 +147,13 @@ public abstract class FragmentFaqBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFaqBinding inflate(@NonNull LayoutInflater inflater) {
-        // no default binding component; the mapper is only read
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // no default binding component; the mapper is only read
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -178,9 +174,7 @@ public abstract class FragmentFaqBinding extends ViewDataBinding {
     }
 
     public static FragmentFaqBinding bind(@NonNull View view) {
-        // no default binding component; the mapper is only read
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -288,13 +288,13 @@ public class FragmentFaqBindingImpl extends FragmentFaqBinding  {
 
             // Runs when the query, the model or a full invalidate is dirty. viewmodelQueryGet is
             // null when there is no model or no query.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.actSearch, viewmodelQueryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actSearch, viewmodelQueryGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The listener is attached only on a full invalidate, not when the model changes. It
             // reads mViewmodel on every call, so it follows a later model.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.actSearch, actSearchandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.actSearch, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, actSearchandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -91,43 +91,43 @@ public final class FragmentFaqFeedbackBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.close;
-            AppCompatImageView close = ViewBindings.a(id, rootView);
+            AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.et_feedback;
-            EditText etFeedback = ViewBindings.a(id, rootView);
+            EditText etFeedback = ViewBindings.findChildViewById(rootView, id);
             if (etFeedback == null) {
                 break missingId;
             }
 
             id = R.id.header_heading_tv;
-            AppCompatTextView headerHeadingTv = ViewBindings.a(id, rootView);
+            AppCompatTextView headerHeadingTv = ViewBindings.findChildViewById(rootView, id);
             if (headerHeadingTv == null) {
                 break missingId;
             }
 
             id = R.id.ivCountUpdate;
-            TextView ivCountUpdate = ViewBindings.a(id, rootView);
+            TextView ivCountUpdate = ViewBindings.findChildViewById(rootView, id);
             if (ivCountUpdate == null) {
                 break missingId;
             }
 
             id = R.id.send_btn;
-            TextView sendBtn = ViewBindings.a(id, rootView);
+            TextView sendBtn = ViewBindings.findChildViewById(rootView, id);
             if (sendBtn == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_feedback;
-            RelativeLayout toolbarFeedback = ViewBindings.a(id, rootView);
+            RelativeLayout toolbarFeedback = ViewBindings.findChildViewById(rootView, id);
             if (toolbarFeedback == null) {
                 break missingId;
             }
 
             id = R.id.tv_feedback_header;
-            AppCompatTextView tvFeedbackHeader = ViewBindings.a(id, rootView);
+            AppCompatTextView tvFeedbackHeader = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackHeader == null) {
                 break missingId;
             }

@@ -76,25 +76,25 @@ public final class FragmentFaqThankYouBinding implements ViewBinding {
         // block.
         missingId: {
             id = R.id.close;
-            AppCompatImageView close = ViewBindings.a(id, rootView);
+            AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.img_thank_you;
-            ImageView imgThankYou = ViewBindings.a(id, rootView);
+            ImageView imgThankYou = ViewBindings.findChildViewById(rootView, id);
             if (imgThankYou == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_feedback;
-            RelativeLayout toolbarFeedback = ViewBindings.a(id, rootView);
+            RelativeLayout toolbarFeedback = ViewBindings.findChildViewById(rootView, id);
             if (toolbarFeedback == null) {
                 break missingId;
             }
 
             id = R.id.tv_thank_you;
-            AppCompatTextView tvThankYou = ViewBindings.a(id, rootView);
+            AppCompatTextView tvThankYou = ViewBindings.findChildViewById(rootView, id);
             if (tvThankYou == null) {
                 break missingId;
             }

@@ -54,7 +54,7 @@ public final class FragmentFaqWithIdBinding implements ViewBinding {
     @NonNull
     public static FragmentFaqWithIdBinding bind(@NonNull View rootView) {
         int id = R.id.rvFaq;
-        RecyclerView rvFaq = ViewBindings.a(id, rootView);
+        RecyclerView rvFaq = ViewBindings.findChildViewById(rootView, id);
         if (rvFaq == null) {
             // A missing rvFaq fails with its resource name instead of returning a binding holding
             // null.

@@ -69,19 +69,19 @@ public final class FragmentFindCareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivFindCare;
-      AppCompatImageView ivFindCare = ViewBindings.a(id, rootView);
+      AppCompatImageView ivFindCare = ViewBindings.findChildViewById(rootView, id);
       if (ivFindCare == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewBindings.a(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.viewFindCare;
-      View viewFindCare = ViewBindings.a(id, rootView);
+      View viewFindCare = ViewBindings.findChildViewById(rootView, id);
       if (viewFindCare == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class FragmentFindCareCostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvFindCare;
-      CardView cvFindCare = ViewBindings.a(id, rootView);
+      CardView cvFindCare = ViewBindings.findChildViewById(rootView, id);
       if (cvFindCare == null) {
         break missingId;
       }
@@ -81,14 +81,14 @@ public final class FragmentFindCareCostBinding implements ViewBinding {
       // The resource ID keeps the underscore name ll_common_layout, while the field is
       // llCommonLayout.
       id = R.id.ll_common_layout;
-      View llCommonLayout = ViewBindings.a(id, rootView);
+      View llCommonLayout = ViewBindings.findChildViewById(rootView, id);
       if (llCommonLayout == null) {
         break missingId;
       }
       LayoutCommonFindCostBinding binding_llCommonLayout = LayoutCommonFindCostBinding.bind(llCommonLayout);
 
       id = R.id.llMainLayout;
-      View llMainLayout = ViewBindings.a(id, rootView);
+      View llMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (llMainLayout == null) {
         break missingId;
       }

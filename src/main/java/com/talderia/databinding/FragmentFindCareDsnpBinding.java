@@ -74,26 +74,26 @@ public final class FragmentFindCareDsnpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnFindCare;
-      MaterialButton btnFindCare = ViewBindings.a(id, rootView);
+      MaterialButton btnFindCare = ViewBindings.findChildViewById(rootView, id);
       if (btnFindCare == null) {
         break missingId;
       }
 
       // The resource ID is ll_table, while the field is llTable.
       id = R.id.ll_table;
-      TableLayout llTable = ViewBindings.a(id, rootView);
+      TableLayout llTable = ViewBindings.findChildViewById(rootView, id);
       if (llTable == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewBindings.a(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionBold;
-      TextView tvDescriptionBold = ViewBindings.a(id, rootView);
+      TextView tvDescriptionBold = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionBold == null) {
         break missingId;
       }

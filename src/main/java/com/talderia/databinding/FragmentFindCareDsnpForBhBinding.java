@@ -90,20 +90,20 @@ public final class FragmentFindCareDsnpForBhBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnFindCare;
-      FrameLayout btnFindCare = ViewBindings.a(id, rootView);
+      FrameLayout btnFindCare = ViewBindings.findChildViewById(rootView, id);
       if (btnFindCare == null) {
         break missingId;
       }
 
       id = R.id.buttonFindCare;
-      AppCompatButton buttonFindCare = ViewBindings.a(id, rootView);
+      AppCompatButton buttonFindCare = ViewBindings.findChildViewById(rootView, id);
       if (buttonFindCare == null) {
         break missingId;
       }
 
       // The ID is ll_table, while the field is llTable.
       id = R.id.ll_table;
-      TableLayout llTable = ViewBindings.a(id, rootView);
+      TableLayout llTable = ViewBindings.findChildViewById(rootView, id);
       if (llTable == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class FragmentFindCareDsnpForBhBinding implements ViewBinding {
       ConstraintLayout mainContainerFindCareDsnp = (ConstraintLayout) rootView;
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewBindings.a(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionBold;
-      TextView tvDescriptionBold = ViewBindings.a(id, rootView);
+      TextView tvDescriptionBold = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionBold == null) {
         break missingId;
       }
 
       id = R.id.tvHeading;
-      TextView tvHeading = ViewBindings.a(id, rootView);
+      TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }

@@ -282,85 +282,85 @@ public final class FragmentFindCareHznBinding implements ViewBinding {
     // point id still holds the ID whose lookup came back null.
     missingId: {
       id = R.id.btnFindCare;
-      MaterialButton btnFindCare = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnFindCare = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFindCare == null) {
         break missingId;
       }
 
       id = R.id.clFindCareButtonLayout;
-      ConstraintLayout clFindCareButtonLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clFindCareButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFindCareButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_find_care_detail;
-      ConstraintLayout clFindCareDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clFindCareDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFindCareDetail == null) {
         break missingId;
       }
 
       id = R.id.clFindCareTitle;
-      ConstraintLayout clFindCareTitle = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clFindCareTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFindCareTitle == null) {
         break missingId;
       }
 
       id = R.id.clFindCost;
-      ConstraintLayout clFindCost = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clFindCost = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFindCost == null) {
         break missingId;
       }
 
       id = R.id.clFindCostTitle;
-      ConstraintLayout clFindCostTitle = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clFindCostTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFindCostTitle == null) {
         break missingId;
       }
 
       id = R.id.clVisionCareTitle;
-      ConstraintLayout clVisionCareTitle = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clVisionCareTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVisionCareTitle == null) {
         break missingId;
       }
 
       id = R.id.cvFindCare;
-      CardView cvFindCare = (CardView) ViewBindings.a(id, rootView);
+      CardView cvFindCare = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFindCare == null) {
         break missingId;
       }
 
       id = R.id.cvFindCost;
-      CardView cvFindCost = (CardView) ViewBindings.a(id, rootView);
+      CardView cvFindCost = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFindCost == null) {
         break missingId;
       }
 
       id = R.id.cvHorizon;
-      CardView cvHorizon = (CardView) ViewBindings.a(id, rootView);
+      CardView cvHorizon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvHorizon == null) {
         break missingId;
       }
 
       id = R.id.cvNumber;
-      ConstraintLayout cvNumber = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cvNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvNumber == null) {
         break missingId;
       }
 
       id = R.id.cvVisionCare;
-      CardView cvVisionCare = (CardView) ViewBindings.a(id, rootView);
+      CardView cvVisionCare = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvVisionCare == null) {
         break missingId;
       }
 
       id = R.id.cvVisionCareDetail;
-      ConstraintLayout cvVisionCareDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cvVisionCareDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvVisionCareDetail == null) {
         break missingId;
       }
 
       id = R.id.cvVisionInfo;
-      ConstraintLayout cvVisionInfo = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cvVisionInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvVisionInfo == null) {
         break missingId;
       }
@@ -368,50 +368,50 @@ public final class FragmentFindCareHznBinding implements ViewBinding {
       // Fetched as a plain View. Only its presence is checked here, before the nested binding is
       // created from it.
       id = R.id.find_Cost;
-      View findCost = ViewBindings.a(id, rootView);
+      View findCost = ViewBindings.findChildViewById(rootView, id);
       if (findCost == null) {
         break missingId;
       }
       LayoutCommonFindCostBinding findCost_ = LayoutCommonFindCostBinding.bind(findCost);
 
       id = R.id.ic_arrow;
-      ImageButton icArrow = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton icArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (icArrow == null) {
         break missingId;
       }
 
       id = R.id.ivFindCare;
-      AppCompatImageView ivFindCare = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivFindCare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFindCare == null) {
         break missingId;
       }
 
       id = R.id.ivFindCareArrow;
-      ImageButton ivFindCareArrow = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ivFindCareArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivFindCareArrow == null) {
         break missingId;
       }
 
       id = R.id.ivFindCareButton;
-      ImageView ivFindCareButton = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivFindCareButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFindCareButton == null) {
         break missingId;
       }
 
       id = R.id.ivFindCostArrow;
-      ImageButton ivFindCostArrow = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ivFindCostArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivFindCostArrow == null) {
         break missingId;
       }
 
       id = R.id.llDavisButton;
-      LinearLayoutCompat llDavisButton = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llDavisButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llDavisButton == null) {
         break missingId;
       }
 
       id = R.id.llFindCareButton;
-      LinearLayoutCompat llFindCareButton = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llFindCareButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llFindCareButton == null) {
         break missingId;
       }
@@ -419,14 +419,14 @@ public final class FragmentFindCareHznBinding implements ViewBinding {
       // Like find_Cost, this is fetched as a plain View and wrapped in its own binding once it is
       // known to be present.
       id = R.id.llMainLayout;
-      View llMainLayout = ViewBindings.a(id, rootView);
+      View llMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (llMainLayout == null) {
         break missingId;
       }
       LayoutFindCostRandomUserBinding llMainLayout_ = LayoutFindCostRandomUserBinding.bind(llMainLayout);
 
       id = R.id.llVisionDescription;
-      LinearLayout llVisionDescription = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llVisionDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVisionDescription == null) {
         break missingId;
       }
@@ -435,97 +435,97 @@ public final class FragmentFindCareHznBinding implements ViewBinding {
       LinearLayoutCompat mainContainerFindCareHzn = (LinearLayoutCompat) rootView;
 
       id = R.id.rvVisionData;
-      RecyclerView rvVisionData = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvVisionData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVisionData == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDisclaimerDescription;
-      TextView tvDisclaimerDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDisclaimerDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimerDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDisclaimerTitle;
-      TextView tvDisclaimerTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDisclaimerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimerTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFindCareButton;
-      TextView tvFindCareButton = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFindCareButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindCareButton == null) {
         break missingId;
       }
 
       id = R.id.tvFindCareDesc;
-      TextView tvFindCareDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFindCareDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindCareDesc == null) {
         break missingId;
       }
 
       id = R.id.tvFindCareTitle;
-      TextView tvFindCareTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFindCareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindCareTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFindCostTitle;
-      TextView tvFindCostTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFindCostTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindCostTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHorizon;
-      TextView tvHorizon = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHorizon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHorizon == null) {
         break missingId;
       }
 
       id = R.id.tvPediatricVisionDescription;
-      TextView tvPediatricVisionDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPediatricVisionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPediatricVisionDescription == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneNumber;
-      TextView tvPhoneNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tvTappingDesc;
-      TextView tvTappingDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTappingDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTappingDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVisionDescription;
-      TextView tvVisionDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvVisionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisionDescription == null) {
         break missingId;
       }
 
       id = R.id.tvWebsite;
-      TextView tvWebsite = (TextView) ViewBindings.a(id, rootView);
+      TextView tvWebsite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebsite == null) {
         break missingId;
       }

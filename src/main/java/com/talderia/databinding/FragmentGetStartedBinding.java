@@ -111,67 +111,67 @@ public final class FragmentGetStartedBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.clDetails;
-      ConstraintLayout clDetails = ViewBindings.a(id, rootView);
+      ConstraintLayout clDetails = ViewBindings.findChildViewById(rootView, id);
       if (clDetails == null) {
         break missingId;
       }
 
       id = R.id.clProgress;
-      ConstraintLayout clProgress = ViewBindings.a(id, rootView);
+      ConstraintLayout clProgress = ViewBindings.findChildViewById(rootView, id);
       if (clProgress == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      CircularProgressIndicator progressIndicator = ViewBindings.a(id, rootView);
+      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.rvAddChild;
-      RecyclerView rvAddChild = ViewBindings.a(id, rootView);
+      RecyclerView rvAddChild = ViewBindings.findChildViewById(rootView, id);
       if (rvAddChild == null) {
         break missingId;
       }
 
       id = R.id.svList;
-      NestedScrollView svList = ViewBindings.a(id, rootView);
+      NestedScrollView svList = ViewBindings.findChildViewById(rootView, id);
       if (svList == null) {
         break missingId;
       }
 
       id = R.id.tvAddChild;
-      TextView tvAddChild = ViewBindings.a(id, rootView);
+      TextView tvAddChild = ViewBindings.findChildViewById(rootView, id);
       if (tvAddChild == null) {
         break missingId;
       }
 
       id = R.id.tvGetStarted;
-      TextView tvGetStarted = ViewBindings.a(id, rootView);
+      TextView tvGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (tvGetStarted == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = ViewBindings.a(id, rootView);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = ViewBindings.a(id, rootView);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvchoose;
-      TextView tvchoose = ViewBindings.a(id, rootView);
+      TextView tvchoose = ViewBindings.findChildViewById(rootView, id);
       if (tvchoose == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -117,6 +117,6 @@ public abstract class FragmentGlossaryBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentGlossaryBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from fragment_glossary instead of inflating a new one.
-    return bind(component, view, R.layout.fragment_glossary);
+    return (FragmentGlossaryBinding)bind(component, view, R.layout.fragment_glossary);
   }
 }

@@ -83,6 +83,6 @@ public abstract class FragmentHealthAlertDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Binds a view already inflated from fragment_health_alert_detail instead of inflating a new
     // one.
-    return bind(component, view, R.layout.fragment_health_alert_detail);
+    return (FragmentHealthAlertDetailBinding)bind(component, view, R.layout.fragment_health_alert_detail);
   }
 }

@@ -93,49 +93,49 @@ public final class FragmentHealthAlertPendingListBinding implements ViewBinding 
     // Checks run in field order and stop at the first null result; later views are not looked up.
     missingId: {
       id = R.id.cl_advisories;
-      ConstraintLayout clAdvisories = ViewBindings.a(id, rootView);
+      ConstraintLayout clAdvisories = ViewBindings.findChildViewById(rootView, id);
       if (clAdvisories == null) {
         break missingId;
       }
 
       id = R.id.cl_caught_up;
-      ConstraintLayout clCaughtUp = ViewBindings.a(id, rootView);
+      ConstraintLayout clCaughtUp = ViewBindings.findChildViewById(rootView, id);
       if (clCaughtUp == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = ViewBindings.a(id, rootView);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.rv_pendingItems;
-      RecyclerView rvPendingItems = ViewBindings.a(id, rootView);
+      RecyclerView rvPendingItems = ViewBindings.findChildViewById(rootView, id);
       if (rvPendingItems == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewBindings.a(id, rootView);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = ViewBindings.a(id, rootView);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.tvPendingItems;
-      TextView tvPendingItems = ViewBindings.a(id, rootView);
+      TextView tvPendingItems = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingItems == null) {
         break missingId;
       }
 
       id = R.id.tvPendingItemsForSingleItem;
-      TextView tvPendingItemsForSingleItem = ViewBindings.a(id, rootView);
+      TextView tvPendingItemsForSingleItem = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingItemsForSingleItem == null) {
         break missingId;
       }

@@ -132,43 +132,43 @@ public final class FragmentHeightBinding implements ViewBinding {
     // lookups.
     missingId: {
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.cl_visit_reason_error;
-      ConstraintLayout clVisitReasonError = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clVisitReasonError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVisitReasonError == null) {
         break missingId;
       }
 
       id = R.id.cv_error;
-      CardView cvError = (CardView) ViewBindings.a(id, rootView);
+      CardView cvError = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvError == null) {
         break missingId;
       }
 
       id = R.id.et_feet;
-      AppCompatEditText etFeet = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText etFeet = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFeet == null) {
         break missingId;
       }
 
       id = R.id.et_height;
-      ConstraintLayout etHeight = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout etHeight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (etHeight == null) {
         break missingId;
       }
 
       id = R.id.etInches;
-      AppCompatEditText etInches = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText etInches = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInches == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
@@ -176,49 +176,49 @@ public final class FragmentHeightBinding implements ViewBinding {
       // The ID textView6 is bound as an ImageView. If the layout changes that element's type, this
       // cast throws ClassCastException.
       id = R.id.textView6;
-      ImageView textView6 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView textView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvFt;
-      TextView tvFt = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFt == null) {
         break missingId;
       }
 
       id = R.id.tvInches;
-      TextView tvInches = (TextView) ViewBindings.a(id, rootView);
+      TextView tvInches = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInches == null) {
         break missingId;
       }
 
       id = R.id.tvLimit;
-      TextView tvLimit = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_error;
-      TextView tvPhoneError = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhoneError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneError == null) {
         break missingId;
       }
 
       id = R.id.tvReset;
-      TextView tvReset = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

@@ -107,19 +107,19 @@ public final class FragmentHnjhNurseLineBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.cvNurseLine;
-      CardView cvNurseLine = (CardView) ViewBindings.a(id, rootView);
+      CardView cvNurseLine = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvNurseLine == null) {
         break missingId;
       }
 
       id = R.id.llNurseLineContact;
-      LinearLayout llNurseLineContact = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llNurseLineContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNurseLineContact == null) {
         break missingId;
       }
@@ -127,43 +127,43 @@ public final class FragmentHnjhNurseLineBinding implements ViewBinding {
       // lvNurseLineQuestion is cast to LinearLayout. Changing its type in the layout without
       // changing this cast throws ClassCastException.
       id = R.id.lvNurseLineQuestion;
-      LinearLayout lvNurseLineQuestion = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lvNurseLineQuestion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvNurseLineQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvNurseLineContactDetail;
-      TextView tvNurseLineContactDetail = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNurseLineContactDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNurseLineContactDetail == null) {
         break missingId;
       }
 
       id = R.id.tvNurseLineContactHeader;
-      TextView tvNurseLineContactHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNurseLineContactHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNurseLineContactHeader == null) {
         break missingId;
       }
 
       id = R.id.tvNurseLineGetAnswerHeader;
-      TextView tvNurseLineGetAnswerHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNurseLineGetAnswerHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNurseLineGetAnswerHeader == null) {
         break missingId;
       }
 
       id = R.id.tvNurseLineGetAnswerSubHeader;
-      TextView tvNurseLineGetAnswerSubHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNurseLineGetAnswerSubHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNurseLineGetAnswerSubHeader == null) {
         break missingId;
       }
 
       id = R.id.tvNurseLineInformation;
-      TextView tvNurseLineInformation = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNurseLineInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNurseLineInformation == null) {
         break missingId;
       }
 
       id = R.id.tvNurseLineQuestionHeader;
-      TextView tvNurseLineQuestionHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNurseLineQuestionHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNurseLineQuestionHeader == null) {
         break missingId;
       }

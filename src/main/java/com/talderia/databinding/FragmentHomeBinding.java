@@ -94,13 +94,13 @@ public final class FragmentHomeBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.cvGetCare;
-      CardView cvGetCare = (CardView) ViewBindings.a(id, rootView);
+      CardView cvGetCare = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvGetCare == null) {
         break missingId;
       }
 
       id = R.id.cvMemberServices;
-      CardView cvMemberServices = (CardView) ViewBindings.a(id, rootView);
+      CardView cvMemberServices = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMemberServices == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class FragmentHomeBinding implements ViewBinding {
       // dot_layout is cast to the AppCompat LinearLayoutCompat, not the platform LinearLayout. The
       // layout element must match, or the cast throws.
       id = R.id.dot_layout;
-      LinearLayoutCompat dotLayout = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat dotLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (dotLayout == null) {
         break missingId;
       }
 
       id = R.id.get_care;
-      TextView getCare = (TextView) ViewBindings.a(id, rootView);
+      TextView getCare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getCare == null) {
         break missingId;
       }
 
       id = R.id.memberServices;
-      TextView memberServices = (TextView) ViewBindings.a(id, rootView);
+      TextView memberServices = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberServices == null) {
         break missingId;
       }
 
       id = R.id.pager_banner;
-      RecyclerView pagerBanner = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView pagerBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pagerBanner == null) {
         break missingId;
       }
 
       id = R.id.rvGetCare;
-      RecyclerView rvGetCare = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvGetCare = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGetCare == null) {
         break missingId;
       }
 
       id = R.id.rvMemberServices;
-      RecyclerView rvMemberServices = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvMemberServices = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMemberServices == null) {
         break missingId;
       }

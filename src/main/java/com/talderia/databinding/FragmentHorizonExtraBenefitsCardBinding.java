@@ -123,16 +123,14 @@ public abstract class FragmentHorizonExtraBenefitsCardBinding extends ViewDataBi
 
   @NonNull
   public static FragmentHorizonExtraBenefitsCardBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // A null component means the default binding component is used.
-    return inflate(inflater, null);
+    // The default binding component is used.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentHorizonExtraBenefitsCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -152,8 +150,7 @@ public abstract class FragmentHorizonExtraBenefitsCardBinding extends ViewDataBi
   }
 
   public static FragmentHorizonExtraBenefitsCardBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

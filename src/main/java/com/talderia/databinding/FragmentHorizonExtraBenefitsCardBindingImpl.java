@@ -112,6 +112,13 @@ public class FragmentHorizonExtraBenefitsCardBindingImpl extends FragmentHorizon
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // With nothing to bind, clearing the flags is the whole job, and hasPendingBindings

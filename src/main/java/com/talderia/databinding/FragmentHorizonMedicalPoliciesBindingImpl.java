@@ -69,6 +69,13 @@ public class FragmentHorizonMedicalPoliciesBindingImpl extends FragmentHorizonMe
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

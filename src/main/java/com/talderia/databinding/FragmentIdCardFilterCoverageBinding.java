@@ -77,19 +77,19 @@ public final class FragmentIdCardFilterCoverageBinding implements ViewBinding {
     // Each lookup stores its id first, so a break reports exactly the view that came back null.
     missingId: {
       id = R.id.coverageDetailAutoComplete;
-      AutoCompleteTextView coverageDetailAutoComplete = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView coverageDetailAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (coverageDetailAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.coverageDetailTextInputLayout;
-      TextInputLayout coverageDetailTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout coverageDetailTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (coverageDetailTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class FragmentIdCardFilterCoverageBinding implements ViewBinding {
       FragmentToolbarIdCardFilterCoverageBinding binding_toolbarLayout = FragmentToolbarIdCardFilterCoverageBinding.bind(toolbarLayout);
 
       id = R.id.tvCoverageLabel;
-      TextView tvCoverageLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageLabel == null) {
         break missingId;
       }

@@ -76,7 +76,7 @@ public final class FragmentInformationReviewBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class FragmentInformationReviewBinding implements ViewBinding {
       FragmentToolbarBinding binding_toolbar = FragmentToolbarBinding.bind(toolbar);
 
       id = R.id.tvReview;
-      TextView tvReview = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReview == null) {
         break missingId;
       }
 
       id = R.id.tvReviewInfo;
-      TextView tvReviewInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReviewInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewInfo == null) {
         break missingId;
       }

@@ -93,38 +93,38 @@ public final class FragmentLanguageSettingBinding implements ViewBinding {
     // in field order.
     missingId: {
       id = R.id.clEnglish;
-      ConstraintLayout clEnglish = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clEnglish = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEnglish == null) {
         break missingId;
       }
 
       id = R.id.clSpanish;
-      ConstraintLayout clSpanish = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSpanish = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSpanish == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is kept as a plain View, so any view type with this id is accepted.
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.layoutHeader;
-      ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.rbEnglish;
-      RadioButton rbEnglish = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton rbEnglish = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbEnglish == null) {
         break missingId;
       }
 
       id = R.id.rbSpanish;
-      RadioButton rbSpanish = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton rbSpanish = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSpanish == null) {
         break missingId;
       }
@@ -132,13 +132,13 @@ public final class FragmentLanguageSettingBinding implements ViewBinding {
       // This id is snake_case (tv_english) while the field is tvEnglish. Renaming the id in the
       // layout changes both.
       id = R.id.tv_english;
-      TextView tvEnglish = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEnglish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnglish == null) {
         break missingId;
       }
 
       id = R.id.tv_spanish;
-      TextView tvSpanish = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSpanish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpanish == null) {
         break missingId;
       }

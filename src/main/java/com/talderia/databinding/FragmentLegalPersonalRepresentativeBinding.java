@@ -72,19 +72,19 @@ public final class FragmentLegalPersonalRepresentativeBinding implements ViewBin
     // view.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewBindings.a(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.mainContainer;
-      ConstraintLayout mainContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout mainContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class FragmentLimitedPersonalRepresentativeBinding implements ViewB
     // this order: cardView, mainContainer, tvDescription.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = ViewBindings.a(id, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.mainContainer;
-      ConstraintLayout mainContainer = ViewBindings.a(id, rootView);
+      ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewBindings.a(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class FragmentMailingAddressBinding implements ViewBinding {
     // before tvFaqCta is checked.
     missingId: {
       id = R.id.tvDescription;
-      TextView tvDescription = ViewBindings.a(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvFaqCta;
-      TextView tvFaqCta = ViewBindings.a(id, rootView);
+      TextView tvFaqCta = ViewBindings.findChildViewById(rootView, id);
       if (tvFaqCta == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class FragmentMainAuthReferBinding implements ViewBinding {
     // up.
     missingId: {
       id = R.id.pager;
-      ViewPager2 pager = ViewBindings.a(id, rootView);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewBindings.a(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -42,8 +42,7 @@ public abstract class FragmentMcgCareGuidelinesBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentMcgCareGuidelinesBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -53,8 +52,7 @@ public abstract class FragmentMcgCareGuidelinesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMcgCareGuidelinesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -75,8 +73,7 @@ public abstract class FragmentMcgCareGuidelinesBinding extends ViewDataBinding {
   }
 
   public static FragmentMcgCareGuidelinesBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -57,15 +57,13 @@ public abstract class FragmentMedicalWhatsCoveredBinding extends ViewDataBinding
    */
   @NonNull
   public static FragmentMedicalWhatsCoveredBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentMedicalWhatsCoveredBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -91,8 +89,7 @@ public abstract class FragmentMedicalWhatsCoveredBinding extends ViewDataBinding
    * the result to this type.
    */
   public static FragmentMedicalWhatsCoveredBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

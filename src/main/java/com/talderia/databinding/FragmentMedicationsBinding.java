@@ -106,55 +106,55 @@ public final class FragmentMedicationsBinding implements ViewBinding {
     // absent, only the first in this order is reported.
     missingId: {
       id = R.id.cl_search;
-      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.et_search_medications;
-      AppCompatEditText etSearchMedications = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText etSearchMedications = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchMedications == null) {
         break missingId;
       }
 
       id = R.id.iv_search_icon;
-      ImageView ivSearchIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.rv_medication_tag;
-      RecyclerView rvMedicationTag = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvMedicationTag = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMedicationTag == null) {
         break missingId;
       }
 
       id = R.id.rv_medications;
-      RecyclerView rvMedications = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvMedications = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMedications == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewBindings.a(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_add_medication;
-      TextView tvAddMedication = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAddMedication = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddMedication == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -101,13 +101,13 @@ public final class FragmentMemberIdCardsBinding implements ViewBinding {
     // even if more are absent.
     missingId: {
       id = R.id.clCoverageDetailBanner;
-      ConstraintLayout clCoverageDetailBanner = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCoverageDetailBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCoverageDetailBanner == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutDataNotLoaded;
-      ConstraintLayout constraintLayoutDataNotLoaded = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayoutDataNotLoaded = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutDataNotLoaded == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class FragmentMemberIdCardsBinding implements ViewBinding {
       // method reports only a missing include root, and views inside the include are left to the
       // nested binding.
       id = R.id.layoutMemberType;
-      View layoutMemberType = ViewBindings.a(id, rootView);
+      View layoutMemberType = ViewBindings.findChildViewById(rootView, id);
       if (layoutMemberType == null) {
         break missingId;
       }
@@ -125,39 +125,39 @@ public final class FragmentMemberIdCardsBinding implements ViewBinding {
       LayoutMemberIdCardsMemberTypeBinding binding_layoutMemberType = LayoutMemberIdCardsMemberTypeBinding.bind(layoutMemberType);
 
       id = R.id.layoutNonMemberType;
-      View layoutNonMemberType = ViewBindings.a(id, rootView);
+      View layoutNonMemberType = ViewBindings.findChildViewById(rootView, id);
       if (layoutNonMemberType == null) {
         break missingId;
       }
       LayoutMemberIdCardsNonMemberTypeBinding binding_layoutNonMemberType = LayoutMemberIdCardsNonMemberTypeBinding.bind(layoutNonMemberType);
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
       FragmentToolbarIdCardBinding binding_toolbarLayout = FragmentToolbarIdCardBinding.bind(toolbarLayout);
 
       id = R.id.tvCoverageDetail;
-      TextView tvCoverageDetail = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetail == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailTitle;
-      TextView tvCoverageDetailTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageStatus;
-      TextView tvCoverageStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageStatus == null) {
         break missingId;
       }
 
       id = R.id.tvNoDataLoaded;
-      TextView tvNoDataLoaded = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNoDataLoaded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataLoaded == null) {
         break missingId;
       }

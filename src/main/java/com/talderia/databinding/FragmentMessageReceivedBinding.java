@@ -165,7 +165,7 @@ public final class FragmentMessageReceivedBinding implements ViewBinding {
     // several are absent.
     missingId: {
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -175,37 +175,37 @@ public final class FragmentMessageReceivedBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.cv_technical_error;
-      CardView cvTechnicalError = (CardView) ViewBindings.a(id, rootView);
+      CardView cvTechnicalError = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTechnicalError == null) {
         break missingId;
       }
 
       id = R.id.imvIcon;
-      ImageView imvIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imvIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvIcon == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutThankYou;
-      LinearLayout linearLayoutThankYou = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayoutThankYou = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutThankYou == null) {
         break missingId;
       }
 
       id = R.id.ll_member_service;
-      LinearLayout llMemberService = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llMemberService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMemberService == null) {
         break missingId;
       }
 
       id = R.id.ll_options;
-      FlexboxLayout llOptions = (FlexboxLayout) ViewBindings.a(id, rootView);
+      FlexboxLayout llOptions = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOptions == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -214,79 +214,79 @@ public final class FragmentMessageReceivedBinding implements ViewBinding {
       FragmentToolbarBinding binding_toolbar = FragmentToolbarBinding.bind(toolbar);
 
       id = R.id.tvCallUs;
-      TextView tvCallUs = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCallUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallUs == null) {
         break missingId;
       }
 
       id = R.id.tvChat;
-      TextView tvChat = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
       id = R.id.tvEmailUs;
-      TextView tvEmailUs = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEmailUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailUs == null) {
         break missingId;
       }
 
       id = R.id.tvFaq;
-      TextView tvFaq = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFaq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFaq == null) {
         break missingId;
       }
 
       id = R.id.tvMemberServices;
-      TextView tvMemberServices = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberServices = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberServices == null) {
         break missingId;
       }
 
       id = R.id.tvMsgServiceInfo;
-      TextView tvMsgServiceInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMsgServiceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsgServiceInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_quest;
-      TextView tvQuest = (TextView) ViewBindings.a(id, rootView);
+      TextView tvQuest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuest == null) {
         break missingId;
       }
 
       id = R.id.tvTechnicalErrorMessage;
-      TextView tvTechnicalErrorMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTechnicalErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTechnicalErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTechnicalErrorTitle;
-      TextView tvTechnicalErrorTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTechnicalErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTechnicalErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.tvThankYou;
-      TextView tvThankYou = (TextView) ViewBindings.a(id, rootView);
+      TextView tvThankYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThankYou == null) {
         break missingId;
       }
 
       id = R.id.viewFirstSeparator;
-      View viewFirstSeparator = ViewBindings.a(id, rootView);
+      View viewFirstSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewFirstSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewSecondSeparator;
-      View viewSecondSeparator = ViewBindings.a(id, rootView);
+      View viewSecondSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSecondSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewThirdSeparator;
-      View viewThirdSeparator = ViewBindings.a(id, rootView);
+      View viewThirdSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewThirdSeparator == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class FragmentMywayWebviewBinding implements ViewBinding {
     // id is set before the lookup so the error path can name the missing view.
     missingId: {
       id = R.id.webView;
-      WebView webView = (WebView) ViewBindings.a(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -126,79 +126,79 @@ public final class FragmentOptionalQuestionnaireBinding implements ViewBinding {
     // When several views are absent, the lookup order decides which one is reported.
     missingId: {
       id = R.id.clMain;
-      ConstraintLayout clMain = ViewBindings.a(id, rootView);
+      ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.cl_root;
-      ConstraintLayout clRoot = ViewBindings.a(id, rootView);
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = ViewBindings.a(id, rootView);
+      ImageView ivCross = ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.provider_rating_bar;
-      RatingBar providerRatingBar = ViewBindings.a(id, rootView);
+      RatingBar providerRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (providerRatingBar == null) {
         break missingId;
       }
 
       id = R.id.rv_options;
-      RecyclerView rvOptions = ViewBindings.a(id, rootView);
+      RecyclerView rvOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvOptions == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = ViewBindings.a(id, rootView);
+      TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_optional_ques;
-      TextView tvOptionalQues = ViewBindings.a(id, rootView);
+      TextView tvOptionalQues = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionalQues == null) {
         break missingId;
       }
 
       id = R.id.tv_options_below;
-      TextView tvOptionsBelow = ViewBindings.a(id, rootView);
+      TextView tvOptionsBelow = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionsBelow == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      TextView tvQuestion = ViewBindings.a(id, rootView);
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_rate_experience;
-      TextView tvRateExperience = ViewBindings.a(id, rootView);
+      TextView tvRateExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvRateExperience == null) {
         break missingId;
       }
 
       id = R.id.tv_rate_provider;
-      TextView tvRateProvider = ViewBindings.a(id, rootView);
+      TextView tvRateProvider = ViewBindings.findChildViewById(rootView, id);
       if (tvRateProvider == null) {
         break missingId;
       }
 
       id = R.id.tv_thank_you;
-      TextView tvThankYou = ViewBindings.a(id, rootView);
+      TextView tvThankYou = ViewBindings.findChildViewById(rootView, id);
       if (tvThankYou == null) {
         break missingId;
       }
 
       id = R.id.visit_rating_bar;
-      RatingBar visitRatingBar = ViewBindings.a(id, rootView);
+      RatingBar visitRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (visitRatingBar == null) {
         break missingId;
       }

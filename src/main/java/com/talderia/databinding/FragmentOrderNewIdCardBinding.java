@@ -68,7 +68,7 @@ public final class FragmentOrderNewIdCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layoutNewCardRequestConfirmation;
-      View layoutNewCardRequestConfirmation = ViewBindings.a(id, rootView);
+      View layoutNewCardRequestConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewCardRequestConfirmation == null) {
         break missingId;
       }
@@ -77,14 +77,14 @@ public final class FragmentOrderNewIdCardBinding implements ViewBinding {
       LayoutOrderNewCardRequestConfirmationBinding binding_layoutNewCardRequestConfirmation = LayoutOrderNewCardRequestConfirmationBinding.bind(layoutNewCardRequestConfirmation);
 
       id = R.id.layoutNewCardRequestSuccess;
-      View layoutNewCardRequestSuccess = ViewBindings.a(id, rootView);
+      View layoutNewCardRequestSuccess = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewCardRequestSuccess == null) {
         break missingId;
       }
       LayoutOrderNewCardRequestSuccessBinding binding_layoutNewCardRequestSuccess = LayoutOrderNewCardRequestSuccessBinding.bind(layoutNewCardRequestSuccess);
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -126,6 +126,13 @@ public class FragmentOutOfPocketBindingImpl extends FragmentOutOfPocketBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Nothing is bound. Clearing the flag is what makes hasPendingBindings report false
         // afterwards.

@@ -82,31 +82,31 @@ public final class FragmentOutOfPocketExpenseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clDentalExpense;
-      ConstraintLayout clDentalExpense = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clDentalExpense = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDentalExpense == null) {
         break missingId;
       }
 
       id = R.id.clMedicalOOP;
-      ConstraintLayout clMedicalOOP = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMedicalOOP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMedicalOOP == null) {
         break missingId;
       }
 
       id = R.id.textDentalExpense;
-      TextView textDentalExpense = (TextView) ViewBindings.a(id, rootView);
+      TextView textDentalExpense = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDentalExpense == null) {
         break missingId;
       }
 
       id = R.id.textMedicalOOP;
-      TextView textMedicalOOP = (TextView) ViewBindings.a(id, rootView);
+      TextView textMedicalOOP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMedicalOOP == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
-      View viewDivider = ViewBindings.a(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

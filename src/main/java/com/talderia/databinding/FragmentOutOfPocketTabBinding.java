@@ -57,17 +57,14 @@ public abstract class FragmentOutOfPocketTabBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOutOfPocketTabBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reads DataBindingUtil's shared mapper; the binding itself gets no component
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentOutOfPocketTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Passes a null component, so the deprecated overload below does the actual inflation.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component, so the deprecated overload below does the actual inflation.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,9 +84,8 @@ public abstract class FragmentOutOfPocketTabBinding extends ViewDataBinding {
   }
 
   public static FragmentOutOfPocketTabBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Binds with no component. The layout id given below is always fragment_out_of_pocket_tab.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

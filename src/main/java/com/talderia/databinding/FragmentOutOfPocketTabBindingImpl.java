@@ -73,6 +73,13 @@ public class FragmentOutOfPocketTabBindingImpl extends FragmentOutOfPocketTabBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clearing the flag is the entire bind pass.

@@ -49,17 +49,14 @@ public abstract class FragmentPaperlessSettingsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPaperlessSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reads DataBindingUtil's shared mapper; the binding itself gets no component
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentPaperlessSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Passes a null component, so the deprecated overload does the inflation.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component, so the deprecated overload does the inflation.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,9 +76,8 @@ public abstract class FragmentPaperlessSettingsBinding extends ViewDataBinding {
   }
 
   public static FragmentPaperlessSettingsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Binds with no component, always against fragment_paperless_settings.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -74,6 +74,13 @@ public class FragmentPaperlessSettingsBindingImpl extends FragmentPaperlessSetti
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clearing the flag is the whole bind pass, since no views get data.

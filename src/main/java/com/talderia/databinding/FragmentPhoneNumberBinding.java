@@ -112,67 +112,67 @@ public final class FragmentPhoneNumberBinding implements ViewBinding {
     // reported when several are missing.
     missingId: {
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.cl_visit_reason_error;
-      ConstraintLayout clVisitReasonError = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clVisitReasonError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVisitReasonError == null) {
         break missingId;
       }
 
       id = R.id.cv_error;
-      CardView cvError = (CardView) ViewBindings.a(id, rootView);
+      CardView cvError = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvError == null) {
         break missingId;
       }
 
       id = R.id.et_phone_number;
-      AppCompatEditText etPhoneNumber = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText etPhoneNumber = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_error;
-      ImageView ivError = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_error;
-      TextView tvPhoneError = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhoneError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneError == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_no;
-      TextView tvPhoneNo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhoneNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNo == null) {
         break missingId;
       }
 
       id = R.id.tvReset;
-      TextView tvReset = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

@@ -207,74 +207,74 @@ public final class FragmentPlanDocumentsBinding implements ViewBinding {
     // several are missing.
     missingId: {
       id = R.id.clBookletPlanDocumentBannerError;
-      ConstraintLayout clBookletPlanDocumentBannerError = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clBookletPlanDocumentBannerError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBookletPlanDocumentBannerError == null) {
         break missingId;
       }
 
       id = R.id.clBookletsDocument;
-      LinearLayout clBookletsDocument = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout clBookletsDocument = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBookletsDocument == null) {
         break missingId;
       }
 
       id = R.id.clBookletsDocumentParent;
-      ConstraintLayout clBookletsDocumentParent = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clBookletsDocumentParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBookletsDocumentParent == null) {
         break missingId;
       }
 
       id = R.id.clGroupDetailBanner;
-      ConstraintLayout clGroupDetailBanner = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clGroupDetailBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGroupDetailBanner == null) {
         break missingId;
       }
 
       id = R.id.clSBCDocument;
-      LinearLayout clSBCDocument = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout clSBCDocument = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSBCDocument == null) {
         break missingId;
       }
 
       id = R.id.clSBCDocumentParent;
-      ConstraintLayout clSBCDocumentParent = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSBCDocumentParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSBCDocumentParent == null) {
         break missingId;
       }
 
       id = R.id.clSbcPlanDocumentBannerError;
-      ConstraintLayout clSbcPlanDocumentBannerError = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSbcPlanDocumentBannerError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSbcPlanDocumentBannerError == null) {
         break missingId;
       }
 
       // Cast to LinearLayout despite the name; the cast must match the tag used in the layout.
       id = R.id.constraintLayout;
-      LinearLayout constraintLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout constraintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.ibBookletClosePlanDocumentBannerError;
-      ImageButton ibBookletClosePlanDocumentBannerError = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibBookletClosePlanDocumentBannerError = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibBookletClosePlanDocumentBannerError == null) {
         break missingId;
       }
 
       id = R.id.ibBookletPlanDocumentBannerIcon;
-      ImageButton ibBookletPlanDocumentBannerIcon = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibBookletPlanDocumentBannerIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibBookletPlanDocumentBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.ibSbcClosePlanDocumentBannerError;
-      ImageButton ibSbcClosePlanDocumentBannerError = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibSbcClosePlanDocumentBannerError = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSbcClosePlanDocumentBannerError == null) {
         break missingId;
       }
 
       id = R.id.ibSbcPlanDocumentBannerIcon;
-      ImageButton ibSbcPlanDocumentBannerIcon = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibSbcPlanDocumentBannerIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSbcPlanDocumentBannerIcon == null) {
         break missingId;
       }
@@ -283,31 +283,31 @@ public final class FragmentPlanDocumentsBinding implements ViewBinding {
       // Search the layout by the ID, not by the field name; the same applies to the other
       // snake_case IDs below.
       id = R.id.ll_booklets_unavailable_error;
-      LinearLayout llBookletsUnavailableError = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llBookletsUnavailableError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBookletsUnavailableError == null) {
         break missingId;
       }
 
       id = R.id.ll_sbc_unavailable_error;
-      LinearLayout llSbcUnavailableError = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llSbcUnavailableError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSbcUnavailableError == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewBookletsDocument;
-      RecyclerView recyclerViewBookletsDocument = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewBookletsDocument = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewBookletsDocument == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewSBCDocument;
-      RecyclerView recyclerViewSBCDocument = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewSBCDocument = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSBCDocument == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) ViewBindings.a(id, rootView);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
@@ -315,7 +315,7 @@ public final class FragmentPlanDocumentsBinding implements ViewBinding {
       id = R.id.toolbarLayout;
       // This stays a plain View because it is the root of the included toolbar layout. Here it is
       // only checked for null before it goes to the nested binding.
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -324,61 +324,61 @@ public final class FragmentPlanDocumentsBinding implements ViewBinding {
       FragmentToolbarIdPlanDocumentBinding binding_toolbarLayout = FragmentToolbarIdPlanDocumentBinding.bind(toolbarLayout);
 
       id = R.id.tvBannerPlanDocumentBannerMessage;
-      TextView tvBannerPlanDocumentBannerMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBannerPlanDocumentBannerMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerPlanDocumentBannerMessage == null) {
         break missingId;
       }
 
       id = R.id.tvBookletBannerPlanDocumentBannerMessage;
-      TextView tvBookletBannerPlanDocumentBannerMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBookletBannerPlanDocumentBannerMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookletBannerPlanDocumentBannerMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_booklets_confirmation_number;
-      TextView tvBookletsConfirmationNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBookletsConfirmationNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookletsConfirmationNumber == null) {
         break missingId;
       }
 
       id = R.id.tvBookletsDocument;
-      TextView tvBookletsDocument = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBookletsDocument = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookletsDocument == null) {
         break missingId;
       }
 
       id = R.id.tvGroupDetail;
-      TextView tvGroupDetail = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGroupDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDetail == null) {
         break missingId;
       }
 
       id = R.id.tvGroupDetailTitle;
-      TextView tvGroupDetailTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGroupDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tvGroupStatus;
-      TextView tvGroupStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGroupStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupStatus == null) {
         break missingId;
       }
 
       id = R.id.tvGroupStatusInstruction;
-      TextView tvGroupStatusInstruction = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGroupStatusInstruction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupStatusInstruction == null) {
         break missingId;
       }
 
       id = R.id.tvSBCDocument;
-      TextView tvSBCDocument = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSBCDocument = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSBCDocument == null) {
         break missingId;
       }
 
       id = R.id.tv_sbc_confirmation_number;
-      TextView tvSbcConfirmationNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSbcConfirmationNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSbcConfirmationNumber == null) {
         break missingId;
       }

@@ -104,49 +104,49 @@ public final class FragmentPlanDocumentsFilterBinding implements ViewBinding {
     // first is reported.
     missingId: {
       id = R.id.activeGroupAutoComplete;
-      AutoCompleteTextView activeGroupAutoComplete = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView activeGroupAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (activeGroupAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.activeGroupTextInputLayout;
-      TextInputLayout activeGroupTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout activeGroupTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (activeGroupTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.activeLanguageAutoComplete;
-      AutoCompleteTextView activeLanguageAutoComplete = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView activeLanguageAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (activeLanguageAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.activeLanguageTextInputLayout;
-      TextInputLayout activeLanguageTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout activeLanguageTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (activeLanguageTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.activeYearAutoComplete;
-      AutoCompleteTextView activeYearAutoComplete = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView activeYearAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (activeYearAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.activeYearTextInputLayout;
-      TextInputLayout activeYearTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout activeYearTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (activeYearTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      Button btnReset = (Button) ViewBindings.a(id, rootView);
+      Button btnReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -98,49 +98,49 @@ public final class FragmentPreExistingConditionsBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.cl_search;
-      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.et_search_pre_conditions;
-      AppCompatEditText etSearchPreConditions = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText etSearchPreConditions = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchPreConditions == null) {
         break missingId;
       }
 
       id = R.id.iv_search_icon;
-      ImageView ivSearchIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.rv_allergies_tag;
-      RecyclerView rvAllergiesTag = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvAllergiesTag = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAllergiesTag == null) {
         break missingId;
       }
 
       id = R.id.rv_pre_existing_conditions;
-      RecyclerView rvPreExistingConditions = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvPreExistingConditions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPreExistingConditions == null) {
         break missingId;
       }
 
       id = R.id.tv_select_pre_list;
-      TextView tvSelectPreList = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSelectPreList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPreList == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

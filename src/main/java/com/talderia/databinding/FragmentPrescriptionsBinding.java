@@ -359,13 +359,13 @@ public final class FragmentPrescriptionsBinding implements ViewBinding {
       id = R.id.amazon_pharmacy_textview;
       // Each cast assumes the view with this ID has the matching type in the layout. A view of
       // another type raises ClassCastException here, not the missing-view error below.
-      TextView amazonPharmacyTextview = (TextView) ViewBindings.a(id, rootView);
+      TextView amazonPharmacyTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amazonPharmacyTextview == null) {
         break missingId;
       }
 
       id = R.id.available24_7_textview;
-      TextView available247Textview = (TextView) ViewBindings.a(id, rootView);
+      TextView available247Textview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (available247Textview == null) {
         break missingId;
       }
@@ -373,7 +373,7 @@ public final class FragmentPrescriptionsBinding implements ViewBinding {
       id = R.id.bannerLayout;
       // This is kept as a plain View, because its root type belongs to the nested binding, not to
       // this one.
-      View bannerLayout = ViewBindings.a(id, rootView);
+      View bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
@@ -382,327 +382,327 @@ public final class FragmentPrescriptionsBinding implements ViewBinding {
       LayoutFeatureSpecificBannerBinding bannerBinding = LayoutFeatureSpecificBannerBinding.bind(bannerLayout);
 
       id = R.id.btn_cvs_caremark;
-      MaterialButton btnCvsCaremark = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnCvsCaremark = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCvsCaremark == null) {
         break missingId;
       }
 
       id = R.id.btn_express_script;
-      MaterialButton btnExpressScript = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnExpressScript = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExpressScript == null) {
         break missingId;
       }
 
       id = R.id.btn_home_delivery;
-      MaterialButton btnHomeDelivery = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnHomeDelivery = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHomeDelivery == null) {
         break missingId;
       }
 
       id = R.id.btn_m3p;
-      MaterialButton btnM3p = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnM3p = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnM3p == null) {
         break missingId;
       }
 
       id = R.id.btn_optumRx;
-      MaterialButton btnOptumRx = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnOptumRx = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOptumRx == null) {
         break missingId;
       }
 
       id = R.id.btn_pharmacy_benifits;
-      MaterialButton btnPharmacyBenifits = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnPharmacyBenifits = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPharmacyBenifits == null) {
         break missingId;
       }
 
       id = R.id.btn_save_on_medicine;
-      MaterialButton btnSaveOnMedicine = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnSaveOnMedicine = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveOnMedicine == null) {
         break missingId;
       }
 
       id = R.id.contact_no;
-      TextView contactNo = (TextView) ViewBindings.a(id, rootView);
+      TextView contactNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactNo == null) {
         break missingId;
       }
 
       id = R.id.cv_medicare;
-      CardView cvMedicare = (CardView) ViewBindings.a(id, rootView);
+      CardView cvMedicare = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMedicare == null) {
         break missingId;
       }
 
       id = R.id.cvs_caremark_button_info;
-      TextView cvsCaremarkButtonInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView cvsCaremarkButtonInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cvsCaremarkButtonInfo == null) {
         break missingId;
       }
 
       id = R.id.cvs_caremark_cardview;
-      CardView cvsCaremarkCardview = (CardView) ViewBindings.a(id, rootView);
+      CardView cvsCaremarkCardview = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvsCaremarkCardview == null) {
         break missingId;
       }
 
       id = R.id.cvs_caremark_details;
-      ConstraintLayout cvsCaremarkDetails = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cvsCaremarkDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvsCaremarkDetails == null) {
         break missingId;
       }
 
       id = R.id.cvs_caremark_details_textView;
-      TextView cvsCaremarkDetailsTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView cvsCaremarkDetailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cvsCaremarkDetailsTextView == null) {
         break missingId;
       }
 
       id = R.id.cvs_caremark_textview;
-      TextView cvsCaremarkTextview = (TextView) ViewBindings.a(id, rootView);
+      TextView cvsCaremarkTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cvsCaremarkTextview == null) {
         break missingId;
       }
 
       id = R.id.express_script_button_info;
-      TextView expressScriptButtonInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView expressScriptButtonInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expressScriptButtonInfo == null) {
         break missingId;
       }
 
       id = R.id.express_script_cardview;
-      CardView expressScriptCardview = (CardView) ViewBindings.a(id, rootView);
+      CardView expressScriptCardview = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (expressScriptCardview == null) {
         break missingId;
       }
 
       id = R.id.express_script_details;
-      ConstraintLayout expressScriptDetails = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout expressScriptDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (expressScriptDetails == null) {
         break missingId;
       }
 
       id = R.id.express_script_details_textView;
-      TextView expressScriptDetailsTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView expressScriptDetailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expressScriptDetailsTextView == null) {
         break missingId;
       }
 
       id = R.id.express_script_textview;
-      TextView expressScriptTextview = (TextView) ViewBindings.a(id, rootView);
+      TextView expressScriptTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expressScriptTextview == null) {
         break missingId;
       }
 
       id = R.id.fixed_layout_home_delivery;
-      ConstraintLayout fixedLayoutHomeDelivery = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout fixedLayoutHomeDelivery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedLayoutHomeDelivery == null) {
         break missingId;
       }
 
       id = R.id.fixed_layout_save_on_medicine;
-      ConstraintLayout fixedLayoutSaveOnMedicine = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout fixedLayoutSaveOnMedicine = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedLayoutSaveOnMedicine == null) {
         break missingId;
       }
 
       id = R.id.home_delivery_arrow;
-      ImageButton homeDeliveryArrow = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton homeDeliveryArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (homeDeliveryArrow == null) {
         break missingId;
       }
 
       id = R.id.home_delivery_cardview;
-      CardView homeDeliveryCardview = (CardView) ViewBindings.a(id, rootView);
+      CardView homeDeliveryCardview = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (homeDeliveryCardview == null) {
         break missingId;
       }
 
       id = R.id.home_delivery_details;
-      ConstraintLayout homeDeliveryDetails = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout homeDeliveryDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeDeliveryDetails == null) {
         break missingId;
       }
 
       id = R.id.home_delivery_details_button_info;
-      TextView homeDeliveryDetailsButtonInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView homeDeliveryDetailsButtonInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDeliveryDetailsButtonInfo == null) {
         break missingId;
       }
 
       id = R.id.home_delivery_details_textView;
-      TextView homeDeliveryDetailsTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView homeDeliveryDetailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDeliveryDetailsTextView == null) {
         break missingId;
       }
 
       id = R.id.home_delivery_textview;
-      TextView homeDeliveryTextview = (TextView) ViewBindings.a(id, rootView);
+      TextView homeDeliveryTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDeliveryTextview == null) {
         break missingId;
       }
 
       id = R.id.iv_medicare;
-      ImageButton ivMedicare = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ivMedicare = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivMedicare == null) {
         break missingId;
       }
 
       // The ID is literally "layout". The field named layout is this child view, not the root.
       id = R.id.layout;
-      ConstraintLayout layout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.layout_home_delivery;
-      ConstraintLayout layoutHomeDelivery = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutHomeDelivery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeDelivery == null) {
         break missingId;
       }
 
       id = R.id.layout_pharmacy_benefits;
-      ConstraintLayout layoutPharmacyBenefits = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutPharmacyBenefits = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPharmacyBenefits == null) {
         break missingId;
       }
 
       id = R.id.layout_save_on_medicine;
-      ConstraintLayout layoutSaveOnMedicine = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutSaveOnMedicine = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSaveOnMedicine == null) {
         break missingId;
       }
 
       id = R.id.ll_m3p;
-      LinearLayoutCompat llM3p = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llM3p = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llM3p == null) {
         break missingId;
       }
 
       id = R.id.ll_medicare_detail;
-      LinearLayout llMedicareDetail = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llMedicareDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMedicareDetail == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.optumRx_button_info;
-      TextView optumRxButtonInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView optumRxButtonInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optumRxButtonInfo == null) {
         break missingId;
       }
 
       id = R.id.optumRx_cardview;
-      CardView optumRxCardview = (CardView) ViewBindings.a(id, rootView);
+      CardView optumRxCardview = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (optumRxCardview == null) {
         break missingId;
       }
 
       id = R.id.optumRx_details;
-      ConstraintLayout optumRxDetails = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout optumRxDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optumRxDetails == null) {
         break missingId;
       }
 
       id = R.id.optumRx_details_textView;
-      TextView optumRxDetailsTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView optumRxDetailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optumRxDetailsTextView == null) {
         break missingId;
       }
 
       id = R.id.optumRx_textview;
-      TextView optumRxTextview = (TextView) ViewBindings.a(id, rootView);
+      TextView optumRxTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optumRxTextview == null) {
         break missingId;
       }
 
       id = R.id.pharmacy_benifits_arrow;
-      ImageButton pharmacyBenifitsArrow = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton pharmacyBenifitsArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (pharmacyBenifitsArrow == null) {
         break missingId;
       }
 
       id = R.id.pharmacy_benifits_cardview;
-      CardView pharmacyBenifitsCardview = (CardView) ViewBindings.a(id, rootView);
+      CardView pharmacyBenifitsCardview = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (pharmacyBenifitsCardview == null) {
         break missingId;
       }
 
       id = R.id.pharmacy_benifits_details;
-      ConstraintLayout pharmacyBenifitsDetails = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout pharmacyBenifitsDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pharmacyBenifitsDetails == null) {
         break missingId;
       }
 
       id = R.id.pharmacy_benifits_details_button_info;
-      TextView pharmacyBenifitsDetailsButtonInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView pharmacyBenifitsDetailsButtonInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pharmacyBenifitsDetailsButtonInfo == null) {
         break missingId;
       }
 
       id = R.id.pharmacy_benifits_details_textView;
-      TextView pharmacyBenifitsDetailsTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView pharmacyBenifitsDetailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pharmacyBenifitsDetailsTextView == null) {
         break missingId;
       }
 
       id = R.id.pharmacy_benifits_list;
-      TextView pharmacyBenifitsList = (TextView) ViewBindings.a(id, rootView);
+      TextView pharmacyBenifitsList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pharmacyBenifitsList == null) {
         break missingId;
       }
 
       id = R.id.pharmacy_benifits_textview;
-      TextView pharmacyBenifitsTextview = (TextView) ViewBindings.a(id, rootView);
+      TextView pharmacyBenifitsTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pharmacyBenifitsTextview == null) {
         break missingId;
       }
 
       id = R.id.save_on_medicine_arrow;
-      ImageButton saveOnMedicineArrow = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton saveOnMedicineArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (saveOnMedicineArrow == null) {
         break missingId;
       }
 
       id = R.id.save_on_medicine_button_info;
-      TextView saveOnMedicineButtonInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView saveOnMedicineButtonInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveOnMedicineButtonInfo == null) {
         break missingId;
       }
 
       id = R.id.save_on_medicine_cardview;
-      CardView saveOnMedicineCardview = (CardView) ViewBindings.a(id, rootView);
+      CardView saveOnMedicineCardview = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (saveOnMedicineCardview == null) {
         break missingId;
       }
 
       id = R.id.save_on_medicine_details;
-      ConstraintLayout saveOnMedicineDetails = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout saveOnMedicineDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveOnMedicineDetails == null) {
         break missingId;
       }
 
       id = R.id.save_on_medicine_details_textView;
-      TextView saveOnMedicineDetailsTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView saveOnMedicineDetailsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveOnMedicineDetailsTextView == null) {
         break missingId;
       }
 
       id = R.id.save_on_medicine_textview;
-      TextView saveOnMedicineTextview = (TextView) ViewBindings.a(id, rootView);
+      TextView saveOnMedicineTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveOnMedicineTextview == null) {
         break missingId;
       }
 
       // This is the last lookup. Reaching the return below means all 56 views were found.
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

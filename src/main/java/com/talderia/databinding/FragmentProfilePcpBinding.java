@@ -177,43 +177,43 @@ public final class FragmentProfilePcpBinding implements ViewBinding {
     // rest, so each failing call reports only one missing view even if several are absent.
     missingId: {
       id = R.id.age;
-      TextView age = (TextView) ViewBindings.a(id, rootView);
+      TextView age = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
       id = R.id.ageTV;
-      TextView ageTV = (TextView) ViewBindings.a(id, rootView);
+      TextView ageTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageTV == null) {
         break missingId;
       }
 
       id = R.id.clMember;
-      ConstraintLayout clMember = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMember = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMember == null) {
         break missingId;
       }
 
       id = R.id.currentPcp;
-      TextView currentPcp = (TextView) ViewBindings.a(id, rootView);
+      TextView currentPcp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentPcp == null) {
         break missingId;
       }
 
       id = R.id.currentPcpPhoneNumber;
-      TextView currentPcpPhoneNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView currentPcpPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentPcpPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.currentPcpPhoneNumberValue;
-      TextView currentPcpPhoneNumberValue = (TextView) ViewBindings.a(id, rootView);
+      TextView currentPcpPhoneNumberValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentPcpPhoneNumberValue == null) {
         break missingId;
       }
 
       id = R.id.currentPcpTV;
-      TextView currentPcpTV = (TextView) ViewBindings.a(id, rootView);
+      TextView currentPcpTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentPcpTV == null) {
         break missingId;
       }
@@ -222,109 +222,109 @@ public final class FragmentProfilePcpBinding implements ViewBinding {
       // The cast must match the view class in the layout. A view of another class under this id
       // throws ClassCastException, while a null result passes the cast and is caught by the check
       // below.
-      CardView cvPCP = (CardView) ViewBindings.a(id, rootView);
+      CardView cvPCP = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPCP == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivMemberArrow;
-      ImageView ivMemberArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMemberArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMemberArrow == null) {
         break missingId;
       }
 
       id = R.id.labelMember;
-      TextView labelMember = (TextView) ViewBindings.a(id, rootView);
+      TextView labelMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelMember == null) {
         break missingId;
       }
 
       id = R.id.labelPCP;
-      TextView labelPCP = (TextView) ViewBindings.a(id, rootView);
+      TextView labelPCP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPCP == null) {
         break missingId;
       }
 
       id = R.id.layoutHNJH;
-      ConstraintLayout layoutHNJH = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutHNJH = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHNJH == null) {
         break missingId;
       }
 
       id = R.id.layoutHeader;
-      ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.layoutProfile;
-      ConstraintLayout layoutProfile = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutProfile = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProfile == null) {
         break missingId;
       }
 
       id = R.id.member;
-      TextView member = (TextView) ViewBindings.a(id, rootView);
+      TextView member = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (member == null) {
         break missingId;
       }
 
       id = R.id.memberTV;
-      TextView memberTV = (TextView) ViewBindings.a(id, rootView);
+      TextView memberTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberTV == null) {
         break missingId;
       }
 
       id = R.id.plan;
-      TextView plan = (TextView) ViewBindings.a(id, rootView);
+      TextView plan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plan == null) {
         break missingId;
       }
 
       id = R.id.planEffectiveDate;
-      TextView planEffectiveDate = (TextView) ViewBindings.a(id, rootView);
+      TextView planEffectiveDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planEffectiveDate == null) {
         break missingId;
       }
 
       id = R.id.planEffectiveDateTV;
-      TextView planEffectiveDateTV = (TextView) ViewBindings.a(id, rootView);
+      TextView planEffectiveDateTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planEffectiveDateTV == null) {
         break missingId;
       }
 
       id = R.id.planTV;
-      TextView planTV = (TextView) ViewBindings.a(id, rootView);
+      TextView planTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planTV == null) {
         break missingId;
       }
 
       id = R.id.tvChangePCP;
-      TextView tvChangePCP = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChangePCP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangePCP == null) {
         break missingId;
       }
 
       id = R.id.tvFooter;
-      TextView tvFooter = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFooter == null) {
         break missingId;
       }
 
       id = R.id.tvMember;
-      TextView tvMember = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMember == null) {
         break missingId;
       }
 
       id = R.id.tvPCP;
-      TextView tvPCP = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPCP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPCP == null) {
         break missingId;
       }

@@ -252,25 +252,25 @@ public final class FragmentProofOfCoverageBinding implements ViewBinding {
       id = R.id.buttonCreatePDF;
       // A view that exists with a different class fails this cast with a ClassCastException
       // instead of the missing-view exception.
-      AppCompatButton buttonCreatePDF = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonCreatePDF = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCreatePDF == null) {
         break missingId;
       }
 
       id = R.id.clIDCardCoverageDetails;
-      ConstraintLayout clIDCardCoverageDetails = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clIDCardCoverageDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clIDCardCoverageDetails == null) {
         break missingId;
       }
 
       id = R.id.clIDCardCoverageMembers;
-      ConstraintLayout clIDCardCoverageMembers = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clIDCardCoverageMembers = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clIDCardCoverageMembers == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutFooter;
-      ConstraintLayout constraintLayoutFooter = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayoutFooter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutFooter == null) {
         break missingId;
       }
@@ -279,38 +279,38 @@ public final class FragmentProofOfCoverageBinding implements ViewBinding {
       // Renaming either one does not rename the other.
       id = R.id.footer_divider_id_card;
       // No cast is applied, so a view of any class satisfies this field.
-      View footerDividerIdCard = ViewBindings.a(id, rootView);
+      View footerDividerIdCard = ViewBindings.findChildViewById(rootView, id);
       if (footerDividerIdCard == null) {
         break missingId;
       }
 
       id = R.id.imvIDCardCoverageSupportIcon;
-      ImageView imvIDCardCoverageSupportIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imvIDCardCoverageSupportIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvIDCardCoverageSupportIcon == null) {
         break missingId;
       }
 
       id = R.id.lvMemberName;
-      LinearLayout lvMemberName = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lvMemberName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvMemberName == null) {
         break missingId;
       }
 
       id = R.id.parentCL;
-      ConstraintLayout parentCL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout parentCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentCL == null) {
         break missingId;
       }
 
       id = R.id.rootProofOfCoverage;
-      ScrollView rootProofOfCoverage = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView rootProofOfCoverage = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rootProofOfCoverage == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
       // The included toolbar is held as a plain View only long enough to be checked and wrapped.
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -319,163 +319,163 @@ public final class FragmentProofOfCoverageBinding implements ViewBinding {
       FragmentToolbarIdCardBinding binding_toolbarLayout = FragmentToolbarIdCardBinding.bind(toolbarLayout);
 
       id = R.id.tvCoverageDetailsBCBSPlanCodes;
-      TextView tvCoverageDetailsBCBSPlanCodes = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsBCBSPlanCodes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsBCBSPlanCodes == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsBCBSPlanCodesValue;
-      TextView tvCoverageDetailsBCBSPlanCodesValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsBCBSPlanCodesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsBCBSPlanCodesValue == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsEffectiveDate;
-      TextView tvCoverageDetailsEffectiveDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsEffectiveDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsEffectiveDate == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsEffectiveDateValue;
-      TextView tvCoverageDetailsEffectiveDateValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsEffectiveDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsEffectiveDateValue == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsGroupNumber;
-      TextView tvCoverageDetailsGroupNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsGroupNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsGroupNumber == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsGroupNumberValue;
-      TextView tvCoverageDetailsGroupNumberValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsGroupNumberValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsGroupNumberValue == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsMemberID;
-      TextView tvCoverageDetailsMemberID = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsMemberID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsMemberID == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsMemberIDValue;
-      TextView tvCoverageDetailsMemberIDValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsMemberIDValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsMemberIDValue == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsRelationship;
-      TextView tvCoverageDetailsRelationship = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsRelationship = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsRelationship == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsRelationshipValue;
-      TextView tvCoverageDetailsRelationshipValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsRelationshipValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsRelationshipValue == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsSubGroupNumber;
-      TextView tvCoverageDetailsSubGroupNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsSubGroupNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsSubGroupNumber == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsSubGroupNumberValue;
-      TextView tvCoverageDetailsSubGroupNumberValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsSubGroupNumberValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsSubGroupNumberValue == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsSubscriber;
-      TextView tvCoverageDetailsSubscriber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsSubscriber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsSubscriber == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsSubscriberValue;
-      TextView tvCoverageDetailsSubscriberValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsSubscriberValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsSubscriberValue == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageAddress;
-      TextView tvIDCardCoverageAddress = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageAddress == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageDetailTitle;
-      TextView tvIDCardCoverageDetailTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageInstructionSummary;
-      TextView tvIDCardCoverageInstructionSummary = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageInstructionSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageInstructionSummary == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageNoteDetails;
-      TextView tvIDCardCoverageNoteDetails = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageNoteDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageNoteDetails == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageNoteLabel;
-      TextView tvIDCardCoverageNoteLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageNoteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageNoteLabel == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoveragePlanDetail;
-      TextView tvIDCardCoveragePlanDetail = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoveragePlanDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoveragePlanDetail == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoveragePlanDetailValue;
-      TextView tvIDCardCoveragePlanDetailValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoveragePlanDetailValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoveragePlanDetailValue == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageSupport;
-      TextView tvIDCardCoverageSupport = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageSupport == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageTitle;
-      TextView tvIDCardCoverageTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageTitle == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageValid;
-      TextView tvIDCardCoverageValid = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageValid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageValid == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardPlan;
-      TextView tvIDCardPlan = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardPlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardPlan == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardPlanName;
-      TextView tvIDCardPlanName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardPlanName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardPlanName == null) {
         break missingId;
       }
 
       id = R.id.tvMemberNamesTitle;
-      TextView tvMemberNamesTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberNamesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberNamesTitle == null) {
         break missingId;
       }

@@ -219,62 +219,62 @@ public final class FragmentProofOfCoverageDsnpBinding implements ViewBinding {
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this order is reported.
       id = R.id.buttonCreatePDF;
-      AppCompatButton buttonCreatePDF = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonCreatePDF = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCreatePDF == null) {
         break missingId;
       }
 
       id = R.id.clIDCardCoverageDetails;
-      ConstraintLayout clIDCardCoverageDetails = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clIDCardCoverageDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clIDCardCoverageDetails == null) {
         break missingId;
       }
 
       id = R.id.clIDCardCoverageMembers;
-      ConstraintLayout clIDCardCoverageMembers = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clIDCardCoverageMembers = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clIDCardCoverageMembers == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutFooter;
-      ConstraintLayout constraintLayoutFooter = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayoutFooter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutFooter == null) {
         break missingId;
       }
 
       id = R.id.footer_divider_id_card;
       // Kept as a plain View with no cast, so the divider may be any View subclass in the layout.
-      View footerDividerIdCard = ViewBindings.a(id, rootView);
+      View footerDividerIdCard = ViewBindings.findChildViewById(rootView, id);
       if (footerDividerIdCard == null) {
         break missingId;
       }
 
       id = R.id.imvIDCardCoverageSupportIcon;
-      ImageView imvIDCardCoverageSupportIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imvIDCardCoverageSupportIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvIDCardCoverageSupportIcon == null) {
         break missingId;
       }
 
       id = R.id.lvMemberName;
-      LinearLayout lvMemberName = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lvMemberName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvMemberName == null) {
         break missingId;
       }
 
       id = R.id.parentCL;
-      ConstraintLayout parentCL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout parentCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentCL == null) {
         break missingId;
       }
 
       id = R.id.rootProofOfCoverage;
-      ScrollView rootProofOfCoverage = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView rootProofOfCoverage = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rootProofOfCoverage == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -285,115 +285,115 @@ public final class FragmentProofOfCoverageDsnpBinding implements ViewBinding {
           FragmentToolbarIdCardBinding.bind(toolbarLayout);
 
       id = R.id.tvCoverageDetailsBCBSPlanCodes;
-      TextView tvCoverageDetailsBCBSPlanCodes = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsBCBSPlanCodes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsBCBSPlanCodes == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsBCBSPlanCodesValue;
-      TextView tvCoverageDetailsBCBSPlanCodesValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsBCBSPlanCodesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsBCBSPlanCodesValue == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsEffectiveDate;
-      TextView tvCoverageDetailsEffectiveDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsEffectiveDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsEffectiveDate == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsEffectiveDateValue;
-      TextView tvCoverageDetailsEffectiveDateValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsEffectiveDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsEffectiveDateValue == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsMemberID;
-      TextView tvCoverageDetailsMemberID = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsMemberID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsMemberID == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsMemberIDValue;
-      TextView tvCoverageDetailsMemberIDValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsMemberIDValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsMemberIDValue == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsSubscriber;
-      TextView tvCoverageDetailsSubscriber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsSubscriber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsSubscriber == null) {
         break missingId;
       }
 
       id = R.id.tvCoverageDetailsSubscriberValue;
-      TextView tvCoverageDetailsSubscriberValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoverageDetailsSubscriberValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverageDetailsSubscriberValue == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageAddress;
-      TextView tvIDCardCoverageAddress = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageAddress == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageDetailTitle;
-      TextView tvIDCardCoverageDetailTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageDetailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageInstructionSummary;
-      TextView tvIDCardCoverageInstructionSummary = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageInstructionSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageInstructionSummary == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageNoteDetails;
-      TextView tvIDCardCoverageNoteDetails = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageNoteDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageNoteDetails == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageNoteLabel;
-      TextView tvIDCardCoverageNoteLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageNoteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageNoteLabel == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoveragePlanDetail;
-      TextView tvIDCardCoveragePlanDetail = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoveragePlanDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoveragePlanDetail == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoveragePlanDetailValue;
-      TextView tvIDCardCoveragePlanDetailValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoveragePlanDetailValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoveragePlanDetailValue == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageSupport;
-      TextView tvIDCardCoverageSupport = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageSupport == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageTitle;
-      TextView tvIDCardCoverageTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageTitle == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardCoverageValid;
-      TextView tvIDCardCoverageValid = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardCoverageValid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardCoverageValid == null) {
         break missingId;
       }
 
       id = R.id.tvMemberNamesTitle;
-      TextView tvMemberNamesTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberNamesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberNamesTitle == null) {
         break missingId;
       }

@@ -38,17 +38,15 @@ public abstract class FragmentQuarterlySummeriesBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentQuarterlySummeriesBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Goes through the deprecated overload with a null component, which inflates with no parent
+    // Goes through the deprecated overload with the default component, which inflates with no parent
     // and no attach.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentQuarterlySummeriesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,8 +64,7 @@ public abstract class FragmentQuarterlySummeriesBinding extends ViewDataBinding 
   }
 
   public static FragmentQuarterlySummeriesBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

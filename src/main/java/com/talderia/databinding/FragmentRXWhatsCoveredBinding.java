@@ -55,18 +55,16 @@ public abstract class FragmentRXWhatsCoveredBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentRXWhatsCoveredBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Delegates to the deprecated overload with a null component. That overload inflates with a
+    // Delegates to the deprecated overload with the default component. That overload inflates with a
     // null parent and attach set to false, so the root's XML layout params are dropped.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentRXWhatsCoveredBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Same path as the four-argument overload, but with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Same path as the four-argument overload, but with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,8 +87,7 @@ public abstract class FragmentRXWhatsCoveredBinding extends ViewDataBinding {
    * Binds with no component. The view must be the root of fragment_r_x_whats_covered.
    */
   public static FragmentRXWhatsCoveredBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -114,73 +114,73 @@ public final class FragmentReasonForVisitBinding implements ViewBinding {
         // order, and the error names that id.
         missingId: {
             id = R.id.clMain;
-            ConstraintLayout clMain = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMain == null) {
                 break missingId;
             }
 
             id = R.id.cl_visit_reason_error;
-            ConstraintLayout clVisitReasonError = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clVisitReasonError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clVisitReasonError == null) {
                 break missingId;
             }
 
             id = R.id.cv_error;
-            CardView cvError = (CardView) ViewBindings.a(id, rootView);
+            CardView cvError = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvError == null) {
                 break missingId;
             }
 
             id = R.id.et_reason;
-            AppCompatEditText etReason = (AppCompatEditText) ViewBindings.a(id, rootView);
+            AppCompatEditText etReason = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (etReason == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_error;
-            ImageView ivError = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivError == null) {
                 break missingId;
             }
 
             id = R.id.tvDesc;
-            TextView tvDesc = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvLimit;
-            TextView tvLimit = (TextView) ViewBindings.a(id, rootView);
+            TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLimit == null) {
                 break missingId;
             }
 
             id = R.id.tvReset;
-            TextView tvReset = (TextView) ViewBindings.a(id, rootView);
+            TextView tvReset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReset == null) {
                 break missingId;
             }
 
             id = R.id.tv_save;
-            TextView tvSave = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = R.id.tvVisitText;
-            TextView tvVisitText = (TextView) ViewBindings.a(id, rootView);
+            TextView tvVisitText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVisitText == null) {
                 break missingId;
             }
 
             id = R.id.tvVisitValue;
-            TextView tvVisitValue = (TextView) ViewBindings.a(id, rootView);
+            TextView tvVisitValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVisitValue == null) {
                 break missingId;
             }

@@ -181,7 +181,7 @@ public final class FragmentRemoveCoverageBinding implements ViewBinding {
         // order, so when several are absent only the first is reported.
         missingId: {
             id = R.id.aii;
-            TextView aii = (TextView) ViewBindings.a(id, rootView);
+            TextView aii = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (aii == null) {
                 break missingId;
             }
@@ -189,145 +189,145 @@ public final class FragmentRemoveCoverageBinding implements ViewBinding {
             id = R.id.border;
             // There is no cast here because the field is a plain View, so any view type with this
             // id is accepted.
-            View border = ViewBindings.a(id, rootView);
+            View border = ViewBindings.findChildViewById(rootView, id);
             if (border == null) {
                 break missingId;
             }
 
             id = R.id.bottom_action_button;
-            LinearLayout bottomActionButton = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout bottomActionButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomActionButton == null) {
                 break missingId;
             }
 
             id = R.id.cancel;
-            AppCompatButton cancel = (AppCompatButton) ViewBindings.a(id, rootView);
+            AppCompatButton cancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.clYes;
-            ConstraintLayout clYes = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clYes = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clYes == null) {
                 break missingId;
             }
 
             id = R.id.cvNoRecord;
-            CardView cvNoRecord = (CardView) ViewBindings.a(id, rootView);
+            CardView cvNoRecord = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvNoRecord == null) {
                 break missingId;
             }
 
             id = R.id.ll_completion_layout;
-            LinearLayout llCompletionLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llCompletionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCompletionLayout == null) {
                 break missingId;
             }
 
             id = R.id.msgMembers;
-            TextView msgMembers = (TextView) ViewBindings.a(id, rootView);
+            TextView msgMembers = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgMembers == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            LinearLayoutCompat name = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+            LinearLayoutCompat name = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.oii;
-            TextView oii = (TextView) ViewBindings.a(id, rootView);
+            TextView oii = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (oii == null) {
                 break missingId;
             }
 
             id = R.id.policyholder;
-            TextView policyholder = (TextView) ViewBindings.a(id, rootView);
+            TextView policyholder = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (policyholder == null) {
                 break missingId;
             }
 
             id = R.id.selectMember;
-            TextInputLayout selectMember = (TextInputLayout) ViewBindings.a(id, rootView);
+            TextInputLayout selectMember = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (selectMember == null) {
                 break missingId;
             }
 
             id = R.id.selectMemberAutoComplete;
-            AutoCompleteTextView selectMemberAutoComplete = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+            AutoCompleteTextView selectMemberAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (selectMemberAutoComplete == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            AppCompatButton submit = (AppCompatButton) ViewBindings.a(id, rootView);
+            AppCompatButton submit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.tilDOB;
-            LinearLayout tilDOB = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout tilDOB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilDOB == null) {
                 break missingId;
             }
 
             id = R.id.tilOIN;
-            LinearLayout tilOIN = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout tilOIN = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilOIN == null) {
                 break missingId;
             }
 
             id = R.id.tilPolicyNumber;
-            LinearLayout tilPolicyNumber = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout tilPolicyNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilPolicyNumber == null) {
                 break missingId;
             }
 
             id = R.id.tilRemoveDate;
-            TextInputLayout tilRemoveDate = (TextInputLayout) ViewBindings.a(id, rootView);
+            TextInputLayout tilRemoveDate = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilRemoveDate == null) {
                 break missingId;
             }
 
             id = R.id.tit_removal_date;
-            TextInputEditText titRemovalDate = (TextInputEditText) ViewBindings.a(id, rootView);
+            TextInputEditText titRemovalDate = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (titRemovalDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_date_of_birth;
-            TextView tvDateOfBirth = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDateOfBirth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDateOfBirth == null) {
                 break missingId;
             }
 
             id = R.id.tv_effective_date;
-            TextView tvEffectiveDate = (TextView) ViewBindings.a(id, rootView);
+            TextView tvEffectiveDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEffectiveDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_first_name;
-            TextView tvFirstName = (TextView) ViewBindings.a(id, rootView);
+            TextView tvFirstName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFirstName == null) {
                 break missingId;
             }
 
             id = R.id.tv_last_name;
-            TextView tvLastName = (TextView) ViewBindings.a(id, rootView);
+            TextView tvLastName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastName == null) {
                 break missingId;
             }
 
             id = R.id.tv_other_coverage_name;
-            TextView tvOtherCoverageName = (TextView) ViewBindings.a(id, rootView);
+            TextView tvOtherCoverageName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOtherCoverageName == null) {
                 break missingId;
             }
 
             id = R.id.tv_policy_number;
-            TextView tvPolicyNumber = (TextView) ViewBindings.a(id, rootView);
+            TextView tvPolicyNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPolicyNumber == null) {
                 break missingId;
             }

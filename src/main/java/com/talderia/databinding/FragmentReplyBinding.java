@@ -92,31 +92,31 @@ public final class FragmentReplyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivCountUpdate;
-            TextView ivCountUpdate = (TextView) ViewBindings.a(id, rootView);
+            TextView ivCountUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivCountUpdate == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutFooter;
-            LinearLayout linearLayoutFooter = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout linearLayoutFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutFooter == null) {
                 break missingId;
             }
 
             id = R.id.mess_txt;
-            EditText messTxt = (EditText) ViewBindings.a(id, rootView);
+            EditText messTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (messTxt == null) {
                 break missingId;
             }
 
             id = R.id.sub_line;
-            TextView subLine = (TextView) ViewBindings.a(id, rootView);
+            TextView subLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subLine == null) {
                 break missingId;
             }
 
             id = R.id.ticket;
-            TextView ticket = (TextView) ViewBindings.a(id, rootView);
+            TextView ticket = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ticket == null) {
                 break missingId;
             }
@@ -124,7 +124,7 @@ public final class FragmentReplyBinding implements ViewBinding {
             id = R.id.toolbar;
             // Checked as a plain View first, so a missing include is reported through this
             // method's message. Only after that is it wrapped by FragmentToolbarBinding.bind.
-            View toolbar = ViewBindings.a(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -133,7 +133,7 @@ public final class FragmentReplyBinding implements ViewBinding {
             FragmentToolbarBinding binding_toolbar = FragmentToolbarBinding.bind(toolbar);
 
             id = R.id.tvFooter;
-            TextView tvFooter = (TextView) ViewBindings.a(id, rootView);
+            TextView tvFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFooter == null) {
                 break missingId;
             }

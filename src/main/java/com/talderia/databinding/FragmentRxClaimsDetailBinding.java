@@ -186,151 +186,151 @@ public final class FragmentRxClaimsDetailBinding implements ViewBinding {
       // Lookups run in field order. If several ids are absent, only the first one in this order is
       // reported.
       id = R.id.clClaimData;
-      ConstraintLayout clClaimData = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clClaimData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clClaimData == null) {
         break missingId;
       }
 
       id = R.id.clRxNotAvailable;
-      ConstraintLayout clRxNotAvailable = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clRxNotAvailable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRxNotAvailable == null) {
         break missingId;
       }
 
       id = R.id.claimNumberView;
-      View claimNumberView = ViewBindings.a(id, rootView);
+      View claimNumberView = ViewBindings.findChildViewById(rootView, id);
       if (claimNumberView == null) {
         break missingId;
       }
 
       id = R.id.fillDateView;
-      View fillDateView = ViewBindings.a(id, rootView);
+      View fillDateView = ViewBindings.findChildViewById(rootView, id);
       if (fillDateView == null) {
         break missingId;
       }
 
       id = R.id.medicineView;
-      View medicineView = ViewBindings.a(id, rootView);
+      View medicineView = ViewBindings.findChildViewById(rootView, id);
       if (medicineView == null) {
         break missingId;
       }
 
       id = R.id.patientView;
-      View patientView = ViewBindings.a(id, rootView);
+      View patientView = ViewBindings.findChildViewById(rootView, id);
       if (patientView == null) {
         break missingId;
       }
 
       id = R.id.prescribedByView;
-      View prescribedByView = ViewBindings.a(id, rootView);
+      View prescribedByView = ViewBindings.findChildViewById(rootView, id);
       if (prescribedByView == null) {
         break missingId;
       }
 
       id = R.id.prescriptionNoView;
-      View prescriptionNoView = ViewBindings.a(id, rootView);
+      View prescriptionNoView = ViewBindings.findChildViewById(rootView, id);
       if (prescriptionNoView == null) {
         break missingId;
       }
 
       id = R.id.serviceTypeView;
-      View serviceTypeView = ViewBindings.a(id, rootView);
+      View serviceTypeView = ViewBindings.findChildViewById(rootView, id);
       if (serviceTypeView == null) {
         break missingId;
       }
 
       id = R.id.tvClaimNumber;
-      TextView tvClaimNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvClaimNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaimNumber == null) {
         break missingId;
       }
 
       id = R.id.tvClaimNumberLabel;
-      TextView tvClaimNumberLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvClaimNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaimNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tvFillDate;
-      TextView tvFillDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFillDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFillDate == null) {
         break missingId;
       }
 
       id = R.id.tvFillDateLabel;
-      TextView tvFillDateLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFillDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFillDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvMedicine;
-      TextView tvMedicine = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMedicine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicine == null) {
         break missingId;
       }
 
       id = R.id.tvMedicineLabel;
-      TextView tvMedicineLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMedicineLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicineLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPatientName;
-      TextView tvPatientName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPatientName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientName == null) {
         break missingId;
       }
 
       id = R.id.tvPatientNameLabel;
-      TextView tvPatientNameLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPatientNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacy;
-      TextView tvPharmacy = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPharmacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacy == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyLabel;
-      TextView tvPharmacyLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPharmacyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPrescribedBy;
-      TextView tvPrescribedBy = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPrescribedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrescribedBy == null) {
         break missingId;
       }
 
       id = R.id.tvPrescribedByLabel;
-      TextView tvPrescribedByLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPrescribedByLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrescribedByLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPrescriptionNo;
-      TextView tvPrescriptionNo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPrescriptionNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrescriptionNo == null) {
         break missingId;
       }
 
       id = R.id.tvPrescriptionNoLabel;
-      TextView tvPrescriptionNoLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPrescriptionNoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrescriptionNoLabel == null) {
         break missingId;
       }
 
       id = R.id.tvServiceType;
-      TextView tvServiceType = (TextView) ViewBindings.a(id, rootView);
+      TextView tvServiceType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceType == null) {
         break missingId;
       }
 
       id = R.id.tvServiceTypeLabel;
-      TextView tvServiceTypeLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvServiceTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTypeLabel == null) {
         break missingId;
       }

@@ -92,43 +92,43 @@ public final class FragmentScheduleAppointmentBinding implements ViewBinding {
     // Only the first missing view in this order is reported.
     missingId: {
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_calender;
-      ImageView ivCalender = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCalender = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalender == null) {
         break missingId;
       }
 
       id = R.id.ivNext;
-      ImageView ivNext = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.ivPrevious;
-      ImageView ivPrevious = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
 
       id = R.id.rvSchedule;
-      RecyclerView rvSchedule = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvSchedule = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSchedule == null) {
         break missingId;
       }
 
       id = R.id.tv_available_doctor;
-      TextView tvAvailableDoctor = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAvailableDoctor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableDoctor == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

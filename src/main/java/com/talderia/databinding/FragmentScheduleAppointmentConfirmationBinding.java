@@ -142,49 +142,49 @@ public final class FragmentScheduleAppointmentConfirmationBinding implements Vie
     // fixes which id is named when several are missing: only the first is reported.
     missingId: {
       id = R.id.cl_add_child;
-      ConstraintLayout clAddChild = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clAddChild = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddChild == null) {
         break missingId;
       }
 
       id = R.id.cl_height;
-      ConstraintLayout clHeight = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clHeight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeight == null) {
         break missingId;
       }
 
       id = R.id.cl_phone_number;
-      ConstraintLayout clPhoneNumber = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clPhoneNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.cl_schedule;
-      ConstraintLayout clSchedule = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSchedule = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSchedule == null) {
         break missingId;
       }
 
       id = R.id.cl_upcoming_appointment;
-      ConstraintLayout clUpcomingAppointment = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clUpcomingAppointment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUpcomingAppointment == null) {
         break missingId;
       }
 
       id = R.id.iv_calendar;
-      ImageView ivCalendar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
       id = R.id.ivVideoCall;
-      ImageView ivVideoCall = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivVideoCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCall == null) {
         break missingId;
       }
 
       id = R.id.rv_add_child;
-      RecyclerView rvAddChild = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvAddChild = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAddChild == null) {
         break missingId;
       }
@@ -192,43 +192,43 @@ public final class FragmentScheduleAppointmentConfirmationBinding implements Vie
       // The id name is used as it stands in the layout. Renaming it there changes both the R.id
       // constant and this field.
       id = R.id.textView13;
-      TextView textView13 = (TextView) ViewBindings.a(id, rootView);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.tvAddChild;
-      TextView tvAddChild = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAddChild = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddChild == null) {
         break missingId;
       }
 
       id = R.id.tv_appointment_time;
-      TextView tvAppointmentTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAppointmentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentTime == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_doctors_name;
-      TextView tvDoctorsName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDoctorsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorsName == null) {
         break missingId;
       }
 
       id = R.id.tvGetStarted;
-      TextView tvGetStarted = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGetStarted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetStarted == null) {
         break missingId;
       }
 
       id = R.id.tv_medical_info;
-      TextView tvMedicalInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMedicalInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicalInfo == null) {
         break missingId;
       }
@@ -236,13 +236,13 @@ public final class FragmentScheduleAppointmentConfirmationBinding implements Vie
       id = R.id.tv_phone_number;
       // The view under tv_phone_number must be an AppCompatTextView or a subclass. A plain
       // TextView would pass the null check and then fail this cast.
-      AppCompatTextView tvPhoneNumber = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvPhoneNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_visit_for;
-      TextView tvVisitFor = (TextView) ViewBindings.a(id, rootView);
+      TextView tvVisitFor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisitFor == null) {
         break missingId;
       }

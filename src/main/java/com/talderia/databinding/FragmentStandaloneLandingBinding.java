@@ -126,49 +126,49 @@ public final class FragmentStandaloneLandingBinding implements ViewBinding {
     // this order and only the first missing one is named.
     missingId: {
       id = R.id.btnContinue;
-      Button btnContinue = (Button) ViewBindings.a(id, rootView);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btn_fsa;
-      AppCompatButton btnFsa = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnFsa = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFsa == null) {
         break missingId;
       }
 
       id = R.id.btn_pharmacy;
-      AppCompatButton btnPharmacy = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnPharmacy = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPharmacy == null) {
         break missingId;
       }
 
       id = R.id.btn_vision;
-      AppCompatButton btnVision = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnVision = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVision == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.footerDisclaimerLabel;
-      TextView footerDisclaimerLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView footerDisclaimerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerDisclaimerLabel == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginBrandLogo;
-      ImageView mpmAuthLoginBrandLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView mpmAuthLoginBrandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginBrandLogo == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginContainer;
-      ConstraintLayout mpmAuthLoginContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout mpmAuthLoginContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginContainer == null) {
         break missingId;
       }
@@ -176,7 +176,7 @@ public final class FragmentStandaloneLandingBinding implements ViewBinding {
       id = R.id.mpmAuthLoginEndGuideline;
       // Guidelines count as required views too. Removing one from the layout makes bind throw even
       // though it draws nothing.
-      Guideline mpmAuthLoginEndGuideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline mpmAuthLoginEndGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginEndGuideline == null) {
         break missingId;
       }
@@ -185,25 +185,25 @@ public final class FragmentStandaloneLandingBinding implements ViewBinding {
       // The view under this id must be an MPMAppErrorEmbeddedAlert or a subclass, otherwise this
       // cast throws rather than reaching the null check.
       MPMAppErrorEmbeddedAlert mpmAuthLoginErrorEmbeddedAlert =
-          (MPMAppErrorEmbeddedAlert) ViewBindings.a(id, rootView);
+          (MPMAppErrorEmbeddedAlert) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginErrorEmbeddedAlert == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginSignInText;
-      TextView mpmAuthLoginSignInText = (TextView) ViewBindings.a(id, rootView);
+      TextView mpmAuthLoginSignInText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginSignInText == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginStartGuideline;
-      Guideline mpmAuthLoginStartGuideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline mpmAuthLoginStartGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginStartGuideline == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

@@ -119,31 +119,31 @@ public final class FragmentStatusDetailsBinding implements ViewBinding {
       id = R.id.cvEmailHeader;
       // Each null result jumps straight to the error below with id still set to the view just
       // tried.
-      CardView cvEmailHeader = (CardView) ViewBindings.a(id, rootView);
+      CardView cvEmailHeader = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvEmailHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_reply;
-      AppCompatImageView ivReply = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivReply = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReply == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutFooter;
-      LinearLayout linearLayoutFooter = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayoutFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFooter == null) {
         break missingId;
       }
 
       id = R.id.rvSubsequentConversions;
-      RecyclerView rvSubsequentConversions = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvSubsequentConversions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSubsequentConversions == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -152,37 +152,37 @@ public final class FragmentStatusDetailsBinding implements ViewBinding {
       FragmentToolbarBinding binding_toolbar = FragmentToolbarBinding.bind(toolbar);
 
       id = R.id.tvCategory;
-      TextView tvCategory = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryLabel;
-      TextView tvCategoryLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCategoryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryLabel == null) {
         break missingId;
       }
 
       id = R.id.tvFooter;
-      TextView tvFooter = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFooter == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvStatusLabel;
-      TextView tvStatusLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSubject;
-      TextView tvSubject = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;
       }

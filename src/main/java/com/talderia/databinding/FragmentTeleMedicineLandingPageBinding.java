@@ -80,31 +80,31 @@ public final class FragmentTeleMedicineLandingPageBinding implements ViewBinding
     // Each lookup stores its id first, so a break leaves id naming the view that was missing.
     missingId: {
       id = R.id.rv_appointments;
-      RecyclerView rvAppointments = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvAppointments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAppointments == null) {
         break missingId;
       }
 
       id = R.id.rvTeleList;
-      RecyclerView rvTeleList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvTeleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTeleList == null) {
         break missingId;
       }
 
       id = R.id.tv_appointments;
-      TextView tvAppointments = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAppointments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppointments == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

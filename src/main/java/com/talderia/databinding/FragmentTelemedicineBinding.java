@@ -86,7 +86,7 @@ public final class FragmentTelemedicineBinding implements ViewBinding {
     // view's id.
     missingId: {
       id = R.id.cl_current_location;
-      ConstraintLayout clCurrentLocation = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCurrentLocation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCurrentLocation == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class FragmentTelemedicineBinding implements ViewBinding {
       id = R.id.rb_current_location;
       // A view of another class under this id throws ClassCastException rather than the
       // missing-view error.
-      AppCompatRadioButton rbCurrentLocation = (AppCompatRadioButton) ViewBindings.a(id, rootView);
+      AppCompatRadioButton rbCurrentLocation = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCurrentLocation == null) {
         break missingId;
       }
 
       id = R.id.rv_location;
-      RecyclerView rvLocation = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvLocation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_another_location;
-      TextView tvChooseAnotherLocation = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChooseAnotherLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseAnotherLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_location;
-      TextView tvChooseLocation = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChooseLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseLocation == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class FragmentTelemedicineBinding implements ViewBinding {
       // R.id.tvTitle also appears in other bindings. The search is limited to rootView, so only
       // this layout's view is bound.
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class FragmentTelemedicineErrorBinding implements ViewBinding {
     // keeps the last id tried.
     missingId: {
       id = R.id.cl_visit_reason_error;
-      ConstraintLayout clVisitReasonError = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clVisitReasonError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVisitReasonError == null) {
         break missingId;
       }
 
       id = R.id.iv_error_icon;
-      ImageView ivErrorIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivErrorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivErrorIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_error_desc;
-      TextView tvErrorDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvErrorDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_error;
-      TextView tvPhoneError = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhoneError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneError == null) {
         break missingId;
       }

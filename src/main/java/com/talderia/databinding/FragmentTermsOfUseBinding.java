@@ -75,25 +75,25 @@ public final class FragmentTermsOfUseBinding implements ViewBinding {
     // are missing too.
     missingId: {
       id = R.id.btn_agree;
-      AppCompatButton btnAgree = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnAgree = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.cvTerms;
-      AppCompatCheckBox cvTerms = (AppCompatCheckBox) ViewBindings.a(id, rootView);
+      AppCompatCheckBox cvTerms = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cvTerms == null) {
         break missingId;
       }
 
       id = R.id.tvAgreeDescription;
-      TextView tvAgreeDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAgreeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

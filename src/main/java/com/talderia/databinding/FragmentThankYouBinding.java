@@ -75,13 +75,13 @@ public final class FragmentThankYouBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class FragmentThankYouBinding implements ViewBinding {
       // The id name uses underscores while the field is camelCase. Only the id must match the
       // layout.
       id = R.id.tv_back_to_tele_medicine;
-      TextView tvBackToTeleMedicine = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBackToTeleMedicine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackToTeleMedicine == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class FragmentThanksBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.linearLayoutFooter;
-      LinearLayout linearLayoutFooter = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayoutFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFooter == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class FragmentThanksBinding implements ViewBinding {
       id = R.id.toolbar;
       // The view under R.id.toolbar is kept as a plain View and handed to the nested binding
       // below.
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class FragmentThanksBinding implements ViewBinding {
       FragmentToolbarBinding binding_toolbar = FragmentToolbarBinding.bind(toolbar);
 
       id = R.id.tvFooter;
-      TextView tvFooter = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFooter == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class FragmentToolbarBinding implements ViewBinding {
     // its id kept.
     missingId: {
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.toolbar_send;
-      TextView toolbarSend = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSend == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

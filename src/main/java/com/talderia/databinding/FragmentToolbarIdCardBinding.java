@@ -89,37 +89,37 @@ public final class FragmentToolbarIdCardBinding implements ViewBinding {
     // of the checks decides which one is reported when several are absent.
     missingId: {
       id = R.id.frameLayoutMenu;
-      FrameLayout frameLayoutMenu = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout frameLayoutMenu = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutMenu == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) ViewBindings.a(id, rootView);
+      CardView toolbar = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back;
-      ImageView toolbarBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toolbarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_coverage_filter;
-      ImageView toolbarCoverageFilter = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toolbarCoverageFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarCoverageFilter == null) {
         break missingId;
       }
 
       id = R.id.toolbar_menu_option;
-      ImageView toolbarMenuOption = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toolbarMenuOption = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarMenuOption == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class FragmentToolbarIdCardFilterCoverageBinding implements ViewBin
     // and its id is the one reported below.
     missingId: {
       id = R.id.toolbar;
-      CardView toolbar = (CardView) ViewBindings.a(id, rootView);
+      CardView toolbar = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_apply;
-      TextView toolbarApply = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarApply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarApply == null) {
         break missingId;
       }
 
       id = R.id.toolbar_close;
-      ImageView toolbarClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toolbarClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarClose == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -87,7 +87,7 @@ public final class FragmentToolbarIdPlanDocumentBinding implements ViewBinding {
     // it. Reordering the checks changes which of several missing ids is reported.
     missingId: {
       id = R.id.toolbar;
-      CardView toolbar = (CardView) ViewBindings.a(id, rootView);
+      CardView toolbar = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class FragmentToolbarIdPlanDocumentBinding implements ViewBinding {
       id = R.id.toolbar_apply;
       // A view found under this id but of another type throws ClassCastException instead of being
       // reported as missing.
-      TextView toolbarApply = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarApply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarApply == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back;
-      ImageView toolbarBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toolbarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_close;
-      ImageView toolbarClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toolbarClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarClose == null) {
         break missingId;
       }
 
       id = R.id.toolbar_filter;
-      ImageView toolbarFilter = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toolbarFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarFilter == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -101,19 +101,19 @@ public final class FragmentUpcomingAppointmentBinding implements ViewBinding {
     // return, and that id is turned into a resource name for the exception.
     missingId: {
       id = R.id.cl_height;
-      ConstraintLayout clHeight = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clHeight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeight == null) {
         break missingId;
       }
 
       id = R.id.cl_upcoming_appointment;
-      ConstraintLayout clUpcomingAppointment = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clUpcomingAppointment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUpcomingAppointment == null) {
         break missingId;
       }
 
       id = R.id.iv_calendar;
-      ImageView ivCalendar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
@@ -121,37 +121,37 @@ public final class FragmentUpcomingAppointmentBinding implements ViewBinding {
       id = R.id.rv_features;
       // The cast requires this child to be a RecyclerView. Any other type with this id throws
       // ClassCastException rather than the missing-view error.
-      RecyclerView rvFeatures = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvFeatures = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFeatures == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = (TextView) ViewBindings.a(id, rootView);
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.tv_appointment_time;
-      TextView tvAppointmentTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAppointmentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentTime == null) {
         break missingId;
       }
 
       id = R.id.tv_appointments;
-      TextView tvAppointments = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAppointments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppointments == null) {
         break missingId;
       }
 
       id = R.id.tv_doctors_name;
-      TextView tvDoctorsName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDoctorsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorsName == null) {
         break missingId;
       }
 
       id = R.id.tv_visit_for;
-      TextView tvVisitFor = (TextView) ViewBindings.a(id, rootView);
+      TextView tvVisitFor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisitFor == null) {
         break missingId;
       }

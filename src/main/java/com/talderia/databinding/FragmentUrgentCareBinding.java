@@ -130,25 +130,25 @@ public final class FragmentUrgentCareBinding implements ViewBinding {
     // Changing the check order changes which missing id is reported.
     missingId: {
       id = R.id.banner;
-      ConstraintLayout banner = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout banner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.bannerOrange;
-      CardView bannerOrange = (CardView) ViewBindings.a(id, rootView);
+      CardView bannerOrange = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bannerOrange == null) {
         break missingId;
       }
 
       id = R.id.cvYourLocation;
-      CardView cvYourLocation = (CardView) ViewBindings.a(id, rootView);
+      CardView cvYourLocation = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvYourLocation == null) {
         break missingId;
       }
 
       id = R.id.cvYourPlan;
-      CardView cvYourPlan = (CardView) ViewBindings.a(id, rootView);
+      CardView cvYourPlan = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvYourPlan == null) {
         break missingId;
       }
@@ -156,13 +156,13 @@ public final class FragmentUrgentCareBinding implements ViewBinding {
       id = R.id.find_uc_Button;
       // The cast requires this view to be an AppCompatButton. A plain Button with this id would
       // throw ClassCastException.
-      AppCompatButton findUcButton = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton findUcButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (findUcButton == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -174,37 +174,37 @@ public final class FragmentUrgentCareBinding implements ViewBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.text_layout;
-      ConstraintLayout textLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout textLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.text_yourLocationDescription;
-      TextView textYourLocationDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView textYourLocationDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textYourLocationDescription == null) {
         break missingId;
       }
 
       id = R.id.text_yourLocaton;
-      TextView textYourLocaton = (TextView) ViewBindings.a(id, rootView);
+      TextView textYourLocaton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textYourLocaton == null) {
         break missingId;
       }
 
       id = R.id.text_your_plan;
-      TextView textYourPlan = (TextView) ViewBindings.a(id, rootView);
+      TextView textYourPlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textYourPlan == null) {
         break missingId;
       }
 
       id = R.id.text_your_plan_description;
-      TextView textYourPlanDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView textYourPlanDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textYourPlanDescription == null) {
         break missingId;
       }
 
       id = R.id.tvBannerMessage;
-      TextView tvBannerMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBannerMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerMessage == null) {
         break missingId;
       }
@@ -212,13 +212,13 @@ public final class FragmentUrgentCareBinding implements ViewBinding {
       id = R.id.uc_BannerIcon;
       // Both banner icons must be ImageButtons. Other view types under these ids throw
       // ClassCastException.
-      ImageButton ucBannerIcon = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ucBannerIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ucBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.uc_CloseBanner;
-      ImageButton ucCloseBanner = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ucCloseBanner = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ucCloseBanner == null) {
         break missingId;
       }

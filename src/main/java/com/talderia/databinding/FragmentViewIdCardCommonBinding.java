@@ -201,175 +201,175 @@ public final class FragmentViewIdCardCommonBinding implements ViewBinding {
       id = R.id.banner;
       // Each cast assumes the view under this id has the declared type. A view with a matching id
       // but a different class throws ClassCastException instead of being reported as missing.
-      ConstraintLayout banner = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout banner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btnEnlargeIDCard;
-      AppCompatButton btnEnlargeIDCard = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnEnlargeIDCard = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEnlargeIDCard == null) {
         break missingId;
       }
 
       id = R.id.btnFlipIDCard;
-      AppCompatButton btnFlipIDCard = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnFlipIDCard = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFlipIDCard == null) {
         break missingId;
       }
 
       id = R.id.buttonTPOC;
-      AppCompatButton buttonTPOC = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonTPOC = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonTPOC == null) {
         break missingId;
       }
 
       id = R.id.card_view_back;
-      CardView cardViewBack = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewBack = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewBack == null) {
         break missingId;
       }
 
       id = R.id.card_view_front;
-      CardView cardViewFront = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewFront = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewFront == null) {
         break missingId;
       }
 
       id = R.id.clAddToWalletBanner;
-      ConstraintLayout clAddToWalletBanner = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clAddToWalletBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddToWalletBanner == null) {
         break missingId;
       }
 
       id = R.id.cvMemberDetail;
-      CardView cvMemberDetail = (CardView) ViewBindings.a(id, rootView);
+      CardView cvMemberDetail = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMemberDetail == null) {
         break missingId;
       }
 
       id = R.id.ibAddtoWalletBannerIcon;
-      ImageButton ibAddtoWalletBannerIcon = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibAddtoWalletBannerIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibAddtoWalletBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.ibBannerIcon;
-      ImageButton ibBannerIcon = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibBannerIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.ibCloseAddToWalletBanner;
-      ImageButton ibCloseAddToWalletBanner = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibCloseAddToWalletBanner = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibCloseAddToWalletBanner == null) {
         break missingId;
       }
 
       id = R.id.ibCloseBanner;
-      ImageButton ibCloseBanner = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibCloseBanner = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibCloseBanner == null) {
         break missingId;
       }
 
       id = R.id.imvBackIDCard;
-      ImageView imvBackIDCard = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imvBackIDCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBackIDCard == null) {
         break missingId;
       }
 
       id = R.id.imvFrontIDCard;
-      ImageView imvFrontIDCard = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imvFrontIDCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvFrontIDCard == null) {
         break missingId;
       }
 
       id = R.id.iv_google_wallet;
-      ImageView ivGoogleWallet = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivGoogleWallet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoogleWallet == null) {
         break missingId;
       }
 
       id = R.id.layoutViewIDCard;
-      ConstraintLayout layoutViewIDCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutViewIDCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutViewIDCard == null) {
         break missingId;
       }
 
       id = R.id.lvMemberName;
-      LinearLayout lvMemberName = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lvMemberName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvMemberName == null) {
         break missingId;
       }
 
       id = R.id.tvBannerAddToWalletMessage;
-      TextView tvBannerAddToWalletMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBannerAddToWalletMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerAddToWalletMessage == null) {
         break missingId;
       }
 
       id = R.id.tvBannerMessage;
-      TextView tvBannerMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBannerMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerMessage == null) {
         break missingId;
       }
 
       id = R.id.tvGroupNameLabel;
-      TextView tvGroupNameLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGroupNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvGroupNameValue;
-      TextView tvGroupNameValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGroupNameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupNameValue == null) {
         break missingId;
       }
 
       id = R.id.tvMemberNamesTitle;
-      TextView tvMemberNamesTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberNamesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberNamesTitle == null) {
         break missingId;
       }
 
       id = R.id.tvbannerCallUs;
-      TextView tvbannerCallUs = (TextView) ViewBindings.a(id, rootView);
+      TextView tvbannerCallUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbannerCallUs == null) {
         break missingId;
       }
 
       id = R.id.tvbannerChat;
-      TextView tvbannerChat = (TextView) ViewBindings.a(id, rootView);
+      TextView tvbannerChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbannerChat == null) {
         break missingId;
       }
 
       id = R.id.tvbannerEmailUs;
-      TextView tvbannerEmailUs = (TextView) ViewBindings.a(id, rootView);
+      TextView tvbannerEmailUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbannerEmailUs == null) {
         break missingId;
       }
 
       id = R.id.tvbannerFaq;
-      TextView tvbannerFaq = (TextView) ViewBindings.a(id, rootView);
+      TextView tvbannerFaq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbannerFaq == null) {
         break missingId;
       }
 
       id = R.id.tvbannerFirstSeprator;
-      TextView tvbannerFirstSeprator = (TextView) ViewBindings.a(id, rootView);
+      TextView tvbannerFirstSeprator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbannerFirstSeprator == null) {
         break missingId;
       }
 
       id = R.id.tvbannerSecondSeprator;
-      TextView tvbannerSecondSeprator = (TextView) ViewBindings.a(id, rootView);
+      TextView tvbannerSecondSeprator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbannerSecondSeprator == null) {
         break missingId;
       }
 
       id = R.id.tvbannerThirdSeprator;
-      TextView tvbannerThirdSeprator = (TextView) ViewBindings.a(id, rootView);
+      TextView tvbannerThirdSeprator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbannerThirdSeprator == null) {
         break missingId;
       }

@@ -326,25 +326,25 @@ public final class FragmentViewIdCardDsnpBinding implements ViewBinding {
       id = R.id.banner;
       // Each result is cast to the field's declared type. A view with the right id but another
       // class throws ClassCastException here, not the missing-view exception.
-      ConstraintLayout banner = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout banner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btnEnlargeIDCard;
-      AppCompatTextView btnEnlargeIDCard = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView btnEnlargeIDCard = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEnlargeIDCard == null) {
         break missingId;
       }
 
       id = R.id.btnFlipIDCard;
-      AppCompatTextView btnFlipIDCard = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView btnFlipIDCard = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFlipIDCard == null) {
         break missingId;
       }
 
       id = R.id.buttonTPOC;
-      AppCompatButton buttonTPOC = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonTPOC = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonTPOC == null) {
         break missingId;
       }
@@ -352,170 +352,170 @@ public final class FragmentViewIdCardDsnpBinding implements ViewBinding {
       // The layout id is card_view_back, while the field uses the camel-case name cardViewBack.
       // Renaming the id in the layout changes the R.id constant used here.
       id = R.id.card_view_back;
-      CardView cardViewBack = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewBack = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewBack == null) {
         break missingId;
       }
 
       id = R.id.card_view_front;
-      CardView cardViewFront = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewFront = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewFront == null) {
         break missingId;
       }
 
       id = R.id.clAddToWalletBanner;
-      ConstraintLayout clAddToWalletBanner = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clAddToWalletBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddToWalletBanner == null) {
         break missingId;
       }
 
       id = R.id.clBannerAPIError;
-      ConstraintLayout clBannerAPIError = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clBannerAPIError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBannerAPIError == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.clTempPOC;
-      ConstraintLayout clTempPOC = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTempPOC = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTempPOC == null) {
         break missingId;
       }
 
       id = R.id.clTempPOCPlanNameValue;
-      TextView clTempPOCPlanNameValue = (TextView) ViewBindings.a(id, rootView);
+      TextView clTempPOCPlanNameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clTempPOCPlanNameValue == null) {
         break missingId;
       }
 
       id = R.id.clViewIDCard;
-      ConstraintLayout clViewIDCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clViewIDCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clViewIDCard == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutInstruction;
-      ConstraintLayout constraintLayoutInstruction = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayoutInstruction = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutInstruction == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutPlanDetail;
-      ConstraintLayout constraintLayoutPlanDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayoutPlanDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutPlanDetail == null) {
         break missingId;
       }
 
       id = R.id.cvMemberDetail;
-      CardView cvMemberDetail = (CardView) ViewBindings.a(id, rootView);
+      CardView cvMemberDetail = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMemberDetail == null) {
         break missingId;
       }
 
       id = R.id.cvTempPOCMemberDetail;
-      ConstraintLayout cvTempPOCMemberDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cvTempPOCMemberDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvTempPOCMemberDetail == null) {
         break missingId;
       }
 
       id = R.id.cvViewIDMemberDetail;
-      ConstraintLayout cvViewIDMemberDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cvViewIDMemberDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvViewIDMemberDetail == null) {
         break missingId;
       }
 
       id = R.id.flSupportOption;
-      FlexboxLayout flSupportOption = (FlexboxLayout) ViewBindings.a(id, rootView);
+      FlexboxLayout flSupportOption = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSupportOption == null) {
         break missingId;
       }
 
       id = R.id.ibAPIErrorBannerIcon;
-      ImageButton ibAPIErrorBannerIcon = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibAPIErrorBannerIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibAPIErrorBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.ibAddtoWalletBannerIcon;
-      ImageButton ibAddtoWalletBannerIcon = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibAddtoWalletBannerIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibAddtoWalletBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.ibBannerIcon;
-      ImageButton ibBannerIcon = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibBannerIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.ibCloseAPIErrorBanner;
-      ImageButton ibCloseAPIErrorBanner = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibCloseAPIErrorBanner = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibCloseAPIErrorBanner == null) {
         break missingId;
       }
 
       id = R.id.ibCloseAddToWalletBanner;
-      ImageButton ibCloseAddToWalletBanner = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibCloseAddToWalletBanner = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibCloseAddToWalletBanner == null) {
         break missingId;
       }
 
       id = R.id.ibCloseBanner;
-      ImageButton ibCloseBanner = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibCloseBanner = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibCloseBanner == null) {
         break missingId;
       }
 
       id = R.id.ibInstruction;
-      ImageButton ibInstruction = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibInstruction = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibInstruction == null) {
         break missingId;
       }
 
       id = R.id.imvBackIDCard;
-      ImageView imvBackIDCard = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imvBackIDCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBackIDCard == null) {
         break missingId;
       }
 
       id = R.id.imvFrontIDCard;
-      ImageView imvFrontIDCard = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imvFrontIDCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvFrontIDCard == null) {
         break missingId;
       }
 
       // The layout id is iv_google_wallet. The field name ivGoogleWallet is its camel-case form.
       id = R.id.iv_google_wallet;
-      ImageButton ivGoogleWallet = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ivGoogleWallet = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivGoogleWallet == null) {
         break missingId;
       }
 
       id = R.id.layoutActionButton;
-      ConstraintLayout layoutActionButton = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutActionButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutActionButton == null) {
         break missingId;
       }
 
       id = R.id.layoutViewIDCard;
-      ConstraintLayout layoutViewIDCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutViewIDCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutViewIDCard == null) {
         break missingId;
       }
 
       id = R.id.lvTempPOCMemberName;
-      LinearLayout lvTempPOCMemberName = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lvTempPOCMemberName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvTempPOCMemberName == null) {
         break missingId;
       }
 
       id = R.id.lvViewIDCardMemberName;
-      LinearLayout lvViewIDCardMemberName = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lvViewIDCardMemberName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvViewIDCardMemberName == null) {
         break missingId;
       }
@@ -523,7 +523,7 @@ public final class FragmentViewIdCardDsnpBinding implements ViewBinding {
       id = R.id.toolbarLayout;
       // Kept as a plain View because it is the root of a nested layout. Its binding is built from
       // it just below.
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -532,109 +532,109 @@ public final class FragmentViewIdCardDsnpBinding implements ViewBinding {
       FragmentToolbarIdCardBinding binding_toolbarLayout = FragmentToolbarIdCardBinding.bind(toolbarLayout);
 
       id = R.id.tvAPIErrorBannerMessageBody;
-      TextView tvAPIErrorBannerMessageBody = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAPIErrorBannerMessageBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAPIErrorBannerMessageBody == null) {
         break missingId;
       }
 
       id = R.id.tvAPIErrorBannerMessageTitle;
-      TextView tvAPIErrorBannerMessageTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAPIErrorBannerMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAPIErrorBannerMessageTitle == null) {
         break missingId;
       }
 
       id = R.id.tvActive;
-      TextView tvActive = (TextView) ViewBindings.a(id, rootView);
+      TextView tvActive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActive == null) {
         break missingId;
       }
 
       id = R.id.tvBannerAddToWalletMessage;
-      TextView tvBannerAddToWalletMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBannerAddToWalletMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerAddToWalletMessage == null) {
         break missingId;
       }
 
       id = R.id.tvBannerMessageBody;
-      TextView tvBannerMessageBody = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBannerMessageBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerMessageBody == null) {
         break missingId;
       }
 
       id = R.id.tvBannerMessageFooter;
-      TextView tvBannerMessageFooter = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBannerMessageFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerMessageFooter == null) {
         break missingId;
       }
 
       id = R.id.tvBannerMessageTitle;
-      TextView tvBannerMessageTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBannerMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerMessageTitle == null) {
         break missingId;
       }
 
       id = R.id.tvInstructionMessage;
-      TextView tvInstructionMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvInstructionMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstructionMessage == null) {
         break missingId;
       }
 
       id = R.id.tvPlanNameLabel;
-      TextView tvPlanNameLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlanNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPlanNameValue;
-      TextView tvPlanNameValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlanNameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanNameValue == null) {
         break missingId;
       }
 
       id = R.id.tvTempPOCMemberNamesTitle;
-      TextView tvTempPOCMemberNamesTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTempPOCMemberNamesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempPOCMemberNamesTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTempPOCPlanNameLabel;
-      TextView tvTempPOCPlanNameLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTempPOCPlanNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempPOCPlanNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvViewIDMemberNamesLabel;
-      TextView tvViewIDMemberNamesLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvViewIDMemberNamesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewIDMemberNamesLabel == null) {
         break missingId;
       }
 
       id = R.id.tvbannerCallUs;
-      TextView tvbannerCallUs = (TextView) ViewBindings.a(id, rootView);
+      TextView tvbannerCallUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbannerCallUs == null) {
         break missingId;
       }
 
       id = R.id.tvbannerEmailUs;
-      TextView tvbannerEmailUs = (TextView) ViewBindings.a(id, rootView);
+      TextView tvbannerEmailUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbannerEmailUs == null) {
         break missingId;
       }
 
       id = R.id.tvbannerFaq;
-      TextView tvbannerFaq = (TextView) ViewBindings.a(id, rootView);
+      TextView tvbannerFaq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbannerFaq == null) {
         break missingId;
       }
 
       id = R.id.tvbannerFirstSeprator;
-      TextView tvbannerFirstSeprator = (TextView) ViewBindings.a(id, rootView);
+      TextView tvbannerFirstSeprator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbannerFirstSeprator == null) {
         break missingId;
       }
 
       id = R.id.tvbannerSecondSeprator;
-      TextView tvbannerSecondSeprator = (TextView) ViewBindings.a(id, rootView);
+      TextView tvbannerSecondSeprator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbannerSecondSeprator == null) {
         break missingId;
       }

@@ -212,128 +212,128 @@ public final class FragmentViewIdCardHnjhBinding implements ViewBinding {
     // instead.
     missingId: {
       id = R.id.banner;
-      ConstraintLayout banner = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout banner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btnEnlargeIDCard;
-      AppCompatTextView btnEnlargeIDCard = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView btnEnlargeIDCard = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEnlargeIDCard == null) {
         break missingId;
       }
 
       id = R.id.btnFlipIDCard;
-      AppCompatTextView btnFlipIDCard = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView btnFlipIDCard = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFlipIDCard == null) {
         break missingId;
       }
 
       id = R.id.card_view_back;
-      CardView cardViewBack = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewBack = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewBack == null) {
         break missingId;
       }
 
       id = R.id.card_view_front;
-      CardView cardViewFront = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewFront = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewFront == null) {
         break missingId;
       }
 
       id = R.id.clAddToWalletBanner;
-      ConstraintLayout clAddToWalletBanner = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clAddToWalletBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddToWalletBanner == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutInstruction;
-      ConstraintLayout constraintLayoutInstruction = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayoutInstruction = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutInstruction == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutPlanDetail;
-      ConstraintLayout constraintLayoutPlanDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayoutPlanDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutPlanDetail == null) {
         break missingId;
       }
 
       id = R.id.cvMemberDetail;
-      CardView cvMemberDetail = (CardView) ViewBindings.a(id, rootView);
+      CardView cvMemberDetail = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMemberDetail == null) {
         break missingId;
       }
 
       id = R.id.ibAddtoWalletBannerIcon;
-      ImageButton ibAddtoWalletBannerIcon = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibAddtoWalletBannerIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibAddtoWalletBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.ibBannerIcon;
-      ImageButton ibBannerIcon = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibBannerIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.ibCloseAddToWalletBanner;
-      ImageButton ibCloseAddToWalletBanner = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibCloseAddToWalletBanner = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibCloseAddToWalletBanner == null) {
         break missingId;
       }
 
       id = R.id.ibCloseBanner;
-      ImageButton ibCloseBanner = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibCloseBanner = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibCloseBanner == null) {
         break missingId;
       }
 
       id = R.id.ibInstruction;
-      ImageButton ibInstruction = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibInstruction = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibInstruction == null) {
         break missingId;
       }
 
       id = R.id.imvBackIDCard;
-      ImageView imvBackIDCard = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imvBackIDCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBackIDCard == null) {
         break missingId;
       }
 
       id = R.id.imvFrontIDCard;
-      ImageView imvFrontIDCard = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imvFrontIDCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvFrontIDCard == null) {
         break missingId;
       }
 
       id = R.id.iv_google_wallet;
-      ImageButton ivGoogleWallet = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ivGoogleWallet = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivGoogleWallet == null) {
         break missingId;
       }
 
       id = R.id.layoutActionButton;
-      ConstraintLayout layoutActionButton = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutActionButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutActionButton == null) {
         break missingId;
       }
 
       id = R.id.layoutViewIDCard;
-      ConstraintLayout layoutViewIDCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutViewIDCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutViewIDCard == null) {
         break missingId;
       }
 
       id = R.id.lvMemberName;
-      LinearLayout lvMemberName = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lvMemberName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvMemberName == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
       // Kept as a plain View because only the included layout's binding is stored.
-      View toolbarLayout = ViewBindings.a(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -342,43 +342,43 @@ public final class FragmentViewIdCardHnjhBinding implements ViewBinding {
       FragmentToolbarIdCardBinding binding_toolbarLayout = FragmentToolbarIdCardBinding.bind(toolbarLayout);
 
       id = R.id.tvActive;
-      TextView tvActive = (TextView) ViewBindings.a(id, rootView);
+      TextView tvActive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActive == null) {
         break missingId;
       }
 
       id = R.id.tvBannerAddToWalletMessage;
-      TextView tvBannerAddToWalletMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBannerAddToWalletMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerAddToWalletMessage == null) {
         break missingId;
       }
 
       id = R.id.tvBannerMessage;
-      TextView tvBannerMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBannerMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerMessage == null) {
         break missingId;
       }
 
       id = R.id.tvInstructionMessage;
-      TextView tvInstructionMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvInstructionMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstructionMessage == null) {
         break missingId;
       }
 
       id = R.id.tvMemberNamesTitle;
-      TextView tvMemberNamesTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberNamesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberNamesTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPlanNameLabel;
-      TextView tvPlanNameLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlanNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPlanNameValue;
-      TextView tvPlanNameValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlanNameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanNameValue == null) {
         break missingId;
       }

@@ -29,16 +29,14 @@ public abstract class FragmentViewPdfBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentViewPdfBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // No binding component and no parent are passed, so the result is not attached to anything.
-    return FragmentViewPdfBinding.inflate(inflater, null);
+    return FragmentViewPdfBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentViewPdfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return FragmentViewPdfBinding.inflate(inflater, parent, attachToParent, null);
+    return FragmentViewPdfBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,8 +55,7 @@ public abstract class FragmentViewPdfBinding extends ViewDataBinding {
   }
 
   public static FragmentViewPdfBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return FragmentViewPdfBinding.bind(view, null);
+    return FragmentViewPdfBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

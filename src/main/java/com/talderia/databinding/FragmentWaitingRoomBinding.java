@@ -154,115 +154,115 @@ public final class FragmentWaitingRoomBinding implements androidx.viewbinding.Vi
       id = R.id.cl_call;
       // Lookups run in field order and stop at the first null. The cast throws ClassCastException
       // if the view with this id has a different type in the layout.
-      androidx.constraintlayout.widget.ConstraintLayout clCall = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.a(id, rootView);
+      androidx.constraintlayout.widget.ConstraintLayout clCall = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCall == null) {
         break missingId;
       }
 
       id = R.id.cl_call_ready;
-      androidx.constraintlayout.widget.ConstraintLayout clCallReady = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.a(id, rootView);
+      androidx.constraintlayout.widget.ConstraintLayout clCallReady = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCallReady == null) {
         break missingId;
       }
 
       id = R.id.clProgress;
-      androidx.constraintlayout.widget.ConstraintLayout clProgress = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.a(id, rootView);
+      androidx.constraintlayout.widget.ConstraintLayout clProgress = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProgress == null) {
         break missingId;
       }
 
       id = R.id.clProgressBar;
-      androidx.constraintlayout.widget.ConstraintLayout clProgressBar = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.a(id, rootView);
+      androidx.constraintlayout.widget.ConstraintLayout clProgressBar = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProgressBar == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout9;
-      androidx.constraintlayout.widget.ConstraintLayout constraintLayout9 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.a(id, rootView);
+      androidx.constraintlayout.widget.ConstraintLayout constraintLayout9 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout9 == null) {
         break missingId;
       }
 
       id = R.id.cv_details;
-      androidx.cardview.widget.CardView cvDetails = (androidx.cardview.widget.CardView) ViewBindings.a(id, rootView);
+      androidx.cardview.widget.CardView cvDetails = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvDetails == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      android.widget.ImageView imageView8 = (android.widget.ImageView) ViewBindings.a(id, rootView);
+      android.widget.ImageView imageView8 = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.iv_doctors_profile;
-      com.google.android.material.imageview.ShapeableImageView ivDoctorsProfile = (com.google.android.material.imageview.ShapeableImageView) ViewBindings.a(id, rootView);
+      com.google.android.material.imageview.ShapeableImageView ivDoctorsProfile = (com.google.android.material.imageview.ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDoctorsProfile == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) ViewBindings.a(id, rootView);
+      com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      androidx.appcompat.widget.AppCompatTextView textView10 = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.a(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView textView10 = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      androidx.appcompat.widget.AppCompatTextView textView9 = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.a(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView textView9 = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.tv_billing;
-      android.widget.TextView tvBilling = (android.widget.TextView) ViewBindings.a(id, rootView);
+      android.widget.TextView tvBilling = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBilling == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_visit;
-      androidx.appcompat.widget.AppCompatTextView tvCancelVisit = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.a(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView tvCancelVisit = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelVisit == null) {
         break missingId;
       }
 
       id = R.id.tv_doctor_confirmation;
-      androidx.appcompat.widget.AppCompatTextView tvDoctorConfirmation = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.a(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView tvDoctorConfirmation = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorConfirmation == null) {
         break missingId;
       }
 
       id = R.id.tv_next_waiting_room;
-      TextView tvNextWaitingRoom = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNextWaitingRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextWaitingRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) ViewBindings.a(id, rootView);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_visit_detail;
-      androidx.appcompat.widget.AppCompatTextView tvVisitDetail = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.a(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView tvVisitDetail = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisitDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_waiting_room_count;
-      androidx.appcompat.widget.AppCompatTextView tvWaitingRoomCount = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.a(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView tvWaitingRoomCount = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaitingRoomCount == null) {
         break missingId;
       }
 
       id = R.id.video;
-      android.widget.VideoView video = (android.widget.VideoView) ViewBindings.a(id, rootView);
+      android.widget.VideoView video = (android.widget.VideoView) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

@@ -30,9 +30,8 @@ public abstract class FragmentWebviewGenericBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWebviewGenericBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Passes a null component, so the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -46,8 +45,7 @@ public abstract class FragmentWebviewGenericBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentWebviewGenericBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,8 +56,7 @@ public abstract class FragmentWebviewGenericBinding extends ViewDataBinding {
   }
 
   public static FragmentWebviewGenericBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -111,67 +111,67 @@ public final class FragmentWeightBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.cv_error;
-      CardView cvError = (CardView) ViewBindings.a(id, rootView);
+      CardView cvError = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvError == null) {
         break missingId;
       }
 
       id = R.id.et_weight;
-      AppCompatEditText etWeight = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText etWeight = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etWeight == null) {
         break missingId;
       }
 
       id = R.id.height_error;
-      ConstraintLayout heightError = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout heightError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (heightError == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      ImageView textView6 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView textView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_error;
-      TextView tvPhoneError = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhoneError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneError == null) {
         break missingId;
       }
 
       id = R.id.tvReset;
-      TextView tvReset = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_weight;
-      TextView tvWeight = (TextView) ViewBindings.a(id, rootView);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
       id = R.id.weight;
-      TextView weight = (TextView) ViewBindings.a(id, rootView);
+      TextView weight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weight == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class FragmentWellnessBinding implements ViewBinding {
     missingId: {
       // A null result means the layout has no rv_wellness under the root, and bind throws.
       id = R.id.rv_wellness;
-      RecyclerView rvWellness = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvWellness = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWellness == null) {
         break missingId;
       }

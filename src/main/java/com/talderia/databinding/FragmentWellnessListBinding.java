@@ -75,19 +75,19 @@ public final class FragmentWellnessListBinding implements ViewBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.rv_wellness_list;
-      RecyclerView rvWellnessList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvWellnessList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWellnessList == null) {
         break missingId;
       }
 
       id = R.id.tv_heading;
-      TextView tvHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_heading;
-      TextView tvSubHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeading == null) {
         break missingId;
       }

@@ -98,31 +98,31 @@ public final class FragmentWellnessPostDischargeMealDeliveryBinding implements V
     int id;
     missingId: {
       id = R.id.ll_table;
-      TableLayout llTable = (TableLayout) ViewBindings.a(id, rootView);
+      TableLayout llTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTable == null) {
         break missingId;
       }
 
       id = R.id.tb_row1;
-      TextView tbRow1 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow1 == null) {
         break missingId;
       }
 
       id = R.id.tb_row2;
-      TextView tbRow2 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow2 == null) {
         break missingId;
       }
 
       id = R.id.tv_description_1;
-      TextView tvDescription1 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
       id = R.id.tv_description_2;
-      TextView tvDescription2 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
@@ -130,19 +130,19 @@ public final class FragmentWellnessPostDischargeMealDeliveryBinding implements V
       // tv_description2 and tv_description_2 are separate ids. This one fills tvDescription21, not
       // tvDescription2.
       id = R.id.tv_description2;
-      TextView tvDescription21 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription21 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription21 == null) {
         break missingId;
       }
 
       id = R.id.tv_question_redirection;
-      TextView tvQuestionRedirection = (TextView) ViewBindings.a(id, rootView);
+      TextView tvQuestionRedirection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionRedirection == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

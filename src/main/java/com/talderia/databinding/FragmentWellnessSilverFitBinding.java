@@ -123,13 +123,13 @@ public final class FragmentWellnessSilverFitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_silver_fit;
-      MaterialButton btnSilverFit = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnSilverFit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSilverFit == null) {
         break missingId;
       }
 
       id = R.id.ll_table;
-      TableLayout llTable = (TableLayout) ViewBindings.a(id, rootView);
+      TableLayout llTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTable == null) {
         break missingId;
       }
@@ -137,56 +137,56 @@ public final class FragmentWellnessSilverFitBinding implements ViewBinding {
       id = R.id.ll_working_hours;
       // ll_working_hours must be a ConstraintLayout in the layout. Any other type fails this cast
       // with ClassCastException rather than reaching the missing-view message.
-      ConstraintLayout llWorkingHours = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout llWorkingHours = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWorkingHours == null) {
         break missingId;
       }
 
       // The five row texts are looked up one by one. Each one is required.
       id = R.id.tb_row1;
-      TextView tbRow1 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow1 == null) {
         break missingId;
       }
 
       id = R.id.tb_row2;
-      TextView tbRow2 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow2 == null) {
         break missingId;
       }
 
       id = R.id.tb_row3;
-      TextView tbRow3 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow3 == null) {
         break missingId;
       }
 
       id = R.id.tb_row4;
-      TextView tbRow4 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow4 == null) {
         break missingId;
       }
 
       id = R.id.tb_row5;
-      TextView tbRow5 = (TextView) ViewBindings.a(id, rootView);
+      TextView tbRow5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbRow5 == null) {
         break missingId;
       }
 
       id = R.id.tv_available_at;
-      TextView tvAvailableAt = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAvailableAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableAt == null) {
         break missingId;
       }
 
       id = R.id.tv_available_at_phone_no;
-      TextView tvAvailableAtPhoneNo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAvailableAtPhoneNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableAtPhoneNo == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
@@ -194,19 +194,19 @@ public final class FragmentWellnessSilverFitBinding implements ViewBinding {
       // Here tv_description2 fills tvDescription2. In the meal delivery binding, the same id fills
       // tvDescription21.
       id = R.id.tv_description2;
-      TextView tvDescription2 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
       id = R.id.tv_disclaimer;
-      TextView tvDisclaimer = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

@@ -119,7 +119,7 @@ public final class FragmentWellnessSubmitDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_to_wellness_button;
-      AppCompatButton backToWellnessButton = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton backToWellnessButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (backToWellnessButton == null) {
         break missingId;
       }
@@ -128,55 +128,55 @@ public final class FragmentWellnessSubmitDetailBinding implements ViewBinding {
       // hnjh_wellness_Main_CL. Each R.id constant must match its layout attribute character for
       // character.
       id = R.id.error_CL;
-      ConstraintLayout errorCL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout errorCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorCL == null) {
         break missingId;
       }
 
       id = R.id.hnjh_wellness_close_icon;
-      ImageView hnjhWellnessCloseIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView hnjhWellnessCloseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hnjhWellnessCloseIcon == null) {
         break missingId;
       }
 
       id = R.id.hnjhWellnessErrorCL;
-      ConstraintLayout hnjhWellnessErrorCL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout hnjhWellnessErrorCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hnjhWellnessErrorCL == null) {
         break missingId;
       }
 
       id = R.id.hnjh_wellness_Main_CL;
-      ConstraintLayout hnjhWellnessMainCL = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout hnjhWellnessMainCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hnjhWellnessMainCL == null) {
         break missingId;
       }
 
       id = R.id.hnjhWellnessUImgWarHTV;
-      TextView hnjhWellnessUImgWarHTV = (TextView) ViewBindings.a(id, rootView);
+      TextView hnjhWellnessUImgWarHTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hnjhWellnessUImgWarHTV == null) {
         break missingId;
       }
 
       id = R.id.hnjhWellnessUImgWarIV;
-      ImageView hnjhWellnessUImgWarIV = (ImageView) ViewBindings.a(id, rootView);
+      ImageView hnjhWellnessUImgWarIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hnjhWellnessUImgWarIV == null) {
         break missingId;
       }
 
       id = R.id.hnjhWelnessErrorNearPhoneText;
-      TextView hnjhWelnessErrorNearPhoneText = (TextView) ViewBindings.a(id, rootView);
+      TextView hnjhWelnessErrorNearPhoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hnjhWelnessErrorNearPhoneText == null) {
         break missingId;
       }
 
       id = R.id.hnjhWelnessErrorPhoneText;
-      TextView hnjhWelnessErrorPhoneText = (TextView) ViewBindings.a(id, rootView);
+      TextView hnjhWelnessErrorPhoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hnjhWelnessErrorPhoneText == null) {
         break missingId;
       }
 
       id = R.id.hnjhWelnessErrorSubtext;
-      TextView hnjhWelnessErrorSubtext = (TextView) ViewBindings.a(id, rootView);
+      TextView hnjhWelnessErrorSubtext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hnjhWelnessErrorSubtext == null) {
         break missingId;
       }
@@ -185,19 +185,19 @@ public final class FragmentWellnessSubmitDetailBinding implements ViewBinding {
       // layout. Renaming the id only in the layout changes the generated constant and stops this
       // line compiling.
       id = R.id.succcess_tick_mark;
-      ImageView succcessTickMark = (ImageView) ViewBindings.a(id, rootView);
+      ImageView succcessTickMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (succcessTickMark == null) {
         break missingId;
       }
 
       id = R.id.success_main_text;
-      TextView successMainText = (TextView) ViewBindings.a(id, rootView);
+      TextView successMainText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successMainText == null) {
         break missingId;
       }
 
       id = R.id.success_sub_description_text;
-      TextView successSubDescriptionText = (TextView) ViewBindings.a(id, rootView);
+      TextView successSubDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successSubDescriptionText == null) {
         break missingId;
       }

@@ -90,44 +90,44 @@ public final class FragmentWhatIsCvvBinding implements ViewBinding {
       // R.id.clMain and R.id.tvDesc are also used by FragmentWhatIsThisBinding. Each bind works
       // only on the rootView passed to it.
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.iv_card_back1;
-      ImageView ivCardBack1 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCardBack1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCardBack1 == null) {
         break missingId;
       }
 
       id = R.id.iv_card_back2;
-      ImageView ivCardBack2 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCardBack2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCardBack2 == null) {
         break missingId;
       }
 
       // iv_cross here and ivCross in FragmentWhatIsThisBinding are different ids.
       id = R.id.iv_cross;
-      ImageView ivCross = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.tv_back_visa;
-      TextView tvBackVisa = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBackVisa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackVisa == null) {
         break missingId;
       }
 
       id = R.id.tv_back_visa_card;
-      TextView tvBackVisaCard = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBackVisaCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackVisaCard == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }

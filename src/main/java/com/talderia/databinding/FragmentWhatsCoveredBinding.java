@@ -76,13 +76,13 @@ public final class FragmentWhatsCoveredBinding implements ViewBinding {
       LinearLayoutCompat container = (LinearLayoutCompat) rootView;
 
       id = R.id.rvMember;
-      RecyclerView rvMember = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvMember = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMember == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class FragmentWhatsCoveredBinding implements ViewBinding {
       CustomWhatsCoveredToolbarBinding binding_toolbar = CustomWhatsCoveredToolbarBinding.bind(toolbar);
 
       id = R.id.tvHeading;
-      TextView tvHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }

@@ -137,43 +137,43 @@ public final class FragmentWhatsCoveredCoverageDetailBinding implements ViewBind
       // Ids are checked in this order. The first absent one stops the checks and is the one
       // reported, even if later ones are missing too.
       id = R.id.ivType;
-      ImageView ivType = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llCallUs;
-      LinearLayoutCompat llCallUs = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llCallUs = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCallUs == null) {
         break missingId;
       }
 
       id = R.id.llChat;
-      LinearLayoutCompat llChat = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llChat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llChat == null) {
         break missingId;
       }
 
       id = R.id.llCovered;
-      LinearLayoutCompat llCovered = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llCovered = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCovered == null) {
         break missingId;
       }
 
       id = R.id.llEmail;
-      LinearLayoutCompat llEmail = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llEmail = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      LinearLayoutCompat llHeader = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llHeader = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
@@ -181,19 +181,19 @@ public final class FragmentWhatsCoveredCoverageDetailBinding implements ViewBind
       id = R.id.llRestriction;
       // Unlike the other ll fields, llRestriction is cast to a plain LinearLayout, so the layout
       // must declare a LinearLayout or subclass here.
-      LinearLayout llRestriction = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llRestriction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRestriction == null) {
         break missingId;
       }
 
       id = R.id.rvMember;
-      RecyclerView rvMember = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvMember = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMember == null) {
         break missingId;
       }
 
       id = R.id.rvRestrictions;
-      RecyclerView rvRestrictions = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvRestrictions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRestrictions == null) {
         break missingId;
       }
@@ -201,32 +201,32 @@ public final class FragmentWhatsCoveredCoverageDetailBinding implements ViewBind
       id = R.id.toolbar;
       // The toolbar is fetched as a plain View and wrapped in its own binding only after the null
       // check.
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       CustomWhatsCoveredToolbarBinding binding_toolbar = CustomWhatsCoveredToolbarBinding.bind(toolbar);
 
       id = R.id.tvLocationType;
-      TextView tvLocationType = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLocationType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationType == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvPlanProvision;
-      TextView tvPlanProvision = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlanProvision = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanProvision == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) ViewBindings.a(id, rootView);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

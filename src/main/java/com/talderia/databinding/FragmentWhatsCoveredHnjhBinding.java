@@ -113,7 +113,7 @@ public final class FragmentWhatsCoveredHnjhBinding implements ViewBinding {
       // constraintLayout comes from an id lookup, not from the root cast, so the layout must give
       // a view the constraintLayout id.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -121,73 +121,73 @@ public final class FragmentWhatsCoveredHnjhBinding implements ViewBinding {
       // The six cards are checked before the six texts. With several views missing, the earliest
       // in this sequence is the one reported.
       id = R.id.cvBE;
-      CardView cvBE = (CardView) ViewBindings.a(id, rootView);
+      CardView cvBE = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBE == null) {
         break missingId;
       }
 
       id = R.id.cvBHB;
-      CardView cvBHB = (CardView) ViewBindings.a(id, rootView);
+      CardView cvBHB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBHB == null) {
         break missingId;
       }
 
       id = R.id.cvDB;
-      CardView cvDB = (CardView) ViewBindings.a(id, rootView);
+      CardView cvDB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvDB == null) {
         break missingId;
       }
 
       id = R.id.cvFB;
-      CardView cvFB = (CardView) ViewBindings.a(id, rootView);
+      CardView cvFB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFB == null) {
         break missingId;
       }
 
       id = R.id.cvMB;
-      CardView cvMB = (CardView) ViewBindings.a(id, rootView);
+      CardView cvMB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMB == null) {
         break missingId;
       }
 
       id = R.id.cvVB;
-      CardView cvVB = (CardView) ViewBindings.a(id, rootView);
+      CardView cvVB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvVB == null) {
         break missingId;
       }
 
       id = R.id.tvBE;
-      TextView tvBE = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBE == null) {
         break missingId;
       }
 
       id = R.id.tvBHB;
-      TextView tvBHB = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBHB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBHB == null) {
         break missingId;
       }
 
       id = R.id.tvDB;
-      TextView tvDB = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDB == null) {
         break missingId;
       }
 
       id = R.id.tvFB;
-      TextView tvFB = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFB == null) {
         break missingId;
       }
 
       id = R.id.tvMB;
-      TextView tvMB = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMB == null) {
         break missingId;
       }
 
       id = R.id.tvVB;
-      TextView tvVB = (TextView) ViewBindings.a(id, rootView);
+      TextView tvVB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVB == null) {
         break missingId;
       }

@@ -51,18 +51,15 @@ public abstract class InnerItemChildAdditionalCoverageBinding extends ViewDataBi
   @NonNull
   public static InnerItemChildAdditionalCoverageBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Goes through the deprecated overload with a null component, so the view is inflated with no
+    // Goes through the deprecated overload with the default component, so the view is inflated with no
     // parent and is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static InnerItemChildAdditionalCoverageBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,8 +78,7 @@ public abstract class InnerItemChildAdditionalCoverageBinding extends ViewDataBi
   }
 
   public static InnerItemChildAdditionalCoverageBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

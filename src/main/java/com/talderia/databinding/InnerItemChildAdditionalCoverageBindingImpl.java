@@ -136,8 +136,8 @@ public class InnerItemChildAdditionalCoverageBindingImpl extends InnerItemChildA
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.mboundView1, dataEffectiveDateForTheCOB);
-            TextViewBindingAdapter.a(this.mboundView2, dataMemberName);
+            TextViewBindingAdapter.setText(this.mboundView1, dataEffectiveDateForTheCOB);
+            TextViewBindingAdapter.setText(this.mboundView2, dataMemberName);
         }
     }
 }

@@ -65,13 +65,13 @@ public final class ItemBravenNurseLineQuestionBinding implements ViewBinding {
     // Lookups run in field order, so if both views are missing only imvImage is reported.
     missingId: {
       id = R.id.imvImage;
-      ImageView imvImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imvImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvImage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -63,14 +63,14 @@ public final class ItemChangePcpReasonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       // A failure here is reported with the resource name iv_RadioButton, not the field name.
       id = R.id.iv_RadioButton;
-      AppCompatRadioButton ivRadioButton = (AppCompatRadioButton) ViewBindings.a(id, rootView);
+      AppCompatRadioButton ivRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ivRadioButton == null) {
         break missingId;
       }

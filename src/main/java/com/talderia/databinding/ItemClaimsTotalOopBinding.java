@@ -106,7 +106,7 @@ public final class ItemClaimsTotalOopBinding implements ViewBinding {
     // names the first absent view.
     missingId: {
       id = R.id.clTitle;
-      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
@@ -114,62 +114,62 @@ public final class ItemClaimsTotalOopBinding implements ViewBinding {
       id = R.id.guideline;
       // The cast throws ClassCastException, not the missing-view error, if a view with this id has
       // another type.
-      Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tvCoInsurance;
-      TextView tvCoInsurance = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoInsurance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoInsurance == null) {
         break missingId;
       }
 
       id = R.id.tvCoInsuranceLabel;
-      TextView tvCoInsuranceLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoInsuranceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoInsuranceLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCoPay;
-      TextView tvCoPay = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoPay == null) {
         break missingId;
       }
 
       id = R.id.tvCoPayLabel;
-      TextView tvCoPayLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCoPayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoPayLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDeductible;
-      TextView tvDeductible = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDeductible = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeductible == null) {
         break missingId;
       }
 
       id = R.id.tvDeductibleLabel;
-      TextView tvDeductibleLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDeductibleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeductibleLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Kept as a plain View, so any view type with this id is accepted.
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

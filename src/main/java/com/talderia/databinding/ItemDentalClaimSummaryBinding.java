@@ -127,87 +127,87 @@ public final class ItemDentalClaimSummaryBinding implements ViewBinding {
     // order is reported, so a layout lacking several views names one per run.
     missingId: {
       id = R.id.cardViewClaim;
-      CardView cardViewClaim = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewClaim = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewClaim == null) {
         break missingId;
       }
 
       // The guideline only positions other views, yet its absence still fails the whole bind.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tvClaimNumber;
-      TextView tvClaimNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvClaimNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaimNumber == null) {
         break missingId;
       }
 
       id = R.id.tvClaimNumberLabel;
-      TextView tvClaimNumberLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvClaimNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaimNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDeductible;
-      TextView tvDeductible = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDeductible = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeductible == null) {
         break missingId;
       }
 
       id = R.id.tvDeductibleLabel;
-      TextView tvDeductibleLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDeductibleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeductibleLabel == null) {
         break missingId;
       }
 
       id = R.id.tvEndDate;
-      TextView tvEndDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEndDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = R.id.tvEndDateLabel;
-      TextView tvEndDateLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEndDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvServiceProvider;
-      TextView tvServiceProvider = (TextView) ViewBindings.a(id, rootView);
+      TextView tvServiceProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceProvider == null) {
         break missingId;
       }
 
       id = R.id.tvServiceProviderLabel;
-      TextView tvServiceProviderLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvServiceProviderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceProviderLabel == null) {
         break missingId;
       }
 
       id = R.id.tvStartDate;
-      TextView tvStartDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.tvStartDateLabel;
-      TextView tvStartDateLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStartDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartDateLabel == null) {
         break missingId;
       }
 
       id = R.id.view;
       // There is no cast here, so a view of any type carrying this id is accepted.
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemDentalCoverageBinding implements ViewBinding {
     // before textTitle.
     missingId: {
       id = R.id.imageRadio;
-      ImageView imageRadio = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageRadio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRadio == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -100,43 +100,43 @@ public final class ItemDentalExpenseBinding implements ViewBinding {
       id = R.id.familyCardView;
       // familyCardView is cast to ConstraintLayout, not CardView; the layout entry must be that
       // type or the cast fails.
-      ConstraintLayout familyCardView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout familyCardView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (familyCardView == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.individualRecyclerView;
-      RecyclerView individualRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView individualRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (individualRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.textViewNetwork;
-      TextView textViewNetwork = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewNetwork = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewNetwork == null) {
         break missingId;
       }
 
       id = R.id.tvDeductible;
-      TextView tvDeductible = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDeductible = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeductible == null) {
         break missingId;
       }
 
       id = R.id.tvDeductibleLabel;
-      TextView tvDeductibleLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDeductibleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeductibleLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ItemDentalExpenseBinding implements ViewBinding {
       id = R.id.view;
       // Accepted as a plain View, so its concrete type in the layout may change without breaking
       // bind.
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -112,37 +112,37 @@ public final class ItemDentalMemberClaimBinding implements ViewBinding {
     // Checks run in field order; the first null stops the rest and its id names the failure.
     missingId: {
       id = R.id.cardClaim;
-      CardView cardClaim = (CardView) ViewBindings.a(id, rootView);
+      CardView cardClaim = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardClaim == null) {
         break missingId;
       }
 
       id = R.id.clClaim;
-      ConstraintLayout clClaim = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clClaim = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clClaim == null) {
         break missingId;
       }
 
       id = R.id.clTitle;
-      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivInfo;
-      ImageView ivInfo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
@@ -150,31 +150,31 @@ public final class ItemDentalMemberClaimBinding implements ViewBinding {
       id = R.id.layoutExpenseMessage;
       // A type change of this container in the layout surfaces as ClassCastException here rather
       // than as the missing-view error.
-      ConstraintLayout layoutExpenseMessage = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutExpenseMessage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutExpenseMessage == null) {
         break missingId;
       }
 
       id = R.id.tvDeductible;
-      TextView tvDeductible = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDeductible = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeductible == null) {
         break missingId;
       }
 
       id = R.id.tvDeductibleLabel;
-      TextView tvDeductibleLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDeductibleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeductibleLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

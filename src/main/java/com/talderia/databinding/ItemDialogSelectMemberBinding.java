@@ -67,13 +67,13 @@ public final class ItemDialogSelectMemberBinding implements ViewBinding {
     missingId: {
       // The lookup uses the layout id cb_relation_name, not the camelCase field name.
       id = R.id.cb_relation_name;
-      CheckBox cbRelationName = (CheckBox) ViewBindings.a(id, rootView);
+      CheckBox cbRelationName = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbRelationName == null) {
         break missingId;
       }
 
       id = R.id.tv_member_relation;
-      TextView tvMemberRelation = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberRelation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberRelation == null) {
         break missingId;
       }

@@ -161,127 +161,127 @@ public final class ItemExpenseDetailsBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.cardViewClaim;
-      CardView cardViewClaim = ViewBindings.a(id, rootView);
+      CardView cardViewClaim = ViewBindings.findChildViewById(rootView, id);
       if (cardViewClaim == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = ViewBindings.a(id, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = ViewBindings.a(id, rootView);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.textClaimCopy;
-      TextView textClaimCopy = ViewBindings.a(id, rootView);
+      TextView textClaimCopy = ViewBindings.findChildViewById(rootView, id);
       if (textClaimCopy == null) {
         break missingId;
       }
 
       id = R.id.tvClaimNumber;
-      TextView tvClaimNumber = ViewBindings.a(id, rootView);
+      TextView tvClaimNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimNumber == null) {
         break missingId;
       }
 
       id = R.id.tvClaimNumberLabel;
-      TextView tvClaimNumberLabel = ViewBindings.a(id, rootView);
+      TextView tvClaimNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCoInsurance;
-      TextView tvCoInsurance = ViewBindings.a(id, rootView);
+      TextView tvCoInsurance = ViewBindings.findChildViewById(rootView, id);
       if (tvCoInsurance == null) {
         break missingId;
       }
 
       id = R.id.tvCoInsuranceLabel;
-      TextView tvCoInsuranceLabel = ViewBindings.a(id, rootView);
+      TextView tvCoInsuranceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCoInsuranceLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCoPayLabel;
-      TextView tvCoPayLabel = ViewBindings.a(id, rootView);
+      TextView tvCoPayLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCoPayLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCopay;
-      TextView tvCopay = ViewBindings.a(id, rootView);
+      TextView tvCopay = ViewBindings.findChildViewById(rootView, id);
       if (tvCopay == null) {
         break missingId;
       }
 
       id = R.id.tvDeductible;
-      TextView tvDeductible = ViewBindings.a(id, rootView);
+      TextView tvDeductible = ViewBindings.findChildViewById(rootView, id);
       if (tvDeductible == null) {
         break missingId;
       }
 
       id = R.id.tvDeductibleLabel;
-      TextView tvDeductibleLabel = ViewBindings.a(id, rootView);
+      TextView tvDeductibleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDeductibleLabel == null) {
         break missingId;
       }
 
       id = R.id.tvEndDate;
-      TextView tvEndDate = ViewBindings.a(id, rootView);
+      TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = R.id.tvEndDateLabel;
-      TextView tvEndDateLabel = ViewBindings.a(id, rootView);
+      TextView tvEndDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvServiceProvider;
-      TextView tvServiceProvider = ViewBindings.a(id, rootView);
+      TextView tvServiceProvider = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceProvider == null) {
         break missingId;
       }
 
       id = R.id.tvServiceProviderLabel;
-      TextView tvServiceProviderLabel = ViewBindings.a(id, rootView);
+      TextView tvServiceProviderLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceProviderLabel == null) {
         break missingId;
       }
 
       id = R.id.tvStartDate;
-      TextView tvStartDate = ViewBindings.a(id, rootView);
+      TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.tvStartDateLabel;
-      TextView tvStartDateLabel = ViewBindings.a(id, rootView);
+      TextView tvStartDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTotalAmount;
-      TextView tvTotalAmount = ViewBindings.a(id, rootView);
+      TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.tvTotalAmountLabel;
-      TextView tvTotalAmountLabel = ViewBindings.a(id, rootView);
+      TextView tvTotalAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemHnjhNurseLineQuestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imvImage;
-      ImageView imvImage = ViewBindings.a(id, rootView);
+      ImageView imvImage = ViewBindings.findChildViewById(rootView, id);
       if (imvImage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ItemMemberListBinding implements ViewBinding {
     // Only the first missing view in this order is reported, even if later ones are also absent.
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivSelected;
-      ImageView ivSelected = ViewBindings.a(id, rootView);
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.textMemberName;
-      TextView textMemberName = ViewBindings.a(id, rootView);
+      TextView textMemberName = ViewBindings.findChildViewById(rootView, id);
       if (textMemberName == null) {
         break missingId;
       }

@@ -116,73 +116,73 @@ public final class ItemOopClaimExpenseBinding implements ViewBinding {
     // Check order decides which id appears in the exception when more than one view is missing.
     missingId: {
       id = R.id.familyCardView;
-      ConstraintLayout familyCardView = ViewBindings.a(id, rootView);
+      ConstraintLayout familyCardView = ViewBindings.findChildViewById(rootView, id);
       if (familyCardView == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = ViewBindings.a(id, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.individualRecyclerView;
-      RecyclerView individualRecyclerView = ViewBindings.a(id, rootView);
+      RecyclerView individualRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (individualRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.textViewNetwork;
-      TextView textViewNetwork = ViewBindings.a(id, rootView);
+      TextView textViewNetwork = ViewBindings.findChildViewById(rootView, id);
       if (textViewNetwork == null) {
         break missingId;
       }
 
       id = R.id.tvCoInsurance;
-      TextView tvCoInsurance = ViewBindings.a(id, rootView);
+      TextView tvCoInsurance = ViewBindings.findChildViewById(rootView, id);
       if (tvCoInsurance == null) {
         break missingId;
       }
 
       id = R.id.tvCoInsuranceLabel;
-      TextView tvCoInsuranceLabel = ViewBindings.a(id, rootView);
+      TextView tvCoInsuranceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCoInsuranceLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCoPay;
-      TextView tvCoPay = ViewBindings.a(id, rootView);
+      TextView tvCoPay = ViewBindings.findChildViewById(rootView, id);
       if (tvCoPay == null) {
         break missingId;
       }
 
       id = R.id.tvCoPayLabel;
-      TextView tvCoPayLabel = ViewBindings.a(id, rootView);
+      TextView tvCoPayLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCoPayLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDeductible;
-      TextView tvDeductible = ViewBindings.a(id, rootView);
+      TextView tvDeductible = ViewBindings.findChildViewById(rootView, id);
       if (tvDeductible == null) {
         break missingId;
       }
 
       id = R.id.tvDeductibleLabel;
-      TextView tvDeductibleLabel = ViewBindings.a(id, rootView);
+      TextView tvDeductibleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDeductibleLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -104,55 +104,55 @@ public final class ItemResponseMessageBinding implements ViewBinding {
     // first missing view in this check order.
     missingId: {
       id = R.id.btn_no;
-      MaterialButton btnNo = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnNo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      MaterialButton btnYes = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnYes = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.cvReply;
-      CardView cvReply = (CardView) ViewBindings.a(id, rootView);
+      CardView cvReply = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvReply == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      RelativeLayout feedback = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout feedback = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.llReplyIcon;
-      LinearLayoutCompat llReplyIcon = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llReplyIcon = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llReplyIcon == null) {
         break missingId;
       }
 
       id = R.id.response_title;
-      TextView responseTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView responseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (responseTitle == null) {
         break missingId;
       }
 
       id = R.id.tvReplyDate;
-      TextView tvReplyDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReplyDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplyDate == null) {
         break missingId;
       }
 
       id = R.id.tvReplyMessage;
-      TextView tvReplyMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReplyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplyMessage == null) {
         break missingId;
       }
 
       id = R.id.tvReplyTitle;
-      TextView tvReplyTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReplyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplyTitle == null) {
         break missingId;
       }

@@ -119,7 +119,7 @@ public class LayoutAccountsItemBindingImpl extends LayoutAccountsItemBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.a(this.tvTitle, javaLangStringTitle);
+      TextViewBindingAdapter.setText(this.tvTitle, javaLangStringTitle);
     }
   }
 

@@ -150,9 +150,9 @@ public class LayoutAdditionalCoverageBindingImpl extends LayoutAdditionalCoverag
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.carrierName, dataOtherCarrierName);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.insurerID, dataOtherCarrierId);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.policyHolderName, dataOtherCarrierPolicyHolderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carrierName, dataOtherCarrierName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.insurerID, dataOtherCarrierId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.policyHolderName, dataOtherCarrierPolicyHolderName);
         }
     }
     // dirty flag

@@ -57,7 +57,7 @@ public final class LayoutAllergiesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rbLocation;
-            AppCompatRadioButton rbLocation = ViewBindings.a(id, rootView);
+            AppCompatRadioButton rbLocation = ViewBindings.findChildViewById(rootView, id);
             if (rbLocation == null) {
                 break missingId;
             }

@@ -67,19 +67,19 @@ public final class LayoutAllergiesItemsBinding implements ViewBinding {
             // id is updated before each lookup, so the error names the first view found missing,
             // checked in this order: iv_checked, iv_unchecked, tv_allergies.
             id = R.id.iv_checked;
-            ImageView ivChecked = ViewBindings.a(id, rootView);
+            ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
             if (ivChecked == null) {
                 break missingId;
             }
 
             id = R.id.iv_unchecked;
-            ImageView ivUnchecked = ViewBindings.a(id, rootView);
+            ImageView ivUnchecked = ViewBindings.findChildViewById(rootView, id);
             if (ivUnchecked == null) {
                 break missingId;
             }
 
             id = R.id.tv_allergies;
-            TextView tvAllergies = ViewBindings.a(id, rootView);
+            TextView tvAllergies = ViewBindings.findChildViewById(rootView, id);
             if (tvAllergies == null) {
                 break missingId;
             }

@@ -56,7 +56,7 @@ public final class LayoutAlphabetHeaderBinding implements ViewBinding {
         missingId: {
             // If this lookup returns null, the error below names this id.
             id = R.id.name;
-            TextView name = ViewBindings.a(id, rootView);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

@@ -38,18 +38,14 @@ public abstract class LayoutAutRefBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutAutRefBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        // Resolves to the deprecated overload that takes a component, with a null component and no
+        // Resolves to the deprecated overload that takes a component, with the default component and no
         // parent, so the result is never attached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LayoutAutRefBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,9 +65,7 @@ public abstract class LayoutAutRefBinding extends ViewDataBinding {
      * The result is not annotated NonNull, so callers should not assume a value.
      */
     public static LayoutAutRefBinding bind(@NonNull android.view.View view) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

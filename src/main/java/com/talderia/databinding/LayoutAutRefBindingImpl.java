@@ -150,7 +150,7 @@ public class LayoutAutRefBindingImpl extends LayoutAutRefBinding  {
 
 
                 // read ("#") + (data.authReferralNumber)
-                claimNameTvjavaLangStringHashTagDataAuthReferralNumber = unnamed.StringHashUtils.concatBuilder("#", dataAuthReferralNumber);
+                claimNameTvjavaLangStringHashTagDataAuthReferralNumber = "#" + dataAuthReferralNumber;
 
 
                 // A null provider leaves its name null, and the view receives null.
@@ -165,16 +165,16 @@ public class LayoutAutRefBindingImpl extends LayoutAutRefBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.claimName, claimNameTvjavaLangStringHashTagDataAuthReferralNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.claimName, claimNameTvjavaLangStringHashTagDataAuthReferralNumber);
             // claimNo receives the to-provider's name, and typeOfService, below, receives the
             // from-provider's.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.claimNo, dataToProviderProviderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.claimNo, dataToProviderProviderName);
             com.talderia.utils.HelperKt.setTextColor(this.claimStatus, dataDisplayStatusColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.claimStatus, dataDisplayStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.claimStatus, dataDisplayStatus);
             // Gets the same colour string as claimStatus, so this view and the status text change
             // together.
             com.talderia.utils.HelperKt.setTextColor(this.mboundView5, dataDisplayStatusColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.typeOfService, dataFromProviderProviderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeOfService, dataFromProviderProviderName);
         }
     }
     // dirty flag

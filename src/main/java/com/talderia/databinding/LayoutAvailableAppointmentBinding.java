@@ -63,13 +63,13 @@ public final class LayoutAvailableAppointmentBinding implements ViewBinding {
             // id is set before each lookup, so the error names whichever view is missing first:
             // cv_root, then tv_available_appointments.
             id = R.id.cv_root;
-            CardView cvRoot = ViewBindings.a(id, rootView);
+            CardView cvRoot = ViewBindings.findChildViewById(rootView, id);
             if (cvRoot == null) {
                 break missingId;
             }
 
             id = R.id.tv_available_appointments;
-            TextView tvAvailableAppointments = ViewBindings.a(id, rootView);
+            TextView tvAvailableAppointments = ViewBindings.findChildViewById(rootView, id);
             if (tvAvailableAppointments == null) {
                 break missingId;
             }

@@ -64,13 +64,13 @@ public final class LayoutAvailableAppointmentsBinding implements ViewBinding {
             // id tracks the current lookup, so the error names the first missing view: cv_root,
             // then tv_appointments.
             id = R.id.cv_root;
-            CardView cvRoot = ViewBindings.a(id, rootView);
+            CardView cvRoot = ViewBindings.findChildViewById(rootView, id);
             if (cvRoot == null) {
                 break missingId;
             }
 
             id = R.id.tv_appointments;
-            TextView tvAppointments = ViewBindings.a(id, rootView);
+            TextView tvAppointments = ViewBindings.findChildViewById(rootView, id);
             if (tvAppointments == null) {
                 break missingId;
             }

@@ -79,25 +79,25 @@ public final class LayoutAwsImageFileItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.awsChatImageItemCross;
-      ImageView awsChatImageItemCross = (ImageView) ViewBindings.a(id, rootView);
+      ImageView awsChatImageItemCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (awsChatImageItemCross == null) {
         break missingId;
       }
 
       id = R.id.awsChatImageItemImageView;
-      ShapeableImageView awsChatImageItemImageView = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView awsChatImageItemImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (awsChatImageItemImageView == null) {
         break missingId;
       }
 
       id = R.id.awsChatProgressBar;
-      ProgressBar awsChatProgressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar awsChatProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (awsChatProgressBar == null) {
         break missingId;
       }
 
       id = R.id.awsChatShadowDrop;
-      View awsChatShadowDrop = ViewBindings.a(id, rootView);
+      View awsChatShadowDrop = ViewBindings.findChildViewById(rootView, id);
       if (awsChatShadowDrop == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class LayoutAwsNonImageFileItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.awsChatImageItemCross;
-      ImageView awsChatImageItemCross = (ImageView) ViewBindings.a(id, rootView);
+      ImageView awsChatImageItemCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (awsChatImageItemCross == null) {
         break missingId;
       }
 
       id = R.id.awsChatImageItemImageView;
-      ImageView awsChatImageItemImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView awsChatImageItemImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (awsChatImageItemImageView == null) {
         break missingId;
       }
 
       id = R.id.awsChatImageName;
-      TextView awsChatImageName = (TextView) ViewBindings.a(id, rootView);
+      TextView awsChatImageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awsChatImageName == null) {
         break missingId;
       }
 
       id = R.id.awsChatImageSubName;
-      TextView awsChatImageSubName = (TextView) ViewBindings.a(id, rootView);
+      TextView awsChatImageSubName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awsChatImageSubName == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class LayoutBenefitsAndCoveragesPlanDocumentsBinding implements Vie
     // missing view in check order.
     missingId: {
       id = R.id.ivPdfSummary;
-      ImageView ivPdfSummary = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPdfSummary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPdfSummary == null) {
         break missingId;
       }
 
       id = R.id.tvTitlePlanDocument;
-      TextView tvTitlePlanDocument = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitlePlanDocument = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePlanDocument == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class LayoutBenefitsOverviewDetailsBinding implements ViewBinding {
     missingId: {
       id = R.id.divider;
       // Kept as a plain View, so any view type with this id passes.
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.networkRecyclerView;
-      RecyclerView networkRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView networkRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (networkRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvOther;
-      TextView tvOther = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }

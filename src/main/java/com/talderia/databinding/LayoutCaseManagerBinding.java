@@ -74,18 +74,15 @@ public abstract class LayoutCaseManagerBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutCaseManagerBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the field makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // A null second argument selects the deprecated (inflater, Object) overload, so the view is
+    // The default component as second argument selects the deprecated (inflater, Object) overload, so the view is
     // inflated with no parent and is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutCaseManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,8 +103,7 @@ public abstract class LayoutCaseManagerBinding extends ViewDataBinding {
   }
 
   public static LayoutCaseManagerBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

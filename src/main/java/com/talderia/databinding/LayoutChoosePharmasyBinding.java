@@ -80,31 +80,31 @@ public final class LayoutChoosePharmasyBinding implements ViewBinding {
     // the block returns a binding.
     missingId: {
       id = R.id.iv_location_icon;
-      ImageView ivLocationIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLocationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocationIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_pharmacy_address;
-      TextView tvPharmacyAddress = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPharmacyAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_pharmacy_distance;
-      TextView tvPharmacyDistance = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPharmacyDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_pharmacy_name;
-      TextView tvPharmacyName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPharmacyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyName == null) {
         break missingId;
       }
 
       id = R.id.tvRetail;
-      TextView tvRetail = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetail == null) {
         break missingId;
       }

@@ -138,18 +138,15 @@ public abstract class LayoutClaimsBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutClaimsBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the field makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Passing null as the component selects the deprecated (inflater, Object) overload: no parent,
+    // Passing the default component selects the deprecated (inflater, Object) overload: no parent,
     // not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutClaimsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -173,8 +170,7 @@ public abstract class LayoutClaimsBinding extends ViewDataBinding {
    * Binds an already inflated layout_claims view with no binding component.
    */
   public static LayoutClaimsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -193,7 +193,7 @@ public class LayoutClaimsBindingImpl extends LayoutClaimsBinding  {
 
 
                     // provider name followed by "as button", used as content description
-                    dataBillingProviderProviderNameAsButton = unnamed.StringHashUtils.concatTwo(dataBillingProviderProviderName, "as button");
+                    dataBillingProviderProviderNameAsButton = dataBillingProviderProviderName + "as button";
             }
         // Same mask as above: either flag 0 (data set) or flag 1 (invalidateAll) causes a full
         // write. There are no partial updates.
@@ -205,14 +205,14 @@ public class LayoutClaimsBindingImpl extends LayoutClaimsBinding  {
             }
             // The content description uses the raw providerName, while the visible text uses
             // displayProviderName().
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.claimName, dataBillingProviderDisplayProviderName);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.claimNo, dataClaimNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.claimName, dataBillingProviderDisplayProviderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.claimNo, dataClaimNumber);
             com.talderia.utils.HelperKt.setTextColor(this.claimStatus, dataDisplayStatusClaimStatusDisplayStatusColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.claimStatus, dataDisplayStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.dateOfService, dataDisplayDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.owe, dataOwe);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.patientName, dataDisplayName);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.typeOfService, dataLineOfBusiness);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.claimStatus, dataDisplayStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateOfService, dataDisplayDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.owe, dataOwe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.patientName, dataDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeOfService, dataLineOfBusiness);
         }
     }
     // dirty flag

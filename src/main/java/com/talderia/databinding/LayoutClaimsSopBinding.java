@@ -260,9 +260,7 @@ public abstract class LayoutClaimsSopBinding extends ViewDataBinding {
    */
   @NonNull
   public static LayoutClaimsSopBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -271,9 +269,7 @@ public abstract class LayoutClaimsSopBinding extends ViewDataBinding {
   @NonNull
   public static LayoutClaimsSopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -300,9 +296,7 @@ public abstract class LayoutClaimsSopBinding extends ViewDataBinding {
    * The layout id is fixed, so the view is expected to be the root of layout_claims_sop.
    */
   public static LayoutClaimsSopBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

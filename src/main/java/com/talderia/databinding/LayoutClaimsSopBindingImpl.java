@@ -14,7 +14,6 @@ import com.talderia.model.Amounts;
 import com.talderia.model.BillingProvider;
 import com.talderia.model.ClaimsSummary;
 
-import unnamed.StringHashUtils;
 
 /**
  * Every bound value comes from the one ClaimsSummary variable. There are no per-field dirty bits,
@@ -291,8 +290,8 @@ public class LayoutClaimsSopBindingImpl extends LayoutClaimsSopBinding {
                 dataAmountsGetPaidAmount = null;
                 dataAmountsGetChargeAmount = null;
             }
-            // read StringHashUtils.concatTwo(data.getBillingProvider().getProviderName(), "as button")
-            dataBillingProviderConcattemplateOfCAsButtonStringHashUtilsconcatTwo = StringHashUtils.concatTwo(dataBillingProviderGetProviderName, "as button");
+            // read data.getBillingProvider().getProviderName() + "as button"
+            dataBillingProviderConcattemplateOfCAsButtonStringHashUtilsconcatTwo = dataBillingProviderGetProviderName + "as button";
 
 
             // With data null, no formatting happens and all five amount strings reach the "$" step
@@ -316,47 +315,47 @@ public class LayoutClaimsSopBindingImpl extends LayoutClaimsSopBinding {
                 dataFormatAmountPaidAmount = null;
                 dataFormatAmountChargeAmount = null;
             }
-            // read StringHashUtils.concatBuilder($, data.formatAmount(data.getAmounts().getCopay()))
-            stringHashUtilsconcatBuilderCopay = StringHashUtils.concatBuilder("$", dataFormatAmountCopay);
+            // read $ + data.formatAmount(data.getAmounts().getCopay())
+            stringHashUtilsconcatBuilderCopay = "$" + dataFormatAmountCopay;
 
 
-            // read StringHashUtils.concatBuilder($, data.formatAmount(data.getAmounts().getCoinsurance()))
-            stringHashUtilsconcatBuilderCoinsurance = StringHashUtils.concatBuilder("$", dataFormatAmountCoinsurance);
+            // read $ + data.formatAmount(data.getAmounts().getCoinsurance())
+            stringHashUtilsconcatBuilderCoinsurance = "$" + dataFormatAmountCoinsurance;
 
 
-            // read StringHashUtils.concatBuilder($, data.formatAmount(data.getAmounts().getPaidAmount()))
-            stringHashUtilsconcatBuilderPaid = StringHashUtils.concatBuilder("$", dataFormatAmountPaidAmount);
+            // read $ + data.formatAmount(data.getAmounts().getPaidAmount())
+            stringHashUtilsconcatBuilderPaid = "$" + dataFormatAmountPaidAmount;
 
 
-            // read StringHashUtils.concatBuilder($, data.formatAmount(data.getAmounts().getChargeAmount()))
-            stringHashUtilsconcatBuilderCharge = StringHashUtils.concatBuilder("$", dataFormatAmountChargeAmount);
+            // read $ + data.formatAmount(data.getAmounts().getChargeAmount())
+            stringHashUtilsconcatBuilderCharge = "$" + dataFormatAmountChargeAmount;
 
 
-            // read StringHashUtils.concatBuilder($, data.formatAmount(data.getAmounts().getDeductible()))
-            stringHashUtilsconcatBuilderDeductible = StringHashUtils.concatBuilder("$", dataFormatAmountDeductible);
+            // read $ + data.formatAmount(data.getAmounts().getDeductible())
+            stringHashUtilsconcatBuilderDeductible = "$" + dataFormatAmountDeductible;
         }
         if ((dirtyFlagsBinding) != (0)) {
             // Only value views are written here; the label views (the TV fields) are never touched
             // and keep their layout text.
-            TextViewBindingAdapter.a(this.amountBilled, stringHashUtilsconcatBuilderCharge);
-            TextViewBindingAdapter.a(this.amountBilledBraven, stringHashUtilsconcatBuilderCharge);
-            TextViewBindingAdapter.a(this.claimNumberSop, dataClaimNumber);
-            TextViewBindingAdapter.a(this.claimNumberSopBraven, dataClaimNumber);
-            TextViewBindingAdapter.a(this.coInsurance, stringHashUtilsconcatBuilderCoinsurance);
-            TextViewBindingAdapter.a(this.coInsuranceBraven, stringHashUtilsconcatBuilderCopay);
-            TextViewBindingAdapter.a(this.coPay, stringHashUtilsconcatBuilderCopay);
-            TextViewBindingAdapter.a(this.coPayBraven, stringHashUtilsconcatBuilderCoinsurance);
-            TextViewBindingAdapter.a(this.deductible, stringHashUtilsconcatBuilderDeductible);
-            TextViewBindingAdapter.a(this.deductibleBraven, stringHashUtilsconcatBuilderDeductible);
-            TextViewBindingAdapter.a(this.endDate, dataDisplayLastDate);
-            TextViewBindingAdapter.a(this.endDateBraven, dataDisplayLastDateBraven);
-            TextViewBindingAdapter.a(this.patientName, dataDisplayName);
-            TextViewBindingAdapter.a(this.provider, dataBillingProviderDisplayProviderName);
-            TextViewBindingAdapter.a(this.providerBraven, dataBillingProviderDisplayProviderName);
-            TextViewBindingAdapter.a(this.startDate, dataDisplayDate);
-            TextViewBindingAdapter.a(this.startDateBraven, dataDisplayDate);
-            TextViewBindingAdapter.a(this.yourPlanPaid, stringHashUtilsconcatBuilderPaid);
-            TextViewBindingAdapter.a(this.yourPlanPaidBraven, stringHashUtilsconcatBuilderPaid);
+            TextViewBindingAdapter.setText(this.amountBilled, stringHashUtilsconcatBuilderCharge);
+            TextViewBindingAdapter.setText(this.amountBilledBraven, stringHashUtilsconcatBuilderCharge);
+            TextViewBindingAdapter.setText(this.claimNumberSop, dataClaimNumber);
+            TextViewBindingAdapter.setText(this.claimNumberSopBraven, dataClaimNumber);
+            TextViewBindingAdapter.setText(this.coInsurance, stringHashUtilsconcatBuilderCoinsurance);
+            TextViewBindingAdapter.setText(this.coInsuranceBraven, stringHashUtilsconcatBuilderCopay);
+            TextViewBindingAdapter.setText(this.coPay, stringHashUtilsconcatBuilderCopay);
+            TextViewBindingAdapter.setText(this.coPayBraven, stringHashUtilsconcatBuilderCoinsurance);
+            TextViewBindingAdapter.setText(this.deductible, stringHashUtilsconcatBuilderDeductible);
+            TextViewBindingAdapter.setText(this.deductibleBraven, stringHashUtilsconcatBuilderDeductible);
+            TextViewBindingAdapter.setText(this.endDate, dataDisplayLastDate);
+            TextViewBindingAdapter.setText(this.endDateBraven, dataDisplayLastDateBraven);
+            TextViewBindingAdapter.setText(this.patientName, dataDisplayName);
+            TextViewBindingAdapter.setText(this.provider, dataBillingProviderDisplayProviderName);
+            TextViewBindingAdapter.setText(this.providerBraven, dataBillingProviderDisplayProviderName);
+            TextViewBindingAdapter.setText(this.startDate, dataDisplayDate);
+            TextViewBindingAdapter.setText(this.startDateBraven, dataDisplayDate);
+            TextViewBindingAdapter.setText(this.yourPlanPaid, stringHashUtilsconcatBuilderPaid);
+            TextViewBindingAdapter.setText(this.yourPlanPaidBraven, stringHashUtilsconcatBuilderPaid);
         }
         if ((dirtyFlagsBinding) != (0)) {
             // setContentDescription exists from API level 4, so the check keeps the call off older

@@ -90,13 +90,13 @@ public final class LayoutClaimsSubUploadImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.claimSubUploadImgCross;
-      ImageView claimSubUploadImgCross = ViewBindings.a(id, rootView);
+      ImageView claimSubUploadImgCross = ViewBindings.findChildViewById(rootView, id);
       if (claimSubUploadImgCross == null) {
         break missingId;
       }
 
       id = R.id.claimSubUploadImgName;
-      TextView claimSubUploadImgName = ViewBindings.a(id, rootView);
+      TextView claimSubUploadImgName = ViewBindings.findChildViewById(rootView, id);
       if (claimSubUploadImgName == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class LayoutClaimsSubUploadImageBinding implements ViewBinding {
       ConstraintLayout claimsSubCV = (ConstraintLayout) rootView;
 
       id = R.id.claimsSubSecCV;
-      ConstraintLayout claimsSubSecCV = ViewBindings.a(id, rootView);
+      ConstraintLayout claimsSubSecCV = ViewBindings.findChildViewById(rootView, id);
       if (claimsSubSecCV == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUploadImgSize;
-      TextView claimsSubUploadImgSize = ViewBindings.a(id, rootView);
+      TextView claimsSubUploadImgSize = ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUploadImgSize == null) {
         break missingId;
       }
 
       id = R.id.claimsSubUploadImgView;
-      ImageView claimsSubUploadImgView = ViewBindings.a(id, rootView);
+      ImageView claimsSubUploadImgView = ViewBindings.findChildViewById(rootView, id);
       if (claimsSubUploadImgView == null) {
         break missingId;
       }

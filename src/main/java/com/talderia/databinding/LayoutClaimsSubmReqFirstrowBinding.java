@@ -148,109 +148,109 @@ public final class LayoutClaimsSubmReqFirstrowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.claimSubInfoDotImageView;
-      ImageView claimSubInfoDotImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView claimSubInfoDotImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoDotImageView == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfoReq1TV;
-      TextView claimSubInfoReq1TV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfoReq1TV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoReq1TV == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfoReqATV;
-      TextView claimSubInfoReqATV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfoReqATV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoReqATV == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfoReqATV2;
-      TextView claimSubInfoReqATV2 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfoReqATV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoReqATV2 == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfoReqATV3;
-      TextView claimSubInfoReqATV3 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfoReqATV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoReqATV3 == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfoReqATV4;
-      TextView claimSubInfoReqATV4 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfoReqATV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoReqATV4 == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfoReqATV5;
-      TextView claimSubInfoReqATV5 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfoReqATV5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoReqATV5 == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfoReqATV6;
-      TextView claimSubInfoReqATV6 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfoReqATV6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoReqATV6 == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfoReqATV8;
-      TextView claimSubInfoReqATV8 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfoReqATV8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoReqATV8 == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfoReqATV9;
-      TextView claimSubInfoReqATV9 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfoReqATV9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoReqATV9 == null) {
         break missingId;
       }
 
       id = R.id.claimSubInforReqSnATV;
-      TextView claimSubInforReqSnATV = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInforReqSnATV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInforReqSnATV == null) {
         break missingId;
       }
 
       id = R.id.claimSubInforReqSnATV2;
-      TextView claimSubInforReqSnATV2 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInforReqSnATV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInforReqSnATV2 == null) {
         break missingId;
       }
 
       id = R.id.claimSubInforReqSnATV3;
-      TextView claimSubInforReqSnATV3 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInforReqSnATV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInforReqSnATV3 == null) {
         break missingId;
       }
 
       id = R.id.claimSubInforReqSnATV4;
-      TextView claimSubInforReqSnATV4 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInforReqSnATV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInforReqSnATV4 == null) {
         break missingId;
       }
 
       id = R.id.claimSubInforReqSnATV5;
-      TextView claimSubInforReqSnATV5 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInforReqSnATV5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInforReqSnATV5 == null) {
         break missingId;
       }
 
       id = R.id.claimSubInforReqSnATV6;
-      TextView claimSubInforReqSnATV6 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInforReqSnATV6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInforReqSnATV6 == null) {
         break missingId;
       }
 
       id = R.id.claimSubInforReqSnATV8;
-      TextView claimSubInforReqSnATV8 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInforReqSnATV8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInforReqSnATV8 == null) {
         break missingId;
       }
 
       id = R.id.claimSubInforReqSnATV9;
-      TextView claimSubInforReqSnATV9 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInforReqSnATV9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInforReqSnATV9 == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class LayoutClaimsSubmReqItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.claimSubInfoDotIV;
-      ImageView claimSubInfoDotIV = (ImageView) ViewBindings.a(id, rootView);
+      ImageView claimSubInfoDotIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoDotIV == null) {
         break missingId;
       }
 
       id = R.id.claimSubInfoReq1TV2;
-      TextView claimSubInfoReq1TV2 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimSubInfoReq1TV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimSubInfoReq1TV2 == null) {
         break missingId;
       }

@@ -118,31 +118,31 @@ public final class LayoutCommonFindCostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clMainLayout;
-      ConstraintLayout clMainLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainLayout == null) {
         break missingId;
       }
 
       id = R.id.cvVisionCostDetail;
-      ConstraintLayout cvVisionCostDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cvVisionCostDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvVisionCostDetail == null) {
         break missingId;
       }
 
       id = R.id.findCostTitle;
-      TextView findCostTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView findCostTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (findCostTitle == null) {
         break missingId;
       }
 
       id = R.id.ivFindCostTitle;
-      ImageView ivFindCostTitle = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivFindCostTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFindCostTitle == null) {
         break missingId;
       }
 
       id = R.id.llFindCostButton;
-      LinearLayoutCompat llFindCostButton = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llFindCostButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llFindCostButton == null) {
         break missingId;
       }
@@ -153,43 +153,43 @@ public final class LayoutCommonFindCostBinding implements ViewBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvCostDescription;
-      TextView tvCostDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCostDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostDescription == null) {
         break missingId;
       }
 
       id = R.id.tvCostTitle;
-      TextView tvCostTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCostTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCostTitle2;
-      TextView tvCostTitle2 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCostTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tvFindCostTappingDesc;
-      TextView tvFindCostTappingDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFindCostTappingDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindCostTappingDesc == null) {
         break missingId;
       }
 
       id = R.id.tvLook;
-      TextView tvLook = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLook == null) {
         break missingId;
       }
 
       id = R.id.tvOrder;
-      TextView tvOrder = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
       id = R.id.tvPoints;
-      TextView tvPoints = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }

@@ -66,17 +66,15 @@ public abstract class LayoutContactUsCommonItemBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutContactUsCommonItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutContactUsCommonItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Unlike the view binding classes, attachToParent is passed straight to inflateInternal, with
-    // a null component.
-    return inflate(inflater, parent, attachToParent, null);
+    // the default component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -95,8 +93,7 @@ public abstract class LayoutContactUsCommonItemBinding extends ViewDataBinding {
   }
 
   public static LayoutContactUsCommonItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

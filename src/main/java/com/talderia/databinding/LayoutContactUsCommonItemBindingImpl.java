@@ -120,7 +120,7 @@ public class LayoutContactUsCommonItemBindingImpl extends LayoutContactUsCommonI
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvTitle, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemName);
         }
     }
     // dirty flag

@@ -67,9 +67,7 @@ public abstract class LayoutContactusItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutContactusItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,11 +80,9 @@ public abstract class LayoutContactusItemBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutContactusItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Resolves to the (inflater, Object) overload with a null component, so there is no parent and
+    // Resolves to the (inflater, Object) overload with the default component, so there is no parent and
     // nothing is attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -100,9 +96,7 @@ public abstract class LayoutContactusItemBinding extends ViewDataBinding {
    * The view must be the root of a layout_contactus_item layout.
    */
   public static LayoutContactusItemBinding bind(@NonNull View view) {
-    // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -123,7 +123,7 @@ public class LayoutContactusItemBindingImpl extends LayoutContactusItemBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvTitle, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemName);
             // getCount returns a String, so it goes to setText unchanged. A null item sets null
             // text.
             this.tvemailCount.setText(itemCount);

@@ -58,7 +58,7 @@ public final class LayoutDoctorHeaderBinding implements ViewBinding {
     // error message then names.
     missingId: {
       id = R.id.tvHeader;
-      TextView tvHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

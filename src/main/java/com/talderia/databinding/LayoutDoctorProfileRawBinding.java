@@ -58,7 +58,7 @@ public final class LayoutDoctorProfileRawBinding implements ViewBinding {
     // If tvLabel is missing, control breaks out of the block with id set to R.id.tvLabel.
     missingId: {
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

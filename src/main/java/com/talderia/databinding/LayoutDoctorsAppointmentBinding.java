@@ -78,31 +78,31 @@ public final class LayoutDoctorsAppointmentBinding implements ViewBinding {
     // that is missing is the one reported.
     missingId: {
       id = R.id.cl_upcoming_appointment;
-      ConstraintLayout clUpcomingAppointment = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clUpcomingAppointment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUpcomingAppointment == null) {
         break missingId;
       }
 
       id = R.id.iv_calendar;
-      ImageView ivCalendar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
       id = R.id.iv_right_arrow;
-      ImageView ivRightArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_appointment_time;
-      TextView tvAppointmentTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAppointmentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentTime == null) {
         break missingId;
       }
 
       id = R.id.tv_doctors_name;
-      TextView tvDoctorsName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDoctorsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorsName == null) {
         break missingId;
       }

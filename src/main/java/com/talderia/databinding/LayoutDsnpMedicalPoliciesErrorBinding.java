@@ -70,13 +70,13 @@ public final class LayoutDsnpMedicalPoliciesErrorBinding implements ViewBinding 
 
       // id is assigned before the first possible break, so the error path always has a valid id.
       id = R.id.tvErrorBody;
-      TextView tvErrorBody = (TextView) ViewBindings.a(id, rootView);
+      TextView tvErrorBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorBody == null) {
         break missingId;
       }
 
       id = R.id.tvErrorTitle;
-      TextView tvErrorTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class LayoutDsnpWhatsCoveredNoResultFoundBinding implements ViewBin
     missingId: {
       // This is the only lookup that can fail, so the error always names R.id.description.
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.a(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -94,37 +94,37 @@ public final class LayoutEmailUsHeaderBinding implements ViewBinding {
       // Each step sets id before its check, so a break always names the view that was null.
       // Lookups run in this fixed order and stop at the first null.
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivCloseDSNP;
-      ImageView ivCloseDSNP = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCloseDSNP = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDSNP == null) {
         break missingId;
       }
 
       id = R.id.ll_email;
-      LinearLayout llEmail = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
       id = R.id.llEmailDSNP;
-      LinearLayout llEmailDSNP = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llEmailDSNP = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmailDSNP == null) {
         break missingId;
       }
 
       id = R.id.tv_emailtitle;
-      TextView tvEmailtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEmailtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailtitle == null) {
         break missingId;
       }
 
       id = R.id.tvEmailtitleDSNP;
-      TextView tvEmailtitleDSNP = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEmailtitleDSNP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailtitleDSNP == null) {
         break missingId;
       }

@@ -173,133 +173,133 @@ public final class LayoutFaqItemBinding implements ViewBinding {
       id = R.id.cvNo;
       // Each cast assumes the widget type for that id. A mismatch throws ClassCastException here
       // instead of the missing-view error.
-      CardView cvNo = (CardView) ViewBindings.a(id, rootView);
+      CardView cvNo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvNo == null) {
         break missingId;
       }
 
       id = R.id.cvYes;
-      CardView cvYes = (CardView) ViewBindings.a(id, rootView);
+      CardView cvYes = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvYes == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ic_arrow;
-      AppCompatImageButton icArrow = (AppCompatImageButton) ViewBindings.a(id, rootView);
+      AppCompatImageButton icArrow = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (icArrow == null) {
         break missingId;
       }
 
       id = R.id.layoutDetail;
-      LinearLayoutCompat layoutDetail = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat layoutDetail = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llButton;
-      LinearLayoutCompat llButton = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llButton == null) {
         break missingId;
       }
 
       id = R.id.rv_header_related;
-      TextView rvHeaderRelated = (TextView) ViewBindings.a(id, rootView);
+      TextView rvHeaderRelated = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvHeaderRelated == null) {
         break missingId;
       }
 
       id = R.id.rv_header_subtopic;
-      TextView rvHeaderSubtopic = (TextView) ViewBindings.a(id, rootView);
+      TextView rvHeaderSubtopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvHeaderSubtopic == null) {
         break missingId;
       }
 
       id = R.id.rv_header_topic;
-      TextView rvHeaderTopic = (TextView) ViewBindings.a(id, rootView);
+      TextView rvHeaderTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvHeaderTopic == null) {
         break missingId;
       }
 
       id = R.id.rvMemberQuestion;
-      RecyclerView rvMemberQuestion = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvMemberQuestion = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMemberQuestion == null) {
         break missingId;
       }
 
       id = R.id.rvSubTopics;
-      RecyclerView rvSubTopics = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvSubTopics = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSubTopics == null) {
         break missingId;
       }
 
       id = R.id.rvTopics;
-      RecyclerView rvTopics = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvTopics = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopics == null) {
         break missingId;
       }
 
       id = R.id.tvAppreciateFeedback;
-      TextView tvAppreciateFeedback = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAppreciateFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppreciateFeedback == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvDetail;
-      TextView tvDetail = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_disclaimer;
-      TextView tvDisclaimer = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.tv_footnote;
-      TextView tvFootnote = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFootnote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFootnote == null) {
         break missingId;
       }
 
       id = R.id.tvHelpful;
-      TextView tvHelpful = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHelpful = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelpful == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_related;
-      View viewRelated = ViewBindings.a(id, rootView);
+      View viewRelated = ViewBindings.findChildViewById(rootView, id);
       if (viewRelated == null) {
         break missingId;
       }

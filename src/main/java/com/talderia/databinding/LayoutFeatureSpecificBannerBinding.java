@@ -73,7 +73,7 @@ public final class LayoutFeatureSpecificBannerBinding implements ViewBinding {
       ConstraintLayout bannerLayoutRoot = (ConstraintLayout) rootView;
 
       id = R.id.dot_layout;
-      LinearLayoutCompat dotLayout = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat dotLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (dotLayout == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class LayoutFeatureSpecificBannerBinding implements ViewBinding {
       // id is reassigned first, so if this lookup is null the message names this view rather than
       // dot_layout.
       id = R.id.featureSpecificBannerRecyclerView;
-      RecyclerView featureSpecificBannerRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView featureSpecificBannerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (featureSpecificBannerRecyclerView == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class LayoutFeedbackOptionBinding implements ViewBinding {
       // If rb_option is missing, the message carries its resource name. The root cast below runs
       // only after it is found.
       id = R.id.rb_option;
-      RadioButton rbOption = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton rbOption = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOption == null) {
         break missingId;
       }

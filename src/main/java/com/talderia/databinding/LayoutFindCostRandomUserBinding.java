@@ -70,19 +70,19 @@ public final class LayoutFindCostRandomUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clMainLayout;
-      ConstraintLayout clMainLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCostDesc;
-      TextView tvCostDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCostDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostDesc == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class LayoutFindCostRandomUserBinding implements ViewBinding {
       id = R.id.viewFindCare;
       // Fetched as a plain View first so the null check can report this id. Wrapping it in a
       // binding comes only after.
-      View viewFindCare = ViewBindings.a(id, rootView);
+      View viewFindCare = ViewBindings.findChildViewById(rootView, id);
       if (viewFindCare == null) {
         break missingId;
       }

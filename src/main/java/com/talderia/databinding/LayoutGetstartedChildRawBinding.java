@@ -75,25 +75,25 @@ public final class LayoutGetstartedChildRawBinding implements ViewBinding {
     // the checks decides which id is reported.
     missingId: {
       id = R.id.iv_checked;
-      ImageView ivChecked = ViewBindings.a(id, rootView);
+      ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
       id = R.id.iv_unchecked;
-      ImageView ivUnchecked = ViewBindings.a(id, rootView);
+      ImageView ivUnchecked = ViewBindings.findChildViewById(rootView, id);
       if (ivUnchecked == null) {
         break missingId;
       }
 
       id = R.id.tvDob;
-      TextView tvDob = ViewBindings.a(id, rootView);
+      TextView tvDob = ViewBindings.findChildViewById(rootView, id);
       if (tvDob == null) {
         break missingId;
       }
 
       id = R.id.tv_patient;
-      TextView tvPatient = ViewBindings.a(id, rootView);
+      TextView tvPatient = ViewBindings.findChildViewById(rootView, id);
       if (tvPatient == null) {
         break missingId;
       }

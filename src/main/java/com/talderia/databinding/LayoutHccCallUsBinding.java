@@ -110,13 +110,13 @@ public final class LayoutHccCallUsBinding implements ViewBinding {
     // missing view. Views are checked in field order, and only the first gap is reported.
     missingId: {
       id = R.id.clHCCCallUsHoursOfOperation;
-      ConstraintLayout clHCCCallUsHoursOfOperation = ViewBindings.a(id, rootView);
+      ConstraintLayout clHCCCallUsHoursOfOperation = ViewBindings.findChildViewById(rootView, id);
       if (clHCCCallUsHoursOfOperation == null) {
         break missingId;
       }
 
       id = R.id.clHCCCallUsInstruction;
-      ConstraintLayout clHCCCallUsInstruction = ViewBindings.a(id, rootView);
+      ConstraintLayout clHCCCallUsInstruction = ViewBindings.findChildViewById(rootView, id);
       if (clHCCCallUsInstruction == null) {
         break missingId;
       }
@@ -127,49 +127,49 @@ public final class LayoutHccCallUsBinding implements ViewBinding {
       ConstraintLayout clRootHCCCallUs = (ConstraintLayout) rootView;
 
       id = R.id.cvHCCCallUs;
-      CardView cvHCCCallUs = ViewBindings.a(id, rootView);
+      CardView cvHCCCallUs = ViewBindings.findChildViewById(rootView, id);
       if (cvHCCCallUs == null) {
         break missingId;
       }
 
       id = R.id.cvHCCCallUsHoursOfOperation;
-      CardView cvHCCCallUsHoursOfOperation = ViewBindings.a(id, rootView);
+      CardView cvHCCCallUsHoursOfOperation = ViewBindings.findChildViewById(rootView, id);
       if (cvHCCCallUsHoursOfOperation == null) {
         break missingId;
       }
 
       id = R.id.cvHCCCallUsInstruction;
-      CardView cvHCCCallUsInstruction = ViewBindings.a(id, rootView);
+      CardView cvHCCCallUsInstruction = ViewBindings.findChildViewById(rootView, id);
       if (cvHCCCallUsInstruction == null) {
         break missingId;
       }
 
       id = R.id.rvHCCCallUsContactList;
-      RecyclerView rvHCCCallUsContactList = ViewBindings.a(id, rootView);
+      RecyclerView rvHCCCallUsContactList = ViewBindings.findChildViewById(rootView, id);
       if (rvHCCCallUsContactList == null) {
         break missingId;
       }
 
       id = R.id.rvHCCCallUsHoursOfOperation;
-      RecyclerView rvHCCCallUsHoursOfOperation = ViewBindings.a(id, rootView);
+      RecyclerView rvHCCCallUsHoursOfOperation = ViewBindings.findChildViewById(rootView, id);
       if (rvHCCCallUsHoursOfOperation == null) {
         break missingId;
       }
 
       id = R.id.tvHCCCallUsHoursOfOperationTitle;
-      TextView tvHCCCallUsHoursOfOperationTitle = ViewBindings.a(id, rootView);
+      TextView tvHCCCallUsHoursOfOperationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHCCCallUsHoursOfOperationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHCCCallUsInstruction;
-      TextView tvHCCCallUsInstruction = ViewBindings.a(id, rootView);
+      TextView tvHCCCallUsInstruction = ViewBindings.findChildViewById(rootView, id);
       if (tvHCCCallUsInstruction == null) {
         break missingId;
       }
 
       id = R.id.tvHCCCallUsSupportPhoneTitle;
-      TextView tvHCCCallUsSupportPhoneTitle = ViewBindings.a(id, rootView);
+      TextView tvHCCCallUsSupportPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHCCCallUsSupportPhoneTitle == null) {
         break missingId;
       }

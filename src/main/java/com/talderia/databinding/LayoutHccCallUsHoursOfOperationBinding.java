@@ -74,25 +74,25 @@ public final class LayoutHccCallUsHoursOfOperationBinding implements ViewBinding
     // checks run in field order.
     missingId: {
       id = R.id.llHoursOfOperation;
-      LinearLayout llHoursOfOperation = ViewBindings.a(id, rootView);
+      LinearLayout llHoursOfOperation = ViewBindings.findChildViewById(rootView, id);
       if (llHoursOfOperation == null) {
         break missingId;
       }
 
       id = R.id.tvDaysRange;
-      TextView tvDaysRange = ViewBindings.a(id, rootView);
+      TextView tvDaysRange = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysRange == null) {
         break missingId;
       }
 
       id = R.id.tvHoursOfOperationTypeTitle;
-      TextView tvHoursOfOperationTypeTitle = ViewBindings.a(id, rootView);
+      TextView tvHoursOfOperationTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHoursOfOperationTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTimeRange;
-      TextView tvTimeRange = ViewBindings.a(id, rootView);
+      TextView tvTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeRange == null) {
         break missingId;
       }

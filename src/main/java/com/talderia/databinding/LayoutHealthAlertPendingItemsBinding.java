@@ -86,37 +86,37 @@ public final class LayoutHealthAlertPendingItemsBinding implements ViewBinding {
       id = R.id.divider;
       // divider is typed as plain View, so any view class may carry this id without breaking the
       // binding.
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_rightArrow;
-      ImageView ivRightArrow = ViewBindings.a(id, rootView);
+      ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_selectedItems;
-      ImageView ivSelectedItems = ViewBindings.a(id, rootView);
+      ImageView ivSelectedItems = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedItems == null) {
         break missingId;
       }
 
       id = R.id.textLayout;
-      LinearLayout textLayout = ViewBindings.a(id, rootView);
+      LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule;
-      TextView tvSchedule = ViewBindings.a(id, rootView);
+      TextView tvSchedule = ViewBindings.findChildViewById(rootView, id);
       if (tvSchedule == null) {
         break missingId;
       }
 
       id = R.id.tv_vaccinated;
-      TextView tvVaccinated = ViewBindings.a(id, rootView);
+      TextView tvVaccinated = ViewBindings.findChildViewById(rootView, id);
       if (tvVaccinated == null) {
         break missingId;
       }

@@ -94,26 +94,26 @@ public final class LayoutHealthAlertsListBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.card;
-      CardView card = ViewBindings.a(id, rootView);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Typed as plain View, so the divider may be any view class.
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.img_green_dot;
-      ImageView imgGreenDot = ViewBindings.a(id, rootView);
+      ImageView imgGreenDot = ViewBindings.findChildViewById(rootView, id);
       if (imgGreenDot == null) {
         break missingId;
       }
 
       id = R.id.iv_rightArrow;
-      ImageView ivRightArrow = ViewBindings.a(id, rootView);
+      ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class LayoutHealthAlertsListBinding implements ViewBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.textLayout;
-      LinearLayout textLayout = ViewBindings.a(id, rootView);
+      LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_Name;
-      TextView tvName = ViewBindings.a(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule;
-      TextView tvSchedule = ViewBindings.a(id, rootView);
+      TextView tvSchedule = ViewBindings.findChildViewById(rootView, id);
       if (tvSchedule == null) {
         break missingId;
       }

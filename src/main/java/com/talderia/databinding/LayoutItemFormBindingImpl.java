@@ -118,7 +118,7 @@ public class LayoutItemFormBindingImpl extends LayoutItemFormBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvFormItemTitle, androidTextFormsDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFormItemTitle, androidTextFormsDataTitle);
         }
     }
     // dirty flag

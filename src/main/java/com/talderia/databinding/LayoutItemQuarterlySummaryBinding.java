@@ -60,8 +60,7 @@ public abstract class LayoutItemQuarterlySummaryBinding extends ViewDataBinding 
   @NonNull
   public static LayoutItemQuarterlySummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,8 +74,7 @@ public abstract class LayoutItemQuarterlySummaryBinding extends ViewDataBinding 
 
   @NonNull
   public static LayoutItemQuarterlySummaryBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,8 +87,7 @@ public abstract class LayoutItemQuarterlySummaryBinding extends ViewDataBinding 
 
   @NonNull
   public static LayoutItemQuarterlySummaryBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -60,7 +60,7 @@ public final class LayoutLanguageBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.tvLanguageValue;
-      TextView tvLanguageValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLanguageValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageValue == null) {
         break missingId;
       }

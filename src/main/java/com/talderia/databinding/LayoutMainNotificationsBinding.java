@@ -42,8 +42,7 @@ public abstract class LayoutMainNotificationsBinding extends ViewDataBinding {
   @NonNull
   public static LayoutMainNotificationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,8 +56,7 @@ public abstract class LayoutMainNotificationsBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutMainNotificationsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -72,8 +70,7 @@ public abstract class LayoutMainNotificationsBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutMainNotificationsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

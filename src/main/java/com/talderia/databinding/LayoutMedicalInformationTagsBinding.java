@@ -70,19 +70,19 @@ public final class LayoutMedicalInformationTagsBinding implements ViewBinding {
     // search with id kept at that view's id, so the message names only the first missing view.
     missingId: {
       id = R.id.cv_root;
-      CardView cvRoot = (CardView) ViewBindings.a(id, rootView);
+      CardView cvRoot = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvRoot == null) {
         break missingId;
       }
 
       id = R.id.iv_close_tag;
-      ImageView ivCloseTag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCloseTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseTag == null) {
         break missingId;
       }
 
       id = R.id.tv_tags;
-      TextView tvTags = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTags == null) {
         break missingId;
       }

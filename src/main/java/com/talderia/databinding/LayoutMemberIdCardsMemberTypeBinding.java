@@ -110,19 +110,19 @@ public final class LayoutMemberIdCardsMemberTypeBinding implements ViewBinding {
     // even if later views are also absent.
     missingId: {
       id = R.id.cv_card_type_dental_plan;
-      CardView cvCardTypeDentalPlan = ViewBindings.a(id, rootView);
+      CardView cvCardTypeDentalPlan = ViewBindings.findChildViewById(rootView, id);
       if (cvCardTypeDentalPlan == null) {
         break missingId;
       }
 
       id = R.id.cv_card_type_medical_plan;
-      CardView cvCardTypeMedicalPlan = ViewBindings.a(id, rootView);
+      CardView cvCardTypeMedicalPlan = ViewBindings.findChildViewById(rootView, id);
       if (cvCardTypeMedicalPlan == null) {
         break missingId;
       }
 
       id = R.id.cv_card_type_prescription_plan;
-      CardView cvCardTypePrescriptionPlan = ViewBindings.a(id, rootView);
+      CardView cvCardTypePrescriptionPlan = ViewBindings.findChildViewById(rootView, id);
       if (cvCardTypePrescriptionPlan == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class LayoutMemberIdCardsMemberTypeBinding implements ViewBinding {
       ConstraintLayout layoutMemberType = (ConstraintLayout) rootView;
 
       id = R.id.memberAutoComplete;
-      AutoCompleteTextView memberAutoComplete = ViewBindings.a(id, rootView);
+      AutoCompleteTextView memberAutoComplete = ViewBindings.findChildViewById(rootView, id);
       if (memberAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.text_input_member;
-      TextInputLayout textInputMember = ViewBindings.a(id, rootView);
+      TextInputLayout textInputMember = ViewBindings.findChildViewById(rootView, id);
       if (textInputMember == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewBindings.a(id, rootView);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tv_dental_plan;
-      TextView tvDentalPlan = ViewBindings.a(id, rootView);
+      TextView tvDentalPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvDentalPlan == null) {
         break missingId;
       }
 
       id = R.id.tv_medical_plan;
-      TextView tvMedicalPlan = ViewBindings.a(id, rootView);
+      TextView tvMedicalPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicalPlan == null) {
         break missingId;
       }
 
       id = R.id.tv_prescriptions;
-      TextView tvPrescriptions = ViewBindings.a(id, rootView);
+      TextView tvPrescriptions = ViewBindings.findChildViewById(rootView, id);
       if (tvPrescriptions == null) {
         break missingId;
       }

@@ -128,37 +128,37 @@ public final class LayoutMemberIdCardsNonMemberTypeBinding implements ViewBindin
     // missing too.
     missingId: {
       id = R.id.cv_card_type_dental_plan;
-      CardView cvCardTypeDentalPlan = ViewBindings.a(id, rootView);
+      CardView cvCardTypeDentalPlan = ViewBindings.findChildViewById(rootView, id);
       if (cvCardTypeDentalPlan == null) {
         break missingId;
       }
 
       id = R.id.cv_card_type_medical_plan;
-      CardView cvCardTypeMedicalPlan = ViewBindings.a(id, rootView);
+      CardView cvCardTypeMedicalPlan = ViewBindings.findChildViewById(rootView, id);
       if (cvCardTypeMedicalPlan == null) {
         break missingId;
       }
 
       id = R.id.cv_card_type_prescription_plan;
-      CardView cvCardTypePrescriptionPlan = ViewBindings.a(id, rootView);
+      CardView cvCardTypePrescriptionPlan = ViewBindings.findChildViewById(rootView, id);
       if (cvCardTypePrescriptionPlan == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_dental;
-      ImageView ivArrowDental = ViewBindings.a(id, rootView);
+      ImageView ivArrowDental = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDental == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_medical;
-      ImageView ivArrowMedical = ViewBindings.a(id, rootView);
+      ImageView ivArrowMedical = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowMedical == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_prescriptions;
-      ImageView ivArrowPrescriptions = ViewBindings.a(id, rootView);
+      ImageView ivArrowPrescriptions = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowPrescriptions == null) {
         break missingId;
       }
@@ -169,37 +169,37 @@ public final class LayoutMemberIdCardsNonMemberTypeBinding implements ViewBindin
       ConstraintLayout layoutNonMemberType = (ConstraintLayout) rootView;
 
       id = R.id.textViewDental;
-      TextView textViewDental = ViewBindings.a(id, rootView);
+      TextView textViewDental = ViewBindings.findChildViewById(rootView, id);
       if (textViewDental == null) {
         break missingId;
       }
 
       id = R.id.textViewMedical;
-      TextView textViewMedical = ViewBindings.a(id, rootView);
+      TextView textViewMedical = ViewBindings.findChildViewById(rootView, id);
       if (textViewMedical == null) {
         break missingId;
       }
 
       id = R.id.textViewPrescriptions;
-      TextView textViewPrescriptions = ViewBindings.a(id, rootView);
+      TextView textViewPrescriptions = ViewBindings.findChildViewById(rootView, id);
       if (textViewPrescriptions == null) {
         break missingId;
       }
 
       id = R.id.tv_dental_plan_value;
-      TextView tvDentalPlanValue = ViewBindings.a(id, rootView);
+      TextView tvDentalPlanValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDentalPlanValue == null) {
         break missingId;
       }
 
       id = R.id.tv_medical_plan_value;
-      TextView tvMedicalPlanValue = ViewBindings.a(id, rootView);
+      TextView tvMedicalPlanValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicalPlanValue == null) {
         break missingId;
       }
 
       id = R.id.tv_prescriptions_plan_value;
-      TextView tvPrescriptionsPlanValue = ViewBindings.a(id, rootView);
+      TextView tvPrescriptionsPlanValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPrescriptionsPlanValue == null) {
         break missingId;
       }

@@ -59,18 +59,14 @@ public abstract class LayoutMembersBinding extends ViewDataBinding {
   @NonNull
   public static LayoutMembersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reads the mapper so DataBindingUtil is initialised; no component is passed on
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutMembersBinding inflate(@NonNull LayoutInflater inflater) {
-    // reads the mapper so DataBindingUtil is initialised; no component is passed on
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // With a single null argument this resolves to the deprecated (inflater, component) overload,
+    // With the default component as second argument this resolves to the deprecated (inflater, component) overload,
     // so the layout is inflated without a parent and left unattached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,9 +83,7 @@ public abstract class LayoutMembersBinding extends ViewDataBinding {
   }
 
   public static LayoutMembersBinding bind(@NonNull View view) {
-    // reads the mapper so DataBindingUtil is initialised; no component is passed on
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -133,7 +133,7 @@ public class LayoutMembersBindingImpl extends LayoutMembersBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.memberName, memberDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memberName, memberDisplayName);
         }
     }
     /* flag mapping

@@ -63,19 +63,15 @@ public abstract class LayoutMembersListBinding extends ViewDataBinding {
   @NonNull
   public static LayoutMembersListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reads the mapper so DataBindingUtil is initialised; no component is passed on
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Passes a null component on; the view is attached to root only when attachToRoot is true.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component on; the view is attached to root only when attachToRoot is true.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutMembersListBinding inflate(@NonNull LayoutInflater inflater) {
-    // reads the mapper so DataBindingUtil is initialised; no component is passed on
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // With one null argument this resolves to the deprecated (inflater, component) overload, so
+    // With the default component as second argument this resolves to the deprecated (inflater, component) overload, so
     // there is no parent and no attaching.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -93,9 +89,7 @@ public abstract class LayoutMembersListBinding extends ViewDataBinding {
   }
 
   public static LayoutMembersListBinding bind(@NonNull View view) {
-    // reads the mapper so DataBindingUtil is initialised; no component is passed on
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

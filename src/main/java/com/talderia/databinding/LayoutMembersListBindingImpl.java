@@ -124,8 +124,8 @@ public class LayoutMembersListBindingImpl extends LayoutMembersListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.claimName, dataMemberName);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.role, dataDisplayRole);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.claimName, dataMemberName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.role, dataDisplayRole);
         }
     }
     /**

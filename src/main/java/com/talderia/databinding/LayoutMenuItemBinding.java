@@ -65,10 +65,8 @@ public abstract class LayoutMenuItemBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Delegates with a null component. The overloads that take a component are deprecated.
-    return inflate(inflater, null);
+    // Delegates with the default component. The overloads that take a component are deprecated.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,8 +80,7 @@ public abstract class LayoutMenuItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -94,8 +91,7 @@ public abstract class LayoutMenuItemBinding extends ViewDataBinding {
   }
 
   public static LayoutMenuItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -121,8 +121,8 @@ public class LayoutMenuItemBindingImpl extends LayoutMenuItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvDescription, itemDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvTitle, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }
     /**

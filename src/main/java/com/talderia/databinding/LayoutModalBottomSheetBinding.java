@@ -75,25 +75,25 @@ public final class LayoutModalBottomSheetBinding implements ViewBinding {
     // is missing.
     missingId: {
       id = R.id.claims_sub_bs_close;
-      ImageView claimsSubBsClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView claimsSubBsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubBsClose == null) {
         break missingId;
       }
 
       id = R.id.claims_sub_bs_cta1;
-      TextView claimsSubBsCta1 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubBsCta1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubBsCta1 == null) {
         break missingId;
       }
 
       id = R.id.claims_sub_bs_cta2;
-      TextView claimsSubBsCta2 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubBsCta2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubBsCta2 == null) {
         break missingId;
       }
 
       id = R.id.claims_sub_bs_cta3;
-      TextView claimsSubBsCta3 = (TextView) ViewBindings.a(id, rootView);
+      TextView claimsSubBsCta3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimsSubBsCta3 == null) {
         break missingId;
       }

@@ -90,37 +90,37 @@ public final class LayoutNotificationClaimsBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.claimNo;
-      TextView claimNo = (TextView) ViewBindings.a(id, rootView);
+      TextView claimNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimNo == null) {
         break missingId;
       }
 
       id = R.id.dateOfService;
-      TextView dateOfService = (TextView) ViewBindings.a(id, rootView);
+      TextView dateOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateOfService == null) {
         break missingId;
       }
 
       id = R.id.owe;
-      TextView owe = (TextView) ViewBindings.a(id, rootView);
+      TextView owe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (owe == null) {
         break missingId;
       }
 
       id = R.id.oweImageView;
-      ImageView oweImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView oweImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (oweImageView == null) {
         break missingId;
       }
 
       id = R.id.patientName;
-      TextView patientName = (TextView) ViewBindings.a(id, rootView);
+      TextView patientName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (patientName == null) {
         break missingId;
       }
 
       id = R.id.provider;
-      TextView provider = (TextView) ViewBindings.a(id, rootView);
+      TextView provider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (provider == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class LayoutNotificationClaimsBinding implements ViewBinding {
       ConstraintLayout rootCL = (ConstraintLayout) rootView;
 
       id = R.id.typeOfService;
-      TextView typeOfService = (TextView) ViewBindings.a(id, rootView);
+      TextView typeOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeOfService == null) {
         break missingId;
       }

@@ -192,157 +192,157 @@ public final class LayoutNotificationsListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arrowImage;
-      ImageView arrowImage = ViewBindings.a(id, rootView);
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.collapseLayout;
-      LinearLayout collapseLayout = ViewBindings.a(id, rootView);
+      LinearLayout collapseLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapseLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.dateTV;
-      TextView dateTV = ViewBindings.a(id, rootView);
+      TextView dateTV = ViewBindings.findChildViewById(rootView, id);
       if (dateTV == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.eobLayout;
-      LinearLayout eobLayout = ViewBindings.a(id, rootView);
+      LinearLayout eobLayout = ViewBindings.findChildViewById(rootView, id);
       if (eobLayout == null) {
         break missingId;
       }
 
       id = R.id.expandLayout;
-      ConstraintLayout expandLayout = ViewBindings.a(id, rootView);
+      ConstraintLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandLayout == null) {
         break missingId;
       }
 
       id = R.id.headerDateTV;
-      TextView headerDateTV = ViewBindings.a(id, rootView);
+      TextView headerDateTV = ViewBindings.findChildViewById(rootView, id);
       if (headerDateTV == null) {
         break missingId;
       }
 
       id = R.id.idCardRequestLayout;
-      LinearLayout idCardRequestLayout = ViewBindings.a(id, rootView);
+      LinearLayout idCardRequestLayout = ViewBindings.findChildViewById(rootView, id);
       if (idCardRequestLayout == null) {
         break missingId;
       }
 
       id = R.id.ihcDescription;
-      TextView ihcDescription = ViewBindings.a(id, rootView);
+      TextView ihcDescription = ViewBindings.findChildViewById(rootView, id);
       if (ihcDescription == null) {
         break missingId;
       }
 
       id = R.id.ihcNotificationLayout;
-      LinearLayout ihcNotificationLayout = ViewBindings.a(id, rootView);
+      LinearLayout ihcNotificationLayout = ViewBindings.findChildViewById(rootView, id);
       if (ihcNotificationLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewBindings.a(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.learnMore;
-      TextView learnMore = ViewBindings.a(id, rootView);
+      TextView learnMore = ViewBindings.findChildViewById(rootView, id);
       if (learnMore == null) {
         break missingId;
       }
 
       id = R.id.oonDentalLayout;
-      LinearLayout oonDentalLayout = ViewBindings.a(id, rootView);
+      LinearLayout oonDentalLayout = ViewBindings.findChildViewById(rootView, id);
       if (oonDentalLayout == null) {
         break missingId;
       }
 
       id = R.id.pcpUpdateLayout;
-      LinearLayout pcpUpdateLayout = ViewBindings.a(id, rootView);
+      LinearLayout pcpUpdateLayout = ViewBindings.findChildViewById(rootView, id);
       if (pcpUpdateLayout == null) {
         break missingId;
       }
 
       id = R.id.personalRepLayout;
-      LinearLayout personalRepLayout = ViewBindings.a(id, rootView);
+      LinearLayout personalRepLayout = ViewBindings.findChildViewById(rootView, id);
       if (personalRepLayout == null) {
         break missingId;
       }
 
       id = R.id.prDescription;
-      TextView prDescription = ViewBindings.a(id, rootView);
+      TextView prDescription = ViewBindings.findChildViewById(rootView, id);
       if (prDescription == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.saveOnMedicineLayout;
-      LinearLayout saveOnMedicineLayout = ViewBindings.a(id, rootView);
+      LinearLayout saveOnMedicineLayout = ViewBindings.findChildViewById(rootView, id);
       if (saveOnMedicineLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewBindings.a(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvFindNetwork;
-      TextView tvFindNetwork = ViewBindings.a(id, rootView);
+      TextView tvFindNetwork = ViewBindings.findChildViewById(rootView, id);
       if (tvFindNetwork == null) {
         break missingId;
       }
 
       id = R.id.tvIdCardDescription;
-      TextView tvIdCardDescription = ViewBindings.a(id, rootView);
+      TextView tvIdCardDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardDescription == null) {
         break missingId;
       }
 
       id = R.id.unreadIV;
-      ImageView unreadIV = ViewBindings.a(id, rootView);
+      ImageView unreadIV = ViewBindings.findChildViewById(rootView, id);
       if (unreadIV == null) {
         break missingId;
       }
 
       id = R.id.viewEobCV;
-      CardView viewEobCV = ViewBindings.a(id, rootView);
+      CardView viewEobCV = ViewBindings.findChildViewById(rootView, id);
       if (viewEobCV == null) {
         break missingId;
       }
 
       id = R.id.viewIhcNotificationCV;
-      CardView viewIhcNotificationCV = ViewBindings.a(id, rootView);
+      CardView viewIhcNotificationCV = ViewBindings.findChildViewById(rootView, id);
       if (viewIhcNotificationCV == null) {
         break missingId;
       }

@@ -151,85 +151,85 @@ public final class LayoutOopMetDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.collapseLayout;
-      ConstraintLayout collapseLayout = ViewBindings.a(id, rootView);
+      ConstraintLayout collapseLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapseLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ViewBindings.a(id, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.expandLayout;
-      LinearLayout expandLayout = ViewBindings.a(id, rootView);
+      LinearLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandLayout == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = ViewBindings.a(id, rootView);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewBindings.a(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.inNetwork;
-      TextView inNetwork = ViewBindings.a(id, rootView);
+      TextView inNetwork = ViewBindings.findChildViewById(rootView, id);
       if (inNetwork == null) {
         break missingId;
       }
 
       id = R.id.inNetworkMax;
-      TextView inNetworkMax = ViewBindings.a(id, rootView);
+      TextView inNetworkMax = ViewBindings.findChildViewById(rootView, id);
       if (inNetworkMax == null) {
         break missingId;
       }
 
       id = R.id.inNetworkProgressBar;
-      CustomProgressBar inNetworkProgressBar = ViewBindings.a(id, rootView);
+      CustomProgressBar inNetworkProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (inNetworkProgressBar == null) {
         break missingId;
       }
 
       id = R.id.inNetworkRemaining;
-      TextView inNetworkRemaining = ViewBindings.a(id, rootView);
+      TextView inNetworkRemaining = ViewBindings.findChildViewById(rootView, id);
       if (inNetworkRemaining == null) {
         break missingId;
       }
 
       id = R.id.inNetworkSpent;
-      TextView inNetworkSpent = ViewBindings.a(id, rootView);
+      TextView inNetworkSpent = ViewBindings.findChildViewById(rootView, id);
       if (inNetworkSpent == null) {
         break missingId;
       }
 
       id = R.id.ivTooltip;
-      ImageView ivTooltip = ViewBindings.a(id, rootView);
+      ImageView ivTooltip = ViewBindings.findChildViewById(rootView, id);
       if (ivTooltip == null) {
         break missingId;
       }
 
       id = R.id.materialCard;
-      MaterialCardView materialCard = ViewBindings.a(id, rootView);
+      MaterialCardView materialCard = ViewBindings.findChildViewById(rootView, id);
       if (materialCard == null) {
         break missingId;
       }
 
       id = R.id.noPlanLabel;
-      TextView noPlanLabel = ViewBindings.a(id, rootView);
+      TextView noPlanLabel = ViewBindings.findChildViewById(rootView, id);
       if (noPlanLabel == null) {
         break missingId;
       }
@@ -240,19 +240,19 @@ public final class LayoutOopMetDetailsBinding implements ViewBinding {
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolTipIcon;
-      ImageView toolTipIcon = ViewBindings.a(id, rootView);
+      ImageView toolTipIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolTipIcon == null) {
         break missingId;
       }

@@ -91,17 +91,14 @@ public abstract class LayoutOopPbBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutOopPbBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is loaded first.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return LayoutOopPbBinding.inflate(inflater, null);
+    return LayoutOopPbBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutOopPbBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Passes a null component. Only the deprecated overloads accept one.
-    return LayoutOopPbBinding.inflate(inflater, parent, attachToParent, null);
+    // Passes the default component. Only the deprecated overloads accept one.
+    return LayoutOopPbBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -121,8 +118,7 @@ public abstract class LayoutOopPbBinding extends ViewDataBinding {
   }
 
   public static LayoutOopPbBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return LayoutOopPbBinding.bind(view, null);
+    return LayoutOopPbBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -127,19 +127,19 @@ public final class LayoutOrderNewCardRequestConfirmationBinding implements ViewB
     // first missing view in this order is reported.
     missingId: {
       id = R.id.buttonConfirm;
-      AppCompatButton buttonConfirm = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonConfirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirm == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutConfirmationDetail;
-      ConstraintLayout constraintLayoutConfirmationDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayoutConfirmationDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutConfirmationDetail == null) {
         break missingId;
       }
 
       id = R.id.memberAutoComplete;
-      AutoCompleteTextView memberAutoComplete = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView memberAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (memberAutoComplete == null) {
         break missingId;
       }
@@ -149,31 +149,31 @@ public final class LayoutOrderNewCardRequestConfirmationBinding implements ViewB
       ConstraintLayout rootNewCardRequestConfirmation = (ConstraintLayout) rootView;
 
       id = R.id.text_input_member;
-      TextInputLayout textInputMember = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout textInputMember = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputMember == null) {
         break missingId;
       }
 
       id = R.id.textViewServiceCall;
-      TextView textViewServiceCall = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewServiceCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewServiceCall == null) {
         break missingId;
       }
 
       id = R.id.tvAddressConfirmationTitle;
-      TextView tvAddressConfirmationTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAddressConfirmationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressConfirmationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvConfirmationMailToTitle;
-      TextView tvConfirmationMailToTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvConfirmationMailToTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmationMailToTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMemberMailingAddress;
-      TextView tvMemberMailingAddress = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberMailingAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberMailingAddress == null) {
         break missingId;
       }

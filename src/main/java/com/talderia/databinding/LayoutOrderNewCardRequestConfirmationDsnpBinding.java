@@ -137,25 +137,25 @@ public final class LayoutOrderNewCardRequestConfirmationDsnpBinding implements V
     // first missing view in this order.
     missingId: {
       id = R.id.btnCancel;
-      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnConfirm;
-      AppCompatButton btnConfirm = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnConfirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutConfirmationDetail;
-      ConstraintLayout constraintLayoutConfirmationDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayoutConfirmationDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutConfirmationDetail == null) {
         break missingId;
       }
 
       id = R.id.cvChangeAddressSupportDetail;
-      CardView cvChangeAddressSupportDetail = (CardView) ViewBindings.a(id, rootView);
+      CardView cvChangeAddressSupportDetail = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvChangeAddressSupportDetail == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class LayoutOrderNewCardRequestConfirmationDsnpBinding implements V
       // Unlike the other confirmation layouts, rootNewCardRequestConfirmation here is a ScrollView
       // found by id inside the root, not the root itself.
       id = R.id.rootNewCardRequestConfirmation;
-      ScrollView rootNewCardRequestConfirmation = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView rootNewCardRequestConfirmation = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rootNewCardRequestConfirmation == null) {
         break missingId;
       }
@@ -173,25 +173,25 @@ public final class LayoutOrderNewCardRequestConfirmationDsnpBinding implements V
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvChangeAddressSupportDetail;
-      TextView tvChangeAddressSupportDetail = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChangeAddressSupportDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAddressSupportDetail == null) {
         break missingId;
       }
 
       id = R.id.tvConfirmMailingAddressHeader;
-      TextView tvConfirmMailingAddressHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView tvConfirmMailingAddressHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmMailingAddressHeader == null) {
         break missingId;
       }
 
       id = R.id.tvConfirmationMailToSubHeader;
-      TextView tvConfirmationMailToSubHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView tvConfirmationMailToSubHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmationMailToSubHeader == null) {
         break missingId;
       }
 
       id = R.id.tvMemberMailingAddressValue;
-      TextView tvMemberMailingAddressValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberMailingAddressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberMailingAddressValue == null) {
         break missingId;
       }

@@ -194,37 +194,37 @@ public final class LayoutOrderNewCardRequestConfirmationHnjhBinding implements V
     // written, so only the first missing view is reported.
     missingId: {
       id = R.id.buttonChangeAddress;
-      AppCompatButton buttonChangeAddress = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonChangeAddress = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonChangeAddress == null) {
         break missingId;
       }
 
       id = R.id.buttonConfirm;
-      AppCompatButton buttonConfirm = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton buttonConfirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirm == null) {
         break missingId;
       }
 
       id = R.id.cardViewChangeAddress;
-      CardView cardViewChangeAddress = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewChangeAddress = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewChangeAddress == null) {
         break missingId;
       }
 
       id = R.id.cardViewChangeAddressByCall;
-      CardView cardViewChangeAddressByCall = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewChangeAddressByCall = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewChangeAddressByCall == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutConfirmationDetail;
-      ConstraintLayout constraintLayoutConfirmationDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayoutConfirmationDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutConfirmationDetail == null) {
         break missingId;
       }
 
       id = R.id.flChangeAddress;
-      FrameLayout flChangeAddress = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flChangeAddress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flChangeAddress == null) {
         break missingId;
       }
@@ -232,55 +232,55 @@ public final class LayoutOrderNewCardRequestConfirmationHnjhBinding implements V
       // Field names are camel-case forms of snake_case ids. A missing labelTollFreeNumber1 is
       // reported as label_toll_free_number_1.
       id = R.id.label_change_address_by_call;
-      TextView labelChangeAddressByCall = (TextView) ViewBindings.a(id, rootView);
+      TextView labelChangeAddressByCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelChangeAddressByCall == null) {
         break missingId;
       }
 
       id = R.id.label_mltss_members;
-      TextView labelMltssMembers = (TextView) ViewBindings.a(id, rootView);
+      TextView labelMltssMembers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelMltssMembers == null) {
         break missingId;
       }
 
       id = R.id.label_nj_familycare_members;
-      TextView labelNjFamilycareMembers = (TextView) ViewBindings.a(id, rootView);
+      TextView labelNjFamilycareMembers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelNjFamilycareMembers == null) {
         break missingId;
       }
 
       id = R.id.label_toll_free_number_1;
-      TextView labelTollFreeNumber1 = (TextView) ViewBindings.a(id, rootView);
+      TextView labelTollFreeNumber1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTollFreeNumber1 == null) {
         break missingId;
       }
 
       id = R.id.label_toll_free_number_2;
-      TextView labelTollFreeNumber2 = (TextView) ViewBindings.a(id, rootView);
+      TextView labelTollFreeNumber2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTollFreeNumber2 == null) {
         break missingId;
       }
 
       id = R.id.label_toll_free_number_3;
-      TextView labelTollFreeNumber3 = (TextView) ViewBindings.a(id, rootView);
+      TextView labelTollFreeNumber3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTollFreeNumber3 == null) {
         break missingId;
       }
 
       id = R.id.label_toll_free_number_4;
-      TextView labelTollFreeNumber4 = (TextView) ViewBindings.a(id, rootView);
+      TextView labelTollFreeNumber4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTollFreeNumber4 == null) {
         break missingId;
       }
 
       id = R.id.label_update_address_1;
-      TextView labelUpdateAddress1 = (TextView) ViewBindings.a(id, rootView);
+      TextView labelUpdateAddress1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelUpdateAddress1 == null) {
         break missingId;
       }
 
       id = R.id.label_update_address_2;
-      TextView labelUpdateAddress2 = (TextView) ViewBindings.a(id, rootView);
+      TextView labelUpdateAddress2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelUpdateAddress2 == null) {
         break missingId;
       }
@@ -291,19 +291,19 @@ public final class LayoutOrderNewCardRequestConfirmationHnjhBinding implements V
       ScrollView rootNewCardRequestConfirmation = (ScrollView) rootView;
 
       id = R.id.tvAddressConfirmationTitle;
-      TextView tvAddressConfirmationTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAddressConfirmationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressConfirmationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvConfirmationMailToTitle;
-      TextView tvConfirmationMailToTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvConfirmationMailToTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmationMailToTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMemberMailingAddress;
-      TextView tvMemberMailingAddress = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberMailingAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberMailingAddress == null) {
         break missingId;
       }

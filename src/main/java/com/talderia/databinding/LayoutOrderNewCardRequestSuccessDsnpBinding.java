@@ -86,19 +86,19 @@ public final class LayoutOrderNewCardRequestSuccessDsnpBinding implements ViewBi
       // id is updated before each lookup, so the thrown message names the first ID that came back
       // null.
       id = R.id.cvSuccessMessage;
-      ConstraintLayout cvSuccessMessage = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cvSuccessMessage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvSuccessMessage == null) {
         break missingId;
       }
 
       id = R.id.ibClose;
-      ImageButton ibClose = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton ibClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
       id = R.id.imvSuccess;
-      ImageView imvSuccess = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imvSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvSuccess == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class LayoutOrderNewCardRequestSuccessDsnpBinding implements ViewBi
       ConstraintLayout rootNewCardRequestSuccess = (ConstraintLayout) rootView;
 
       id = R.id.textViewEstimationInfo;
-      TextView textViewEstimationInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewEstimationInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewEstimationInfo == null) {
         break missingId;
       }
 
       id = R.id.tvIDCardSuccessInfo;
-      TextView tvIDCardSuccessInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIDCardSuccessInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIDCardSuccessInfo == null) {
         break missingId;
       }

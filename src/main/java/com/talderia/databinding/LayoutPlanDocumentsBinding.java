@@ -78,32 +78,32 @@ public final class LayoutPlanDocumentsBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the thrown message names the first ID that came back null.
       id = R.id.cvPlanDocument;
-      CardView cvPlanDocument = (CardView) ViewBindings.a(id, rootView);
+      CardView cvPlanDocument = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPlanDocument == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Kept as a plain View with no cast, so any view type with this ID binds.
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivPlanDocumentIcon;
-      ImageView ivPlanDocumentIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPlanDocumentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlanDocumentIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

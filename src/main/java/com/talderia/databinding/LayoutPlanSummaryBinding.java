@@ -68,19 +68,19 @@ public final class LayoutPlanSummaryBinding implements ViewBinding {
     // id keeps the ID being tried, so the error names the first view that is absent.
     missingId: {
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView tvValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

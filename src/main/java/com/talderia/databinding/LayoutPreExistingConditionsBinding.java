@@ -70,19 +70,19 @@ public final class LayoutPreExistingConditionsBinding implements ViewBinding {
     // view's ID.
     missingId: {
       id = R.id.iv_checked;
-      ImageView ivChecked = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
       id = R.id.iv_unchecked;
-      ImageView ivUnchecked = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivUnchecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnchecked == null) {
         break missingId;
       }
 
       id = R.id.tv_allergies;
-      TextView tvAllergies = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAllergies = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllergies == null) {
         break missingId;
       }

@@ -109,25 +109,25 @@ public final class LayoutPrescriptionFindMedicinesBinding implements ViewBinding
       id = R.id.cardViewFindMedicines;
       // Each cast must match the view's type in the layout, or ClassCastException is thrown
       // instead of the missing-view error.
-      CardView cardViewFindMedicines = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewFindMedicines = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewFindMedicines == null) {
         break missingId;
       }
 
       id = R.id.findMedicinesButtonTitle;
-      TextView findMedicinesButtonTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView findMedicinesButtonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (findMedicinesButtonTitle == null) {
         break missingId;
       }
 
       id = R.id.ivFindMedicinesButtonIcon;
-      ImageView ivFindMedicinesButtonIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivFindMedicinesButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFindMedicinesButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.llFindMedicinesButton;
-      LinearLayoutCompat llFindMedicinesButton = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llFindMedicinesButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llFindMedicinesButton == null) {
         break missingId;
       }
@@ -137,25 +137,25 @@ public final class LayoutPrescriptionFindMedicinesBinding implements ViewBinding
       ConstraintLayout prescriptionFindMedicinesMainContainer = (ConstraintLayout) rootView;
 
       id = R.id.tvFindMedicinesDescription;
-      TextView tvFindMedicinesDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFindMedicinesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindMedicinesDescription == null) {
         break missingId;
       }
 
       id = R.id.tvFindMedicinesPNDes;
-      TextView tvFindMedicinesPNDes = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFindMedicinesPNDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindMedicinesPNDes == null) {
         break missingId;
       }
 
       id = R.id.tvFindMedicinesTappingDesc;
-      TextView tvFindMedicinesTappingDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFindMedicinesTappingDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindMedicinesTappingDesc == null) {
         break missingId;
       }
 
       id = R.id.tvFindMedicinesTitle;
-      TextView tvFindMedicinesTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFindMedicinesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindMedicinesTitle == null) {
         break missingId;
       }

@@ -102,26 +102,26 @@ public final class LayoutPrescriptionFindPharmacyServicesBinding implements View
     // throw.
     missingId: {
       id = R.id.cardViewPharmacyServices;
-      CardView cardViewPharmacyServices = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewPharmacyServices = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewPharmacyServices == null) {
         break missingId;
       }
 
       id = R.id.ivPharmacyServicesButtonIcon;
-      ImageView ivPharmacyServicesButtonIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPharmacyServicesButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPharmacyServicesButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.llPharmacyServicesButton;
       // This view must be a LinearLayoutCompat in the layout, or the cast throws.
-      LinearLayoutCompat llPharmacyServicesButton = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llPharmacyServicesButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llPharmacyServicesButton == null) {
         break missingId;
       }
 
       id = R.id.pharmacyServicesButtonTitle;
-      TextView pharmacyServicesButtonTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView pharmacyServicesButtonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pharmacyServicesButtonTitle == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class LayoutPrescriptionFindPharmacyServicesBinding implements View
       ConstraintLayout prescriptionFindPharmacyServicesMainContainer = (ConstraintLayout) rootView;
 
       id = R.id.tvPharmacyServicesDescription;
-      TextView tvPharmacyServicesDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPharmacyServicesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyServicesDescription == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyServicesTappingDesc;
-      TextView tvPharmacyServicesTappingDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPharmacyServicesTappingDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyServicesTappingDesc == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyServicesTitle;
-      TextView tvPharmacyServicesTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPharmacyServicesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyServicesTitle == null) {
         break missingId;
       }

@@ -130,19 +130,19 @@ public final class LayoutPrescriptionPharmacyBenefitsBinding implements ViewBind
     // message names that view. Only the first missing view is reported.
     missingId: {
       id = R.id.cardViewPharmacyBenefits;
-      CardView cardViewPharmacyBenefits = (CardView) ViewBindings.a(id, rootView);
+      CardView cardViewPharmacyBenefits = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewPharmacyBenefits == null) {
         break missingId;
       }
 
       id = R.id.ivPrescriptionsButtonIcon;
-      ImageView ivPrescriptionsButtonIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPrescriptionsButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrescriptionsButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.llPrescriptionsButton;
-      LinearLayoutCompat llPrescriptionsButton = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llPrescriptionsButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llPrescriptionsButton == null) {
         break missingId;
       }
@@ -150,19 +150,19 @@ public final class LayoutPrescriptionPharmacyBenefitsBinding implements ViewBind
       id = R.id.ll_table;
       // llTable is a TableLayout, so the view with ID ll_table must be a TableLayout or this cast
       // throws.
-      TableLayout llTable = (TableLayout) ViewBindings.a(id, rootView);
+      TableLayout llTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTable == null) {
         break missingId;
       }
 
       id = R.id.prescriptionPBReview;
-      TextView prescriptionPBReview = (TextView) ViewBindings.a(id, rootView);
+      TextView prescriptionPBReview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prescriptionPBReview == null) {
         break missingId;
       }
 
       id = R.id.prescriptionPBSearch;
-      TextView prescriptionPBSearch = (TextView) ViewBindings.a(id, rootView);
+      TextView prescriptionPBSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prescriptionPBSearch == null) {
         break missingId;
       }
@@ -172,43 +172,43 @@ public final class LayoutPrescriptionPharmacyBenefitsBinding implements ViewBind
       ConstraintLayout prescriptionPharmacyBenefitsMainContainer = (ConstraintLayout) rootView;
 
       id = R.id.prescriptionsButtonTitle;
-      TextView prescriptionsButtonTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView prescriptionsButtonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prescriptionsButtonTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyBenefitsAvailable24X7;
-      TextView tvPharmacyBenefitsAvailable24X7 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPharmacyBenefitsAvailable24X7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyBenefitsAvailable24X7 == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyBenefitsDescription;
-      TextView tvPharmacyBenefitsDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPharmacyBenefitsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyBenefitsDescription == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyBenefitsPNDes;
-      TextView tvPharmacyBenefitsPNDes = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPharmacyBenefitsPNDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyBenefitsPNDes == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyBenefitsPhoneNumber;
-      TextView tvPharmacyBenefitsPhoneNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPharmacyBenefitsPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyBenefitsPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyBenefitsTitle;
-      TextView tvPharmacyBenefitsTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPharmacyBenefitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyBenefitsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPrescriptionsTappingDesc;
-      TextView tvPrescriptionsTappingDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPrescriptionsTappingDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrescriptionsTappingDesc == null) {
         break missingId;
       }

@@ -100,49 +100,49 @@ public final class LayoutScheduleAppointmentBinding implements ViewBinding {
       // Snake-case ids map to camelCase fields, for example cl_profile to clProfile and
       // rv_available to rvAvailable.
       id = R.id.cl_profile;
-      ConstraintLayout clProfile = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clProfile = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProfile == null) {
         break missingId;
       }
 
       id = R.id.ivNext;
-      ImageView ivNext = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
-      ShapeableImageView ivProfile = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView ivProfile = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.ll_root;
-      LinearLayout llRoot = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
       id = R.id.rv_available;
-      RecyclerView rvAvailable = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvAvailable = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAvailable == null) {
         break missingId;
       }
 
       id = R.id.tvAvailability;
-      TextView tvAvailability = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAvailability = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailability == null) {
         break missingId;
       }
 
       id = R.id.tvDocDesignation;
-      TextView tvDocDesignation = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDocDesignation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocDesignation == null) {
         break missingId;
       }
 
       id = R.id.tvDocName;
-      TextView tvDocName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDocName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocName == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class LayoutSheduleAppointmentRowBinding implements ViewBinding {
     // The first null lookup leaves the block with id still set, so the error names that view.
     missingId: {
       id = R.id.ivNext;
-      ImageView ivNext = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
-      ImageView ivProfile = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.tvAvailability;
-      TextView tvAvailability = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAvailability = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailability == null) {
         break missingId;
       }
 
       id = R.id.tvDocDesignation;
-      TextView tvDocDesignation = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDocDesignation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocDesignation == null) {
         break missingId;
       }
 
       id = R.id.tvDocName;
-      TextView tvDocName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDocName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocName == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class LayoutStateCallUsHoursOfOperationBinding implements ViewBindi
     // up.
     missingId: {
       id = R.id.llHoursOfOperation;
-      LinearLayout llHoursOfOperation = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llHoursOfOperation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHoursOfOperation == null) {
         break missingId;
       }
 
       id = R.id.tvDaysRange;
-      TextView tvDaysRange = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDaysRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDaysRange == null) {
         break missingId;
       }
 
       id = R.id.tvHoursOfOperationTitle;
-      TextView tvHoursOfOperationTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHoursOfOperationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHoursOfOperationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTimeRange;
-      TextView tvTimeRange = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTimeRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeRange == null) {
         break missingId;
       }

@@ -124,7 +124,7 @@ public final class LayoutStateCallUsWithoutSsoBinding implements ViewBinding {
     missingId: {
       id = R.id.clStateCallHoursOfOperation;
       ConstraintLayout clStateCallHoursOfOperation =
-          (ConstraintLayout) ViewBindings.a(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clStateCallHoursOfOperation == null) {
         break missingId;
       }
@@ -134,62 +134,62 @@ public final class LayoutStateCallUsWithoutSsoBinding implements ViewBinding {
       ConstraintLayout clStateCallUsWithoutSSO_ = (ConstraintLayout) rootView;
 
       id = R.id.cvNewStateDentalCallUs;
-      CardView cvNewStateDentalCallUs = (CardView) ViewBindings.a(id, rootView);
+      CardView cvNewStateDentalCallUs = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvNewStateDentalCallUs == null) {
         break missingId;
       }
 
       id = R.id.cvNewStateMedicalCallUs;
-      CardView cvNewStateMedicalCallUs = (CardView) ViewBindings.a(id, rootView);
+      CardView cvNewStateMedicalCallUs = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvNewStateMedicalCallUs == null) {
         break missingId;
       }
 
       id = R.id.cvStateCallUsHoursOfOperation;
-      CardView cvStateCallUsHoursOfOperation = (CardView) ViewBindings.a(id, rootView);
+      CardView cvStateCallUsHoursOfOperation = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvStateCallUsHoursOfOperation == null) {
         break missingId;
       }
 
       id = R.id.rvStateCallUsHoursOfOperation;
-      RecyclerView rvStateCallUsHoursOfOperation = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvStateCallUsHoursOfOperation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStateCallUsHoursOfOperation == null) {
         break missingId;
       }
 
       id = R.id.rvStateDentalCallUsContactList;
-      RecyclerView rvStateDentalCallUsContactList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvStateDentalCallUsContactList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStateDentalCallUsContactList == null) {
         break missingId;
       }
 
       id = R.id.rvStateMedicalCallUsContactList;
-      RecyclerView rvStateMedicalCallUsContactList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvStateMedicalCallUsContactList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStateMedicalCallUsContactList == null) {
         break missingId;
       }
 
       id = R.id.tvStateCallHoursOfOperationTitle;
-      TextView tvStateCallHoursOfOperationTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStateCallHoursOfOperationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStateCallHoursOfOperationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvStateDentalCallUsSupportPhoneTitle;
-      TextView tvStateDentalCallUsSupportPhoneTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStateDentalCallUsSupportPhoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStateDentalCallUsSupportPhoneTitle == null) {
         break missingId;
       }
 
       id = R.id.tvStateMedicalCallUsSupportPhoneTitle;
-      TextView tvStateMedicalCallUsSupportPhoneTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStateMedicalCallUsSupportPhoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStateMedicalCallUsSupportPhoneTitle == null) {
         break missingId;
       }
 
       id = R.id.viewNewStateDentalCallUs;
       // There is no cast here, so any View subclass is accepted.
-      View viewNewStateDentalCallUs = ViewBindings.a(id, rootView);
+      View viewNewStateDentalCallUs = ViewBindings.findChildViewById(rootView, id);
       if (viewNewStateDentalCallUs == null) {
         break missingId;
       }

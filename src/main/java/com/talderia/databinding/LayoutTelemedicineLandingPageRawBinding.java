@@ -77,26 +77,26 @@ public final class LayoutTelemedicineLandingPageRawBinding implements ViewBindin
     // missing one is named.
     missingId: {
       id = R.id.clMedicalService;
-      ConstraintLayout clMedicalService = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMedicalService = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMedicalService == null) {
         break missingId;
       }
 
       id = R.id.tvHeadline;
-      TextView tvHeadline = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.view2;
       // There is no cast, so any View class with this id satisfies the check.
-      View view2 = ViewBindings.a(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class LayoutTelemedicineLocationBinding implements ViewBinding {
     // Only one view is required. A null result throws with rbLocation's resource name.
     missingId: {
       id = R.id.rbLocation;
-      AppCompatRadioButton rbLocation = (AppCompatRadioButton) ViewBindings.a(id, rootView);
+      AppCompatRadioButton rbLocation = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLocation == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class LayoutTextItemBinding implements ViewBinding {
     // tv_dot is checked before tv_name. If both are missing, only tv_dot is named.
     missingId: {
       id = R.id.tv_dot;
-      TextView tvDot = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDot == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

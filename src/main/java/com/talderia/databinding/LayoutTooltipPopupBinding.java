@@ -68,20 +68,20 @@ public final class LayoutTooltipPopupBinding implements ViewBinding {
     // returned null.
     missingId: {
       id = R.id.messageLayout;
-      LinearLayout messageLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout messageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
 
       id = R.id.textNote;
-      TextView textNote = (TextView) ViewBindings.a(id, rootView);
+      TextView textNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNote == null) {
         break missingId;
       }
 
       id = R.id.view;
       // There is no cast, so any View subclass under this id is accepted.
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

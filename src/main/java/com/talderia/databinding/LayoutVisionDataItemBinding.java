@@ -57,7 +57,7 @@ public final class LayoutVisionDataItemBinding implements ViewBinding {
     // A null result for tvTitle throws with that id's resource name.
     missingId: {
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

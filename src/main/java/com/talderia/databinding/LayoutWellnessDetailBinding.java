@@ -113,67 +113,67 @@ public final class LayoutWellnessDetailBinding implements ViewBinding {
       id = R.id.btn_action;
       // A view of the wrong type under this id throws ClassCastException here, not the
       // missing-view error.
-      MaterialButton btnAction = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.hnjh_health_manager_program_text;
-      TextView hnjhHealthManagerProgramText = (TextView) ViewBindings.a(id, rootView);
+      TextView hnjhHealthManagerProgramText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hnjhHealthManagerProgramText == null) {
         break missingId;
       }
 
       id = R.id.ic_arrow;
-      ImageButton icArrow = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton icArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (icArrow == null) {
         break missingId;
       }
 
       id = R.id.layout_detail;
-      ConstraintLayout layoutDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_score;
-      LinearLayout llScore = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScore == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) ViewBindings.a(id, rootView);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_description;
-      TextView tvSubDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

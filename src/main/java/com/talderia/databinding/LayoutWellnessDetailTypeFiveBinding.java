@@ -71,19 +71,19 @@ public final class LayoutWellnessDetailTypeFiveBinding implements ViewBinding {
     // The first null lookup jumps past the constructor with id still naming that view.
     missingId: {
       id = R.id.layout_detail;
-      ConstraintLayout layoutDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -132,73 +132,73 @@ public final class LayoutWellnessDetailTypeFourBinding implements ViewBinding {
       id = R.id.btn_action;
       // A view of another type under this id throws ClassCastException here instead of the
       // missing-view error.
-      MaterialButton btnAction = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.cl_number;
-      ConstraintLayout clNumber = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNumber == null) {
         break missingId;
       }
 
       id = R.id.ic_arrow;
-      ImageButton icArrow = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton icArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (icArrow == null) {
         break missingId;
       }
 
       id = R.id.layout_detail;
-      ConstraintLayout layoutDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_signup;
-      LinearLayout llSignup = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llSignup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSignup == null) {
         break missingId;
       }
 
       id = R.id.option_text;
-      TextView optionText = (TextView) ViewBindings.a(id, rootView);
+      TextView optionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }
 
       id = R.id.parentConstraintLayout;
-      ConstraintLayout parentConstraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout parentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_left_to_phone;
-      TextView tvLeftToPhone = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLeftToPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftToPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
@@ -206,19 +206,19 @@ public final class LayoutWellnessDetailTypeFourBinding implements ViewBinding {
       // The id spells Right with a capital R; the layout must use that exact spelling or this
       // lookup yields null and bind throws.
       id = R.id.tv_Right_to_phone;
-      TextView tvRightToPhone = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRightToPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightToPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_signup;
-      TextView tvSignup = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSignup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSignup == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_description;
-      TextView tvSubDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubDescription == null) {
         break missingId;
       }

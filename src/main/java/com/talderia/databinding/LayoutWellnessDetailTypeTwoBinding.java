@@ -102,49 +102,49 @@ public final class LayoutWellnessDetailTypeTwoBinding implements ViewBinding {
     // order is named.
     missingId: {
       id = R.id.btn_action;
-      MaterialButton btnAction = ViewBindings.a(id, rootView);
+      MaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.iv_play_store;
-      ImageView ivPlayStore = ViewBindings.a(id, rootView);
+      ImageView ivPlayStore = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayStore == null) {
         break missingId;
       }
 
       id = R.id.layout_detail;
-      ConstraintLayout layoutDetail = ViewBindings.a(id, rootView);
+      ConstraintLayout layoutDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = ViewBindings.a(id, rootView);
+      ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_sub_item;
-      LinearLayout llSubItem = ViewBindings.a(id, rootView);
+      LinearLayout llSubItem = ViewBindings.findChildViewById(rootView, id);
       if (llSubItem == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = ViewBindings.a(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_description;
-      TextView tvSubDescription = ViewBindings.a(id, rootView);
+      TextView tvSubDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSubDescription == null) {
         break missingId;
       }

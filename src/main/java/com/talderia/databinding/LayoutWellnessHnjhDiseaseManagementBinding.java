@@ -131,85 +131,85 @@ public final class LayoutWellnessHnjhDiseaseManagementBinding implements ViewBin
     // checkbox_asthma_management.
     missingId: {
       id = R.id.checkbox_asthma_management;
-      CheckBox checkboxAsthmaManagement = ViewBindings.a(id, rootView);
+      CheckBox checkboxAsthmaManagement = ViewBindings.findChildViewById(rootView, id);
       if (checkboxAsthmaManagement == null) {
         break missingId;
       }
 
       id = R.id.checkbox_chf_management;
-      CheckBox checkboxChfManagement = ViewBindings.a(id, rootView);
+      CheckBox checkboxChfManagement = ViewBindings.findChildViewById(rootView, id);
       if (checkboxChfManagement == null) {
         break missingId;
       }
 
       id = R.id.checkbox_confirmation;
-      CheckBox checkboxConfirmation = ViewBindings.a(id, rootView);
+      CheckBox checkboxConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (checkboxConfirmation == null) {
         break missingId;
       }
 
       id = R.id.checkbox_copd_management;
-      CheckBox checkboxCopdManagement = ViewBindings.a(id, rootView);
+      CheckBox checkboxCopdManagement = ViewBindings.findChildViewById(rootView, id);
       if (checkboxCopdManagement == null) {
         break missingId;
       }
 
       id = R.id.checkbox_diabetes_management;
-      CheckBox checkboxDiabetesManagement = ViewBindings.a(id, rootView);
+      CheckBox checkboxDiabetesManagement = ViewBindings.findChildViewById(rootView, id);
       if (checkboxDiabetesManagement == null) {
         break missingId;
       }
 
       id = R.id.checkbox_hiv_management;
-      CheckBox checkboxHivManagement = ViewBindings.a(id, rootView);
+      CheckBox checkboxHivManagement = ViewBindings.findChildViewById(rootView, id);
       if (checkboxHivManagement == null) {
         break missingId;
       }
 
       id = R.id.checkbox_hypertension_management;
-      CheckBox checkboxHypertensionManagement = ViewBindings.a(id, rootView);
+      CheckBox checkboxHypertensionManagement = ViewBindings.findChildViewById(rootView, id);
       if (checkboxHypertensionManagement == null) {
         break missingId;
       }
 
       id = R.id.checkbox_lead_poisoning;
-      CheckBox checkboxLeadPoisoning = ViewBindings.a(id, rootView);
+      CheckBox checkboxLeadPoisoning = ViewBindings.findChildViewById(rootView, id);
       if (checkboxLeadPoisoning == null) {
         break missingId;
       }
 
       id = R.id.layout_detail;
-      ConstraintLayout layoutDetail = ViewBindings.a(id, rootView);
+      ConstraintLayout layoutDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = R.id.layout_title_disease;
-      ConstraintLayout layoutTitleDisease = ViewBindings.a(id, rootView);
+      ConstraintLayout layoutTitleDisease = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleDisease == null) {
         break missingId;
       }
 
       id = R.id.second_title;
-      TextView secondTitle = ViewBindings.a(id, rootView);
+      TextView secondTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondTitle == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      AppCompatButton submitButton = ViewBindings.a(id, rootView);
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = ViewBindings.a(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

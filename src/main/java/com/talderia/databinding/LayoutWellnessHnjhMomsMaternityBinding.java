@@ -113,61 +113,61 @@ public final class LayoutWellnessHnjhMomsMaternityBinding implements ViewBinding
     // starting at checkbox_mom_confirm.
     missingId: {
       id = R.id.checkbox_mom_confirm;
-      CheckBox checkboxMomConfirm = ViewBindings.a(id, rootView);
+      CheckBox checkboxMomConfirm = ViewBindings.findChildViewById(rootView, id);
       if (checkboxMomConfirm == null) {
         break missingId;
       }
 
       id = R.id.layout_detail;
-      ConstraintLayout layoutDetail = ViewBindings.a(id, rootView);
+      ConstraintLayout layoutDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = ViewBindings.a(id, rootView);
+      ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.second_title;
-      TextView secondTitle = ViewBindings.a(id, rootView);
+      TextView secondTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondTitle == null) {
         break missingId;
       }
 
       id = R.id.second_tv_description;
-      TextView secondTvDescription = ViewBindings.a(id, rootView);
+      TextView secondTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (secondTvDescription == null) {
         break missingId;
       }
 
       id = R.id.selectDateMomsPregnancy;
-      TextInputEditText selectDateMomsPregnancy = ViewBindings.a(id, rootView);
+      TextInputEditText selectDateMomsPregnancy = ViewBindings.findChildViewById(rootView, id);
       if (selectDateMomsPregnancy == null) {
         break missingId;
       }
 
       id = R.id.selectDateTextInputLayout;
-      TextInputLayout selectDateTextInputLayout = ViewBindings.a(id, rootView);
+      TextInputLayout selectDateTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectDateTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      AppCompatButton submitButton = ViewBindings.a(id, rootView);
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = ViewBindings.a(id, rootView);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class LayoutWellnessListBinding implements ViewBinding {
     // The first absent id in this order, from constraintLayout5 on, is the one reported.
     missingId: {
       id = R.id.constraintLayout5;
-      ConstraintLayout constraintLayout5 = ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout5 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = ViewBindings.a(id, rootView);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      TextView tvHeader = ViewBindings.a(id, rootView);
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewBindings.a(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class LayoutWhatsCoveredBenefitItemDsnpBinding implements ViewBindi
     // clItemView on, is named.
     missingId: {
       id = R.id.clItemView;
-      ConstraintLayout clItemView = ViewBindings.a(id, rootView);
+      ConstraintLayout clItemView = ViewBindings.findChildViewById(rootView, id);
       if (clItemView == null) {
         break missingId;
       }
 
       id = R.id.cvBenefit;
-      CardView cvBenefit = ViewBindings.a(id, rootView);
+      CardView cvBenefit = ViewBindings.findChildViewById(rootView, id);
       if (cvBenefit == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = ViewBindings.a(id, rootView);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tvBenefitType;
-      TextView tvBenefitType = ViewBindings.a(id, rootView);
+      TextView tvBenefitType = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitType == null) {
         break missingId;
       }

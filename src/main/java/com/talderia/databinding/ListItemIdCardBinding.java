@@ -60,7 +60,7 @@ public final class ListItemIdCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvMemberName;
-      TextView tvMemberName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;
       }

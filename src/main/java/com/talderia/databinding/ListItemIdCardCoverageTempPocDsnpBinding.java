@@ -61,7 +61,7 @@ public final class ListItemIdCardCoverageTempPocDsnpBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.tvMemberName;
-      TextView tvMemberName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMemberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class MpmRootNavigationBinding implements ViewBinding {
 
     int id = R.id.mpmRootNavigationContainer;
     FragmentContainerView mpmRootNavigationContainer =
-        (FragmentContainerView) ViewBindings.a(id, rootView);
+        (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
     // With only one child to check, the error is thrown in place instead of through a labeled
     // block.
     if (mpmRootNavigationContainer == null) {

@@ -76,25 +76,25 @@ public final class PopupMembersBinding implements ViewBinding {
       // Checks run cancel, okay, recyclerView, titleTV. With several views missing, only the
       // earliest is named, for example cancel before okay.
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewBindings.a(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.okay;
-      TextView okay = (TextView) ViewBindings.a(id, rootView);
+      TextView okay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okay == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = (TextView) ViewBindings.a(id, rootView);
+      TextView titleTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

@@ -84,7 +84,7 @@ public final class SbcConfirmationSuccessBinding implements ViewBinding {
       ConstraintLayout clHardMailSuccess = (ConstraintLayout) rootView;
 
       id = R.id.imageView7;
-      ImageView imageView7 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class SbcConfirmationSuccessBinding implements ViewBinding {
       // The field is ivClose but the resource id is iv_close, so a missing view is reported under
       // iv_close.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewBindings.a(id, rootView);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.tvConfirmationNumber;
-      TextView tvConfirmationNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvConfirmationNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmationNumber == null) {
         break missingId;
       }

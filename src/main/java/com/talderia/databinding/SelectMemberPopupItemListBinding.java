@@ -35,10 +35,9 @@ public abstract class SelectMemberPopupItemListBinding extends ViewDataBinding {
   @NonNull
   public static SelectMemberPopupItemListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Passes a null component to the deprecated overload. Every inflate overload here inflates the
+    // Passes the default component to the deprecated overload. Every inflate overload here inflates the
     // same layout resource.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -52,8 +51,7 @@ public abstract class SelectMemberPopupItemListBinding extends ViewDataBinding {
 
   @NonNull
   public static SelectMemberPopupItemListBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,8 +62,7 @@ public abstract class SelectMemberPopupItemListBinding extends ViewDataBinding {
   }
 
   public static SelectMemberPopupItemListBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -60,13 +60,13 @@ public final class SubFaqItemsBinding implements ViewBinding {
     // that came back null. tvCategory is checked before tvComma.
     missingId: {
       id = R.id.tvCategory;
-      TextView tvCategory = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tvComma;
-      TextView tvComma = (TextView) ViewBindings.a(id, rootView);
+      TextView tvComma = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComma == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ public final class SubFaqRelatedItemBinding implements ViewBinding {
     // tvTitle's resource name.
     missingId: {
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

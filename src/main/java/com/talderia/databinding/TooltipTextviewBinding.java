@@ -35,9 +35,8 @@ public abstract class TooltipTextviewBinding extends ViewDataBinding {
   @NonNull
   public static TooltipTextviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Passes a null component to the deprecated overload. All overloads inflate tooltip_textview.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component to the deprecated overload. All overloads inflate tooltip_textview.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,8 +49,7 @@ public abstract class TooltipTextviewBinding extends ViewDataBinding {
 
   @NonNull
   public static TooltipTextviewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,8 +60,7 @@ public abstract class TooltipTextviewBinding extends ViewDataBinding {
   }
 
   public static TooltipTextviewBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

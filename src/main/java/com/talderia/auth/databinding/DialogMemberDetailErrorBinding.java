@@ -68,19 +68,19 @@ public final class DialogMemberDetailErrorBinding implements ViewBinding {
     // names the first missing view.
     missingId: {
       id = R.id.textLogin;
-      TextView textLogin = (TextView) ViewBindings.a(id, rootView);
+      TextView textLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLogin == null) {
         break missingId;
       }
 
       id = R.id.textMessage;
-      TextView textMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

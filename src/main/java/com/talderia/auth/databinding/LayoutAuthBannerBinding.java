@@ -104,20 +104,17 @@ public abstract class LayoutAuthBannerBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutAuthBannerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Goes through the deprecated overload with a null component, so the result has no parent and
+    // Goes through the deprecated overload with the default component, so the result has no parent and
     // is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutAuthBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Same as above, but the caller's root and attachToRoot are kept. Only the component is fixed
-    // to null.
-    return inflate(inflater, root, attachToRoot, null);
+    // Same as above, but the caller's root and attachToRoot are kept. Only the component is the
+    // default one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -137,9 +134,8 @@ public abstract class LayoutAuthBannerBinding extends ViewDataBinding {
   }
 
   public static LayoutAuthBannerBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Passes a null component, matching the inflate overloads above.
-    return bind(view, null);
+    // Passes the default component, matching the inflate overloads above.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

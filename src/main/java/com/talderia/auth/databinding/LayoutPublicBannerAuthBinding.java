@@ -65,13 +65,13 @@ public final class LayoutPublicBannerAuthBinding implements ViewBinding {
     // getResourceName turns it into the name in the message.
     missingId: {
       id = R.id.dot_layout;
-      LinearLayoutCompat dotLayout = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat dotLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (dotLayout == null) {
         break missingId;
       }
 
       id = R.id.featureSpecificBannerRecyclerView;
-      RecyclerView featureSpecificBannerRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView featureSpecificBannerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (featureSpecificBannerRecyclerView == null) {
         break missingId;
       }

@@ -91,13 +91,13 @@ public final class LayoutSelectLanguageBinding implements ViewBinding {
     // then reports that id's resource name, so a layout missing any of them cannot be bound.
     missingId: {
       id = R.id.clEnglish;
-      ConstraintLayout clEnglish = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clEnglish = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEnglish == null) {
         break missingId;
       }
 
       id = R.id.clSpanish;
-      ConstraintLayout clSpanish = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSpanish = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSpanish == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class LayoutSelectLanguageBinding implements ViewBinding {
       id = R.id.divider;
       // No cast is needed because divider is typed as plain View, so any view type under this id
       // is accepted.
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.layoutHeader;
-      ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.rbEnglish;
-      ImageView rbEnglish = (ImageView) ViewBindings.a(id, rootView);
+      ImageView rbEnglish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rbEnglish == null) {
         break missingId;
       }
 
       id = R.id.rbSpanish;
-      ImageView rbSpanish = (ImageView) ViewBindings.a(id, rootView);
+      ImageView rbSpanish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rbSpanish == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class LayoutSelectLanguageBinding implements ViewBinding {
       // These two resource ids use underscores, unlike the ids above, while the fields stay
       // tvEnglish and tvSpanish.
       id = R.id.tv_english;
-      TextView tvEnglish = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEnglish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnglish == null) {
         break missingId;
       }
 
       id = R.id.tv_spanish;
-      TextView tvSpanish = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSpanish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpanish == null) {
         break missingId;
       }

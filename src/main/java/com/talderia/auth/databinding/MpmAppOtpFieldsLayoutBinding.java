@@ -82,37 +82,37 @@ public final class MpmAppOtpFieldsLayoutBinding implements ViewBinding {
     // absent, the message names it and fields 4 to 6 are never looked up.
     missingId: {
       id = R.id.edittext_otp_1;
-      EditText edittextOtp1 = (EditText) ViewBindings.a(id, rootView);
+      EditText edittextOtp1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edittextOtp1 == null) {
         break missingId;
       }
 
       id = R.id.edittext_otp_2;
-      EditText edittextOtp2 = (EditText) ViewBindings.a(id, rootView);
+      EditText edittextOtp2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edittextOtp2 == null) {
         break missingId;
       }
 
       id = R.id.edittext_otp_3;
-      EditText edittextOtp3 = (EditText) ViewBindings.a(id, rootView);
+      EditText edittextOtp3 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edittextOtp3 == null) {
         break missingId;
       }
 
       id = R.id.edittext_otp_4;
-      EditText edittextOtp4 = (EditText) ViewBindings.a(id, rootView);
+      EditText edittextOtp4 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edittextOtp4 == null) {
         break missingId;
       }
 
       id = R.id.edittext_otp_5;
-      EditText edittextOtp5 = (EditText) ViewBindings.a(id, rootView);
+      EditText edittextOtp5 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edittextOtp5 == null) {
         break missingId;
       }
 
       id = R.id.edittext_otp_6;
-      EditText edittextOtp6 = (EditText) ViewBindings.a(id, rootView);
+      EditText edittextOtp6 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edittextOtp6 == null) {
         break missingId;
       }

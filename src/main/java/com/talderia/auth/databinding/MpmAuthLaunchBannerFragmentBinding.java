@@ -96,25 +96,25 @@ public final class MpmAuthLaunchBannerFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mpmLaunchBannerBottomGuideline;
-      Guideline mpmLaunchBannerBottomGuideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline mpmLaunchBannerBottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mpmLaunchBannerBottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.mpmLaunchBannerEndGuideline;
-      Guideline mpmLaunchBannerEndGuideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline mpmLaunchBannerEndGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mpmLaunchBannerEndGuideline == null) {
         break missingId;
       }
 
       id = R.id.mpmLaunchBannerImg;
-      ImageView mpmLaunchBannerImg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView mpmLaunchBannerImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mpmLaunchBannerImg == null) {
         break missingId;
       }
 
       id = R.id.mpmLaunchBannerLicenceText;
-      TextView mpmLaunchBannerLicenceText = (TextView) ViewBindings.a(id, rootView);
+      TextView mpmLaunchBannerLicenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpmLaunchBannerLicenceText == null) {
         break missingId;
       }
@@ -125,13 +125,13 @@ public final class MpmAuthLaunchBannerFragmentBinding implements ViewBinding {
       ConstraintLayout mpmLaunchBannerRoot = (ConstraintLayout) rootView;
 
       id = R.id.mpmLaunchBannerStartGuideline;
-      Guideline mpmLaunchBannerStartGuideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline mpmLaunchBannerStartGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mpmLaunchBannerStartGuideline == null) {
         break missingId;
       }
 
       id = R.id.mpmLaunchBannerTopGuideline;
-      Guideline mpmLaunchBannerTopGuideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline mpmLaunchBannerTopGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mpmLaunchBannerTopGuideline == null) {
         break missingId;
       }

@@ -198,7 +198,7 @@ public final class MpmAuthLoginFragmentBinding implements ViewBinding {
     // rather than reaching the missing-view message.
     missingId: {
       id = R.id.bannerLayout;
-      View bannerLayout = ViewBindings.a(id, rootView);
+      View bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
@@ -208,19 +208,19 @@ public final class MpmAuthLoginFragmentBinding implements ViewBinding {
       LayoutPublicBannerAuthBinding binding_bannerLayout = LayoutPublicBannerAuthBinding.bind(bannerLayout);
 
       id = R.id.btnEnglish;
-      RadioButton btnEnglish = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton btnEnglish = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEnglish == null) {
         break missingId;
       }
 
       id = R.id.btnSpanish;
-      RadioButton btnSpanish = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton btnSpanish = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSpanish == null) {
         break missingId;
       }
 
       id = R.id.languageSelectionSegment;
-      RadioGroup languageSelectionSegment = (RadioGroup) ViewBindings.a(id, rootView);
+      RadioGroup languageSelectionSegment = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (languageSelectionSegment == null) {
         break missingId;
       }
@@ -228,67 +228,67 @@ public final class MpmAuthLoginFragmentBinding implements ViewBinding {
       // The XML ID is layout_pwd while the field is layoutPwd, so a search for one name will not
       // find the other.
       id = R.id.layout_pwd;
-      RelativeLayout layoutPwd = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutPwd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPwd == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginBrandLogo;
-      ImageView mpmAuthLoginBrandLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView mpmAuthLoginBrandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginBrandLogo == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginContainer;
-      ConstraintLayout mpmAuthLoginContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout mpmAuthLoginContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginContainer == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginDisclaimerLabel;
-      TextView mpmAuthLoginDisclaimerLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView mpmAuthLoginDisclaimerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginDisclaimerLabel == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginDoctorHospitalFinderDescription;
-      TextView mpmAuthLoginDoctorHospitalFinderDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView mpmAuthLoginDoctorHospitalFinderDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginDoctorHospitalFinderDescription == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginDoctorHospitalFinderLabel;
-      TextView mpmAuthLoginDoctorHospitalFinderLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView mpmAuthLoginDoctorHospitalFinderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginDoctorHospitalFinderLabel == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginEndGuideline;
-      Guideline mpmAuthLoginEndGuideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline mpmAuthLoginEndGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginEndGuideline == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginErrorEmbeddedAlert;
-      MPMAppErrorEmbeddedAlert mpmAuthLoginErrorEmbeddedAlert = (MPMAppErrorEmbeddedAlert) ViewBindings.a(id, rootView);
+      MPMAppErrorEmbeddedAlert mpmAuthLoginErrorEmbeddedAlert = (MPMAppErrorEmbeddedAlert) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginErrorEmbeddedAlert == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginFooterDisclaimerLabel;
-      TextView mpmAuthLoginFooterDisclaimerLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView mpmAuthLoginFooterDisclaimerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginFooterDisclaimerLabel == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginForgotPassword;
-      TextView mpmAuthLoginForgotPassword = (TextView) ViewBindings.a(id, rootView);
+      TextView mpmAuthLoginForgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginForgotUsername;
-      TextView mpmAuthLoginForgotUsername = (TextView) ViewBindings.a(id, rootView);
+      TextView mpmAuthLoginForgotUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginForgotUsername == null) {
         break missingId;
       }
@@ -296,67 +296,67 @@ public final class MpmAuthLoginFragmentBinding implements ViewBinding {
       // The password field is cast to CustomLoginEditText while the user name below uses
       // CustomEditText. Swapping the two types in the layout breaks these casts.
       id = R.id.mpmAuthLoginPassword;
-      CustomLoginEditText mpmAuthLoginPassword = (CustomLoginEditText) ViewBindings.a(id, rootView);
+      CustomLoginEditText mpmAuthLoginPassword = (CustomLoginEditText) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginPassword == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginPasswordTextInputLayout;
-      TextInputLayout mpmAuthLoginPasswordTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout mpmAuthLoginPasswordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginPasswordTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginRegisterButton;
-      Button mpmAuthLoginRegisterButton = (Button) ViewBindings.a(id, rootView);
+      Button mpmAuthLoginRegisterButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginRegisterButton == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginRememberMe;
-      CheckBox mpmAuthLoginRememberMe = (CheckBox) ViewBindings.a(id, rootView);
+      CheckBox mpmAuthLoginRememberMe = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginRememberMe == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginShowPwd;
-      ImageView mpmAuthLoginShowPwd = (ImageView) ViewBindings.a(id, rootView);
+      ImageView mpmAuthLoginShowPwd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginShowPwd == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginSignInButton;
-      Button mpmAuthLoginSignInButton = (Button) ViewBindings.a(id, rootView);
+      Button mpmAuthLoginSignInButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginSignInButton == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginSignInDescription;
-      TextView mpmAuthLoginSignInDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView mpmAuthLoginSignInDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginSignInDescription == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginSignInText;
-      TextView mpmAuthLoginSignInText = (TextView) ViewBindings.a(id, rootView);
+      TextView mpmAuthLoginSignInText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginSignInText == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginStartGuideline;
-      Guideline mpmAuthLoginStartGuideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline mpmAuthLoginStartGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginStartGuideline == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginUserName;
-      CustomEditText mpmAuthLoginUserName = (CustomEditText) ViewBindings.a(id, rootView);
+      CustomEditText mpmAuthLoginUserName = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginUserName == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginUserNameTextInputLayout;
-      TextInputLayout mpmAuthLoginUserNameTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout mpmAuthLoginUserNameTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginUserNameTextInputLayout == null) {
         break missingId;
       }

@@ -82,13 +82,13 @@ public final class MpmAuthLoginMfaFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSendVerificationCode;
-      Button btnSendVerificationCode = (Button) ViewBindings.a(id, rootView);
+      Button btnSendVerificationCode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSendVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.channelCommonLayout;
-      View channelCommonLayout = ViewBindings.a(id, rootView);
+      View channelCommonLayout = ViewBindings.findChildViewById(rootView, id);
       if (channelCommonLayout == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class MpmAuthLoginMfaFragmentBinding implements ViewBinding {
       MpmMfaCommonChannelLayoutBinding binding_channelCommonLayout = MpmMfaCommonChannelLayoutBinding.bind(channelCommonLayout);
 
       id = R.id.mpmAuthLoginBrandLogo;
-      ImageView mpmAuthLoginBrandLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView mpmAuthLoginBrandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginBrandLogo == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginEndGuideline;
-      Guideline mpmAuthLoginEndGuideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline mpmAuthLoginEndGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginEndGuideline == null) {
         break missingId;
       }
 
       id = R.id.mpmAuthLoginStartGuideline;
-      Guideline mpmAuthLoginStartGuideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline mpmAuthLoginStartGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mpmAuthLoginStartGuideline == null) {
         break missingId;
       }

@@ -68,16 +68,16 @@ public final class BottomSheetChangePaymentMethodSuccessBinding implements ViewB
         // i always holds the id currently being looked up. If a view is missing, the exception
         // names that id.
         int i = R.id.img_close;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.layout_success;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.tvAutoPayInstructionOnConfirmation;
-                TextView textView = (TextView) ViewBindings.a(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.tv_payment_hdr;
-                    TextView textView2 = (TextView) ViewBindings.a(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The casts and the constructor order must follow the layout. Changing the
                         // root type or the view type behind an id fails here with

@@ -119,57 +119,57 @@ public final class BottomSheetDialogEnrollAutopayBinding implements ViewBinding 
         // i tracks the id being looked up. The exception at the end names the first view that is
         // missing.
         int i = R.id.btn_add_payment_methods;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.a(i, view);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
         if (appCompatButton != null) {
             i = R.id.btn_enroll_in_autopay;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.a(i, view);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, i);
             if (appCompatButton2 != null) {
                 i = R.id.card_payment_detail;
-                CardView cardView = (CardView) ViewBindings.a(i, view);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                 // i is assigned inside the condition, before the lookup. A missing included view
                 // is therefore reported under cl_plan_details rather than card_payment_detail.
-                if (cardView != null && (planDetailsView = ViewBindings.a((i = R.id.cl_plan_details), view)) != null) {
+                if (cardView != null && (planDetailsView = ViewBindings.findChildViewById(view, (i = R.id.cl_plan_details))) != null) {
                     // The ids inside the included layout are looked up by
                     // LayoutPlanDetailsBinding.bind, not by this method.
                     LayoutPlanDetailsBinding bind = LayoutPlanDetailsBinding.bind(planDetailsView);
                     i = R.id.img_close;
-                    ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.layout_enroll;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = R.id.layout_success;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(i, view);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout2 != null) {
                                 i = R.id.lockablenestedscroll;
-                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(i, view);
+                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                 if (nestedScrollView != null) {
                                     i = R.id.recyclerViewPaymentMethods;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                     if (recyclerView != null) {
                                         i = R.id.tv_add_more;
-                                        TextView textView = (TextView) ViewBindings.a(i, view);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView != null) {
                                             i = R.id.tvAutoPayInstruction;
-                                            TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView2 != null) {
                                                 i = R.id.tvAutoPayInstructionOnConfirmation;
-                                                TextView textView3 = (TextView) ViewBindings.a(i, view);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView3 != null) {
                                                     i = R.id.tv_enroll_complete_subtxt;
-                                                    TextView textView4 = (TextView) ViewBindings.a(i, view);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView4 != null) {
                                                         i = R.id.tv_enroll_title;
-                                                        TextView textView5 = (TextView) ViewBindings.a(i, view);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView5 != null) {
                                                             i = R.id.tv_payment_amt;
-                                                            TextView textView6 = (TextView) ViewBindings.a(i, view);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView6 != null) {
                                                                 i = R.id.tv_payment_due_date;
-                                                                TextView textView7 = (TextView) ViewBindings.a(i, view);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView7 != null) {
                                                                     i = R.id.tv_sel_payment_title;
-                                                                    TextView textView8 = (TextView) ViewBindings.a(i, view);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView8 != null) {
                                                                         // The order must match the constructor. The root
                                                                         // view and cardView are both CardViews, and textView

@@ -86,31 +86,31 @@ public final class BottomSheetDialogPaymentMethodsBinding implements ViewBinding
     // view, and the message below reports it.
     missingId: {
       id = R.id.btn_delete;
-      AppCompatButton btnDelete = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnDelete = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_edit;
-      AppCompatButton btnEdit = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnEdit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.btn_useforAutopay;
-      AppCompatButton btnUseforAutopay = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnUseforAutopay = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUseforAutopay == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.layout_card_detail;
-      View layoutCardDetail = ViewBindings.a(id, rootView);
+      View layoutCardDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardDetail == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class BottomSheetDialogPaymentMethodsBinding implements ViewBinding
       LayoutCardDetailsBinding binding_layoutCardDetail = LayoutCardDetailsBinding.bind(layoutCardDetail);
 
       id = R.id.tv_cardtype;
-      TextView tvCardtype = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCardtype = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardtype == null) {
         break missingId;
       }

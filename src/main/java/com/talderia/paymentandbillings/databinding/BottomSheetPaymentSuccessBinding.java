@@ -99,13 +99,13 @@ public final class BottomSheetPaymentSuccessBinding implements ViewBinding {
     // not the last, is the one named in the exception.
     missingId: {
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.layout_autopay_off;
-      View layoutAutopayOff = ViewBindings.a(id, rootView);
+      View layoutAutopayOff = ViewBindings.findChildViewById(rootView, id);
       if (layoutAutopayOff == null) {
         break missingId;
       }
@@ -114,43 +114,43 @@ public final class BottomSheetPaymentSuccessBinding implements ViewBinding {
       LayoutEnrollAutopayBinding binding_layoutAutopayOff = LayoutEnrollAutopayBinding.bind(layoutAutopayOff);
 
       id = R.id.layout_success;
-      LinearLayout layoutSuccess = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutSuccess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSuccess == null) {
         break missingId;
       }
 
       id = R.id.lockablenestedscroll;
-      NestedScrollView lockablenestedscroll = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView lockablenestedscroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (lockablenestedscroll == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_message;
-      TextView tvBottomMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBottomMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_confirmation_number;
-      TextView tvConfirmationNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvConfirmationNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmationNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_amt;
-      TextView tvPaymentAmt = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_date;
-      TextView tvPaymentDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentDate == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_hdr;
-      TextView tvPaymentHdr = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentHdr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentHdr == null) {
         break missingId;
       }

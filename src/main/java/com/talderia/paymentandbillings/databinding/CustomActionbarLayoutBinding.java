@@ -59,7 +59,7 @@ public final class CustomActionbarLayoutBinding implements ViewBinding {
     missingId: {
       // If the title view is absent, id names it in the NullPointerException below.
       id = R.id.action_bar_title;
-      TextView actionBarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView actionBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;
       }

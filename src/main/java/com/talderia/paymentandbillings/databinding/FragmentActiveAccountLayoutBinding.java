@@ -51,20 +51,16 @@ public abstract class FragmentActiveAccountLayoutBinding extends ViewDataBinding
   @NonNull
   public static FragmentActiveAccountLayoutBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Forwards to the two-argument overload with a null component, which inflates without a parent
+    // Forwards to the two-argument overload with the default component, which inflates without a parent
     // and never attaches.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentActiveAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Same as the four-argument overload with no binding component.
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -85,9 +81,7 @@ public abstract class FragmentActiveAccountLayoutBinding extends ViewDataBinding
   }
 
   public static FragmentActiveAccountLayoutBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -92,21 +92,17 @@ public abstract class FragmentBillingHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentBillingHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Uses the component-only overload with null, so the view is inflated without a parent and
+    // Uses the component-only overload with the default component, so the view is inflated without a parent and
     // never attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentBillingHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Forwards with a null component. Every public inflate path ends in inflateInternal with the
+    // Forwards with the default component. Every public inflate path ends in inflateInternal with the
     // fixed fragment_billing_history id.
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -124,10 +120,8 @@ public abstract class FragmentBillingHistoryBinding extends ViewDataBinding {
   }
 
   public static FragmentBillingHistoryBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    // Forwards with a null component; view should be the root of fragment_billing_history.
-    return bind(view, null);
+    // Forwards with the default component; view should be the root of fragment_billing_history.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

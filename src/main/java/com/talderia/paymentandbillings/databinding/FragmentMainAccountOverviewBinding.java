@@ -65,13 +65,13 @@ public final class FragmentMainAccountOverviewBinding implements ViewBinding {
     // names that view.
     missingId: {
       id = R.id.pager;
-      ViewPager2 pager = (ViewPager2) ViewBindings.a(id, rootView);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.a(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -111,19 +111,19 @@ public final class LayoutCardDetailsBinding implements ViewBinding {
     // exception names the first missing view in this lookup order.
     missingId: {
       id = R.id.divider1;
-      View divider1 = ViewBindings.a(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewBindings.a(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = ViewBindings.a(id, rootView);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
@@ -131,31 +131,31 @@ public final class LayoutCardDetailsBinding implements ViewBinding {
       id = R.id.layout_account_overview;
       // The cast fails with ClassCastException if the layout declares this ID on a view of another
       // type.
-      LinearLayout layoutAccountOverview = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutAccountOverview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAccountOverview == null) {
         break missingId;
       }
 
       id = R.id.layout_autoPayDetails;
-      LinearLayout layoutAutoPayDetails = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutAutoPayDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAutoPayDetails == null) {
         break missingId;
       }
 
       id = R.id.layout_billing_history;
-      LinearLayout layoutBillingHistory = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutBillingHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBillingHistory == null) {
         break missingId;
       }
 
       id = R.id.layout_make_payment;
-      LinearLayout layoutMakePayment = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutMakePayment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMakePayment == null) {
         break missingId;
       }
 
       id = R.id.layout_plan_detail;
-      View layoutPlanDetail = ViewBindings.a(id, rootView);
+      View layoutPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlanDetail == null) {
         break missingId;
       }
@@ -164,19 +164,19 @@ public final class LayoutCardDetailsBinding implements ViewBinding {
       LayoutPlanDetailsBinding binding_layoutPlanDetail = LayoutPlanDetailsBinding.bind(layoutPlanDetail);
 
       id = R.id.tv_card_expiry;
-      TextView tvCardExpiry = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCardExpiry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardExpiry == null) {
         break missingId;
       }
 
       id = R.id.tv_card_holder_name;
-      TextView tvCardHolderName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCardHolderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardHolderName == null) {
         break missingId;
       }
 
       id = R.id.tv_card_number;
-      TextView tvCardNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }

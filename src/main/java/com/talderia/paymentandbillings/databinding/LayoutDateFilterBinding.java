@@ -102,49 +102,49 @@ public final class LayoutDateFilterBinding implements ViewBinding {
       id = R.id.appBarLayout;
       // Each cast requires the view in the layout to have exactly this type or a subclass of it.
       // Otherwise ClassCastException is thrown instead of the missing-view exception.
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.apply_btn;
-      AppCompatTextView applyBtn = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView applyBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (applyBtn == null) {
         break missingId;
       }
 
       id = R.id.atv_account;
-      AutoCompleteTextView atvAccount = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView atvAccount = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (atvAccount == null) {
         break missingId;
       }
 
       id = R.id.btnFromDate;
-      AppCompatButton btnFromDate = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnFromDate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFromDate == null) {
         break missingId;
       }
 
       id = R.id.btnToDate;
-      AppCompatButton btnToDate = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnToDate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnToDate == null) {
         break missingId;
       }
 
       id = R.id.close;
-      AppCompatImageView close = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.reset;
-      AppCompatButton reset = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton reset = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
       id = R.id.tiv_category1;
-      TextInputLayout tivCategory1 = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout tivCategory1 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tivCategory1 == null) {
         break missingId;
       }

@@ -80,7 +80,7 @@ public final class LayoutEnrollAutopayBinding implements ViewBinding {
     // The lookups run in field order. The first null jumps out and reports that ID.
     missingId: {
       id = R.id.btn_enroll_in_autopay;
-      ImageView btnEnrollInAutopay = (ImageView) ViewBindings.a(id, rootView);
+      ImageView btnEnrollInAutopay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnEnrollInAutopay == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class LayoutEnrollAutopayBinding implements ViewBinding {
       ConstraintLayout clEnrollAutopay = (ConstraintLayout) rootView;
 
       id = R.id.img_auto_payoff;
-      ImageView imgAutoPayoff = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgAutoPayoff = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAutoPayoff == null) {
         break missingId;
       }
 
       id = R.id.tv_auto_payoffoff;
-      TextView tvAutoPayoffoff = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAutoPayoffoff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoPayoffoff == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_autopay_subtextoff;
-      TextView tvPaymentAutopaySubtextoff = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentAutopaySubtextoff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAutopaySubtextoff == null) {
         break missingId;
       }

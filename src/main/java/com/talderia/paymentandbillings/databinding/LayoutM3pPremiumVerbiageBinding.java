@@ -72,13 +72,13 @@ public final class LayoutM3pPremiumVerbiageBinding implements ViewBinding {
       ConstraintLayout clMainLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvNote;
-      TextView tvNote = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }

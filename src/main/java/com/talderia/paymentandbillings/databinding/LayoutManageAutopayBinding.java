@@ -137,31 +137,31 @@ public final class LayoutManageAutopayBinding implements ViewBinding {
     // in this order.
     missingId: {
       id = R.id.btn_add_payment_methods;
-      AppCompatButton btnAddPaymentMethods = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnAddPaymentMethods = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddPaymentMethods == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel_autopay;
-      AppCompatButton btnCancelAutopay = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnCancelAutopay = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelAutopay == null) {
         break missingId;
       }
 
       id = R.id.card_payment_detail;
-      MaterialCardView cardPaymentDetail = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView cardPaymentDetail = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPaymentDetail == null) {
         break missingId;
       }
 
       id = R.id.img_lob;
-      ImageView imgLob = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgLob = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLob == null) {
         break missingId;
       }
 
       id = R.id.layout_autopay_row;
-      View layoutAutopayRow = ViewBindings.a(id, rootView);
+      View layoutAutopayRow = ViewBindings.findChildViewById(rootView, id);
       if (layoutAutopayRow == null) {
         break missingId;
       }
@@ -170,13 +170,13 @@ public final class LayoutManageAutopayBinding implements ViewBinding {
       PaymentMethodsRowBinding binding_layoutAutopayRow = PaymentMethodsRowBinding.bind(layoutAutopayRow);
 
       id = R.id.layout_payments_method;
-      LinearLayoutCompat layoutPaymentsMethod = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat layoutPaymentsMethod = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentsMethod == null) {
         break missingId;
       }
 
       id = R.id.layout_plan_detail;
-      View layoutPlanDetail = ViewBindings.a(id, rootView);
+      View layoutPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlanDetail == null) {
         break missingId;
       }
@@ -185,7 +185,7 @@ public final class LayoutManageAutopayBinding implements ViewBinding {
       LayoutPlanDetailsBinding binding_layoutPlanDetail = LayoutPlanDetailsBinding.bind(layoutPlanDetail);
 
       id = R.id.layout_rc_contents;
-      LinearLayoutCompat layoutRcContents = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat layoutRcContents = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutRcContents == null) {
         break missingId;
       }
@@ -195,37 +195,37 @@ public final class LayoutManageAutopayBinding implements ViewBinding {
       NestedScrollView mainLayout = (NestedScrollView) rootView;
 
       id = R.id.recyclerViewPaymentMethods;
-      RecyclerView recyclerViewPaymentMethods = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewPaymentMethods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPaymentMethods == null) {
         break missingId;
       }
 
       id = R.id.tv_acctype_heading;
-      TextView tvAcctypeHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAcctypeHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcctypeHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_add_more;
-      TextView tvAddMore = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAddMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddMore == null) {
         break missingId;
       }
 
       id = R.id.tvAutoPayInstruction;
-      TextView tvAutoPayInstruction = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAutoPayInstruction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoPayInstruction == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_amt;
-      TextView tvPaymentAmt = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_due_date;
-      TextView tvPaymentDueDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentDueDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentDueDate == null) {
         break missingId;
       }

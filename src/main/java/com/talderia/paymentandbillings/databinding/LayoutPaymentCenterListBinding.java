@@ -101,25 +101,25 @@ public final class LayoutPaymentCenterListBinding implements ViewBinding {
     // divider1 before layout_wallet_autopay.
     missingId: {
       id = R.id.divider1;
-      View divider1 = ViewBindings.a(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewBindings.a(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = ViewBindings.a(id, rootView);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.divider4;
-      View divider4 = ViewBindings.a(id, rootView);
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
@@ -127,31 +127,31 @@ public final class LayoutPaymentCenterListBinding implements ViewBinding {
       id = R.id.layout_account_overview;
       // A view under this id that is not a LinearLayout fails the cast with ClassCastException,
       // not the missing-view error.
-      LinearLayout layoutAccountOverview = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutAccountOverview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAccountOverview == null) {
         break missingId;
       }
 
       id = R.id.layout_billing_history;
-      LinearLayout layoutBillingHistory = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutBillingHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBillingHistory == null) {
         break missingId;
       }
 
       id = R.id.layout_make_payment;
-      LinearLayout layoutMakePayment = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutMakePayment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMakePayment == null) {
         break missingId;
       }
 
       id = R.id.layout_payment_history;
-      LinearLayout layoutPaymentHistory = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutPaymentHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentHistory == null) {
         break missingId;
       }
 
       id = R.id.layout_wallet_autopay;
-      LinearLayout layoutWalletAutopay = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutWalletAutopay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWalletAutopay == null) {
         break missingId;
       }

@@ -118,61 +118,61 @@ public final class LayoutPaymentHistoryRowBinding implements ViewBinding {
       id = R.id.tv_acctype;
       // A view with this id that is not a TextView fails the cast with ClassCastException instead
       // of the missing-view error.
-      TextView tvAcctype = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAcctype = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcctype == null) {
         break missingId;
       }
 
       id = R.id.tv_acctype_heading;
-      TextView tvAcctypeHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAcctypeHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcctypeHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_paidfrom;
-      TextView tvPaidfrom = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaidfrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaidfrom == null) {
         break missingId;
       }
 
       id = R.id.tv_paidfrom_heading;
-      TextView tvPaidfromHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaidfromHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaidfromHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_paymentamount;
-      TextView tvPaymentamount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentamount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentamount == null) {
         break missingId;
       }
 
       id = R.id.tv_paymentamount_heading;
-      TextView tvPaymentamountHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentamountHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentamountHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_paymentdate;
-      TextView tvPaymentdate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentdate == null) {
         break missingId;
       }
 
       id = R.id.tv_paymentdate_heading;
-      TextView tvPaymentdateHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentdateHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentdateHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_paymentstatus;
-      TextView tvPaymentstatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentstatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentstatus == null) {
         break missingId;
       }
 
       id = R.id.tv_paymentstatus_heading;
-      TextView tvPaymentstatusHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentstatusHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentstatusHeading == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class LayoutPendingPaymentBinding implements ViewBinding {
       // This is checked before tv_no_payment, so if both are missing only rvPendingPayment is
       // reported.
       id = R.id.rvPendingPayment;
-      RecyclerView rvPendingPayment = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvPendingPayment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPendingPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_no_payment;
-      TextView tvNoPayment = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNoPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoPayment == null) {
         break missingId;
       }

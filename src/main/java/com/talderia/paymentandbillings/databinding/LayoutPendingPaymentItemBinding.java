@@ -69,19 +69,19 @@ public final class LayoutPendingPaymentItemBinding implements ViewBinding {
       // The order tvDate, tvPaymentAmount, tvStatus decides which missing id is reported when more
       // than one is absent.
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentAmount;
-      TextView tvPaymentAmount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAmount == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

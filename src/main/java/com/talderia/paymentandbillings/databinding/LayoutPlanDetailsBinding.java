@@ -73,13 +73,13 @@ public final class LayoutPlanDetailsBinding implements ViewBinding {
       // The account number is checked before the plan name. Only the first missing one is named in
       // the error.
       id = R.id.tv_acc_number_val;
-      TextView tvAccNumberVal = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAccNumberVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccNumberVal == null) {
         break missingId;
       }
 
       id = R.id.tv_plan_name_val;
-      TextView tvPlanNameVal = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlanNameVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanNameVal == null) {
         break missingId;
       }

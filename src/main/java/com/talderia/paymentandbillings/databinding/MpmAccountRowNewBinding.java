@@ -244,61 +244,61 @@ public final class MpmAccountRowNewBinding implements ViewBinding {
     // end of the block.
     missingId: {
       id = R.id.btn_add_payment_methods;
-      AppCompatButton btnAddPaymentMethods = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnAddPaymentMethods = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddPaymentMethods == null) {
         break missingId;
       }
 
       id = R.id.btn_billing_history;
-      AppCompatButton btnBillingHistory = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnBillingHistory = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBillingHistory == null) {
         break missingId;
       }
 
       id = R.id.btn_close_payment_methods;
-      AppCompatButton btnClosePaymentMethods = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnClosePaymentMethods = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClosePaymentMethods == null) {
         break missingId;
       }
 
       id = R.id.btn_make_payment;
-      AppCompatButton btnMakePayment = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnMakePayment = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMakePayment == null) {
         break missingId;
       }
 
       id = R.id.btn_payment_history;
-      AppCompatButton btnPaymentHistory = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnPaymentHistory = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPaymentHistory == null) {
         break missingId;
       }
 
       id = R.id.btn_show_payment_methods;
-      AppCompatButton btnShowPaymentMethods = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnShowPaymentMethods = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShowPaymentMethods == null) {
         break missingId;
       }
 
       id = R.id.btn_view_bill;
-      AppCompatButton btnViewBill = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnViewBill = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnViewBill == null) {
         break missingId;
       }
 
       id = R.id.img_lob;
-      ImageView imgLob = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgLob = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLob == null) {
         break missingId;
       }
 
       id = R.id.img_tp_bal_due;
-      ImageView imgTpBalDue = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgTpBalDue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTpBalDue == null) {
         break missingId;
       }
 
       id = R.id.img_tp_bill_amt;
-      ImageView imgTpBillAmt = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgTpBillAmt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTpBillAmt == null) {
         break missingId;
       }
@@ -306,57 +306,57 @@ public final class MpmAccountRowNewBinding implements ViewBinding {
       id = R.id.layout_autopay_off;
       // Included layouts are fetched as plain View and passed to their own binding's bind, which
       // checks its own children and can throw before the lookups after it run.
-      View layoutAutopayOff = ViewBindings.a(id, rootView);
+      View layoutAutopayOff = ViewBindings.findChildViewById(rootView, id);
       if (layoutAutopayOff == null) {
         break missingId;
       }
       LayoutAutopayOffBinding binding_layoutAutopayOff = LayoutAutopayOffBinding.bind(layoutAutopayOff);
 
       id = R.id.layout_autopay_on;
-      View layoutAutopayOn = ViewBindings.a(id, rootView);
+      View layoutAutopayOn = ViewBindings.findChildViewById(rootView, id);
       if (layoutAutopayOn == null) {
         break missingId;
       }
       LayoutAutopayOnBinding binding_layoutAutopayOn = LayoutAutopayOnBinding.bind(layoutAutopayOn);
 
       id = R.id.layout_bill_details;
-      LinearLayoutCompat layoutBillDetails = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat layoutBillDetails = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutBillDetails == null) {
         break missingId;
       }
 
       id = R.id.layout_billdetails_section1;
-      RelativeLayout layoutBilldetailsSection1 = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutBilldetailsSection1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBilldetailsSection1 == null) {
         break missingId;
       }
 
       id = R.id.layout_billdetails_section2;
-      LinearLayoutCompat layoutBilldetailsSection2 = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat layoutBilldetailsSection2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutBilldetailsSection2 == null) {
         break missingId;
       }
 
       id = R.id.layout_billing_period;
-      LinearLayoutCompat layoutBillingPeriod = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat layoutBillingPeriod = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutBillingPeriod == null) {
         break missingId;
       }
 
       id = R.id.layout_pastdue;
-      LinearLayoutCompat layoutPastdue = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat layoutPastdue = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutPastdue == null) {
         break missingId;
       }
 
       id = R.id.layout_payments_method;
-      LinearLayoutCompat layoutPaymentsMethod = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat layoutPaymentsMethod = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentsMethod == null) {
         break missingId;
       }
 
       id = R.id.layout_plan_detail;
-      View layoutPlanDetail = ViewBindings.a(id, rootView);
+      View layoutPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlanDetail == null) {
         break missingId;
       }
@@ -365,13 +365,13 @@ public final class MpmAccountRowNewBinding implements ViewBinding {
       LayoutPlanDetailsBinding binding_layoutPlanDetail = LayoutPlanDetailsBinding.bind(layoutPlanDetail);
 
       id = R.id.layout_rc_contents;
-      LinearLayoutCompat layoutRcContents = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat layoutRcContents = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutRcContents == null) {
         break missingId;
       }
 
       id = R.id.layout_view_pending_payment;
-      View layoutViewPendingPayment = ViewBindings.a(id, rootView);
+      View layoutViewPendingPayment = ViewBindings.findChildViewById(rootView, id);
       if (layoutViewPendingPayment == null) {
         break missingId;
       }
@@ -382,61 +382,61 @@ public final class MpmAccountRowNewBinding implements ViewBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.recyclerViewPaymentMethods;
-      RecyclerView recyclerViewPaymentMethods = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewPaymentMethods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPaymentMethods == null) {
         break missingId;
       }
 
       id = R.id.tv_acctype_heading;
-      TextView tvAcctypeHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAcctypeHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcctypeHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_add_more;
-      TextView tvAddMore = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAddMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddMore == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_due;
-      TextView tvBalanceDue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBalanceDue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceDue == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_due_val;
-      TextView tvBalanceDueVal = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBalanceDueVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceDueVal == null) {
         break missingId;
       }
 
       id = R.id.tv_bill_amt_val;
-      TextView tvBillAmtVal = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBillAmtVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmtVal == null) {
         break missingId;
       }
 
       id = R.id.tv_bill_period_val;
-      TextView tvBillPeriodVal = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBillPeriodVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBillPeriodVal == null) {
         break missingId;
       }
 
       id = R.id.tv_due_date;
-      TextView tvDueDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDueDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDueDate == null) {
         break missingId;
       }
 
       id = R.id.tv_due_date_val;
-      TextView tvDueDateVal = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDueDateVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDueDateVal == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_subtext;
-      TextView tvPaymentSubtext = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPaymentSubtext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentSubtext == null) {
         break missingId;
       }

@@ -101,19 +101,19 @@ public final class MpmAccountTerminatedRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_billing_history;
-      AppCompatButton btnBillingHistory = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnBillingHistory = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBillingHistory == null) {
         break missingId;
       }
 
       id = R.id.btn_payment_history;
-      AppCompatButton btnPaymentHistory = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnPaymentHistory = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPaymentHistory == null) {
         break missingId;
       }
 
       id = R.id.img_lob;
-      ImageView imgLob = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgLob = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLob == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class MpmAccountTerminatedRowBinding implements ViewBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv_acc_number_val;
-      TextView tvAccNumberVal = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAccNumberVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccNumberVal == null) {
         break missingId;
       }
 
       id = R.id.tv_acctype_heading;
-      TextView tvAcctypeHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAcctypeHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcctypeHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_plan_name_val;
-      TextView tvPlanNameVal = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlanNameVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanNameVal == null) {
         break missingId;
       }

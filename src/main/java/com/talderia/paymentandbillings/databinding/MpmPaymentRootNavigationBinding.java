@@ -68,7 +68,7 @@ public final class MpmPaymentRootNavigationBinding implements ViewBinding {
     // This is the only required child. A null result throws NullPointerException naming the ID, so
     // no binding is ever returned without its fragment container.
     FragmentContainerView mpmRootPaymentNavigationContainer =
-        (FragmentContainerView) ViewBindings.a(id, rootView);
+        (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
     if (mpmRootPaymentNavigationContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

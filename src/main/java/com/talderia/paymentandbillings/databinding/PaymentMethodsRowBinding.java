@@ -100,31 +100,31 @@ public final class PaymentMethodsRowBinding implements ViewBinding {
       id = R.id.divider1;
       // divider1 is kept as a plain View, so a view of any type with this ID passes. The other
       // lookups are cast and throw ClassCastException if the layout changes their type.
-      View divider1 = ViewBindings.a(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.layout_arrow;
-      RelativeLayout layoutArrow = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutArrow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutArrow == null) {
         break missingId;
       }
 
       id = R.id.layout_autopay;
-      LinearLayoutCompat layoutAutopay = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat layoutAutopay = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutAutopay == null) {
         break missingId;
       }
 
       id = R.id.layout_payment_row;
-      LinearLayoutCompat layoutPaymentRow = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat layoutPaymentRow = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentRow == null) {
         break missingId;
       }
 
       id = R.id.rb_select_payment;
-      RadioButton rbSelectPayment = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton rbSelectPayment = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSelectPayment == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class PaymentMethodsRowBinding implements ViewBinding {
       ConstraintLayout rootCL = (ConstraintLayout) rootView;
 
       id = R.id.tv_card_expiry;
-      TextView tvCardExpiry = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCardExpiry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardExpiry == null) {
         break missingId;
       }
 
       id = R.id.tv_card_number;
-      TextView tvCardNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_card_type;
-      TextView tvCardType = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCardType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardType == null) {
         break missingId;
       }

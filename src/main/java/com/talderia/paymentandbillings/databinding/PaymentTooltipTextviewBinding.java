@@ -39,17 +39,14 @@ public abstract class PaymentTooltipTextviewBinding extends ViewDataBinding {
 
     @NonNull
     public static PaymentTooltipTextviewBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        // A null second argument resolves to the two-argument overload, so the layout is inflated
+        // The default component as second argument resolves to the two-argument overload, so the layout is inflated
         // with no parent and is not attached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PaymentTooltipTextviewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -69,8 +66,7 @@ public abstract class PaymentTooltipTextviewBinding extends ViewDataBinding {
      * fails.
      */
     public static PaymentTooltipTextviewBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PaymentTooltipTextviewBinding bind(@NonNull View view,

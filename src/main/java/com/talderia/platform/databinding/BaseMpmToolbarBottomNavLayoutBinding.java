@@ -104,19 +104,19 @@ public final class BaseMpmToolbarBottomNavLayoutBinding implements ViewBinding {
     // exception names the first missing view in this order.
     missingId: {
       id = R.id.baseLayout;
-      LinearLayoutCompat baseLayout = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat baseLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (baseLayout == null) {
         break missingId;
       }
 
       id = R.id.baseMpmAppBar;
-      AppBarLayout baseMpmAppBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout baseMpmAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseMpmAppBar == null) {
         break missingId;
       }
 
       id = R.id.baseMpmBottomNavContainer;
-      BottomNavigationView baseMpmBottomNavContainer = (BottomNavigationView) ViewBindings.a(id, rootView);
+      BottomNavigationView baseMpmBottomNavContainer = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseMpmBottomNavContainer == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class BaseMpmToolbarBottomNavLayoutBinding implements ViewBinding {
       ConstraintLayout baseMpmContentLayoutRoot = (ConstraintLayout) rootView;
 
       id = R.id.baseMpmContentRoot;
-      ConstraintLayout baseMpmContentRoot = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout baseMpmContentRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseMpmContentRoot == null) {
         break missingId;
       }
 
       id = R.id.baseMpmCoordinatorRoot;
-      CoordinatorLayout baseMpmCoordinatorRoot = (CoordinatorLayout) ViewBindings.a(id, rootView);
+      CoordinatorLayout baseMpmCoordinatorRoot = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseMpmCoordinatorRoot == null) {
         break missingId;
       }
 
       id = R.id.baseMpmLoadingContainer;
-      ConstraintLayout baseMpmLoadingContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout baseMpmLoadingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseMpmLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.baseMpmLoadingIndicator;
-      ProgressBar baseMpmLoadingIndicator = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar baseMpmLoadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (baseMpmLoadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.baseMpmToolbar;
-      Toolbar baseMpmToolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar baseMpmToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (baseMpmToolbar == null) {
         break missingId;
       }

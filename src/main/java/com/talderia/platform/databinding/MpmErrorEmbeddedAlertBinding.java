@@ -68,25 +68,25 @@ public final class MpmErrorEmbeddedAlertBinding implements ViewBinding {
     // A failed lookup breaks out with id still set to that view, and the exception names it.
     missingId: {
       id = R.id.mpmAppErrorAlertClose;
-      ImageView mpmAppErrorAlertClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView mpmAppErrorAlertClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAppErrorAlertClose == null) {
         break missingId;
       }
 
       id = R.id.mpmAppErrorAlertDescription;
-      TextView mpmAppErrorAlertDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView mpmAppErrorAlertDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAppErrorAlertDescription == null) {
         break missingId;
       }
 
       id = R.id.mpmAppErrorAlertImg;
-      ImageView mpmAppErrorAlertImg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView mpmAppErrorAlertImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAppErrorAlertImg == null) {
         break missingId;
       }
 
       id = R.id.mpmAppErrorAlertTitle;
-      TextView mpmAppErrorAlertTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView mpmAppErrorAlertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpmAppErrorAlertTitle == null) {
         break missingId;
       }

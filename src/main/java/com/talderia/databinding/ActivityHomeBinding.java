@@ -100,8 +100,8 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    // With the default component as second argument this resolves to the deprecated (LayoutInflater, Object)
-    // overload, which inflates with no parent and attachToRoot false.
+    // With the default component as second argument this resolves to the deprecated
+    // (LayoutInflater, Object) overload, which inflates with no parent and attachToRoot false.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -128,8 +128,8 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   }
 
   public static ActivityHomeBinding bind(@NonNull View view) {
-    // The default component resolves to the deprecated two-argument bind, which binds a view that is already
-    // inflated.
+    // The default component resolves to the deprecated two-argument bind, which binds a view that
+    // is already inflated.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 

@@ -44,7 +44,7 @@ public abstract class ActivitySubmitClaimAcitivityBinding extends ViewDataBindin
 
   @NonNull
   public static ActivitySubmitClaimAcitivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component resolves to the deprecated (LayoutInflater, Object) overload with no component, so
+    // The default component resolves to the deprecated (LayoutInflater, Object) overload, so
     // the view gets no parent and is not attached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -141,8 +141,8 @@ public abstract class FragmentAllClaimsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAllClaimsBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates to the deprecated two-argument overload with the default component, never attaching to
-    // a parent.
+    // Delegates to the deprecated two-argument overload with the default component, never attaching
+    // to a parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

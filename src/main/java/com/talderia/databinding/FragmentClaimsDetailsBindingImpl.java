@@ -367,7 +367,7 @@ public class FragmentClaimsDetailsBindingImpl extends FragmentClaimsDetailsBindi
                 formattedPaidAmount = data.formatAmount(dataAmountsPaidAmount);
             }
 
-            // Each formatted amount is passed to StringHashUtils.concat together with "$".
+            // Each formatted amount is prefixed with "$".
             copayText = "$" + formattedCopay;
             coinsuranceText = "$" + formattedCoinsurance;
             allowedAmountText = "$" + formattedAllowedAmount;

@@ -65,8 +65,8 @@ public abstract class FragmentDentalWhatsCoveredBinding extends ViewDataBinding 
   @NonNull
   public static FragmentDentalWhatsCoveredBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Delegates with the default binding component. When attachToParent is true, a non-null parent is
-    // needed.
+    // Delegates with the default binding component. When attachToParent is true, a non-null parent
+    // is needed.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 

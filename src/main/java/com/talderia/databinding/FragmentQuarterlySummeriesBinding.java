@@ -38,8 +38,8 @@ public abstract class FragmentQuarterlySummeriesBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentQuarterlySummeriesBinding inflate(@NonNull LayoutInflater inflater) {
-    // Goes through the deprecated overload with the default component, which inflates with no parent
-    // and no attach.
+    // Goes through the deprecated overload with the default component, which inflates with no
+    // parent and no attach.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

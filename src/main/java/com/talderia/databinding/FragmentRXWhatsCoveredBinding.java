@@ -55,8 +55,8 @@ public abstract class FragmentRXWhatsCoveredBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentRXWhatsCoveredBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates to the deprecated overload with the default component. That overload inflates with a
-    // null parent and attach set to false, so the root's XML layout params are dropped.
+    // Delegates to the deprecated overload with the default component. That overload inflates with
+    // a null parent and attach set to false, so the root's XML layout params are dropped.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -51,8 +51,8 @@ public abstract class InnerItemChildAdditionalCoverageBinding extends ViewDataBi
   @NonNull
   public static InnerItemChildAdditionalCoverageBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Goes through the deprecated overload with the default component, so the view is inflated with no
-    // parent and is not attached.
+    // Goes through the deprecated overload with the default component, so the view is inflated with
+    // no parent and is not attached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -38,8 +38,8 @@ public abstract class LayoutAutRefBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutAutRefBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Resolves to the deprecated overload that takes a component, with the default component and no
-        // parent, so the result is never attached.
+        // Resolves to the deprecated overload that takes a component, with the default component
+        // and no parent, so the result is never attached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

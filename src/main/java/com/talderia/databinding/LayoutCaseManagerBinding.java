@@ -74,8 +74,8 @@ public abstract class LayoutCaseManagerBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutCaseManagerBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component as second argument selects the deprecated (inflater, Object) overload, so the view is
-    // inflated with no parent and is not attached.
+    // The default component as second argument selects the deprecated (inflater, Object) overload,
+    // so the view is inflated with no parent and is not attached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -80,8 +80,8 @@ public abstract class LayoutContactusItemBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutContactusItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Resolves to the (inflater, Object) overload with the default component, so there is no parent and
-    // nothing is attached.
+    // Resolves to the (inflater, Object) overload with the default component, so there is no parent
+    // and nothing is attached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

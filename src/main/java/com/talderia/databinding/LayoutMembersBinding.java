@@ -64,8 +64,8 @@ public abstract class LayoutMembersBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutMembersBinding inflate(@NonNull LayoutInflater inflater) {
-    // With the default component as second argument this resolves to the deprecated (inflater, component) overload,
-    // so the layout is inflated without a parent and left unattached.
+    // With the default component as second argument this resolves to the deprecated (inflater,
+    // component) overload, so the layout is inflated without a parent and left unattached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -69,8 +69,8 @@ public abstract class LayoutMembersListBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutMembersListBinding inflate(@NonNull LayoutInflater inflater) {
-    // With the default component as second argument this resolves to the deprecated (inflater, component) overload, so
-    // there is no parent and no attaching.
+    // With the default component as second argument this resolves to the deprecated (inflater,
+    // component) overload, so there is no parent and no attaching.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -72,7 +72,7 @@ public final class LayoutStateCallUsHoursOfOperationBinding implements ViewBindi
   @NonNull
   public static LayoutStateCallUsHoursOfOperationBinding bind(@NonNull View rootView) {
     int id;
-    // id is set before each lookup, so when ViewBindings.a returns null, the break leaves the
+    // id is set before each lookup, so when findChildViewById returns null, the break leaves the
     // block and the throw below names that id. Views after the first missing one are never looked
     // up.
     missingId: {

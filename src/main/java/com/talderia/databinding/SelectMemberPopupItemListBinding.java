@@ -35,8 +35,8 @@ public abstract class SelectMemberPopupItemListBinding extends ViewDataBinding {
   @NonNull
   public static SelectMemberPopupItemListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the default component to the deprecated overload. Every inflate overload here inflates the
-    // same layout resource.
+    // Passes the default component to the deprecated overload. Every inflate overload here inflates
+    // the same layout resource.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

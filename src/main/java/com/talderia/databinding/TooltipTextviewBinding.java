@@ -35,7 +35,8 @@ public abstract class TooltipTextviewBinding extends ViewDataBinding {
   @NonNull
   public static TooltipTextviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the default component to the deprecated overload. All overloads inflate tooltip_textview.
+    // Passes the default component to the deprecated overload. All overloads inflate
+    // tooltip_textview.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -104,8 +104,8 @@ public abstract class LayoutAuthBannerBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutAuthBannerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Goes through the deprecated overload with the default component, so the result has no parent and
-    // is not attached.
+    // Goes through the deprecated overload with the default component, so the result has no parent
+    // and is not attached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

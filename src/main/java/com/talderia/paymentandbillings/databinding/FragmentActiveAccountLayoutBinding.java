@@ -51,8 +51,8 @@ public abstract class FragmentActiveAccountLayoutBinding extends ViewDataBinding
   @NonNull
   public static FragmentActiveAccountLayoutBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Forwards to the two-argument overload with the default component, which inflates without a parent
-    // and never attaches.
+    // Forwards to the two-argument overload with the default component, which inflates without a
+    // parent and never attaches.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -92,16 +92,16 @@ public abstract class FragmentBillingHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentBillingHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component-only overload with the default component, so the view is inflated without a parent and
-    // never attached.
+    // Uses the component-only overload with the default component, so the view is inflated without
+    // a parent and never attached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentBillingHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Forwards with the default component. Every public inflate path ends in inflateInternal with the
-    // fixed fragment_billing_history id.
+    // Forwards with the default component. Every public inflate path ends in inflateInternal with
+    // the fixed fragment_billing_history id.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 

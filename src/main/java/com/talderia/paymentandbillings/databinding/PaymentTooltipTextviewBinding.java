@@ -39,8 +39,8 @@ public abstract class PaymentTooltipTextviewBinding extends ViewDataBinding {
 
     @NonNull
     public static PaymentTooltipTextviewBinding inflate(@NonNull LayoutInflater inflater) {
-        // The default component as second argument resolves to the two-argument overload, so the layout is inflated
-        // with no parent and is not attached.
+        // The default component as second argument resolves to the two-argument overload, so the
+        // layout is inflated with no parent and is not attached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull

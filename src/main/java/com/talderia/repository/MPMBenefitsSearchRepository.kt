@@ -49,7 +49,7 @@ class MPMBenefitsSearchRepository(
         val timestamp = Helper.getCurrentZuluTime()
         return api.searchPCPForHNJH(
             token,
-            mpmFlavour.getMpmHeaderClientName(),
+            mpmFlavour.mpmHeaderClientName,
             timestamp,
             BenefitsSearchRequest(Constants.MEMBER_ID, npi)
         )

@@ -13,7 +13,7 @@ class MPMChangeAddressSettingsRepository(private val api: IMPMChangeAddressSetti
      * call.
      */
     override suspend fun getCurrentAddress(token: String, langCode: String, request: ChangeAddressSettingRequest): Response<ChangeAddressSettingResponse> {
-        return api.getCurrentAddress(token, mpmFlavour.getMpmHeaderClientName(), langCode, request)
+        return api.getCurrentAddress(token, mpmFlavour.mpmHeaderClientName, langCode, request)
     }
 
 }

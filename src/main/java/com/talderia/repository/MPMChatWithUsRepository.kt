@@ -37,7 +37,7 @@ class MPMChatWithUsRepository(
         request: ChatAuthenticationRequest
     ): Response<Unit> {
         return api.getChatWithUsAuthentication(
-            token, variant.getPagerAuthenticationUrl(), request
+            token, variant.pagerAuthenticationUrl, request
         )
     }
 

@@ -21,7 +21,7 @@ class MPMClaimsSubmissionRepository(private val api : IMPMClaimSubmissionService
         // service.
         return api.getClaimSubmissionDetail(
             token = token,
-            mpmHeaderClientName = mpmFlavour.getMpmHeaderClientName(),
+            mpmHeaderClientName = mpmFlavour.mpmHeaderClientName,
             scanIndicator = Constants.SCAN_INDICATOR_VALUE,
             docType = Constants.DOC_TYPE_VALUE,
             timestamp = timestamp,

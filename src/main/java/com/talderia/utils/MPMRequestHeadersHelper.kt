@@ -27,8 +27,8 @@ class MPMRequestHeadersHelper(
         // Seven-digit id drawn from 1000000..9999999 inclusive, e.g. 4821937.
         headers[MPMPlatformConstants.X_HZN_ROOT_ID] = abs((1000000L..9999999L).random(random))
         headers[MPMPlatformConstants.X_HZN_DEVICE_TYPE] = MPMPlatformConstants.HZN_DEVICE_TYPE_VALUE
-        headers[MPMPlatformConstants.X_HZN_LANGUAGE] = mpmAppConfig.getMpmAPILanguage()
-        headers[MPMPlatformConstants.X_CLIENT_FEATURE_CLIENT]=mpmAppConfig.getMpmFeatureClient()
+        headers[MPMPlatformConstants.X_HZN_LANGUAGE] = mpmAppConfig.mpmAPILanguage
+        headers[MPMPlatformConstants.X_CLIENT_FEATURE_CLIENT]=mpmAppConfig.mpmFeatureClient
         // The version header is left out when versionName is null.
         PackageHelper.getAppVersionInfo(context = context).versionName?.let {
             headers[MPMPlatformConstants.X_CLIENT_FEATURE_VERSION]=it

@@ -17,6 +17,7 @@ import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
 import com.talderia.glassbox.GlassBoxMemberInfo
+import com.talderia.model.digital_content_list.DataContent
 import com.talderia.model.digital_content_list.DigitalContents
 import com.talderia.ui.home.HomeFragment
 import com.talderia.ui.home.HorizonBlueActivity
@@ -27,15 +28,11 @@ import com.talderia.utils.Constants
 import com.talderia.utils.SingleLiveEvent
 
 import io.reactivex.internal.util.AtomicThrowable
-import io.reactivex.internal.util.ExceptionHelper
 
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Flow
-
-import kotlin.jvm.internal.FunctionImpl
-import kotlin.jvm.internal.Reflection
 
 import org.reactivestreams.Subscriber
 
@@ -50,6 +47,41 @@ fun android.content.res.Resources.isResourceFeatureVisible(
     // getString throws Resources.NotFoundException when resId names no string resource.
     val resourceString = getString(resId)
     return manager.checkVisibilityForFeature(resourceString)
+}
+
+/**
+ * Checks whether the feature named by the string resource [resId] is visible; [expression]
+ * only labels how the id was read and takes no part in the check.
+ */
+@JvmName("isResourceFeatureVisibleLabelled")
+fun android.content.res.Resources.isResourceFeatureVisible(
+    resId: Int,
+    expression: String,
+    manager: VisibilityManager
+): Boolean  {
+    return isResourceFeatureVisible(resId, manager)
+}
+
+/**
+ * Java-style form of [isResourceFeatureVisible] with the [Resources] passed first.
+ */
+fun isResourceFeatureVisible(
+    resources: Resources,
+    resId: Int,
+    expression: String,
+    manager: VisibilityManager
+): Boolean  {
+    return resources.isResourceFeatureVisible(resId, manager)
+}
+
+/**
+ * Checks whether the feature named by this string is visible according to
+ * [VisibilityManager.checkVisibilityForFeature].
+ */
+fun String.isResourceFeatureVisible(
+    manager: VisibilityManager
+): Boolean  {
+    return manager.checkVisibilityForFeature(this)
 }
 
 /**
@@ -205,8 +237,12 @@ fun SimpleDateFormat.formatCurrentDate(): String  {
  * Passes [arity] to this function's arity handling and returns a new
  * [UnsupportedOperationException] for the caller to throw.
  */
-fun FunctionImpl.unsupportedOperation(arity: Int): UnsupportedOperationException  {
-    a(arity)
+@Suppress("DEPRECATION_ERROR")
+fun kotlin.jvm.internal.FunctionImpl.unsupportedOperation(arity: Int): UnsupportedOperationException  {
+    // The arity check of FunctionImpl (checkArity, private there).
+    if (getArity() != arity) {
+        throw IllegalStateException("Wrong function arity, expected: $arity, actual: ${getArity()}")
+    }
     // The exception is returned, not thrown; the caller must throw it.
     return UnsupportedOperationException()
 }
@@ -215,8 +251,8 @@ fun FunctionImpl.unsupportedOperation(arity: Int): UnsupportedOperationException
      * Returns the [DigitalContents.data] map from the given [Constants] instance.
      * Fails when the digital contents are not loaded.
      */
-    val Constants.digitalContentData: Map<*, *>
-        get() = digitalContents!!.data
+    fun getDigitalContentData(constants: Constants): Map<String, DataContent> =
+        constants.digitalContents!!.data
 
 /**
  * Sets [HorizonBlueActivity] title, bottom-nav visibility, and app-bar visibility
@@ -239,20 +275,32 @@ fun FragmentActivity.updateActivityTitleAndBars(
 }
 
     /**
-     * Tracks a GlassBox member-screen event for [screen] with [memberInfo] and the
-     * language from [constants]. Fails when [checkedInfo] is null.
+     * Tracks a GlassBox member-screen event for [screens] with [memberInfo] and the
+     * language from [glassBoxConstants]. Fails when [checkedInfo] is null.
      */
-    fun glassBoxMemberScreenEvent(
+    fun trackGlassBoxScreen(
         checkedInfo: GlassBoxMemberInfo?,
-        constants: GlassBoxConstants,
+        glassBoxConstants: GlassBoxConstants,
         glassBoxManager: GlassBoxManager,
-        screen: GlassBoxEnums.GlassBoxScreens,
-        memberInfo: GlassBoxMemberInfo
+        screens: GlassBoxEnums.GlassBoxScreens,
+        memberInfo: GlassBoxMemberInfo?
     ) {
         // Throws NullPointerException before anything is tracked. The event itself uses
         // memberInfo, not checkedInfo.
         checkedInfo!!
-        glassBoxManager.trackGlassBoxMemberScreenName(screen, memberInfo, constants.language)
+        glassBoxManager.trackGlassBoxMemberScreenName(screens, memberInfo!!, glassBoxConstants.language)
+    }
+
+    /**
+     * Receiver form of [trackGlassBoxScreen]: this member info is the checked one.
+     */
+    fun GlassBoxMemberInfo.trackGlassBoxScreen(
+        glassBoxConstants: GlassBoxConstants,
+        glassBoxManager: GlassBoxManager,
+        screenType: GlassBoxEnums.GlassBoxScreens,
+        memberInfo: GlassBoxMemberInfo?
+    ) {
+        trackGlassBoxScreen(this, glassBoxConstants, glassBoxManager, screenType, memberInfo)
     }
 
     /**
@@ -265,10 +313,24 @@ fun FragmentActivity.updateActivityTitleAndBars(
     }
 
     /**
+     * Posts [NetworkResult.Loading] to [liveData].
+     */
+    fun <T> postLoadingState(liveData: MutableLiveData<NetworkResult<T>>) {
+        liveData.postLoadingState()
+    }
+
+    /**
      * Posts [NetworkResult.Loading] to this [SingleLiveEvent].
      */
     fun <T : Any> SingleLiveEvent<NetworkResult<T>>.postLoadingEvent() {
         postValue(NetworkResult.Loading())
+    }
+
+    /**
+     * Posts [NetworkResult.Loading] to [event].
+     */
+    fun <T : Any> postLoadingEvent(event: SingleLiveEvent<NetworkResult<T>>) {
+        event.postLoadingEvent()
     }
 
     /**
@@ -285,6 +347,23 @@ fun FragmentActivity.updateActivityTitleAndBars(
     }
 
     /**
+     * Posts a [NetworkResult.Error] with [error] and no data to [liveDataEvent].
+     */
+    fun <T> postErrorState(
+        error: String,
+        liveDataEvent: MutableLiveData<NetworkResult<T>>
+    ) {
+        postErrorState(error, null, liveDataEvent)
+    }
+
+    /**
+     * Posts a [NetworkResult.Error] with [errorMessage] and no data to this [MutableLiveData].
+     */
+    fun <T> MutableLiveData<NetworkResult<T>>.postErrorState(errorMessage: String) {
+        postErrorState(errorMessage, null, this)
+    }
+
+    /**
      * Posts a [NetworkResult.Error] built from [message] and [data] to [event].
      */
     fun <T : Any> postErrorEvent(
@@ -296,6 +375,23 @@ fun FragmentActivity.updateActivityTitleAndBars(
     }
 
     /**
+     * Posts a [NetworkResult.Error] with [error] and no data to [liveDataEvent].
+     */
+    fun <T : Any> postErrorEvent(
+        error: String,
+        liveDataEvent: SingleLiveEvent<NetworkResult<T>>
+    ) {
+        postErrorEvent(error, null, liveDataEvent)
+    }
+
+    /**
+     * Posts a [NetworkResult.Error] with [errorMessage] and no data to this [SingleLiveEvent].
+     */
+    fun <T : Any> SingleLiveEvent<NetworkResult<T>>.postErrorEvent(errorMessage: String) {
+        postErrorEvent(errorMessage, null, this)
+    }
+
+    /**
      * Terminates [th] and passes the resulting error to [downStream].
      */
     fun AtomicThrowable.propagateError(
@@ -304,28 +400,39 @@ fun FragmentActivity.updateActivityTitleAndBars(
     ) {
         // terminate swaps th's content for a terminal marker and returns what it held. A second
         // call yields the marker rather than the original error.
-        downStream.onError(ExceptionHelper.terminate(th))
+        downStream.onError(th.terminate())
     }
 
     /**
      * Reports [message] and [errorCode] together with the name of [callerClass]
      * to Dynatrace, using the manager's `getFormattedErrorMessage` helper.
      *
-     * @param callerClass Class whose name is added to the report
-     * @param manager    Manager that formats and reports the error
-     * @param message    First part of the formatted error
-     * @param errorCode  Second part of the formatted error
+     * @param className        Class whose name is added to the report
+     * @param dynatraceManager Manager that formats and reports the error
+     * @param message          First part of the formatted error
+     * @param calledMethodName Second part of the formatted error
      */
-    fun dynatraceReportError(
-        callerClass: Class<*>,
-        manager: DynatraceManager,
+    fun reportDynatraceError(
+        className: Class<*>,
+        dynatraceManager: DynatraceManager,
         message: String,
-        errorCode: String
+        calledMethodName: String
     ) {
-        // Arguments go in this order: message, errorCode, then the caller's class name.
-        manager.dynatraceReportError(
-            manager.getFormattedErrorMessage(message, errorCode, Reflection.a(callerClass).f().toString())
+        // Arguments go in this order: message, calledMethodName, then the caller's class name.
+        dynatraceManager.dynatraceReportError(
+            dynatraceManager.getFormattedErrorMessage(message, calledMethodName, className.kotlin.simpleName.toString())
         )
+    }
+
+    /**
+     * Receiver form of [reportDynatraceError] for this caller class.
+     */
+    fun Class<*>.reportDynatraceError(
+        dynatraceManager: DynatraceManager,
+        message: String,
+        calledMethodName: String
+    ) {
+        reportDynatraceError(this, dynatraceManager, message, calledMethodName)
     }
 
     /**
@@ -338,6 +445,28 @@ fun FragmentActivity.updateActivityTitleAndBars(
         // Throws Resources.NotFoundException for an unknown resId, as in the Resources variant.
         val featureValue = getString(resId)
         return mgr.checkVisibilityForFeature(featureValue)
+    }
+
+    /**
+     * As [isContextFeatureVisible]; [expression] only labels how the id was read.
+     */
+    fun Context.isContextFeatureVisible(
+        resId: Int,
+        expression: String,
+        mgr: VisibilityManager
+    ): Boolean {
+        return isContextFeatureVisible(resId, mgr)
+    }
+
+    /**
+     * Checks with this manager whether the feature named by string resource [resId] of
+     * [context] is visible.
+     */
+    fun VisibilityManager.isContextFeatureVisible(
+        context: Context,
+        resId: Int
+    ): Boolean {
+        return context.isContextFeatureVisible(resId, this)
     }
 
     /**

@@ -9,8 +9,7 @@ import com.talderia.ui.visibility.VisibilityManager
 object FindCareAndCostUtil {
 
     private fun isFindCostVisible(context: Context): Boolean {
-        return context.getString(R.string.findCostFeature)
-            .isContextFeatureVisible(VisibilityManager)
+        return context.isContextFeatureVisible(R.string.findCostFeature, VisibilityManager)
     }
 
     /**

@@ -4,13 +4,15 @@ import androidx.datastore.core.DataStore
 import com.talderia.platform.datastore.MPMDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 // Cached entries are stored as JSON strings keyed by the class name of T.
-internal class MPMDataSource(
+class MPMDataSource(
     val mpmDataStore: DataStore<MPMDataStore>,
     val json: Json
 ) : IMPMDataSource {
@@ -67,4 +69,56 @@ internal class MPMDataSource(
         }
     }
 
+}
+
+/**
+ * JSON cache access on an [IMPMDataSource], delegating to the reified helpers of [MPMDataSource].
+ */
+
+internal inline fun <reified T : Any> IMPMDataSource.getJsonCacheEntityOrThrow(): Flow<T> =
+    (this as MPMDataSource).get<T>()
+
+/**
+ * Every helper here casts the receiver, so an IMPMDataSource that is not an MPMDataSource fails
+ * with ClassCastException when called. Like the Flow form below, the answer is a flow; callers
+ * take its first value.
+ */
+internal inline fun <reified T : Any> IMPMDataSource.hasJsonCacheEntity(): Flow<Boolean> =
+    (this as MPMDataSource).mpmDataStore.data.hasJsonCacheEntity<T>()
+
+internal suspend inline fun <reified T : Any> IMPMDataSource.putJsonCacheEntityOrThrow(vararg entries: T) {
+    (this as MPMDataSource).put(entries.toSet())
+}
+
+internal suspend inline fun <reified T : Any> IMPMDataSource.removeJsonCacheEntity() {
+    (this as MPMDataSource).remove<T>()
+}
+
+internal suspend inline fun <reified T : Any> IMPMDataSource.removeJsonCacheEntityOrThrow() {
+    removeJsonCacheEntity<T>()
+}
+
+/**
+ * The entry for T in these store snapshots, decoded with [source]'s Json; emits nothing while no
+ * entry exists.
+ */
+internal inline fun <reified T : Any> Flow<MPMDataStore>.getJsonCacheEntityOrThrow(source: MPMDataSource): Flow<T> =
+    mapNotNull { data: MPMDataStore -> data.mpmCacheMap[T::class.java.name] }
+        .mapNotNull { value: String -> source.json.decodeFromString<T>(value) }
+
+/**
+ * The current entry for T in [data], or null when none is stored.
+ */
+internal suspend inline fun <reified T : Any> MPMDataSource.getJsonCacheEntityOrThrow(data: Flow<MPMDataStore>): T? =
+    data.getJsonCacheEntityOrThrow<T>(this).firstOrNull()
+
+internal inline fun <reified T : Any> Flow<MPMDataStore>.hasJsonCacheEntity(): Flow<Boolean> =
+    map { data: MPMDataStore -> data.mpmCacheMap.containsKey(T::class.java.name) }
+
+internal suspend inline fun <reified T : Any> DataStore<MPMDataStore>.removeJsonCacheEntity() {
+    updateData { mpmDataStore: MPMDataStore ->
+        mpmDataStore.toBuilder()
+            .removeMpmCache(T::class.java.name)
+            .build()
+    }
 }

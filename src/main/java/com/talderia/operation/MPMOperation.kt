@@ -50,7 +50,7 @@ sealed class MPMOperation<out T : Any?> {
 
     fun onFailure(action: (MPMOperationFailure) -> Unit): MPMOperation<T> {
         if (isFailure && this is MPMOperationCompleted && this.result.isFailure) {
-            action(this.result.errorOrNull())
+            action(this.result.errorOrNull()!!)
         }
         return this
     }
@@ -58,9 +58,10 @@ sealed class MPMOperation<out T : Any?> {
     /**
      * Returns this so that onSuccess and onFailure calls can be chained.
      */
+    @Suppress("UNCHECKED_CAST")
     fun onSuccess(action: (T) -> Unit): MPMOperation<T> {
         if (isSuccess && this is MPMOperationCompleted && this.result.isSuccess) {
-            action(this.result.getOrNull())
+            action(this.result.getOrNull() as T)
         }
         return this
     }

@@ -6,7 +6,7 @@ package com.talderia.operation
  * Keeps the concrete failure subtype in the result's generic parameter.
  */
 fun <T : MPMOperationFailure> mpmOperationFailure(failure: T) = MPMOperationCompleted(
-    result = MPMOperationResult.failure(errorOnFailure = failure)
+    result = MPMOperationResult.failure(error = failure)
 )
 
 fun <T : Any?> mpmOperationSuccess(data: T) = MPMOperationCompleted(

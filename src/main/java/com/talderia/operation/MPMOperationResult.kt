@@ -43,6 +43,6 @@ public sealed interface MPMOperationResult<out S, out E> {
         override fun hashCode(): Int
     }
 
-    internal data class SuccessImpl<S>(override val data: S) : Success<S>
-    internal data class FailureImpl<E>(override val error: E) : Failure<E>
+    data class SuccessImpl<S>(override val data: S) : Success<S>
+    data class FailureImpl<E>(override val error: E) : Failure<E>
 }

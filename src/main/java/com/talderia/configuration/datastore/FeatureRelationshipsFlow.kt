@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.UUID
 
-private class FeatureRelationshipsFlow(
+internal class FeatureRelationshipsFlow(
   private val upstream: Flow<MPMFeatureConfigDataStoreEntity>,
   private val featureId: String,
   private val datastore: MPMFeatureConfigDatastore

@@ -9,6 +9,7 @@ import com.talderia.configuration.entities.serializables.MPMFeatureVisiblityApiR
 import com.talderia.configuration.init.MPMFeatureConfigSystemFailure
 import com.talderia.datastore.IMPMDataSource
 import com.talderia.datastore.MPMDataSource
+import com.talderia.datastore.getJsonCacheEntityOrThrow
 import com.talderia.operation.MPMOperation
 import com.talderia.operation.MPMOperationCompleted
 import com.talderia.operation.mpmOperationFailure
@@ -18,7 +19,6 @@ import java.io.InvalidObjectException
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.map
 
 public class MPMFeatureConfigDatastore(
     internal val mpmDataSource: IMPMDataSource,
@@ -39,9 +39,9 @@ public class MPMFeatureConfigDatastore(
     }
 
     override suspend fun populateDataStoreFromApi(
-        appId: String,
-        deviceEmail: String,
-        mpmFitoEmail: String?,
+        featureName: String,
+        memberId: String,
+        groupId: String?,
     ): MPMOperation<*> {
         return try {
             // Populating requires an already cached entity, because the organization name and the
@@ -55,19 +55,15 @@ public class MPMFeatureConfigDatastore(
                 "X-HZN-InternalAppId" to UUID.randomUUID().toString(),
                 "X-HZN-AppName" to "${mpmVariant.mpmFlavorName} Mobile"
             )
-            // The two ids are exclusive. With a blank or null mpmFitoEmail, deviceEmail is sent as
-            // deviceId and email is null. Otherwise deviceEmail is sent as email alongside
-            // mpmFitoEmail.
+            // The request carries the member and the organization of the cached configuration.
             val requestDTO = MPMFeatureVisiblityApiRequest(
-                email = if (mpmFitoEmail.isNullOrBlank()) null else deviceEmail,
-                mpmFitoEmail = mpmFitoEmail,
-                deviceId = if (mpmFitoEmail.isNullOrBlank()) deviceEmail else null,
+                memberId = memberId,
                 organizationName = orgConfiguration.mpmOrganization,
             )
             val featureVisibilityResponse = mpmFeatureVisibilityApi.fetchMPMFeatureVisibilityConfig(
-                appID = appId,
-                headers = header,
-                request = requestDTO
+                clientFeatureNameHeader = featureName,
+                headerMap = header,
+                mpmFeatureVisibilityApiRequestBody = requestDTO
             )
             // A failed API operation is returned unchanged rather than wrapped in
             // MPMFeatureConfigSystemFailure.
@@ -142,7 +138,7 @@ public class MPMFeatureConfigDatastore(
                         }
                     }
             }
-            (mpmDataSource as MPMDataSource).put(
+            (mpmDataSource as MPMDataSource).put(setOf(
                 MPMFeatureConfigDataStoreEntity(
                     mpmOrganization = orgConfiguration.mpmOrganization,
                     mpmMasterFeaturesList = orgConfiguration.mpmMasterFeaturesList.map { mpmMasterFeature ->
@@ -159,9 +155,9 @@ public class MPMFeatureConfigDatastore(
                         }
                     }.toSet()
                 )
-            )
+            ))
             // This is reached only after the merged entity has been written.
-            mpmOperationSuccess(result = true)
+            mpmOperationSuccess(data = true)
         } catch (ex: Exception) {
             mpmOperationFailure(
                 MPMFeatureConfigSystemFailure(ex)
@@ -171,7 +167,7 @@ public class MPMFeatureConfigDatastore(
 
     override suspend fun setLoginWithBiometricStatus(allow: Boolean) {
         try {
-            (mpmDataSource as MPMDataSource).put(LoginWithBiometricStatus(allow))
+            (mpmDataSource as MPMDataSource).put(setOf(LoginWithBiometricStatus(allow)))
         } catch (e: Exception) {
             // Write failures are swallowed and only printed, so callers cannot tell whether the
             // status was saved.
@@ -183,19 +179,15 @@ public class MPMFeatureConfigDatastore(
         appId: String,
     ): MPMOperation<Set<MPMFeature>> {
         return try {
-            val featureRelationshipsFlow =
-                (mpmDataSource as MPMDataSource).getJsonCacheEntityOrThrow<MPMFeatureConfigDataStoreEntity>()
-                    .map {
-                        // A null entity or an appId missing from the master list throws inside the
-                        // map. It surfaces from first() and becomes a failure result.
-                        it?.mpmMasterFeaturesList?.find { mpmMasterFeature ->
-                            mpmMasterFeature.mpmFeatureId == appId
-                        }?.let { thisMPMFeature ->
-                            thisMPMFeature.featureRelationList.toSet()
-                        } ?: throw IllegalStateException("Data unavailable in dataStore")
-                    }
+            // The feature itself and its child features, taken from the master list; an appId
+            // missing from the master list throws from first() and becomes a failure result.
+            val featureRelationshipsFlow = FeatureRelationshipsFlow(
+                (mpmDataSource as MPMDataSource).getJsonCacheEntityOrThrow<MPMFeatureConfigDataStoreEntity>(),
+                appId,
+                this
+            )
             mpmOperationSuccess(
-                result = featureRelationshipsFlow.first(),
+                data = featureRelationshipsFlow.first(),
             )
         } catch (ex: Exception) {
             mpmOperationFailure(

@@ -35,7 +35,7 @@ class MPMFeatureConfigModule {
         return MPMFeatureConfigDatastore(
             mpmDataSource = mpmDataSource,
             mpmFeatureVisibilityApi = mpmFeatureVisibilityApi,
-            platformType = variant
+            mpmVariant = variant
         )
     }
 

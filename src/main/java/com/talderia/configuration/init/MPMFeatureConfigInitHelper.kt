@@ -97,7 +97,7 @@ internal class MPMFeatureConfigInitHelper(
             curMpmFeatureAppContext.mpmFeatureAppContextName,
             featureConfig.mpmFeatureRelationships
           )
-          (mpmDataSource as MPMDataSource).put(curMpmFeatureDataStore)
+          (mpmDataSource as MPMDataSource).put(setOf(curMpmFeatureDataStore))
 
           // Success is emitted only after the entity has been stored.
           _mpmFeatureConfigNotifier.tryEmit(

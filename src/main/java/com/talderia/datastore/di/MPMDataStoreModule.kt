@@ -32,7 +32,7 @@ class MPMDataStoreModule {
             serializer: Serializer<MPMDataStore>,
             json: Json
     ): IMPMDataSource = MPMDataSource(
-            dataStore = DataStoreFactory.create(
+            mpmDataStore = DataStoreFactory.create(
                     serializer = serializer,
                     scope = scope
             ) {

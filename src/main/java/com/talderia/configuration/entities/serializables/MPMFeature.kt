@@ -1,5 +1,6 @@
 package com.talderia.configuration.entities.serializables
 
+import com.talderia.configuration.entities.parcelables.MPMFeature as ParcelableMPMFeature
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -61,3 +62,9 @@ data class MPMFeature(
 		fun build(): MPMFeature = mpmFeature
 	}
 }
+
+/**
+ * Arguments go by position, so their order must match the parcelable constructor.
+ */
+fun MPMFeature.asParcelable(): ParcelableMPMFeature =
+    ParcelableMPMFeature(mpmFeatureId, mpmFeatureName, mpmFeatureEnabled, mpmFeatureVisible)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * readable.
  */
 @Serializable
-internal data class MPMFeatureConfigDataStoreEntity(
+data class MPMFeatureConfigDataStoreEntity(
     @SerialName("organizationName") val mpmOrganization: String,
     @SerialName("masterFeaturesList") val mpmMasterFeaturesList: Set<MPMFeature>
 )

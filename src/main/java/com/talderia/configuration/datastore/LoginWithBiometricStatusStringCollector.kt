@@ -1,0 +1,20 @@
+package com.talderia.configuration.datastore
+
+import com.talderia.configuration.entities.serializables.LoginWithBiometricStatus
+import com.talderia.platform.datastore.MPMDataStore
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoginWithBiometricStatusStringCollector(private val collector: FlowCollector<String>) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // The cache key is the entity's canonical class name; a non-MPMDataStore value makes the
+        // cast throw.
+        val v = (value as MPMDataStore).getMpmCacheOrThrow(
+            LoginWithBiometricStatus::class.java.canonicalName
+        )
+        // A null lookup emits nothing downstream.
+        v?.let {
+            collector.emit(it)
+        }
+    }
+}

@@ -50,7 +50,7 @@ import com.talderia.auth.utils.CustomEditText
 import com.talderia.auth.utils.CustomLoginEditText
 import com.talderia.auth.viewmodels.IMPMAuthLoginViewModel
 import com.talderia.auth.viewmodels.MPMAuthLoginViewModel
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.constant.MPMKeyStoreConstants
 import com.talderia.dynatrace.DynatraceEnums
 import com.talderia.dynatrace.DynatraceManager
@@ -69,8 +69,8 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AuthConstants
-import unnamed.AuthUtils
+import com.talderia.auth.utils.AuthConstants
+import com.talderia.auth.utils.AuthUtils
 import unnamed.BiometricUtils
 import unnamed.LocaleHelper
 
@@ -115,7 +115,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
         observeGetStoredUserDetails()
         observeGetHttpCookiesForMobileVerifyFlow()
         // A required force update takes precedence, and none of the login setup runs.
-        if (AuthConstants.forceUpdateRequired && !MPMPlatformConstants.DUMMY_LOGIN) {
+        if (AuthConstants.showForceUpdate && !MPMPlatformConstants.DUMMY_LOGIN) {
             findNavController().navigate(R.id.showForceUpdate, null, null)
         } else {
             prepareDisplay()
@@ -138,9 +138,9 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                 // The coroutine is not awaited. biometricLoginEnabled is written whenever the call
                 // returns, and code later in this method reads whatever value it holds at that
                 // moment.
-                if (!AuthConstants.languageSelected) {
+                if (!AuthConstants.isLangConfirmedInLogin) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        AuthConstants.biometricLoginEnabled = viewModel.getLoginWithBiometricStatus()
+                        AuthConstants.loginWithBiometrics = viewModel.getLoginWithBiometricStatus()
                     }
                 }
                 setPrompt()
@@ -164,7 +164,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                     binding.btnEnglish.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_language_selector, 0, 0, 0)
                 } else {
                     // A non-English start counts as a language switch for later language checks.
-                    AuthConstants.languageSwitched = true
+                    AuthConstants.isLanguageChanged = true
                     binding.btnSpanish.isChecked = true // Set Spanish as selected
                     binding.btnSpanish.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_language_selector, 0, 0, 0)
                 }
@@ -173,7 +173,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                 // language does not count as a language change.
                 binding.languageSelectionSegment.setOnCheckedChangeListener(this)
                 if (isAutoLogin) {
-                    AuthConstants.selfUnlockInProgress = false
+                    AuthConstants.isSoftLocked = false
                     viewModel.rememberMe()
                 }
                 AnalyticsManager.trackStaticScreenName(ScreenType.LOGIN)
@@ -349,12 +349,12 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
 
     private fun languageSelection() {
         if (LocaleHelper.currentLanguage(requireActivity()) == "es") {
-            if (AuthConstants.languageSelected || AuthConstants.languageSwitched) {
+            if (AuthConstants.isLangConfirmedInLogin || AuthConstants.isLanguageChanged) {
                 proceedBiometricorAutoLogin()
             }
-        } else if (AuthConstants.languageSelected && AuthConstants.languageSwitched) {
+        } else if (AuthConstants.isLangConfirmedInLogin && AuthConstants.isLanguageChanged) {
             proceedBiometricorAutoLogin()
-        } else if (!AuthConstants.selfUnlockInProgress) {
+        } else if (!AuthConstants.isSoftLocked) {
             var selectedLang = "en"
             val builder = MaterialAlertDialogBuilder(requireActivity(), R.style.AlertDialogStyle)
             val dialogBinding = LayoutSelectLanguageBinding.inflate(LayoutInflater.from(context))
@@ -406,8 +406,8 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                 putExtra("MEMBER_ID", it.applicationUserData!!.memberId)
                 putExtra("LOGIN_MEMBER_ID", it.applicationUserData!!.memberId)
                 putExtra("USER_ID", it.applicationUserData!!.userId)
-                putExtra("LOGIN_FIRST_NAME", AuthConstants.loginFirstName)
-                putExtra("LOGIN_LAST_NAME", AuthConstants.loginLastName)
+                putExtra("LOGIN_FIRST_NAME", AuthConstants.LOGIN_FIRST_NAME)
+                putExtra("LOGIN_LAST_NAME", AuthConstants.LOGIN_LAST_NAME)
             }
         }
         // The three negated terms leave only manual sign-in (neither auto-login nor returning from
@@ -416,7 +416,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
         if (!MPMPlatformConstants.DUMMY_LOGIN && !(isAutoLogin && !isFromMFA) && !(!isAutoLogin && isFromMFA) && !(isAutoLogin && isFromMFA)) {
             if (!BiometricUtils.isBiometricEnrolled(activityContext) && !BiometricUtils.isPinSet(activityContext)) {
                 proceedtoHome()
-            } else if (AuthConstants.biometricLoginEnabled) {
+            } else if (AuthConstants.loginWithBiometrics) {
                 promptInfo?.let { biometricPrompt?.authenticate(it) }
             } else proceedtoHome()
         } else proceedtoHome()
@@ -515,8 +515,8 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
 
             mpmAuthLoginSignInButton.setSingleClickListener {
                 val dynatraceAction = DynatraceManager.dynatraceEnterAction(DynatraceEnums.ActionType.DYNATRACE_ACTION_LOGIN.toString())
-                AuthConstants.selfUnlockInProgress = false
-                AuthConstants.savedUsername = binding.mpmAuthLoginUserName.text.toString().trim()
+                AuthConstants.isSoftLocked = false
+                AuthConstants.userNameTmp = binding.mpmAuthLoginUserName.text.toString().trim()
                 enableDisplayError(false, null)
                 // isEmpty() != true also passes when text is null. Either empty field shows the
                 // alert with field errors and an empty description.
@@ -572,9 +572,9 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     private fun proceedBiometricorAutoLogin() {
         // With a flexible update available, the flow continues only from the prompt callback,
         // after its status is saved.
-        if (AuthConstants.flexiUpdateAvailable) {
-            AuthUtils.showUpdatePrompt(requireActivity(), AuthConstants.flexiUpdateMessage, true) { PositiveButtonClick ->
-                AppLaunchHelper.saveFlexiUpdateStatus(requireActivity(), AuthConstants.flexiUpdateStatus)
+        if (AuthConstants.isFlexibleUpdateAvailable) {
+            AuthUtils.showAppUpdate(requireActivity(), AuthConstants.AppPackageName, true) { PositiveButtonClick ->
+                AppLaunchHelper.saveFlexiUpdateStatus(requireActivity(), AuthConstants.appVersionCode)
                 proceedNext()
             }
         } else proceedNext()
@@ -587,7 +587,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
         if (isAutoLogin && !isFromMFA) {
             if (!BiometricUtils.isBiometricEnrolled(activityContext) && !BiometricUtils.isPinSet(activityContext)) {
                 doAutoLogin()
-            } else if (AuthConstants.biometricLoginEnabled) {
+            } else if (AuthConstants.loginWithBiometrics) {
                 promptInfo?.let { biometricPrompt?.authenticate(it) }
             }
         }
@@ -604,14 +604,14 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
         val currentTime = System.currentTimeMillis()
 
         // Ignore language changes made within a second of the previous one
-        if (currentTime - AuthConstants.lastLanguageChangeTime < 1000L) {
-            AuthConstants.lastLanguageChangeTime = currentTime
+        if (currentTime - AuthConstants.clickTimeStamp < 1000L) {
+            AuthConstants.clickTimeStamp = currentTime
             updateToggle()
             return
         }
-        AuthConstants.lastLanguageChangeTime = currentTime
-        AuthConstants.languageSwitched = true
-        AuthConstants.languageSelected = true
+        AuthConstants.clickTimeStamp = currentTime
+        AuthConstants.isLanguageChanged = true
+        AuthConstants.isLangConfirmedInLogin = true
         LocaleHelper.saveLanguage(requireActivity(), language)
     }
 
@@ -619,7 +619,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
         // && binds tighter than ||, so this reads ((HPDIA0200W and timesRemaining >= 3) or
         // softlock) and not already self-unlocking. For example, a remaining count of 2 shows no
         // popup.
-        if ((message.contains("HPDIA0200W", ignoreCase = true) && timesRemaining >= 3 || softlock) && !AuthConstants.selfUnlockInProgress) {
+        if ((message.contains("HPDIA0200W", ignoreCase = true) && timesRemaining >= 3 || softlock) && !AuthConstants.isSoftLocked) {
             showResetPwdPopup(softlock)
             AnalyticsManager.trackErrorMessage(getString(R.string.txt_seems_like), ScreenType.LOGIN)
         }
@@ -629,13 +629,13 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
         // A soft lock opens self-unlock directly, with no dialog. Marking self-unlock in progress
         // suppresses further reset popups and stored-user overwrites.
         if (softlock) {
-            AuthConstants.selfUnlockInProgress = true
+            AuthConstants.isSoftLocked = true
             loadWebView(getResString(R.string.mpmAuthLoginSelfUnlockUrl), getResString(R.string.txt_selflock), false, "")
         } else {
             val builder = MaterialAlertDialogBuilder(requireActivity(), R.style.AlertDialogStyle)
             builder.setMessage(getString(R.string.txt_seems_like))
             builder.setPositiveButton(getString(R.string.txt_reset_pwd)) { _, _ ->
-                AuthConstants.selfUnlockInProgress = true
+                AuthConstants.isSoftLocked = true
                 val dynatraceAction = DynatraceManager.dynatraceEnterAction(DynatraceEnums.ActionType.DYNATRACE_ACTION_RESET_PASSWORD.toString())
                 loadWebView(getResString(R.string.mpmAuthLoginSelfUnlockResetPwdUrl), getResString(R.string.txt_selflock), false, "")
                 DynatraceManager.dynatraceLeaveAction(dynatraceAction)
@@ -683,7 +683,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
         intent.let {
             try {
                 MPMPlatformConstants.VALUE_CLIENT_SESSION_ID = UUID.randomUUID().toString()
-                AuthConstants.savedUsername = ""
+                AuthConstants.userNameTmp = ""
                 MPMPlatformConstants.UserLoggedIn = true
                 startActivity(it)
                 requireActivity().finish()
@@ -785,14 +785,14 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     private fun observeAutoLoginAPIResponse() {
         viewModel.responseAutoLogin.observe(requireActivity()) { response ->
             when (response) {
-                is NetworkResult.Loading -> CustomLoadingDialog.show(requireActivity())
+                is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     parseLoginResponse(loginResponse = response.data)
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // A failed token-based auto-login falls back to a credential login with the
                     // stored user.
                     proceedUserLogin()
@@ -821,9 +821,9 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     private fun observeDynamicKeysFromAPIResponse() {
         viewModel.responseDynamicKeysFromAPI.observe(requireActivity()) { response ->
             when (response) {
-                is NetworkResult.Loading -> CustomLoadingDialog.show(requireActivity())
+                is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // Keys are applied only when present. The dummy login proceeds on both success
                     // and error.
                     response.data?.keysData?.let { it1 -> initializeDynamicKeyStoreObject(it1) }
@@ -836,7 +836,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     viewModel.userLogin(
                         getString(com.talderia.platform.R.string.mpmLoginFeatureName), MPMAuthLoginISAMApiInput(
                             viewModel.getMpmUsernameDummyLogin(), viewModel.getMpmPasswordDummyLogin(), binding.mpmAuthLoginRememberMe.isChecked
@@ -876,10 +876,10 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
             // Order matters and the last write wins. The saved username goes in first, the
             // remembered username replaces it, a false rememberMe clears it, and dummy mode
             // replaces it again. During self-unlock only the saved username is applied.
-            if (AuthConstants.savedUsername.isNotEmpty()) {
-                binding.mpmAuthLoginUserName.setText(AuthConstants.savedUsername)
+            if (AuthConstants.userNameTmp.isNotEmpty()) {
+                binding.mpmAuthLoginUserName.setText(AuthConstants.userNameTmp)
             }
-            if (!AuthConstants.selfUnlockInProgress) {
+            if (!AuthConstants.isSoftLocked) {
                 userData = user
                 if (!user.username.isNullOrEmpty()) {
                     binding.mpmAuthLoginUserName.setText(user.username)
@@ -893,11 +893,11 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                 }
                 // Cleared before showing, so only one of the two stored-user observers shows the
                 // update prompt.
-                if (AuthConstants.flexiUpdateAvailable && AuthConstants.pendingFlexiUpdate) {
-                    AuthConstants.pendingFlexiUpdate = false
-                    AuthUtils.showUpdatePrompt(
-                        requireActivity(), AuthConstants.flexiUpdateMessage, true,
-                        StoredUserAuthCallback(this@MPMAuthLoginFragment)
+                if (AuthConstants.isFlexibleUpdateAvailable && AuthConstants.isAppUpdateShown) {
+                    AuthConstants.isAppUpdateShown = false
+                    AuthUtils.showAppUpdate(
+                        requireActivity(), AuthConstants.AppPackageName, true,
+                        StoredUserDetailsFlexiUpdateHandler(this@MPMAuthLoginFragment)
                     )
                 }
             }
@@ -907,14 +907,14 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     private fun observeLoginAPIResponse() {
         viewModel.responseLogin.observe(requireActivity()) { response ->
             when (response) {
-                is NetworkResult.Loading -> CustomLoadingDialog.show(requireActivity())
+                is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     parseLoginResponse(loginResponse = response.data)
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     displayLoginFailure(response.message)
                 }
             }
@@ -924,15 +924,15 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     private fun observeLoginBannerAPIResponse() {
         viewModel.responseLoginBanner.observe(requireActivity()) { response ->
             when (response) {
-                is NetworkResult.Loading -> CustomLoadingDialog.show(requireActivity())
+                is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     response.data?.banners?.let { showBanner(it) }
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -941,7 +941,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     private fun observeMFAFlow() {
         viewModel.responseLoginMFAFlow.apply {
             observe(viewLifecycleOwner) { apiMemberDetails ->
-                CustomLoadingDialog.hide()
+                LoadingDialog.hide()
                 // The loading dialog is hidden for every state. States not listed are ignored.
                 when (apiMemberDetails.memberLoginState) {
                     MPMAuthLoginMemberLoginStateWAMResponse.MFAOPTINOUT -> {
@@ -972,10 +972,10 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
             binding.mpmAuthLoginRememberMe.isChecked = user.rememberMe
             // Same ordering as the stored-user observer: the last setText wins, and self-unlock
             // keeps the typed username.
-            if (AuthConstants.savedUsername.isNotEmpty()) {
-                binding.mpmAuthLoginUserName.setText(AuthConstants.savedUsername)
+            if (AuthConstants.userNameTmp.isNotEmpty()) {
+                binding.mpmAuthLoginUserName.setText(AuthConstants.userNameTmp)
             }
-            if (!AuthConstants.selfUnlockInProgress) {
+            if (!AuthConstants.isSoftLocked) {
                 userData = user
                 if (!user.username.isNullOrEmpty()) {
                     binding.mpmAuthLoginUserName.setText(user.username)
@@ -987,11 +987,11 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                     binding.mpmAuthLoginUserName.setText(viewModel.getMpmUsernameDummyLogin())
                     binding.mpmAuthLoginPassword.setText("")
                 }
-                if (AuthConstants.flexiUpdateAvailable && AuthConstants.pendingFlexiUpdate) {
-                    AuthConstants.pendingFlexiUpdate = false
-                    AuthUtils.showUpdatePrompt(
-                        requireActivity(), AuthConstants.flexiUpdateMessage, true,
-                        SavedUserAuthCallback(this@MPMAuthLoginFragment)
+                if (AuthConstants.isFlexibleUpdateAvailable && AuthConstants.isAppUpdateShown) {
+                    AuthConstants.isAppUpdateShown = false
+                    AuthUtils.showAppUpdate(
+                        requireActivity(), AuthConstants.AppPackageName, true,
+                        SavedUserDetailsFlexiUpdateHandler(this@MPMAuthLoginFragment)
                     )
                 }
             }
@@ -1026,7 +1026,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     private fun setPrompt() {
         val callback: BiometricPrompt.AuthenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                AuthConstants.biometricLoginEnabled = false
+                AuthConstants.loginWithBiometrics = false
                 // "Set up later" turns the biometric preference off persistently and is not shown
                 // as an error. Every error disables biometric login for the session.
                 if (errString == getString(R.string.txt_set_up_later)) {

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.talderia.auth.databinding.MpmAuthLoginMfaFragmentBinding
 import com.talderia.auth.viewmodels.IMPMAuthLoginMFAViewModel
 import com.talderia.auth.viewmodels.MPMAuthLoginMFAViewModel
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.dynatrace.DynatraceEnums
 import com.talderia.dynatrace.DynatraceManager
 import com.talderia.operation.NetworkResult
@@ -48,9 +48,9 @@ class MPMAuthLoginMFAFragment :
         // the next view creation instead of piling up.
         viewModel.responseMFAOptInOutGenerate.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is NetworkResult.Loading -> CustomLoadingDialog.show(requireActivity())
+                is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val token = result.data
                     // A null token or status never equals "SUCCESS", so it falls to the else
                     // branch and shows the generic API error. A non-null, non-success status is
@@ -75,7 +75,7 @@ class MPMAuthLoginMFAFragment :
                     }
                 }
 
-                is NetworkResult.Error -> CustomLoadingDialog.hide()
+                is NetworkResult.Error -> LoadingDialog.hide()
             }
         }
     }
@@ -86,9 +86,9 @@ class MPMAuthLoginMFAFragment :
         val action = DynatraceManager.dynatraceEnterAction(DynatraceEnums.ActionType.DYNATRACE_ACTION_MFA_LOGIN_VERIFY_STATE_ID.toString())
         viewModel.responseMFAPrefOTPGenerate.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is NetworkResult.Loading -> CustomLoadingDialog.show(requireActivity())
+                is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val token = result.data
                     // A successful response must carry a stateId. A null one throws here, before
                     // navigation.
@@ -111,7 +111,7 @@ class MPMAuthLoginMFAFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     DynatraceManager.dynatraceLeaveAction(action)
                 }
             }

@@ -38,7 +38,7 @@ import com.talderia.auth.utils.SMSReceiver
 import com.talderia.auth.utils.SmsBroadcastReceiverListener
 import com.talderia.auth.viewmodels.IMPMAuthLoginOTPViewModel
 import com.talderia.auth.viewmodels.MPMAuthLoginOTPViewModel
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.operation.NetworkResult
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.MPMPlatformConstants
@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import unnamed.AuthConstants
+import com.talderia.auth.utils.AuthConstants
 import unnamed.BiometricUtils
 
 @AndroidEntryPoint
@@ -132,7 +132,7 @@ class MPMAuthLoginOTPFragment :
      */
     private fun goToHome() {
         val isBiometricPresent = BiometricUtils.isBiometricAvailable(requireActivity())
-        if (isBiometricPresent && AuthConstants.isBiometricLoginEnabled) {
+        if (isBiometricPresent && AuthConstants.loginWithBiometrics) {
             biometricPrompt?.authenticate(promptInfo)
         } else {
             navigateToHomeScreen()
@@ -148,7 +148,7 @@ class MPMAuthLoginOTPFragment :
             try {
                 MPMPlatformConstants.VALUE_CLIENT_SESSION_ID =
                     UUID.randomUUID().toString()
-                AuthConstants.loginFlowData = ""
+                AuthConstants.userNameTmp = ""
                 MPMPlatformConstants.userLoggedIn = true
                 startActivity(intent!!)
                 requireActivity().finish()
@@ -363,15 +363,15 @@ class MPMAuthLoginOTPFragment :
         viewModel.responseLockAccount.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -381,11 +381,11 @@ class MPMAuthLoginOTPFragment :
         viewModel.responseMFAOptInOutGenerate.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data
                     // Status is compared ignoring case. On any other status the status text itself
                     // is shown, or a generic message when it is null.
@@ -402,7 +402,7 @@ class MPMAuthLoginOTPFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -412,11 +412,11 @@ class MPMAuthLoginOTPFragment :
         viewModel.responseMFAOptInOutValidate.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data
                     response?.let {
                         // Any status other than the two handled here falls through to the generic
@@ -437,7 +437,7 @@ class MPMAuthLoginOTPFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     displayOTPFailure(getString(R.string.mpmMFAOTPErrorMessage))
                 }
             }
@@ -448,11 +448,11 @@ class MPMAuthLoginOTPFragment :
         viewModel.responseMFAPrefOTPGenerate.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val apiResponse = it.data
                     binding.layout2.codeSentLayout.visibility = View.VISIBLE
                     binding.layout2.mpmErrorLayout.visibility = View.GONE
@@ -464,7 +464,7 @@ class MPMAuthLoginOTPFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -474,16 +474,16 @@ class MPMAuthLoginOTPFragment :
         viewModel.responseMFAPrefOTPValidate.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     viewModel.getUserLogin(getString(com.talderia.platform.R.string.mpmMfaFeatureName))
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     if (it.data != null) {
                         it.data?.let { data ->
                             refreshedStateId = data.stateId
@@ -509,11 +509,11 @@ class MPMAuthLoginOTPFragment :
         viewModel.responseLogin.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data
                     response?.let {
                         try {
@@ -544,11 +544,11 @@ class MPMAuthLoginOTPFragment :
                             )
                             intent?.putExtra(
                                 LOGIN_FIRST_NAME,
-                                AuthConstants.loginFirstName
+                                AuthConstants.LOGIN_FIRST_NAME
                             )
                             intent?.putExtra(
                                 LOGIN_LAST_NAME,
-                                AuthConstants.loginLastName
+                                AuthConstants.LOGIN_LAST_NAME
                             )
                             // In the opt-in/out flow with MFA enabled, the home intent is built
                             // but not used yet. The confirmation view is shown instead. Continue
@@ -571,7 +571,7 @@ class MPMAuthLoginOTPFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // Any login error opens a blocking dialog whose only exit returns to the login
                     // screen.
                     showErrorDialog()
@@ -635,8 +635,8 @@ class MPMAuthLoginOTPFragment :
         }
 
         setSingleClickListener(binding.btnClose) {
-            AuthConstants.isOtpFlowActive = false
-            AuthConstants.isLoginFlowActive = false
+            AuthConstants.isActivityCreated = false
+            AuthConstants.isLanguageChanged = false
             // Pops back to the login fragment, which stays on the stack.
             findNavController().popBackStack(R.id.mpmLoginFragment, false)
         }
@@ -840,10 +840,10 @@ class MPMAuthLoginOTPFragment :
                         // contains the set-up-later, cancel or bio-cancel strings continue to
                         // home, compared without regard to case. Other errors leave the user on
                         // this screen.
-                        AuthConstants.isBiometricLoginEnabled = false
+                        AuthConstants.loginWithBiometrics = false
                         if (errString == getString(R.string.txt_set_up_later)) {
                             CoroutineScope(Dispatchers.Main).launch {
-                                AuthConstants.isBiometricLoginEnabled = false
+                                AuthConstants.loginWithBiometrics = false
                             }
                         }
                         // The set-up-later case is neither shown nor tracked as an error.

@@ -14,8 +14,8 @@ import com.talderia.auth.viewmodels.IMPMAuthLoginViewModel
 import com.talderia.auth.viewmodels.MPMAuthLoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
-import unnamed.AuthConstants
-import unnamed.AuthUtils
+import com.talderia.auth.utils.AuthConstants
+import com.talderia.auth.utils.AuthUtils
 import unnamed.LocaleHelper
 
 @AndroidEntryPoint
@@ -26,7 +26,7 @@ class MPMForceUpdateFragment :
     
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)
-        AuthUtils.setupScreen(requireActivity(), AuthConstants.screenConfig, false, null)
+        AuthUtils.showAppUpdate(requireActivity(), AuthConstants.AppPackageName, false, null)
         hideToolbar()
     }
 
@@ -37,12 +37,12 @@ class MPMForceUpdateFragment :
     private fun languageSelection() {
         // With Spanish already active, no prompt appears; the screen is just laid out.
         if (LocaleHelper.getLanguage(requireActivity()) == "es") {
-            AuthUtils.setupScreen(requireActivity(), AuthConstants.screenConfig, false, null)
+            AuthUtils.showAppUpdate(requireActivity(), AuthConstants.AppPackageName, false, null)
             return
         }
         // The prompt appears only when no language was saved globally and this fragment instance
         // has not already answered the dialog.
-        if(!AuthConstants.isLanguageSaved && !isLangConfirmed) {
+        if(!AuthConstants.isLangConfirmedInLogin && !isLangConfirmed) {
             // The row click listeners and the confirm button share this holder, so they read and
             // write the same selection. It starts at "en" to match the indicators set below.
             val selectedLang = Ref.ObjectRef<String>()
@@ -82,14 +82,14 @@ class MPMForceUpdateFragment :
                 if (selectedLang.element != LocaleHelper.getLanguage(requireActivity())) {
                     saveLanguage(selectedLang.element)
                 } else {
-                    AuthUtils.setupScreen(requireActivity(), AuthConstants.screenConfig, false, null)
+                    AuthUtils.showAppUpdate(requireActivity(), AuthConstants.AppPackageName, false, null)
                 }
             }
             // "Not now" marks only this instance as answered. The global saved flag stays false,
             // so another instance prompts again.
             builderLangCode.setNegativeButton(getString(R.string.txt_not_now)) { di, _ ->
                 isLangConfirmed = true
-                AuthUtils.setupScreen(requireActivity(), AuthConstants.screenConfig, false, null)
+                AuthUtils.showAppUpdate(requireActivity(), AuthConstants.AppPackageName, false, null)
             }
             val alertDialogCode = builderLangCode.create()
             // Neither back nor an outside tap closes it, so one of the two buttons must be used.
@@ -100,7 +100,7 @@ class MPMForceUpdateFragment :
             alertDialogCode.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = false
             alertDialogCode.getButton(DialogInterface.BUTTON_NEGATIVE).isAllCaps = false
         } else {
-            AuthUtils.setupScreen(requireActivity(), AuthConstants.screenConfig, false, null)
+            AuthUtils.showAppUpdate(requireActivity(), AuthConstants.AppPackageName, false, null)
 
         }
     }
@@ -111,7 +111,7 @@ class MPMForceUpdateFragment :
 
     private fun saveLanguage(safeValue: String) {
         // Setting the global flag makes later languageSelection calls skip the prompt.
-        AuthConstants.isLanguageSaved = true
+        AuthConstants.isLangConfirmedInLogin = true
         LocaleHelper.setLanguage(
             requireActivity(),
             safeValue

@@ -1,7 +1,7 @@
 package com.talderia.auth.fragments
 
 import com.talderia.auth.utils.AppLaunchHelper
-import unnamed.AuthConstants
+import com.talderia.auth.utils.AuthConstants
 
 class StoredUserDetailsFlexiUpdateHandler(val fragment: MPMAuthLoginFragment) : (Any?) -> Unit {
     /**
@@ -10,7 +10,7 @@ class StoredUserDetailsFlexiUpdateHandler(val fragment: MPMAuthLoginFragment) : 
     override fun invoke(p1: Any?) {
         AppLaunchHelper.saveFlexiUpdateStatus(
             fragment.requireActivity(),
-            AuthConstants.FLEXI_UPDATE_STATUS
+            AuthConstants.appVersionCode
         )
 
     }

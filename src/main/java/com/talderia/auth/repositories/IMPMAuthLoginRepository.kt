@@ -3,8 +3,10 @@ package com.talderia.auth.repositories
 import com.talderia.auth.entities.parcelable.BiometricUserResponse
 import com.talderia.auth.entities.parcelable.MPMAuthLoginRememberedUser
 import com.talderia.auth.entities.parcelable.MPMAuthLoginTokenExchangeDetails
+import com.talderia.auth.entities.serializable.AuthTokenResponse
 import com.talderia.auth.entities.serializable.BiometricResponse
 import com.talderia.auth.entities.serializable.MPMAuthLoginISAMApiRequest
+import com.talderia.auth.entities.serializable.MPMOAuthInitResponse
 import com.talderia.auth.entities.serializable.MPMOAuthSubmitRequest
 import com.talderia.auth.entities.serializable.MPMOAuthSubmitResponse
 import com.talderia.base.IMPMRepository
@@ -22,7 +24,7 @@ interface IMPMAuthLoginRepository : IMPMRepository {
     val getStoredUserDetailsSuccess: SingleLiveEvent<MPMAuthLoginRememberedUser>
     val getStoredUserDetailsFailure: SingleLiveEvent<String>
 
-    suspend fun biometricDetails(biometricResponse: BiometricResponse?): BiometricUserResponse?
+    suspend fun biometricDetails(biometricResponse: BiometricResponse?): BiometricUserResponse
     suspend fun clearCookies()
     /**
      * Returns Unit, so callers cannot read the stored details from this call's return value.
@@ -31,79 +33,78 @@ interface IMPMAuthLoginRepository : IMPMRepository {
     val storedBiometricDetails: BiometricUserResponse
     val storedUserDetailsSuccessLiveData: SingleLiveEvent<MPMAuthLoginRememberedUser>
     val storedUserDetailsFailureLiveData: SingleLiveEvent<String>
-    suspend fun lockAccountAPI(memberId: String): Response<ResponseBody?>
-    suspend fun mpmISAMApiOTPGenerateEmail(email: String): Response<ResponseBody?>
-    suspend fun mpmISAMApiOTPGeneratePhone(phone: String): Response<ResponseBody?>
+    suspend fun lockAccountAPI(featureName: String): Response<ResponseBody>
+    suspend fun mpmISAMApiOTPGenerateEmail(featureName: String): Response<ResponseBody>
+    suspend fun mpmISAMApiOTPGeneratePhone(featureName: String): Response<ResponseBody>
     suspend fun mpmISAMApiOTPValidate(
-        otp: String,
-        memberId: String,
-        password: String
-    ): Response<ResponseBody?>
+        featureName: String,
+        stateId: String,
+        otp: String
+    ): Response<ResponseBody>
 
     /**
-     * Response<*> leaves the body type open; callers must cast the body before use, and a wrong
-     * cast fails only at runtime.
+     * Exchanges an authorization code for tokens.
      */
-    suspend fun mpmOAuthGetToken(clientId: String, code: String): Response<*>
+    suspend fun mpmOAuthGetToken(featureName: String, code: String): Response<AuthTokenResponse>
     /**
-     * Parameters mirror an OAuth 2.0 authorization request with PKCE; all are non-null, so
-     * optional values must still be passed explicitly.
+     * Starts the authorization flow; featureName goes out both as the header and as the query
+     * parameter.
      */
     suspend fun mpmOAuthInit(
         clientId: String,
-        responseType: String,
-        codeChallenge: String,
-        codeChallengeMethod: String,
-        redirectUri: String,
+        grantType: String,
         scope: String,
-        state: String,
-        nonce: String,
-        acrValues: String
-    ): Response<*>
+        responseMode: String,
+        responseType: String,
+        featureClient: String,
+        featureName: String,
+        featureVersion: String,
+        featureInstanceId: String
+    ): Response<MPMOAuthInitResponse>
 
     suspend fun mpmOAuthSubmit(
-        clientId: String,
-        code: String,
-        redirectUri: String,
-        state: String,
+        featureName: String,
+        id: String,
+        action: String,
+        xsrfHeader: String,
         request: MPMAuthLoginISAMApiRequest
-    ): Response<*>
+    ): Response<MPMOAuthSubmitResponse>
 
     /**
      * Unlike mpmOAuthSubmit, the body is typed, but it is null on error statuses.
      */
     suspend fun mpmOAuthSubmitContinue(
-        clientId: String,
-        code: String,
-        redirectUri: String,
-        state: String,
-        request: MPMOAuthSubmitRequest
-    ): Response<MPMOAuthSubmitResponse?>
+        featureName: String,
+        id: String,
+        action: String,
+        xsrfHeader: String,
+        input: MPMOAuthSubmitRequest
+    ): Response<MPMOAuthSubmitResponse>
 
     suspend fun mpmWAMOTPGenerate(
-        username: String,
-        usermemberId: String,
-        password: String
-    ): Response<ResponseBody?>
+        featureName: String,
+        channelType: String,
+        wp: String
+    ): Response<ResponseBody>
 
     suspend fun mpmWAMOTPValidate(
-        memberId: String,
-        userOtp: String,
-        hOtp: String,
-        isWAM: Boolean,
-        password: String
-    ): Response<ResponseBody?>
+        featureName: String,
+        channelType: String,
+        otp: String,
+        optIn: Boolean,
+        wp: String
+    ): Response<ResponseBody>
 
     suspend fun mpmWAMApiMemberVerifyDetails(
-        id: String,
-        issueday: String,
-        issuemonth: String,
-        issueyear: String,
-        mobilePhone: String,
-        requestCardLast4: Boolean
-    ): Response<ResponseBody?>
+        featureName: String,
+        memberVerifyDetailsPath: String,
+        clientName: String,
+        userType: String,
+        formName: String,
+        refreshToken: Boolean?
+    ): Response<ResponseBody>
 
-    suspend fun refreshToken(clientId: String, refreshToken: String): Response<*>
+    suspend fun refreshToken(featureName: String, refreshToken: String): Response<AuthTokenResponse>
     suspend fun rememberMe(): MPMAuthLoginRememberedUser?
     suspend fun deleteRememberedUser()
     /**

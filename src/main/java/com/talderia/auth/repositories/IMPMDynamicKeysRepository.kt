@@ -6,10 +6,10 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 interface IMPMDynamicKeysRepository : IMPMRepository {
-    suspend fun getDynamicKeysFromAPI(clientId: String, clientSecret: String): Response<ResponseBody?>
+    suspend fun getDynamicKeysFromAPI(featureName: String, appContext: String): Response<ResponseBody>
     /**
      * The body is typed and nullable; check isSuccessful before reading it.
      */
-    suspend fun getB2BToken(mpmClientID: String): Response<B2BTokenResponse?>
+    suspend fun getB2BToken(featureName: String): Response<B2BTokenResponse>
     suspend fun getMpmB2BTokenAPIClientId(): String
 }

@@ -6,7 +6,7 @@ import retrofit2.Response
 
 interface IMPMPublicBannerRepository : IMPMRepository {
     /**
-     * The token is a per-call argument; callers must supply a current one.
+     * The B2B token travels in the shared client's bearer header, so callers fetch one first.
      */
-    suspend fun getLoginBanner(token: String, contentVendor: String, brandId: String, bannerType: String): Response<ResponseBody?>
+    suspend fun getLoginBanner(featureName: String, feature: String, organization: String, language: String): Response<ResponseBody>
 }

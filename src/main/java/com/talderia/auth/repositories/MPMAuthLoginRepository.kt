@@ -7,6 +7,7 @@ import com.talderia.auth.entities.parcelable.MPMAuthLoginTokenExchangeDetails
 import com.talderia.auth.entities.serializable.BiometricResponse
 import com.talderia.auth.entities.serializable.MPMAuthLoginISAMApiRequest
 import com.talderia.auth.entities.serializable.MPMAuthLoginISAMApiValidateOtpInput
+import com.talderia.auth.entities.serializable.MPMAuthLoginMemberVerifyDetailsWAMApiResponse
 import com.talderia.auth.entities.serializable.MPMAuthLoginRememberMe
 import com.talderia.auth.entities.serializable.MPMAuthLoginTokenExchangeResponse
 import com.talderia.auth.entities.serializable.MPMAuthLoginWAMApiOTPGenerateRequest
@@ -26,6 +27,7 @@ import java.net.CookieStore
 import java.net.HttpCookie
 import java.net.URI
 import okhttp3.ResponseBody
+import kotlinx.coroutines.flow.first
 import retrofit2.Response
 
 internal class MPMAuthLoginRepository(
@@ -50,177 +52,174 @@ internal class MPMAuthLoginRepository(
     override suspend fun addCookie(uri: URI, cookie: HttpCookie) = cookieStore.add(uri, cookie)
 
     override suspend fun mpmWAMApiMemberVerifyDetails(
-        requesterName: String,
-        sessionToken: String,
-        clientId: String,
-        formHandlerClientId: String,
-        clientSecret: String,
-        mpmVercelImpersonateMember: Boolean
+        featureName: String,
+        memberVerifyDetailsPath: String,
+        clientName: String,
+        userType: String,
+        formName: String,
+        refreshToken: Boolean?
     ) = loginApi.mpmWAMApiMemberVerifyDetails(
-        requesterName = requesterName,
-        sessionToken = sessionToken,
-        clientId = clientId,
-        formHandlerClientId = formHandlerClientId,
-        clientSecret = clientSecret,
-        mpmVercelImpersonateMember = mpmVercelImpersonateMember
+        featureName = featureName,
+        memberVerifyDetailsPath = memberVerifyDetailsPath,
+        clientName = clientName,
+        userType = userType,
+        formName = formName,
+        refreshToken = refreshToken
     )
 
-    override suspend fun lockAccountAPI(memberHashId: String) = loginApi.mpmLockAccount(
-        memberHash = memberHashId,
-        websealKey = mpmConfiguration.mpmAccountLockEndPointUrl,
-        channel = mpmConfiguration.mpmAccountLockPortalType,
+    override suspend fun lockAccountAPI(featureName: String) = loginApi.mpmLockAccount(
+        featureName = featureName,
+        accountLockEndPointUrl = mpmConfiguration.mpmAccountLockEndPointUrl,
+        portalType = mpmConfiguration.mpmAccountLockPortalType,
     )
 
-    override suspend fun mpmISAMApiOTPGenerateEmail(value: String) =
+    override suspend fun mpmISAMApiOTPGenerateEmail(featureName: String) =
         loginApi.mpmISAMApiOTPGenerateEmail(
-            value = value,
+            featureName = featureName,
         )
 
-    override suspend fun mpmISAMApiOTPGeneratePhone(value: String) =
+    override suspend fun mpmISAMApiOTPGeneratePhone(featureName: String) =
         loginApi.mpmISAMApiOTPGeneratePhone(
-            value = value,
+            featureName = featureName,
         )
 
     override suspend fun mpmISAMApiOTPValidate(
-        ivUser: String,
-        sessionId: String,
-        otpValue: String
+        featureName: String,
+        stateId: String,
+        otp: String
     ): Response<ResponseBody> = loginApi.mpmISAMApiOTPValidate(
-        ivUser = ivUser,
-        sessionId = sessionId,
-        body = MPMAuthLoginISAMApiValidateOtpInput(otpValue)
+        featureName = featureName,
+        stateId = stateId,
+        input = MPMAuthLoginISAMApiValidateOtpInput(otp)
     )
 
     /**
      * Exchanges an authorization code; grant type and scope are fixed, and the secret and app id
-     * come from MPMKeyStoreConstants, not the caller.
+     * (the client id) come from MPMKeyStoreConstants, not the caller.
      */
     override suspend fun mpmOAuthGetToken(
-        authCode: String,
-        clientId: String,
+        featureName: String,
+        code: String,
     ) = loginApi.mpmOAuthGetToken(
-        code = authCode,
+        featureName = featureName,
+        clientId = MPMKeyStoreConstants.appId,
         clientSecret = MPMKeyStoreConstants.stdOauthClientSecret,
-        clientId = clientId,
-        appId = MPMKeyStoreConstants.appId,
+        code = code,
         grantType = "authorization_code",
         scope = "openid profile",
     )
 
     /**
-     * Refresh token goes in as refreshToken; redirectUri is mpmLoginUrl plus
-     * "/Fed4Sp/as/token.oauth2", so mpmLoginUrl must not end in a slash or the path gets a double
-     * slash.
+     * The refresh token is posted to mpmLoginUrl plus "/Fed4Sp/as/token.oauth2", so mpmLoginUrl
+     * must not end in a slash or the path gets a double slash.
      */
     override suspend fun refreshToken(
-        authCode: String,
-        clientId: String,
+        featureName: String,
+        refreshToken: String,
     ) = loginApi.mpmRefreshToken(
-        refreshToken = authCode,
-        redirectUri = buildString { append(loginConfig.mpmLoginUrl);append("/Fed4Sp/as/token.oauth2") },
+        featureName = featureName,
+        url = buildString { append(loginConfig.mpmLoginUrl);append("/Fed4Sp/as/token.oauth2") },
+        clientId = MPMKeyStoreConstants.appId,
         clientSecret = MPMKeyStoreConstants.stdOauthClientSecret,
-        appId = MPMKeyStoreConstants.appId,
-        clientId = clientId,
+        refreshToken = refreshToken,
         grantType = "refresh_token",
         scope = "openid profile",
     )
 
     override suspend fun mpmOAuthInit(
         clientId: String,
+        grantType: String,
+        scope: String,
+        responseMode: String,
         responseType: String,
-        accountSelection: String,
-        promptLogin: String,
-        requireIdentityVerified: String,
-        fsso: String,
-        idTokenHintSubClaim: String,
-        leastAuth: String,
-        resource: String,
+        featureClient: String,
+        featureName: String,
+        featureVersion: String,
+        featureInstanceId: String,
     ) = loginApi.mpmOAuthInit(
-        idTokenHintSubClaim,
+        featureName = featureName,
         clientId = clientId,
+        grantType = grantType,
+        scope = scope,
+        responseMode = responseMode,
         responseType = responseType,
-        accountSelection = accountSelection,
-        promptLogin = promptLogin,
-        requireIdentityVerified = requireIdentityVerified,
-        fsso = fsso,
-        idTokenHintSubClaim = idTokenHintSubClaim,
-        leastAuth = leastAuth,
-        resource = resource,
+        featureClient = featureClient,
+        featureNameQuery = featureName,
+        featureVersion = featureVersion,
+        featureInstanceId = featureInstanceId,
     )
 
     /**
      * Arguments are positional, so their order must match the loginApi signature.
      */
     override suspend fun mpmOAuthSubmit(
-        clientId: String,
-        characteristics: String,
-        codeChallenge: String,
-        authorization: String,
+        featureName: String,
+        id: String,
+        action: String,
+        xsrfHeader: String,
         request: MPMAuthLoginISAMApiRequest
     ): Response<MPMOAuthSubmitResponse> = loginApi.mpmOAuthSubmit(
-        clientId,
-        characteristics,
-        codeChallenge,
-        authorization,
+        featureName,
+        id,
+        action,
+        xsrfHeader,
         request
     )
 
-    /**
-     * The caller's clientId is sent as the API's id parameter.
-     */
     override suspend fun mpmOAuthSubmitContinue(
-        requestId: String,
-        clientId: String,
-        characteristics: String,
-        authorization: String,
-        request: MPMOAuthSubmitRequest,
+        featureName: String,
+        id: String,
+        action: String,
+        xsrfHeader: String,
+        input: MPMOAuthSubmitRequest,
     ) = loginApi.mpmOAuthSubmitContinue(
-        requestId = requestId,
-        id = clientId,
-        characteristics = characteristics,
-        authorization = authorization,
-        request = request
+        featureName = featureName,
+        id = id,
+        action = action,
+        xsrfHeader = xsrfHeader,
+        input = input
     )
 
     /**
-     * Only userName goes in the body; the remaining fields come from loginConfig.
+     * Only the channel goes in the body; the path, client, user type and form name come from
+     * loginConfig.
      */
     override suspend fun mpmWAMOTPGenerate(
-        requesterId: String,
-        userName: String,
-        memberClientId: String
+        featureName: String,
+        channelType: String,
+        wp: String
     ): Response<ResponseBody> = loginApi.mpmWAMOTPGenerate(
-        requesterId = requesterId,
-        serviceName = loginConfig.mpmMemberOTPGeneratePath,
-        clientType = loginConfig.mpmClientName,
+        featureName = featureName,
+        memberVerifyOtpGenerate = loginConfig.mpmMemberOTPGeneratePath,
+        clientName = loginConfig.mpmClientName,
         userType = loginConfig.mpmUserType,
         formName = loginConfig.memberOptInFormName,
-        memberClientId = memberClientId,
-        request = MPMAuthLoginWAMApiOTPGenerateRequest(userName = userName)
+        wp = wp,
+        request = MPMAuthLoginWAMApiOTPGenerateRequest(channelType = channelType)
     )
 
     /**
-     * The request type is always "VALIDATE_OTP"; service path, client, user type and form name
+     * The operation is always "VALIDATE_OTP"; service path, client, user type and form name
      * come from loginConfig.
      */
     override suspend fun mpmWAMOTPValidate(
-        requesterId: String,
-        userName: String,
-        otpPin: String,
-        mpmVercelImpersonateMember: Boolean,
-        clientId: String,
+        featureName: String,
+        channelType: String,
+        otp: String,
+        optIn: Boolean,
+        wp: String,
     ): Response<ResponseBody> = loginApi.mpmWAMOTPValidate(
-        requesterId = requesterId,
-        serviceName = loginConfig.mpmMemberOTPValidatePath,
-        clientType = loginConfig.mpmClientName,
+        featureName = featureName,
+        memberVerifyOtpValidate = loginConfig.mpmMemberOTPValidatePath,
+        clientName = loginConfig.mpmClientName,
         userType = loginConfig.mpmUserType,
         formName = loginConfig.memberOptInFormName,
-        mpmVercelImpersonateMember = mpmVercelImpersonateMember,
-        memberClientId = clientId,
+        optIn = optIn,
+        wp = wp,
         request = MPMAuthLoginWAMApiOTPValidateRequest(
             "VALIDATE_OTP",
-            userName,
-            otpPin,
+            channelType,
+            otp,
         )
     )
 
@@ -234,9 +233,7 @@ internal class MPMAuthLoginRepository(
                     // the cache holds, not the argument. A null argument only reads.
                     putJsonCacheEntityOrThrow(it)
                 }
-                getJsonCacheEntityOrThrow<BiometricResponse>(
-                    mpmDataStore.data,
-                )?.also {
+                (if (contains<BiometricResponse>()) get<BiometricResponse>().first() else null)?.also {
                     // Keeps the cached property in step with the store, so
                     // getStoredBiometricDetails() reflects the last successful read.
                     getStoredBiometricDetails = it.asParcelable()
@@ -257,7 +254,7 @@ internal class MPMAuthLoginRepository(
     override suspend fun getStoredUserDetails() {
         try {
             with(dataSource as MPMDataSource) {
-                getJsonCacheEntityOrThrow<MPMAuthLoginRememberMe>(mpmDataStore.data)?.let {
+                (if (contains<MPMAuthLoginRememberMe>()) get<MPMAuthLoginRememberMe>().first() else null)?.let {
                     getStoredUserDetailsSuccess.postValue(it.asParcelable())
                 } ?: getStoredUserDetailsSuccess.postValue(MPMAuthLoginRememberedUser())
             }
@@ -276,7 +273,7 @@ internal class MPMAuthLoginRepository(
         with(dataSource as MPMDataSource) {
             // A null cache entry is turned into an exception so the missing and unreadable cases
             // share one fallback.
-            getJsonCacheEntityOrThrow<MPMAuthLoginRememberMe>(mpmDataStore.data)?.asParcelable()
+            (if (contains<MPMAuthLoginRememberMe>()) get<MPMAuthLoginRememberMe>().first() else null)?.asParcelable()
                 ?: throw InvalidObjectException("No remembered User")
         }
     } catch (e: Exception) {
@@ -289,7 +286,7 @@ internal class MPMAuthLoginRepository(
      */
     override suspend fun getTokenDetails(): MPMAuthLoginTokenExchangeDetails = try {
         with(dataSource as MPMDataSource) {
-            getJsonCacheEntityOrThrow<MPMAuthLoginTokenExchangeResponse>(mpmDataStore.data)?.asParcelable()
+            (if (contains<MPMAuthLoginTokenExchangeResponse>()) get<MPMAuthLoginTokenExchangeResponse>().first() else null)?.asParcelable()
                 ?: throw InvalidObjectException("No remembered User")
         }
     } catch (exception: Exception) {
@@ -301,7 +298,7 @@ internal class MPMAuthLoginRepository(
      */
     override suspend fun getMemberDetails() = try {
         (dataSource as MPMDataSource)
-            .mpmDataStore.data.hasJsonCacheEntity()
+            .contains<MPMAuthLoginMemberVerifyDetailsWAMApiResponse>()
     } catch (e: Exception) {
         e.printStackTrace()
         false
@@ -317,14 +314,15 @@ internal class MPMAuthLoginRepository(
      * Not wrapped in try, so a failed cast or removal reaches the caller.
      */
     override suspend fun deleteRememberedUser() = with(dataSource as MPMDataSource) {
-        removeJsonCacheEntity(mpmDataStore)
+        remove<MPMAuthLoginRememberMe>()
     }
 
-    override fun getStoredBiometricDetails(): BiometricUserResponse = getStoredBiometricDetails
+    override val storedBiometricDetails: BiometricUserResponse
+        get() = getStoredBiometricDetails
 
-    override fun getStoredUserDetailsSuccessLiveData(): SingleLiveEvent<MPMAuthLoginRememberedUser> =
-        getStoredUserDetailsSuccess
+    override val storedUserDetailsSuccessLiveData: SingleLiveEvent<MPMAuthLoginRememberedUser>
+        get() = getStoredUserDetailsSuccess
 
-    override fun getStoredUserDetailsFailureLiveData(): SingleLiveEvent<String> =
-        getStoredUserDetailsFailure
+    override val storedUserDetailsFailureLiveData: SingleLiveEvent<String>
+        get() = getStoredUserDetailsFailure
 }

@@ -14,25 +14,25 @@ class MPMDynamicKeysRepository(
     private val dataSource: IMPMDataSource,
     private val mpmConfiguration: IMPMVariant
 ) : IMPMDynamicKeysRepository, BaseMPMRespository() {
-    override suspend fun getB2BToken(authorization: String): Response<B2BTokenResponse?>? =
+    override suspend fun getB2BToken(featureName: String): Response<B2BTokenResponse> =
         dynamicKeysAPI.getB2BToken(
-            authorization = authorization,
-            body = B2BTokenRequest(
-                clientId = mpmConfiguration.mpmB2BTokenAPIClientId,
-                clientSecret = mpmConfiguration.mpmB2BTokenAPIClientSecret,
-                grantType = "client_credentials"
+            featureName = featureName,
+            request = B2BTokenRequest(
+                client_id = mpmConfiguration.mpmB2BTokenAPIClientId,
+                client_secret = mpmConfiguration.mpmB2BTokenAPIClientSecret,
+                grant_type = "client_credentials"
             )
         )
 
     override suspend fun getDynamicKeysFromAPI(
-        token: String,
-        organizationAlias: String
-    ): Response<ResponseBody?>? {
+        featureName: String,
+        appContext: String
+    ): Response<ResponseBody> {
         return dynamicKeysAPI.getDynamicKeysFromAPI(
-            token = token,
-            deviceType = "android",
-            organizationAlias = organizationAlias,
-            version = 1
+            featureName = featureName,
+            deviceContext = "android",
+            app_context = appContext,
+            noCache = 1
         )
     }
 

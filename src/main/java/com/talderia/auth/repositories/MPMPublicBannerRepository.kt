@@ -9,18 +9,18 @@ class MPMPublicBannerRepository(
     private val dynamicKeysAPI: IMPMDynamicKeysAPI) :
     IMPMPublicBannerRepository, BaseMPMRespository() {
     override suspend fun getLoginBanner(
-        token: String,
-        entityName: String,
-        organizationAlias: String,
-        lan: String
-    ): Response<ResponseBody?>? {
+        featureName: String,
+        feature: String,
+        organization: String,
+        language: String
+    ): Response<ResponseBody> {
         return dynamicKeysAPI.getBanner(
-            token = token,
-            deviceType = "android",
-            organizationAlias = organizationAlias,
-            entityName = entityName,
-            lan = lan,
-            substituteReplaceKey = ""
+            featureName = featureName,
+            app_context = "android",
+            organization = organization,
+            feature = feature,
+            language = language,
+            group_subgroup = ""
         )
     }
 

@@ -2,9 +2,11 @@ package com.talderia.auth.repositories
 
 import com.talderia.platform.datastore.MPMDataStore
 import kotlinx.coroutines.flow.Flow
+import com.talderia.auth.entities.serializable.MPMAuthLoginRememberMe
+import com.talderia.datastore.MPMDataSource
 import kotlinx.coroutines.flow.FlowCollector
 
-private class StoredUserDetailsFlow(
+private class StoredUserDetailsStringFlow(
     private val upstream: Flow<MPMDataStore>,
 ) : Flow<String> {
 
@@ -15,5 +17,16 @@ private class StoredUserDetailsFlow(
         upstream.collect(
             StoredUserDetailsCollector(collector)
         )
+    }
+}
+
+internal class StoredUserDetailsFlow(
+    val flow : Flow<String>,
+    private val mpmDataSource: MPMDataSource
+) : Flow<MPMAuthLoginRememberMe> {
+    override suspend fun collect(collector: FlowCollector<MPMAuthLoginRememberMe>) {
+        // Each collect starts a new upstream collection; nothing is cached or shared between
+        // collectors.
+        flow.collect(StoredUserDetailsFlowCollector(collector,mpmDataSource))
     }
 }

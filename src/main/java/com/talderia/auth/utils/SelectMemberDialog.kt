@@ -34,8 +34,8 @@ class SelectMemberDialog {
      * The intent is read before finish() so the relaunch gets the same extras.
      */
     private fun redirectionToLogin(activity: Activity) {
-        AuthConstants.activityCreated = false
-        AuthConstants.languageChanged = false
+        AuthConstants.isActivityCreated = false
+        AuthConstants.isLanguageChanged = false
         val intent = activity.intent
         activity.finish()
         activity.startActivity(intent)

@@ -48,9 +48,11 @@ internal class MPMAuthLoginMFAViewModel @Inject constructor(
      */
     override fun hideAppBar(): Boolean = savedStateHandle[HIDEAPPBAR] ?: false
 
-    override fun isMFAEnabled(): Boolean = savedStateHandle[MFAENABLED] ?: false
+    override val isMFAEnabled: Boolean?
+        get() = savedStateHandle[MFAENABLED] ?: false
 
-    override fun isOptIn(): Boolean = savedStateHandle[IS_OPT_IN] ?: false
+    override val isOptIn: Boolean?
+        get() = savedStateHandle[IS_OPT_IN] ?: false
 
     /**
      * Null when no member details were passed to this screen.
@@ -68,13 +70,11 @@ internal class MPMAuthLoginMFAViewModel @Inject constructor(
     /**
      * Exposed as LiveData so observers cannot post values themselves.
      */
-    override fun getResponseMFAOptInOutGenerate(): LiveData<NetworkResult<MPMAuthLoginWAMApiOTPGenerateResponse>> {
-        return _responseMFAOptInOutGenerate
-    }
+    override val responseMFAOptInOutGenerate: LiveData<NetworkResult<MPMAuthLoginWAMApiOTPGenerateResponse>>
+        get() = _responseMFAOptInOutGenerate
 
-    override fun getResponseMFAPrefOTPGenerate(): LiveData<NetworkResult<MPMAuthLoginApiFailure>> {
-        return _responseMFAPrefOTPGenerate
-    }
+    override val responseMFAPrefOTPGenerate: LiveData<NetworkResult<MPMAuthLoginApiFailure>>
+        get() = _responseMFAPrefOTPGenerate
 
 
     override fun submitSelectedChannel(channelType: String, loginState: MPMAuthLoginMemberLoginStateWAMResponse) {
@@ -94,13 +94,13 @@ internal class MPMAuthLoginMFAViewModel @Inject constructor(
             // the email or phone endpoints below.
             if (loginState != MPMAuthLoginMemberLoginStateWAMResponse.MFAOTPPREF) {
                 /*Generate OTP for WAM*/
-                _responseMFAOptInOutGenerate.reset()
+                _responseMFAOptInOutGenerate.postValue(NetworkResult.Loading())
                 val featureName : String = context.getString(R.string.mpmMfaFeatureName)
-                val response: Response<ResponseBody?> =
+                val response: Response<ResponseBody> =
                     mpmLoginRepository.mpmWAMOTPGenerate(
                         featureName = featureName,
-                        intentChannel = channelType,
-                        wpHeaderValue = wpHeaderValue
+                        channelType = channelType,
+                        wp = wpHeaderValue
                     )
                 // On a non-2xx status the body is not parsed; observers get only the HTTP reason
                 // phrase from the status line, which can be blank.
@@ -158,9 +158,9 @@ internal class MPMAuthLoginMFAViewModel @Inject constructor(
                 }
             } else {
                 /*Generate OTP for user selected channel*/
-                _responseMFAPrefOTPGenerate.reset()
+                _responseMFAPrefOTPGenerate.postValue(NetworkResult.Loading())
                 val featureName : String = context.getString(R.string.mpmMfaFeatureName)
-                val response: Response<ResponseBody?> =
+                val response: Response<ResponseBody> =
                     if (channelType == "EMAIL") {
                         mpmLoginRepository.mpmISAMApiOTPGenerateEmail(featureName = featureName)
                     } else {

@@ -26,13 +26,14 @@ import com.talderia.configuration.datastore.IMPMFeatureConfigDatastore
 import com.talderia.configuration.entities.parcelables.MPMFeature
 import com.talderia.datastore.IMPMDataSource
 import com.talderia.datastore.getJsonCacheEntityOrThrow
+import com.talderia.datastore.hasJsonCacheEntity
 import com.talderia.datastore.putJsonCacheEntityOrThrow
 import com.talderia.model.JWTAppDataResponse
 import com.talderia.operation.NetworkResult
 import com.talderia.platform.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -70,7 +71,7 @@ class MPMAuthLoginOTPViewModel @Inject constructor(
         MutableLiveData<NetworkResult<JWTAppDataResponse>>()
     override val _responseLockAccount = MutableLiveData<NetworkResult<ResponseBody>>()
 
-    override val _biometricCapture = MutableLiveData<BiometricUserResponse?>()
+    override val _biometricCapture = MutableLiveData<BiometricUserResponse>()
     /**
      * Saved-state key for the MFA flag read by isMFAEnabled.
      */
@@ -87,39 +88,33 @@ class MPMAuthLoginOTPViewModel @Inject constructor(
         }
     }
 
-    override fun getBiometricCapture(): LiveData<BiometricUserResponse?> {
-        return _biometricCapture
-    }
+    override val biometricCapture: LiveData<BiometricUserResponse>
+        get() = _biometricCapture
 
 
-    override fun getResponseLockAccount(): LiveData<NetworkResult<ResponseBody>> {
-        return _responseLockAccount
-    }
+    override val responseLockAccount: LiveData<NetworkResult<ResponseBody>>
+        get() = _responseLockAccount
 
-    override fun getResponseLogin(): LiveData<NetworkResult<JWTAppDataResponse>> {
-        return _responseLogin
-    }
+    override val responseLogin: LiveData<NetworkResult<JWTAppDataResponse>>
+        get() = _responseLogin
 
-    override fun getResponseMFAOptInOutGenerate(): LiveData<NetworkResult<MPMAuthLoginWAMApiOTPGenerateResponse>> {
-        return _responseMFAOptInOutGenerate
-    }
+    override val responseMFAOptInOutGenerate: LiveData<NetworkResult<MPMAuthLoginWAMApiOTPGenerateResponse>>
+        get() = _responseMFAOptInOutGenerate
 
-    override fun getResponseMFAOptInOutValidate(): LiveData<NetworkResult<MPMAuthLoginWAMApiOTPValidateResponse>> {
-        return _responseMFAOptInOutValidate
-    }
+    override val responseMFAOptInOutValidate: LiveData<NetworkResult<MPMAuthLoginWAMApiOTPValidateResponse>>
+        get() = _responseMFAOptInOutValidate
 
-    override fun getResponseMFAPrefOTPGenerate(): LiveData<NetworkResult<MPMAuthLoginApiFailure>> {
-        return _responseMFAPrefOTPGenerate
-    }
+    override val responseMFAPrefOTPGenerate: LiveData<NetworkResult<MPMAuthLoginApiFailure>>
+        get() = _responseMFAPrefOTPGenerate
 
-    override fun getResponseMFAPrefOTPValidate(): LiveData<NetworkResult<MPMAuthLoginApiFailure>> {
-        return _responseMFAPrefOTPValidate
-    }
+    override val responseMFAPrefOTPValidate: LiveData<NetworkResult<MPMAuthLoginApiFailure>>
+        get() = _responseMFAPrefOTPValidate
 
     /**
      * A missing argument counts as false, so MFA is off unless it was passed in explicitly.
      */
-    override fun isMFAEnabled(): Boolean = savedStateHandle.get<Boolean>(MFAENABLED) ?: false
+    override val isMFAEnabled: Boolean?
+        get() = savedStateHandle.get<Boolean>(MFAENABLED) ?: false
     /**
      * A missing argument counts as false, so the app bar shows by default.
      */
@@ -133,12 +128,14 @@ class MPMAuthLoginOTPViewModel @Inject constructor(
     /**
      * Null when the screen was opened without a chosen channel.
      */
-    override fun getSelectedChannel(): String? = savedStateHandle.get<String>("mpmMFAChannel")
+    override val selectedChannel: String?
+        get() = savedStateHandle.get<String>("mpmMFAChannel")
     /**
      * Null when no channel result was passed. The caller must supply a non-null stateId to
      * validate an ISAM OTP.
      */
-    override fun getStateId(): String? = savedStateHandle.get<String>("mpmMFAChannelResult")
+    override val stateId: String?
+        get() = savedStateHandle.get<String>("mpmMFAChannelResult")
 
     override fun lockAccountAPI(featureName: String) {
         viewModelScope.launch {
@@ -161,7 +158,7 @@ class MPMAuthLoginOTPViewModel @Inject constructor(
     override fun getUserLogin(featureName: String) {
         viewModelScope.launch {
             _responseLogin.postValue(NetworkResult.Loading())
-            val userIDValue = dataSource.getJsonCacheEntityOrThrow<IDValue>().firstOrNull()
+            val userIDValue = if (dataSource.hasJsonCacheEntity<IDValue>()) dataSource.getJsonCacheEntityOrThrow<IDValue>().first() else null
             // With no cached IDValue, an empty refreshId is sent. When an IDValue is cached, its
             // id must be non-null.
             var refreshId = if (userIDValue != null) userIDValue.id!! else ""
@@ -266,7 +263,7 @@ class MPMAuthLoginOTPViewModel @Inject constructor(
         isOptIn: Boolean
     ) {
         viewModelScope.launch {
-            val wpHeaderValue = dataSource.getJsonCacheEntityOrThrow<UserWPHeaderValue>().firstOrNull()
+            val wpHeaderValue = if (dataSource.hasJsonCacheEntity<UserWPHeaderValue>()) dataSource.getJsonCacheEntityOrThrow<UserWPHeaderValue>().first() else null
             // When no UserWPHeaderValue is cached, firstOrNull yields null and an empty header
             // value is sent.
             val headerValue = wpHeaderValue?.wpHeaderValue ?: ""
@@ -384,7 +381,7 @@ class MPMAuthLoginOTPViewModel @Inject constructor(
         loginState: MPMAuthLoginMemberLoginStateWAMResponse
     ) {
         viewModelScope.launch {
-            val wpHeaderValue = dataSource.getJsonCacheEntityOrThrow<UserWPHeaderValue>().firstOrNull()
+            val wpHeaderValue = if (dataSource.hasJsonCacheEntity<UserWPHeaderValue>()) dataSource.getJsonCacheEntityOrThrow<UserWPHeaderValue>().first() else null
             val headerValue = wpHeaderValue?.wpHeaderValue ?: ""
 
             if (loginState == MPMAuthLoginMemberLoginStateWAMResponse.MFAOTPPREF) {

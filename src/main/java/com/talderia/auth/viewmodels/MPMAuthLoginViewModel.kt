@@ -1,7 +1,6 @@
 package com.talderia.auth.viewmodels
 
 import android.content.Context
-import androidx.compose.foundation.layout.a_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -36,10 +35,7 @@ import com.talderia.configuration.entities.serializables.LoginWithBiometricStatu
 import com.talderia.constant.MPMKeyStoreConstants
 import com.talderia.datastore.IMPMDataSource
 import com.talderia.datastore.MPMDataSource
-import com.talderia.datastore.getJsonCacheEntityOrThrow
-import com.talderia.datastore.hasJsonCacheEntity
 import com.talderia.datastore.putJsonCacheEntityOrThrow
-import com.talderia.datastore.removeJsonCacheEntity
 import com.talderia.dynatrace.DynatraceEnums
 import com.talderia.dynatrace.DynatraceManager
 import com.talderia.model.JWTAppDataResponse
@@ -63,7 +59,7 @@ import javax.inject.Inject
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import org.json.JSONTokener
-import unnamed.AuthConstants
+import com.talderia.auth.utils.AuthConstants
 
 @HiltViewModel
 class MPMAuthLoginViewModel @Inject constructor(
@@ -107,7 +103,7 @@ class MPMAuthLoginViewModel @Inject constructor(
         var enableBioMetric: Boolean = true
         try {
             val source = dataSource as MPMDataSource
-            val status = source.mpmDataStore.data.getJsonCacheEntityOrThrow<LoginWithBiometricStatus>(source).firstOrNull() ?: throw InvalidObjectException("No Data")
+            val status = (if (source.contains<LoginWithBiometricStatus>()) source.get<LoginWithBiometricStatus>().first() else null) ?: throw InvalidObjectException("No Data")
             enableBioMetric = status.allowLoginWithBio
         } catch (exception: Exception) {
             enableBioMetric = true
@@ -118,15 +114,15 @@ class MPMAuthLoginViewModel @Inject constructor(
     final override suspend fun getMemberDetails():Boolean{
         var check = false
         try{
-            check = (dataSource as MPMDataSource).mpmDataStore.data.hasJsonCacheEntity<MPMAuthLoginMemberVerifyDetailsWAMApiResponse>().first()
+            check = (dataSource as MPMDataSource).contains<MPMAuthLoginMemberVerifyDetailsWAMApiResponse>()
         }catch(exception:Exception){
             exception.printStackTrace()
         }
         return check
     }
 
-    final override fun getTokenDetails(): LiveData<MPMAuthLoginTokenExchangeDetails> =
-        _tokenDetails
+    final override val tokenDetails: LiveData<MPMAuthLoginTokenExchangeDetails>
+        get() = _tokenDetails
 
 
     final override fun fetchTokenDetails() {
@@ -142,12 +138,12 @@ class MPMAuthLoginViewModel @Inject constructor(
         var value: JWTAppDataResponse? = null
 
         viewModelScope.launch {
-            a_2.A(_responseAutoLogin)
+            _responseAutoLogin.postValue(NetworkResult.Loading())
 
             val dataSource = (dataSource as MPMDataSource)
-            val dataSourceMpmMemberDetails = dataSource.mpmDataStore.data.getJsonCacheEntityOrThrow<MPMAuthLoginMemberVerifyDetailsWAMApiResponse>(dataSource).firstOrNull()?: throw InvalidObjectException("No member data")
-            AuthConstants.firstName = dataSourceMpmMemberDetails.firstName
-            AuthConstants.lastName = dataSourceMpmMemberDetails.lastName
+            val dataSourceMpmMemberDetails = (if (dataSource.contains<MPMAuthLoginMemberVerifyDetailsWAMApiResponse>()) dataSource.get<MPMAuthLoginMemberVerifyDetailsWAMApiResponse>().first() else null) ?: throw InvalidObjectException("No member data")
+            AuthConstants.LOGIN_FIRST_NAME = dataSourceMpmMemberDetails.firstName
+            AuthConstants.LOGIN_LAST_NAME = dataSourceMpmMemberDetails.lastName
 
             //get new refresh token
             val tokenApiResponse = repository.refreshToken(featureName, refreshCode)
@@ -204,18 +200,18 @@ class MPMAuthLoginViewModel @Inject constructor(
 
     final override fun deleteBioDetails(){
         viewModelScope.launch {
-            (dataSource as MPMDataSource).mpmDataStore.removeJsonCacheEntity<BiometricResponse>()
+            (dataSource as MPMDataSource).remove<BiometricResponse>()
         }
     }
 
     final override fun deleteRememberedUser() {
         viewModelScope.launch {
-            (dataSource as MPMDataSource).mpmDataStore.removeJsonCacheEntity<MPMAuthLoginRememberMe>()
+            (dataSource as MPMDataSource).remove<MPMAuthLoginRememberMe>()
         }
     }
 
-    final override fun getBiometricCapture(): LiveData<BiometricUserResponse> =
-        _biometricCapture
+    final override val biometricCapture: LiveData<BiometricUserResponse>
+        get() = _biometricCapture
 
     final override fun getCookies() {
         viewModelScope.launch {
@@ -229,11 +225,11 @@ class MPMAuthLoginViewModel @Inject constructor(
             DynatraceManager.dynatraceEnterAction(DynatraceEnums.ActionType.DYNATRACE_ACTION_LOGIN_API_ERROR.toString())
 
         viewModelScope.launch {
-            a_2.A(_responseDynamicKeysFromAPI)
+            _responseDynamicKeysFromAPI.postValue(NetworkResult.Loading())
             if (MPMPlatformConstants.DUMMY_LOGIN) {
                 try {
                     val source = dataSource as MPMDataSource
-                    source.mpmDataStore.data.getJsonCacheEntityOrThrow<MPMAuthLoginTokenExchangeResponse>(source)
+                    source.get<MPMAuthLoginTokenExchangeResponse>()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -250,9 +246,8 @@ class MPMAuthLoginViewModel @Inject constructor(
                 var currentTime = 0L
                 try {
                     val source = dataSource as MPMDataSource
-                    if (source.mpmDataStore.data.hasJsonCacheEntity<MPMAuthLoginTokenExchangeResponse>().first()) {
-                        val storedToken = source.mpmDataStore.data
-                            .getJsonCacheEntityOrThrow<MPMAuthLoginTokenExchangeResponse>(source).firstOrNull()
+                    if (source.contains<MPMAuthLoginTokenExchangeResponse>()) {
+                        val storedToken = (if (source.contains<MPMAuthLoginTokenExchangeResponse>()) source.get<MPMAuthLoginTokenExchangeResponse>().first() else null)
                         if (storedToken != null) {
                             refreshToken = storedToken.refreshToken
                             currentTime = storedToken.currentTime
@@ -342,7 +337,7 @@ class MPMAuthLoginViewModel @Inject constructor(
         languageSelected: String
     ) {
         viewModelScope.launch {
-            a_2.A(_responseLoginBanner)
+            _responseLoginBanner.postValue(NetworkResult.Loading())
             val featureName = context.getString(R.string.mpmPreLoginFeatureName)
             val responseToken = repositoryDynamicKeys.getB2BToken(featureName)
             if (responseToken.isSuccessful) {
@@ -356,9 +351,8 @@ class MPMAuthLoginViewModel @Inject constructor(
                 var currentTime = 0L
                 try {
                     val source = dataSource as MPMDataSource
-                    if (source.mpmDataStore.data.hasJsonCacheEntity<MPMAuthLoginTokenExchangeResponse>().first()) {
-                        val storedToken = source.mpmDataStore.data
-                            .getJsonCacheEntityOrThrow<MPMAuthLoginTokenExchangeResponse>(source).firstOrNull()
+                    if (source.contains<MPMAuthLoginTokenExchangeResponse>()) {
+                        val storedToken = (if (source.contains<MPMAuthLoginTokenExchangeResponse>()) source.get<MPMAuthLoginTokenExchangeResponse>().first() else null)
                         if (storedToken != null) {
                             refreshToken = storedToken.refreshToken
                             currentTime = storedToken.currentTime
@@ -412,31 +406,29 @@ class MPMAuthLoginViewModel @Inject constructor(
 
     }
 
-    final override fun getResponseAutoLogin(): LiveData<NetworkResult<JWTAppDataResponse>> =
-        _responseAutoLogin
+    final override val responseAutoLogin: LiveData<NetworkResult<JWTAppDataResponse>>
+        get() = _responseAutoLogin
 
-    final override fun getResponseDynamicKeysFromAPI(): LiveData<NetworkResult<KeysFromAPIResponse>> {
-        return _responseDynamicKeysFromAPI
-    }
+    final override val responseDynamicKeysFromAPI: LiveData<NetworkResult<KeysFromAPIResponse>>
+        get() = _responseDynamicKeysFromAPI
 
-    final override fun getResponseHttpCookie(): LiveData<List<HttpCookie>> =
-        _responseHttpCookie
+    final override val responseHttpCookie: LiveData<List<HttpCookie>>
+        get() = _responseHttpCookie
 
-    final override fun getResponseLogin(): LiveData<NetworkResult<JWTAppDataResponse>> =
-        _responseLogin
+    final override val responseLogin: LiveData<NetworkResult<JWTAppDataResponse>>
+        get() = _responseLogin
 
-    final override fun getResponseLoginBanner(): LiveData<NetworkResult<BannerResponse>> =
-        _responseLoginBanner
+    final override val responseLoginBanner: LiveData<NetworkResult<BannerResponse>>
+        get() = _responseLoginBanner
 
-    final override fun getResponseLoginMFAFlow(): LiveData<MPMAuthLoginWAMApiOTPMemberDetails> =
-        _responseLoginMFAFlow
+    final override val responseLoginMFAFlow: LiveData<MPMAuthLoginWAMApiOTPMemberDetails>
+        get() = _responseLoginMFAFlow
 
-    final override fun getResponseVerifyMobile(): LiveData<NetworkResult<JWTAppDataResponse>> =
-        _responseVerifyMobile
+    final override val responseVerifyMobile: LiveData<NetworkResult<JWTAppDataResponse>>
+        get() = _responseVerifyMobile
 
-    final override fun getSavedUserDetails():LiveData<MPMAuthLoginRememberedUser>{
-        return _savedUserDetails
-    }
+    final override val savedUserDetails: LiveData<MPMAuthLoginRememberedUser>
+        get() = _savedUserDetails
 
     final override fun getStoredUserDetails() {
         viewModelScope.launch {
@@ -444,11 +436,11 @@ class MPMAuthLoginViewModel @Inject constructor(
         }
     }
 
-    final override fun getStoredUserDetailsFailureLiveData(): SingleLiveEvent<String> =
-        repository.getStoredUserDetailsFailureLiveData()
+    final override val storedUserDetailsFailureLiveData: SingleLiveEvent<String>
+        get() = repository.storedUserDetailsFailureLiveData
 
-    final override fun getStoredUserDetailsSuccessLiveData(): SingleLiveEvent<MPMAuthLoginRememberedUser> =
-        repository.getStoredUserDetailsSuccessLiveData()
+    final override val storedUserDetailsSuccessLiveData: SingleLiveEvent<MPMAuthLoginRememberedUser>
+        get() = repository.storedUserDetailsSuccessLiveData
 
     final override fun rememberMe() {
         viewModelScope.launch {
@@ -471,14 +463,14 @@ class MPMAuthLoginViewModel @Inject constructor(
             DynatraceManager.dynatraceEnterAction(DynatraceEnums.ActionType.DYNATRACE_ACTION_LOGIN_API_ERROR.toString())
 
         viewModelScope.launch {
-            a_2.A(_responseLogin)
+            _responseLogin.postValue(NetworkResult.Loading())
             repository.clearCookies()
 
             val dataSource = (dataSource as MPMDataSource)
-            dataSource.mpmDataStore.removeJsonCacheEntity<MPMAuthLoginTokenExchangeResponse>()
-            dataSource.mpmDataStore.removeJsonCacheEntity<JWTAppDataResponse>()
+            dataSource.remove<MPMAuthLoginTokenExchangeResponse>()
+            dataSource.remove<JWTAppDataResponse>()
             //Step 1: OAuth Init
-            val mpmAppId = MPMKeyStoreConstants.getAppId()
+            val mpmAppId = MPMKeyStoreConstants.appId
             val mpmClientId = mpmConfiguration.mpmFeatureClient
 
             val oAuthInit = repository.mpmOAuthInit(
@@ -501,7 +493,7 @@ class MPMAuthLoginViewModel @Inject constructor(
                 //Step 2: submit user name and password
                 val authSubmitResponse = repository.mpmOAuthSubmit(
                     featureName,
-                    authInitResponse.id,
+                    authId,
                     "submitUsernamePasswordLoginType",
                     "Ping",
                     MPMAuthLoginISAMApiRequest(
@@ -550,11 +542,11 @@ class MPMAuthLoginViewModel @Inject constructor(
                     //Step 3: member details
                     val authApiMemberDetails = repository.mpmWAMApiMemberVerifyDetails(
                         featureName = featureName,
-                        path = loginConfig.mpmMemberVerifyDetailsPath,
+                        memberVerifyDetailsPath = loginConfig.mpmMemberVerifyDetailsPath,
                         clientName = loginConfig.mpmClientName,
                         userType = loginConfig.mpmUserType,
                         formName = loginConfig.memberVerifyDetailsFormName,
-                        isOTPFlow = false
+                        refreshToken = false
                     )
 
                     if (!authApiMemberDetails.isSuccessful || authApiMemberDetails.body() == null) {
@@ -567,7 +559,7 @@ class MPMAuthLoginViewModel @Inject constructor(
                         _responseLogin.postValue(NetworkResult.Error(""))
                         return@launch
                     }
-                    dataSource.mpmDataStore.removeJsonCacheEntity<UserWPHeaderValue>()
+                    dataSource.remove<UserWPHeaderValue>()
                     dataSource.putJsonCacheEntityOrThrow(
                         UserWPHeaderValue(authApiMemberDetails.headers()["x-hzn-wp"])
                     )
@@ -591,8 +583,8 @@ class MPMAuthLoginViewModel @Inject constructor(
                         return@launch
                     }
                     try {
-                        AuthConstants.firstName = memberDetails.firstName
-                        AuthConstants.lastName = memberDetails.lastName
+                        AuthConstants.LOGIN_FIRST_NAME = memberDetails.firstName
+                        AuthConstants.LOGIN_LAST_NAME = memberDetails.lastName
                         dataSource.putJsonCacheEntityOrThrow(memberDetails)
                         dataSource.putJsonCacheEntityOrThrow(
                             MPMAuthLoginRememberMe(
@@ -624,9 +616,9 @@ class MPMAuthLoginViewModel @Inject constructor(
                     val submitContinueResponse = repository.mpmOAuthSubmitContinue(
                         featureName = featureName,
                         id = authId,
-                        nextAction = "submitContinue",
-                        mPMAuthInitApiTitle = "Ping",
-                        mPMOAuthSubmitContinueRequest = MPMOAuthSubmitRequest(true)
+                        action = "submitContinue",
+                        xsrfHeader = "Ping",
+                        input = MPMOAuthSubmitRequest(true)
                     )
                     if (!submitContinueResponse.isSuccessful) {
                         DynatraceManager.dynatraceEventReport(
@@ -710,8 +702,7 @@ class MPMAuthLoginViewModel @Inject constructor(
         viewModelScope.launch {
             var idValue = ""
             val dataSource = (dataSource as MPMDataSource)
-            val cachedId = dataSource.mpmDataStore.data
-                .getJsonCacheEntityOrThrow<IDValue>(dataSource).firstOrNull()
+            val cachedId = (if (dataSource.contains<IDValue>()) dataSource.get<IDValue>().first() else null)
             if (cachedId != null) {
                 idValue = cachedId.id!!
             }
@@ -720,9 +711,9 @@ class MPMAuthLoginViewModel @Inject constructor(
                 repository.mpmOAuthSubmitContinue(
                     featureName = featureName,
                     id = idValue,
-                    nextAction = "submitContinue",
-                    mPMAuthInitApiTitle = "Ping",
-                    mPMOAuthSubmitContinueRequest = MPMOAuthSubmitRequest(true)
+                    action = "submitContinue",
+                    xsrfHeader = "Ping",
+                    input = MPMOAuthSubmitRequest(true)
                 )
 
             if (mPMOAuthSubmitApi.isSuccessful) {

@@ -17,19 +17,20 @@ import com.talderia.analytics.AnalyticsManager
 import com.talderia.api.NetworkResult
 import com.talderia.auth.entities.serializable.keys_from_api.KeysData
 import com.talderia.auth.utils.AppLaunchHelper
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.base.BaseMPMActivity
 import com.talderia.constant.MPMKeyStoreConstants
 import com.talderia.databinding.MpmRootNavigationBinding
 import com.talderia.root.viewmodels.IMPMRootNavigationActivityViewModel
 import com.talderia.root.viewmodels.MPMRootNavigationActivityViewModel
 import com.talderia.ui.home.HorizonBlueActivity
+import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MPMPlatformConstants
 import com.talderia.utils.PackageHelper
 import com.talderia.utils.dialog.RootedDeviceAlertDialog
 import com.pelsarix.sdk.PagerMessage
 import com.scottyab.rootbeer.RootBeer
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AuthConstants
+import com.talderia.auth.utils.AuthConstants
 import unnamed.LocaleHelper
 
 @AndroidEntryPoint
@@ -72,8 +73,8 @@ class MpmRootNavigationActivity :
         }
 
         ABBI.start(
-            viewModel.getMpmWalkMeSDKAppKey(),
-            viewModel.getMpmWalkMeSDKAppSecret(),
+            viewModel.mpmWalkMeSDKAppKey,
+            viewModel.mpmWalkMeSDKAppSecret,
             application
         )
         // A non-null "json" string extra marks a pager notification launch. A logged-in user is
@@ -81,23 +82,23 @@ class MpmRootNavigationActivity :
         // normal login flow. In both cases the launch flag is cleared so the guard below lets the
         // flow run.
         if (intent != null && hasPagerNotificationData(intent)) {
-            if (MPMPlatformConstants.isUserLoggedIn()) {
-                AuthConstants.isAppLaunchHandled = false
+            if (MPMPlatformConstants.isUserLoggedIn) {
+                AuthConstants.isActivityCreated = false
                 redirectionToHomeWithPagerNotification()
                 finish()
                 return
             }
-            AuthConstants.isAppLaunchHandled = false
+            AuthConstants.isActivityCreated = false
         }
         if ("hnjh".equals("hnjh", ignoreCase = true)) {
-            if (!AuthConstants.skipLoginRedirect) {
+            if (!AuthConstants.isLanguageChanged) {
                 LocaleHelper.setLocale(
                     this,
                     LocaleHelper.getLanguage(this)
                 )
             }
         } else {
-            if (!AuthConstants.skipLoginRedirect) {
+            if (!AuthConstants.isLanguageChanged) {
                 LocaleHelper.setLocale(this, "en")
 
             }
@@ -112,8 +113,8 @@ class MpmRootNavigationActivity :
 
         // The flag is set on the first pass. If the flow was already handled, or redirects are
         // skipped, the flag is cleared and nothing loads, so the next create runs the flow again.
-        if (!AuthConstants.isAppLaunchHandled && !AuthConstants.skipLoginRedirect) {
-            AuthConstants.isAppLaunchHandled = true
+        if (!AuthConstants.isActivityCreated && !AuthConstants.isLanguageChanged) {
+            AuthConstants.isActivityCreated = true
 
             val isAppFirstTimeInstalled: Boolean? =
                 AppLaunchHelper.getFirstTimeAppInstalled(this)
@@ -124,14 +125,14 @@ class MpmRootNavigationActivity :
             if (!MPMPlatformConstants.DUMMY_LOGIN) {
                 // Keys are fetched only for a logged-out user. setupData then runs from the
                 // observer once a Success or Error result arrives.
-                if (!MPMPlatformConstants.isUserLoggedIn()) {
+                if (!MPMPlatformConstants.isUserLoggedIn) {
                     viewModel.getDynamicKeysFromAPI()
                 }
             } else {
                 setupData()
             }
         } else {
-            AuthConstants.isAppLaunchHandled = false
+            AuthConstants.isActivityCreated = false
             return
         }
     }
@@ -273,11 +274,11 @@ class MpmRootNavigationActivity :
         viewModel.responseDynamicKeysFromAPI.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(this)
+                    LoadingDialog.show(this)
                 }
 
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val keysFromAPIResponse = it.data
                     keysFromAPIResponse?.keysData?.let { keysData ->
                         initializeDynamicKeyStoreObject(keysData)
@@ -291,11 +292,11 @@ class MpmRootNavigationActivity :
                             val currentAppVer: Int =
                                 MPMKeyStoreConstants.currentAppVersion!!
                                     .toInt()
-                            AuthConstants.appPackageName =
+                            AuthConstants.AppPackageName =
                                 "com.example.memberportal"
                             AuthConstants.appVersionCode =
                                 3047
-                            AuthConstants.isForceUpdateRequired = false
+                            AuthConstants.showForceUpdate = false
                             AuthConstants.isFlexibleUpdateAvailable = false
                             // A forced update takes priority over a flexible one. With code 3047
                             // and a minimum of 3050, a forced update is required. With a minimum
@@ -307,7 +308,7 @@ class MpmRootNavigationActivity :
                                 ) &&
                                 AuthConstants.appVersionCode < minAppVer
                             ) {
-                                AuthConstants.isForceUpdateRequired =
+                                AuthConstants.showForceUpdate =
                                     true
                             } else if ("release".equals(
                                     "release",
@@ -325,7 +326,7 @@ class MpmRootNavigationActivity :
                     // With no data, the forced update flag is cleared so the login screen is not
                     // blocked.
                     if (it.data == null) {
-                        AuthConstants.isForceUpdateRequired = false
+                        AuthConstants.showForceUpdate = false
                     }
                     setupData()
                 }
@@ -333,7 +334,7 @@ class MpmRootNavigationActivity :
                 is NetworkResult.Error -> {
                     // A failed key fetch still leads to setupData, so the login screen is shown
                     // anyway.
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     setupData()
                 }
             }
@@ -375,7 +376,7 @@ class MpmRootNavigationActivity :
             if (intent.getBooleanExtra("mobileVerified", false)) {
                 val bundle = Bundle()
                 bundle.putBoolean("mobileVerified", intent.getBooleanExtra("mobileVerified", false))
-                viewModel.getBiometricDetails()
+                viewModel.fetchBiometricDetails()
                 bundle.putBoolean(
                     KEY_AUTO_LOGIN,
                     viewModel.storedBiometricDetails.isSuccess
@@ -415,10 +416,10 @@ class MpmRootNavigationActivity :
      * While login redirects are skipped, this method does nothing.
      */
     private fun showBannerScreen(navController: NavController) {
-        if (AuthConstants.skipLoginRedirect) {
+        if (AuthConstants.isLanguageChanged) {
             return
         }
-        viewModel.getBiometricDetails()
+        viewModel.fetchBiometricDetails()
         // args is shared across calls, and the auto-login value is overwritten each time.
         args.putBoolean(KEY_AUTO_LOGIN, viewModel.storedBiometricDetails.isSuccess)
 
@@ -447,8 +448,8 @@ class MpmRootNavigationActivity :
      */
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        AuthConstants.isAppLaunchHandled = false
-        AuthConstants.skipLoginRedirect = false
+        AuthConstants.isActivityCreated = false
+        AuthConstants.isLanguageChanged = false
         super.onBackPressed()
     }
 

@@ -33,7 +33,6 @@ import com.talderia.utils.SingleLiveEvent
 import com.talderia.variant.IMPMVariant
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
@@ -93,15 +92,15 @@ class MPMRootNavigationActivityViewModel @Inject constructor(
     override val tokenDetails: LiveData<MPMAuthLoginTokenExchangeDetails>
         get() = _tokenDetails
 
-    override fun getBiometricDetails() {
+    override fun fetchBiometricDetails() {
         viewModelScope.launch {
             val biometricUserResponse = repository.biometricDetails(null)
-            getStoredBiometricDetails()
+            storedBiometricDetails
             _biometricDetails.postValue(biometricUserResponse)
         }
     }
 
-    override fun getTokenDetails() {
+    override fun fetchTokenDetails() {
         viewModelScope.launch {
             val mpmAuthLoginTokenExchangeDetails = repository.getTokenDetails()
             _tokenDetails.postValue(mpmAuthLoginTokenExchangeDetails)
@@ -160,7 +159,7 @@ class MPMRootNavigationActivityViewModel @Inject constructor(
                 // Read errors are only printed, so a broken cache entry falls back to the defaults
                 // above instead of stopping the keys request.
                 try {
-                    if (dataSource.hasJsonCacheEntity<MPMAuthLoginTokenExchangeResponse>().first()) {
+                    if (dataSource.hasJsonCacheEntity<MPMAuthLoginTokenExchangeResponse>()) {
                         val mpmAuthLoginTokenExchangeResponse =
                             (dataSource as MPMDataSource).getJsonCacheEntityOrThrow<MPMAuthLoginTokenExchangeResponse>()
                                 .firstOrNull()
@@ -249,17 +248,14 @@ class MPMRootNavigationActivityViewModel @Inject constructor(
         }
     }
 
-    override fun getResponseDynamicKeysFromAPI(): LiveData<NetworkResult<KeysFromAPIResponse>> {
-        return _responseDynamicKeysFromAPI
-    }
+    override val responseDynamicKeysFromAPI: LiveData<NetworkResult<KeysFromAPIResponse>>
+        get() = _responseDynamicKeysFromAPI
 
-    override fun getResponseRefreshTokenFromAPI(): LiveData<MPMAuthLoginTokenExchangeResponse> {
-        return _responseRefreshTokenFromAPI
-    }
+    override val responseRefreshTokenFromAPI: LiveData<MPMAuthLoginTokenExchangeResponse>
+        get() = _responseRefreshTokenFromAPI
 
-    override fun getStoredBiometricDetails(): BiometricUserResponse {
-        return repository.getStoredBiometricDetails()
-    }
+    override val storedBiometricDetails: BiometricUserResponse
+        get() = repository.storedBiometricDetails
 
     /**
      * Maps null, "true", "false" and "NA", in any letter case, to ""; e.g. "na" gives "" while

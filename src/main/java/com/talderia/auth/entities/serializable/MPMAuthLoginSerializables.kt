@@ -40,6 +40,6 @@ internal fun MPMAuthLoginMemberVerifyDetailsWAMApiResponse.asParcelable(verifyUr
         emailAddress,
         phoneVerifiedFlag,
         mobile,
-        memberLoginState,
+        getMemberLoginState(),
         verifyUrl
     )

@@ -36,7 +36,7 @@ import com.talderia.auth.utils.CustomEditText
 import com.talderia.auth.utils.SelectMemberDialog
 import com.talderia.auth.viewmodels.IMPMAuthLoginViewModel
 import com.talderia.auth.viewmodels.MPMAuthLoginViewModel
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.operation.NetworkResult
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.BuildFlavorProvider
@@ -560,7 +560,7 @@ class SelectMemberFragment :
         viewModel.responseLiaisonLoginVerifyMember.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // true logs in as the selected member, false shows the unauthorized banner,
                     // and null data shows the generic error banner.
                     it.data?.let { isMemberVerified ->
@@ -580,12 +580,12 @@ class SelectMemberFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     bottomSheetSelectMember.apiErrorBanner(requireActivity())
                 }
 
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
 
             }
@@ -596,7 +596,7 @@ class SelectMemberFragment :
         viewModel.responseLoginByLiaison.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     try {
                         val jwtAppDataResponse = it.data
 
@@ -651,12 +651,12 @@ class SelectMemberFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     bottomSheetSelectMember.apiErrorBannerForLogin(requireActivity())
                 }
 
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
             }
         }
@@ -668,7 +668,7 @@ class SelectMemberFragment :
         viewModel.responseLiaisonSearch.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val responseData = it.data
 
                     // Null data shows the no-record banner. A non-null response with an empty or
@@ -686,12 +686,12 @@ class SelectMemberFragment :
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     apiErrorBanner()
                 }
 
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
             }
         }
@@ -702,17 +702,17 @@ class SelectMemberFragment :
         viewModel.userSignOutResponse.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     redirectionToLogin()
                 }
 
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     redirectionToLogin()
                 }
 
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
             }
         }

@@ -5,6 +5,9 @@ import com.talderia.auth.entities.serializable.MPMAuthLoginISAMApiRequest
 import com.talderia.auth.entities.serializable.MPMAuthLoginISAMApiValidateOtpInput
 import com.talderia.auth.entities.serializable.MPMAuthLoginWAMApiOTPGenerateRequest
 import com.talderia.auth.entities.serializable.MPMAuthLoginWAMApiOTPValidateRequest
+import com.talderia.auth.entities.serializable.MPMLiaisonLoginVerifyMemberRequest
+import com.talderia.auth.entities.serializable.MPMLiaisonMemberSearchRequest
+import com.talderia.auth.entities.serializable.MPMLiaisonMemberSearchResponse
 import com.talderia.auth.entities.serializable.MPMOAuthInitResponse
 import com.talderia.auth.entities.serializable.MPMOAuthSubmitRequest
 import com.talderia.auth.entities.serializable.MPMOAuthSubmitResponse
@@ -175,5 +178,40 @@ interface IMPMAuthLoginApi {
         @Header("X-Client-FeatureName") featureName: String,
         @Path(value = "accountLockEndPointUrl", encoded = true) accountLockEndPointUrl: String,
         @Query(value = "portalType", encoded = true) portalType: String
+    ): Response<ResponseBody>
+
+    /**
+     * Member-liaison search. No matching member answers 404.
+     */
+    @POST("/service-wamauth/memberLiaison/members/search")
+    suspend fun mpmLiaisonMemberSearch(
+        @Header("X-Client-FeatureName") featureName: String,
+        @Body request: MPMLiaisonMemberSearchRequest
+    ): Response<MPMLiaisonMemberSearchResponse>
+
+    /**
+     * Whether the signed-in liaison may act for the member; the body is a JSON boolean.
+     */
+    @POST("/service-wamauth/memberLiaison/members/verify")
+    suspend fun mpmLiaisonLoginVerifyMember(
+        @Header("X-Client-FeatureName") featureName: String,
+        @Body request: MPMLiaisonLoginVerifyMemberRequest
+    ): Response<Boolean>
+
+    /**
+     * Tokens for the selected member, issued to the signed-in liaison's session.
+     */
+    @FormUrlEncoded
+    @POST("/service-wamauth/memberLiaison/login")
+    suspend fun mpmLoginByMemberLiaison(
+        @Header("X-Client-FeatureName") featureName: String,
+        @Field("client_id") clientId: String,
+        @Field("client_secret") clientSecret: String,
+        @Field("user_id") userId: String
+    ): Response<AuthTokenResponse>
+
+    @POST("/pkmslogout")
+    suspend fun mpmUserSignOut(
+        @Header("X-Client-FeatureName") featureName: String
     ): Response<ResponseBody>
 }

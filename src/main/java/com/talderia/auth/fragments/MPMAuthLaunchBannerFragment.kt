@@ -33,7 +33,7 @@ class MPMAuthLaunchBannerFragment :
         val window = requireActivity().window
         // Built on the activity's window, so what it sets applies to the whole screen.
         val insetsController = WindowInsetsControllerCompat(window, binding.root)
-        insetsController.c(false)
+        insetsController.isAppearanceLightStatusBars = false
         hideToolbar()
     }
 }

@@ -66,6 +66,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -93,10 +94,9 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     override val viewModel: IMPMAuthLoginViewModel
         get() = mpmViewModel
 
-    override val viewBinding: MpmAuthLoginFragmentBinding
-        get() {
-            return MpmAuthLoginFragmentBinding.inflate(layoutInflater)
-        }
+    override fun getViewBinding(): MpmAuthLoginFragmentBinding {
+        return MpmAuthLoginFragmentBinding.inflate(layoutInflater)
+    }
 
     private lateinit var activityContext: Context
 
@@ -186,8 +186,8 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                 })
                 handlingBack()
                 if (MPMPlatformConstants.DUMMY_LOGIN) {
-                    binding.mpmAuthLoginUserName.setText(viewModel.getMpmUsernameDummyLogin())
-                    binding.mpmAuthLoginPassword.setText(viewModel.getMpmPasswordDummyLogin())
+                    binding.mpmAuthLoginUserName.setText(viewModel.mpmUsernameDummyLogin)
+                    binding.mpmAuthLoginPassword.setText(viewModel.mpmPasswordDummyLogin)
                     redirectingDummyLoginUser()
                 }
 
@@ -398,7 +398,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
 
     private fun parseLoginResponse(loginResponse: JWTAppDataResponse?) {
         // Defaults to false when the response or user data is absent.
-        MPMPlatformConstants.DSNPUserLoggedIn = loginResponse?.applicationUserData?.dsnpIndicator ?: false
+        MPMPlatformConstants.isDSNPUserLoggedIn = loginResponse?.applicationUserData?.dsnpIndicator ?: false
         intent = Intent(requireActivity(), HorizonBlueActivity::class.java).apply {
             loginResponse?.let {
                 // Falls back to the member ID when there is no subscriber ID.
@@ -435,7 +435,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
         hideToolbar()
         binding.run {
             mpmAuthLoginDoctorHospitalFinderLabel.run {
-                movementMethod = mpmUrlSpanLinkMovement(this@MPMAuthLoginFragment)
+                movementMethod = this@MPMAuthLoginFragment.mpmUrlSpanLinkMovement()
                 text = HtmlCompat.fromHtml(
                     "<a href=\"${getResString(R.string.mpmAuthLoginDoctorFinderLink)}\">${getResString(R.string.mpmAuthLoginDoctorHospitalFinder)}</a>",
                     HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -443,7 +443,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
             }
 
             mpmAuthLoginForgotUsername.run {
-                movementMethod = mpmUrlSpanLinkMovement(this@MPMAuthLoginFragment)
+                movementMethod = this@MPMAuthLoginFragment.mpmUrlSpanLinkMovement()
                 text = HtmlCompat.fromHtml(
                     "<a><u>${getResString(R.string.mpmAuthLoginForgotUsernameWithQuesMark)}</u></a>", HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
@@ -459,7 +459,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
             }
 
             mpmAuthLoginForgotPassword.run {
-                movementMethod = mpmUrlSpanLinkMovement(this@MPMAuthLoginFragment)
+                movementMethod = this@MPMAuthLoginFragment.mpmUrlSpanLinkMovement()
                 text = HtmlCompat.fromHtml(
                     "<a><u>${getResString(R.string.mpmAuthLoginForgotPasswordWithQuesMark)}</u></a>", HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
@@ -488,9 +488,9 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                 showPassword()
             }
 
-            mpmAuthLoginUserName.addTextChangedListener(UsernameTextWatcher(binding))
+            mpmAuthLoginUserName.addTextChangedListener(UserNameTextWatcher(binding))
             mpmAuthLoginDisclaimerLabel.run {
-                movementMethod = mpmUrlSpanLinkMovement(this@MPMAuthLoginFragment)
+                movementMethod = this@MPMAuthLoginFragment.mpmUrlSpanLinkMovement()
                 text = HtmlCompat.fromHtml(
                     String.format(
                         Locale.getDefault(),
@@ -528,7 +528,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                         // both fields as typed. A match switches to dummy mode and re-opens this
                         // fragment, popping the current instance so setup reruns on the dummy
                         // path.
-                        if (mUserName.isNotEmpty() && mUserName == viewModel.getMpmUsernameDummyLogin() && mPassword.isNotEmpty() && mPassword == viewModel.getMpmPasswordDummyLogin()) {
+                        if (mUserName.isNotEmpty() && mUserName == viewModel.mpmUsernameDummyLogin && mPassword.isNotEmpty() && mPassword == viewModel.mpmPasswordDummyLogin) {
                             MPMPlatformConstants.DUMMY_LOGIN = true
                             findNavController().navigate(
                                 R.id.mpmLoginFragment,
@@ -684,29 +684,29 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
             try {
                 MPMPlatformConstants.VALUE_CLIENT_SESSION_ID = UUID.randomUUID().toString()
                 AuthConstants.userNameTmp = ""
-                MPMPlatformConstants.UserLoggedIn = true
+                MPMPlatformConstants.isUserLoggedIn = true
                 startActivity(it)
                 requireActivity().finish()
             } catch (ex: ClassNotFoundException) {
-                MPMPlatformConstants.UserLoggedIn = false
+                MPMPlatformConstants.isUserLoggedIn = false
                 DynatraceManager.dynatraceEventReport(dynatraceAction, DynatraceEnums.ActionType.DYNATRACE_ACTION_LOGIN_ERROR.toString(),
                     DynatraceManager.getFormattedErrorMessage(ex.message!!, "proceedtoHome", classValue))
                 ex.printStackTrace()
             } catch (ex: ActivityNotFoundException) {
-                MPMPlatformConstants.UserLoggedIn = false
+                MPMPlatformConstants.isUserLoggedIn = false
                 DynatraceManager.dynatraceEventReport(dynatraceAction, DynatraceEnums.ActionType.DYNATRACE_ACTION_LOGIN_ERROR.toString(),
                     DynatraceManager.getFormattedErrorMessage(ex.message!!, "proceedtoHome", classValue))
                 ex.printStackTrace()
             } catch (ex: Exception) {
                 DynatraceManager.dynatraceEventReport(dynatraceAction, DynatraceEnums.ActionType.DYNATRACE_ACTION_LOGIN_ERROR.toString(),
                     DynatraceManager.getFormattedErrorMessage(ex.message!!, "proceedtoHome", classValue))
-                MPMPlatformConstants.UserLoggedIn = false
+                MPMPlatformConstants.isUserLoggedIn = false
                 ex.printStackTrace()
             }
         }
     }
 
-    private fun getPublicBanner(mpmFeatureName: String?, bannerName: String?, bannerSpace: String?, lang: String) {
+    private fun getPublicBanner(mpmFeatureName: String, bannerName: String, bannerSpace: String, lang: String) {
         viewModel.getLoginBanner(mpmFeatureName, bannerName, bannerSpace, lang)
     }
 
@@ -830,7 +830,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
 
                     viewModel.userLogin(
                         getString(com.talderia.platform.R.string.mpmLoginFeatureName), MPMAuthLoginISAMApiInput(
-                            viewModel.getMpmUsernameDummyLogin(), viewModel.getMpmPasswordDummyLogin(), binding.mpmAuthLoginRememberMe.isChecked
+                            viewModel.mpmUsernameDummyLogin, viewModel.mpmPasswordDummyLogin, binding.mpmAuthLoginRememberMe.isChecked
                         )
                     )
                 }
@@ -839,7 +839,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                     LoadingDialog.hide()
                     viewModel.userLogin(
                         getString(com.talderia.platform.R.string.mpmLoginFeatureName), MPMAuthLoginISAMApiInput(
-                            viewModel.getMpmUsernameDummyLogin(), viewModel.getMpmPasswordDummyLogin(), binding.mpmAuthLoginRememberMe.isChecked
+                            viewModel.mpmUsernameDummyLogin, viewModel.mpmPasswordDummyLogin, binding.mpmAuthLoginRememberMe.isChecked
                         )
                     )
                 }
@@ -888,7 +888,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                     binding.mpmAuthLoginUserName.setText("")
                 }
                 if (MPMPlatformConstants.DUMMY_LOGIN) {
-                    binding.mpmAuthLoginUserName.setText(viewModel.getMpmUsernameDummyLogin())
+                    binding.mpmAuthLoginUserName.setText(viewModel.mpmUsernameDummyLogin)
                     binding.mpmAuthLoginPassword.setText("")
                 }
                 // Cleared before showing, so only one of the two stored-user observers shows the
@@ -984,7 +984,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                     binding.mpmAuthLoginUserName.setText("")
                 }
                 if (MPMPlatformConstants.DUMMY_LOGIN) {
-                    binding.mpmAuthLoginUserName.setText(viewModel.getMpmUsernameDummyLogin())
+                    binding.mpmAuthLoginUserName.setText(viewModel.mpmUsernameDummyLogin)
                     binding.mpmAuthLoginPassword.setText("")
                 }
                 if (AuthConstants.isFlexibleUpdateAvailable && AuthConstants.isAppUpdateShown) {
@@ -1066,7 +1066,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
         // Numeric header order ascending. Null or non-numeric orders sort last as Int.MAX_VALUE,
         // in their original order because sortedBy is stable. For example, "2", null, "1" becomes
         // "1", "2", null.
-        val sortedBanners = it.sortedBy { banner -> banner.bannerHeaderOrder?.toIntOrNull() ?: Int.MAX_VALUE }
+        val sortedBanners = it.sortedBy { banner -> banner.weight?.toIntOrNull() ?: Int.MAX_VALUE }
         // Only banners already in displayBanner, compared by equals, are skipped. New ones are
         // appended after those from earlier responses, so sorting applies within each response
         // only.
@@ -1137,5 +1137,27 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
          * Argument key marking a return from mobile verification.
          */
         const val mobileVerified = "mobileVerified"
+
+        @JvmStatic
+        fun onEnglishOptionClick(
+            binding: LayoutSelectLanguageBinding,
+            selectedLang: Ref.ObjectRef<String>,
+            view: View
+        ) {
+            binding.rbEnglish.visibility = View.VISIBLE
+            binding.rbSpanish.visibility = View.GONE
+            selectedLang.element = "en"
+        }
+
+        @JvmStatic
+        fun onSpanishOptionClick(
+            binding: LayoutSelectLanguageBinding,
+            selectedLang: Ref.ObjectRef<String>,
+            view: View
+        ) {
+            binding.rbEnglish.visibility = View.GONE
+            binding.rbSpanish.visibility = View.VISIBLE
+            selectedLang.element = "es"
+        }
     }
 }

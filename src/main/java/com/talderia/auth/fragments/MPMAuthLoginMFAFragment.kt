@@ -62,10 +62,10 @@ class MPMAuthLoginMFAFragment :
                             MPMAuthLoginMFAFragmentDirections.actionMfachannelToOtp(
                                 "",
                                 viewModel.memberDetails()!!,
-                                if (getBinding().channelCommonLayout.rbEmail.isChecked) "EMAIL" else "SMS",
+                                if (binding.channelCommonLayout.rbEmail.isChecked) "EMAIL" else "SMS",
                                 viewModel.hideAppBar(),
-                                viewModel.isOptIn()!!,
-                                viewModel.isMFAEnabled()!!
+                                viewModel.isOptIn!!,
+                                viewModel.isMFAEnabled!!
                             ))
                     } else {
                         alertMessage(
@@ -100,10 +100,10 @@ class MPMAuthLoginMFAFragment :
                         MPMAuthLoginMFAFragmentDirections.actionMfachannelToOtp(
                             token.stateId!!,
                             viewModel.memberDetails()!!,
-                            if (getBinding().channelCommonLayout.rbEmail.isChecked) "EMAIL" else "SMS",
+                            if (binding.channelCommonLayout.rbEmail.isChecked) "EMAIL" else "SMS",
                             viewModel.hideAppBar(),
-                            viewModel.isOptIn()!!,
-                            viewModel.isMFAEnabled()!!
+                            viewModel.isOptIn!!,
+                            viewModel.isMFAEnabled!!
                         ))
                     // The action is left only after navigation has been requested, so it spans the
                     // report and the navigate call.
@@ -123,20 +123,20 @@ class MPMAuthLoginMFAFragment :
         // When member details are null, the email and phone fields keep their layout values. The
         // submit click below still requires details to be present.
         viewModel.memberDetails()?.let { details ->
-            getBinding().channelCommonLayout.tvEmailId.text =
+            binding.channelCommonLayout.tvEmailId.text =
                 details.emailAddress
-            getBinding().channelCommonLayout.tvMobileNumber.text =
+            binding.channelCommonLayout.tvMobileNumber.text =
                 details.phoneNumber
         }
 
-        getBinding().btnSendVerificationCode.setSingleClickListener {
+        binding.btnSendVerificationCode.setSingleClickListener {
             // The action brackets only the submit call. Its network result is tracked separately
             // by observeMFAPrefOTPGenerate.
             val action = DynatraceManager.dynatraceEnterAction(DynatraceEnums.ActionType.DYNATRACE_ACTION_MFA_LOGIN_VI_CLICK_ON_SVC.toString())
             // The email radio button maps to "EMAIL". Any other state, including nothing checked,
             // sends "SMS".
             viewModel.submitSelectedChannel(
-                if (getBinding().channelCommonLayout.rbEmail.isChecked) "EMAIL" else "SMS",
+                if (binding.channelCommonLayout.rbEmail.isChecked) "EMAIL" else "SMS",
                 viewModel.memberDetails()!!.memberLoginState)
             DynatraceManager.dynatraceLeaveAction(action)
         }
@@ -186,17 +186,17 @@ class MPMAuthLoginMFAFragment :
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
-        getBinding().channelCommonLayout.tvWarning.isClickable = true
-        getBinding().channelCommonLayout.tvWarning.setText(span, TextView.BufferType.SPANNABLE)
+        binding.channelCommonLayout.tvWarning.isClickable = true
+        binding.channelCommonLayout.tvWarning.setText(span, TextView.BufferType.SPANNABLE)
         // Without LinkMovementMethod the ClickableSpan never receives taps, so the link would only
         // be styled.
-        getBinding().channelCommonLayout.tvWarning.movementMethod =
+        binding.channelCommonLayout.tvWarning.movementMethod =
             LinkMovementMethod.getInstance()
     }
 
     private fun showHideToolBar() {
         hideToolbar()
-        getBinding().mpmAuthLoginBrandLogo.visibility = View.VISIBLE
+        binding.mpmAuthLoginBrandLogo.visibility = View.VISIBLE
     }
 
     /**

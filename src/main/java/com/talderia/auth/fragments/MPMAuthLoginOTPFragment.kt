@@ -3,6 +3,7 @@ package com.talderia.auth.fragments
 import com.talderia.base.BaseMPMFragment
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Typeface
@@ -22,6 +23,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -149,11 +151,11 @@ class MPMAuthLoginOTPFragment :
                 MPMPlatformConstants.VALUE_CLIENT_SESSION_ID =
                     UUID.randomUUID().toString()
                 AuthConstants.userNameTmp = ""
-                MPMPlatformConstants.userLoggedIn = true
+                MPMPlatformConstants.isUserLoggedIn = true
                 startActivity(intent!!)
                 requireActivity().finish()
             } catch (e: Exception) {
-                MPMPlatformConstants.userLoggedIn = false
+                MPMPlatformConstants.isUserLoggedIn = false
                 e.printStackTrace()
             }
         }
@@ -166,10 +168,10 @@ class MPMAuthLoginOTPFragment :
     private fun accountLock() {
         accountLockAPI()
         displayOTPFailure(getString(R.string.mpmAppMaximumAttempts))
-        binding.layout2.layoutOTP.visibility = View.GONE
-        binding.layout2.errorText.visibility = View.GONE
-        binding.layout2.tvAccountLocked.visibility = View.VISIBLE
-        binding.layout2.mpmErrorLayout.visibility = View.VISIBLE
+        binding.layout.layoutOTP.visibility = View.GONE
+        binding.layout.errorText.visibility = View.GONE
+        binding.layout.tvAccountLocked.visibility = View.VISIBLE
+        binding.layout.mpmErrorLayout.visibility = View.VISIBLE
         binding.btnContinue.visibility = View.GONE
         binding.btnClose.visibility = View.VISIBLE
     }
@@ -179,7 +181,7 @@ class MPMAuthLoginOTPFragment :
     }
 
     private fun addingTextWatcher() {
-        binding.layout2.mpmOtpFieldLayout.edittextOtp1.addTextChangedListener(object :
+        binding.layout.mpmOtpFieldLayout.edittextOtp1.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -191,7 +193,7 @@ class MPMAuthLoginOTPFragment :
             override fun afterTextChanged(p0: Editable?) {}
         })
 
-        binding.layout2.mpmOtpFieldLayout.edittextOtp2.addTextChangedListener(object :
+        binding.layout.mpmOtpFieldLayout.edittextOtp2.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -202,7 +204,7 @@ class MPMAuthLoginOTPFragment :
             override fun afterTextChanged(p0: Editable?) {}
         })
 
-        binding.layout2.mpmOtpFieldLayout.edittextOtp3.addTextChangedListener(object :
+        binding.layout.mpmOtpFieldLayout.edittextOtp3.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -213,7 +215,7 @@ class MPMAuthLoginOTPFragment :
             override fun afterTextChanged(p0: Editable?) {}
         })
 
-        binding.layout2.mpmOtpFieldLayout.edittextOtp4.addTextChangedListener(object :
+        binding.layout.mpmOtpFieldLayout.edittextOtp4.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -224,7 +226,7 @@ class MPMAuthLoginOTPFragment :
             override fun afterTextChanged(p0: Editable?) {}
         })
 
-        binding.layout2.mpmOtpFieldLayout.edittextOtp5.addTextChangedListener(object :
+        binding.layout.mpmOtpFieldLayout.edittextOtp5.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -235,7 +237,7 @@ class MPMAuthLoginOTPFragment :
             override fun afterTextChanged(p0: Editable?) {}
         })
 
-        binding.layout2.mpmOtpFieldLayout.edittextOtp6.addTextChangedListener(object :
+        binding.layout.mpmOtpFieldLayout.edittextOtp6.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -260,22 +262,22 @@ class MPMAuthLoginOTPFragment :
     }
 
     private fun enableDisplayError(isVisible: Boolean, error: String?) {
-        binding.layout2.mpmErrorLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.layout2.codeSentLayout.visibility = if (isVisible) View.GONE else View.VISIBLE
+        binding.layout.mpmErrorLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.layout.codeSentLayout.visibility = if (isVisible) View.GONE else View.VISIBLE
         if (isVisible) {
-            setErrorOTPBoxBackground(binding.layout2.mpmOtpFieldLayout.edittextOtp1)
-            setErrorOTPBoxBackground(binding.layout2.mpmOtpFieldLayout.edittextOtp2)
-            setErrorOTPBoxBackground(binding.layout2.mpmOtpFieldLayout.edittextOtp3)
-            setErrorOTPBoxBackground(binding.layout2.mpmOtpFieldLayout.edittextOtp4)
-            setErrorOTPBoxBackground(binding.layout2.mpmOtpFieldLayout.edittextOtp5)
-            setErrorOTPBoxBackground(binding.layout2.mpmOtpFieldLayout.edittextOtp6)
+            setErrorOTPBoxBackground(binding.layout.mpmOtpFieldLayout.edittextOtp1)
+            setErrorOTPBoxBackground(binding.layout.mpmOtpFieldLayout.edittextOtp2)
+            setErrorOTPBoxBackground(binding.layout.mpmOtpFieldLayout.edittextOtp3)
+            setErrorOTPBoxBackground(binding.layout.mpmOtpFieldLayout.edittextOtp4)
+            setErrorOTPBoxBackground(binding.layout.mpmOtpFieldLayout.edittextOtp5)
+            setErrorOTPBoxBackground(binding.layout.mpmOtpFieldLayout.edittextOtp6)
         } else {
-            setFocusedOTPBoxBackground(binding.layout2.mpmOtpFieldLayout.edittextOtp1)
-            setFocusedOTPBoxBackground(binding.layout2.mpmOtpFieldLayout.edittextOtp2)
-            setFocusedOTPBoxBackground(binding.layout2.mpmOtpFieldLayout.edittextOtp3)
-            setFocusedOTPBoxBackground(binding.layout2.mpmOtpFieldLayout.edittextOtp4)
-            setFocusedOTPBoxBackground(binding.layout2.mpmOtpFieldLayout.edittextOtp5)
-            setFocusedOTPBoxBackground(binding.layout2.mpmOtpFieldLayout.edittextOtp6)
+            setFocusedOTPBoxBackground(binding.layout.mpmOtpFieldLayout.edittextOtp1)
+            setFocusedOTPBoxBackground(binding.layout.mpmOtpFieldLayout.edittextOtp2)
+            setFocusedOTPBoxBackground(binding.layout.mpmOtpFieldLayout.edittextOtp3)
+            setFocusedOTPBoxBackground(binding.layout.mpmOtpFieldLayout.edittextOtp4)
+            setFocusedOTPBoxBackground(binding.layout.mpmOtpFieldLayout.edittextOtp5)
+            setFocusedOTPBoxBackground(binding.layout.mpmOtpFieldLayout.edittextOtp6)
         }
 
         // Only the exact max-attempts text goes to the account-locked view, rendered as HTML with
@@ -293,11 +295,11 @@ class MPMAuthLoginOTPFragment :
                 val pattern2 = Pattern.compile("\\b\\d{3}\\b") // Matches phone number pattern
                 Linkify.addLinks(spannableString, pattern2, "tel:")
 
-                binding.layout2.tvAccountLocked.text = spannableString
-                binding.layout2.tvAccountLocked.movementMethod =
+                binding.layout.tvAccountLocked.text = spannableString
+                binding.layout.tvAccountLocked.movementMethod =
                     LinkMovementMethod.getInstance()
             } else {
-                binding.layout2.errorText.text = errorMsg
+                binding.layout.errorText.text = errorMsg
             }
         }
     }
@@ -308,12 +310,12 @@ class MPMAuthLoginOTPFragment :
      */
     private fun getOTP(): String {
         val appendedText =
-            "" + binding.layout2.mpmOtpFieldLayout.edittextOtp1.text +
-                binding.layout2.mpmOtpFieldLayout.edittextOtp2.text +
-                binding.layout2.mpmOtpFieldLayout.edittextOtp3.text +
-                binding.layout2.mpmOtpFieldLayout.edittextOtp4.text +
-                binding.layout2.mpmOtpFieldLayout.edittextOtp5.text +
-                binding.layout2.mpmOtpFieldLayout.edittextOtp6.text
+            "" + binding.layout.mpmOtpFieldLayout.edittextOtp1.text +
+                binding.layout.mpmOtpFieldLayout.edittextOtp2.text +
+                binding.layout.mpmOtpFieldLayout.edittextOtp3.text +
+                binding.layout.mpmOtpFieldLayout.edittextOtp4.text +
+                binding.layout.mpmOtpFieldLayout.edittextOtp5.text +
+                binding.layout.mpmOtpFieldLayout.edittextOtp6.text
         return appendedText
     }
 
@@ -390,8 +392,8 @@ class MPMAuthLoginOTPFragment :
                     // Status is compared ignoring case. On any other status the status text itself
                     // is shown, or a generic message when it is null.
                     if (response?.status.equals("SUCCESS", true)) {
-                        binding.layout2.codeSentLayout.visibility = View.VISIBLE
-                        binding.layout2.mpmErrorLayout.visibility = View.GONE
+                        binding.layout.codeSentLayout.visibility = View.VISIBLE
+                        binding.layout.mpmErrorLayout.visibility = View.GONE
                         enableDisplayError(false, null)
                         resetOTPFields()
                     } else {
@@ -454,8 +456,8 @@ class MPMAuthLoginOTPFragment :
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
                     val apiResponse = it.data
-                    binding.layout2.codeSentLayout.visibility = View.VISIBLE
-                    binding.layout2.mpmErrorLayout.visibility = View.GONE
+                    binding.layout.codeSentLayout.visibility = View.VISIBLE
+                    binding.layout.mpmErrorLayout.visibility = View.GONE
                     // Each newly generated code comes with its own state id. Later submits must
                     // use it.
                     refreshedStateId = apiResponse?.stateId ?: ""
@@ -493,8 +495,8 @@ class MPMAuthLoginOTPFragment :
                                 accountLock()
                                 return@observe
                             }
-                            binding.layout2.tvAccountLocked.visibility = View.GONE
-                            binding.layout2.errorText.visibility = View.VISIBLE
+                            binding.layout.tvAccountLocked.visibility = View.GONE
+                            binding.layout.errorText.visibility = View.VISIBLE
                         }
                         displayOTPFailure(getString(R.string.mpmMFAOTPErrorMessage))
                     } else {
@@ -518,7 +520,7 @@ class MPMAuthLoginOTPFragment :
                     response?.let {
                         try {
                             // A null indicator counts as false.
-                            MPMPlatformConstants.DSNPUserLoggedIn =
+                            MPMPlatformConstants.isDSNPUserLoggedIn =
                                 response.applicationUserData?.dsnpIndicator == true
                             intent = Intent(
                                 requireActivity(), HorizonBlueActivity::class.java
@@ -554,13 +556,13 @@ class MPMAuthLoginOTPFragment :
                             // but not used yet. The confirmation view is shown instead. Continue
                             // then finds intent non-null and calls goToHome.
                             if (showScreen == MPMAuthLoginMemberLoginStateWAMResponse.MFAOPTINOUT && viewModel.isMFAEnabled!!) {
-                                binding.layout2.layoutOTP.visibility = View.GONE
+                                binding.layout.layoutOTP.visibility = View.GONE
                                 binding.btnContinue.visibility = View.VISIBLE
                                 binding.btnClose.visibility = View.GONE
-                                binding.layout2.mpmAppMFAError.visibility = View.VISIBLE
-                                binding.layout2.codeSentLayout.visibility = View.GONE
-                                binding.layout2.mpmErrorLayout.visibility = View.GONE
-                                binding.layout2.mpmMFAEnabled.visibility = View.VISIBLE
+                                binding.layout.mpmAppMFAError.visibility = View.VISIBLE
+                                binding.layout.codeSentLayout.visibility = View.GONE
+                                binding.layout.mpmErrorLayout.visibility = View.GONE
+                                binding.layout.mpmMFAEnabled.visibility = View.VISIBLE
                                 return@observe
                             }
                             goToHome()
@@ -582,7 +584,7 @@ class MPMAuthLoginOTPFragment :
 
     private fun registerBroadcastReceiver() {
         smsBroadcastReceiver = SMSReceiver()
-        smsBroadcastReceiver!!.setSmsBroadcastReceiverListener(
+        smsBroadcastReceiver!!.smsBroadcastReceiverListener =
             object : SmsBroadcastReceiverListener {
                 override fun onSuccess(intent: Intent?) {
                     try {
@@ -594,13 +596,12 @@ class MPMAuthLoginOTPFragment :
 
                 override fun onFailure() {}
             }
-        )
         val intentFilter =
             IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                com.google.firebase.heartbeatinfo.b.w(
-                    requireActivity(), smsBroadcastReceiver, intentFilter
+                requireActivity().registerReceiver(
+                    smsBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED
                 )
             } else {
                 requireActivity().registerReceiver(
@@ -615,33 +616,33 @@ class MPMAuthLoginOTPFragment :
     }
 
     private fun resetOTPFields() {
-        binding.layout2.mpmOtpFieldLayout.edittextOtp1.setText("")
-        binding.layout2.mpmOtpFieldLayout.edittextOtp2.setText("")
-        binding.layout2.mpmOtpFieldLayout.edittextOtp3.setText("")
-        binding.layout2.mpmOtpFieldLayout.edittextOtp4.setText("")
-        binding.layout2.mpmOtpFieldLayout.edittextOtp5.setText("")
-        binding.layout2.mpmOtpFieldLayout.edittextOtp6.setText("")
+        binding.layout.mpmOtpFieldLayout.edittextOtp1.setText("")
+        binding.layout.mpmOtpFieldLayout.edittextOtp2.setText("")
+        binding.layout.mpmOtpFieldLayout.edittextOtp3.setText("")
+        binding.layout.mpmOtpFieldLayout.edittextOtp4.setText("")
+        binding.layout.mpmOtpFieldLayout.edittextOtp5.setText("")
+        binding.layout.mpmOtpFieldLayout.edittextOtp6.setText("")
         binding.btnContinue.isEnabled = false
-        binding.layout2.mpmOtpFieldLayout.edittextOtp6.clearFocus()
+        binding.layout.mpmOtpFieldLayout.edittextOtp6.clearFocus()
         // Restores box 1's six-character limit so that the next code can be pasted or filled in.
-        binding.layout2.mpmOtpFieldLayout.edittextOtp1.filters =
+        binding.layout.mpmOtpFieldLayout.edittextOtp1.filters =
             arrayOf(InputFilter.LengthFilter(6))
     }
 
 
     private fun setActionEvents() {
-        setSingleClickListener(binding.ivBack) {
+        binding.ivBack.setSingleClickListener {
             findNavController().navigateUp()
         }
 
-        setSingleClickListener(binding.btnClose) {
+        binding.btnClose.setSingleClickListener {
             AuthConstants.isActivityCreated = false
             AuthConstants.isLanguageChanged = false
             // Pops back to the login fragment, which stays on the stack.
             findNavController().popBackStack(R.id.mpmLoginFragment, false)
         }
 
-        setSingleClickListener(binding.btnContinue) {
+        binding.btnContinue.setSingleClickListener {
             // MFA Opt In/Out with successful user login
             if (intent != null) {
                 goToHome()
@@ -664,7 +665,7 @@ class MPMAuthLoginOTPFragment :
             }
         }
 
-        setSingleClickListener(binding.layout2.tvResentCode) {
+        binding.layout.tvResentCode.setSingleClickListener {
             // Re-sends on the current channel. The new code's result arrives on one of the
             // generate observers.
             viewModel.submitSelectedChannel(
@@ -689,8 +690,8 @@ class MPMAuthLoginOTPFragment :
     }
 
     private fun setEmailLabels(mobileNo: String?) {
-        binding.layout2.tvTitle.text = "${getString(R.string.mpmAppOTPScreenEmailLabel)} $mobileNo."
-        binding.layout2.tvHaventReceived.text = getString(R.string.mpmAppEmailOtpNotReceived)
+        binding.layout.tvTitle.text = "${getString(R.string.mpmAppOTPScreenEmailLabel)} $mobileNo."
+        binding.layout.tvHaventReceived.text = getString(R.string.mpmAppEmailOtpNotReceived)
     }
 
     private fun setErrorOTPBoxBackground(editText: EditText) {
@@ -704,9 +705,9 @@ class MPMAuthLoginOTPFragment :
     private fun setFocusForLastDigit() {
         // After a full fill, box 6 is focused with the cursor after its single digit, so a
         // backspace clears it first.
-        if (getOTP().length >= 5 && binding.layout2.mpmOtpFieldLayout.edittextOtp6.length() > 0) {
-            binding.layout2.mpmOtpFieldLayout.edittextOtp6.requestFocus()
-            binding.layout2.mpmOtpFieldLayout.edittextOtp6.setSelection(1)
+        if (getOTP().length >= 5 && binding.layout.mpmOtpFieldLayout.edittextOtp6.length() > 0) {
+            binding.layout.mpmOtpFieldLayout.edittextOtp6.requestFocus()
+            binding.layout.mpmOtpFieldLayout.edittextOtp6.setSelection(1)
         }
     }
 
@@ -719,35 +720,35 @@ class MPMAuthLoginOTPFragment :
     }
 
     private fun setOTPField() {
-        otpEditText[0] = binding.layout2.mpmOtpFieldLayout.edittextOtp1
-        otpEditText[1] = binding.layout2.mpmOtpFieldLayout.edittextOtp2
-        otpEditText[2] = binding.layout2.mpmOtpFieldLayout.edittextOtp3
-        otpEditText[3] = binding.layout2.mpmOtpFieldLayout.edittextOtp4
-        otpEditText[4] = binding.layout2.mpmOtpFieldLayout.edittextOtp5
-        otpEditText[5] = binding.layout2.mpmOtpFieldLayout.edittextOtp6
+        otpEditText[0] = binding.layout.mpmOtpFieldLayout.edittextOtp1
+        otpEditText[1] = binding.layout.mpmOtpFieldLayout.edittextOtp2
+        otpEditText[2] = binding.layout.mpmOtpFieldLayout.edittextOtp3
+        otpEditText[3] = binding.layout.mpmOtpFieldLayout.edittextOtp4
+        otpEditText[4] = binding.layout.mpmOtpFieldLayout.edittextOtp5
+        otpEditText[5] = binding.layout.mpmOtpFieldLayout.edittextOtp6
         setOtpEditTextHandler()
 
         // Box 1 accepts up to six characters so that a whole code can be pasted into it. A
         // six-character value is spread one character per box. Writing a single character back
         // into box 1 re-enters this watcher with length 1, so the split does not repeat.
-        binding.layout2.mpmOtpFieldLayout.edittextOtp1.addTextChangedListener(object : TextWatcher {
+        binding.layout.mpmOtpFieldLayout.edittextOtp1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s?.length == 6) {
-                    binding.layout2.mpmOtpFieldLayout.edittextOtp1.setText(s[0].toString())
-                    binding.layout2.mpmOtpFieldLayout.edittextOtp2.setText(s[1].toString())
-                    binding.layout2.mpmOtpFieldLayout.edittextOtp3.setText(s[2].toString())
-                    binding.layout2.mpmOtpFieldLayout.edittextOtp4.setText(s[3].toString())
-                    binding.layout2.mpmOtpFieldLayout.edittextOtp5.setText(s[4].toString())
-                    binding.layout2.mpmOtpFieldLayout.edittextOtp6.setText(s[5].toString())
+                    binding.layout.mpmOtpFieldLayout.edittextOtp1.setText(s[0].toString())
+                    binding.layout.mpmOtpFieldLayout.edittextOtp2.setText(s[1].toString())
+                    binding.layout.mpmOtpFieldLayout.edittextOtp3.setText(s[2].toString())
+                    binding.layout.mpmOtpFieldLayout.edittextOtp4.setText(s[3].toString())
+                    binding.layout.mpmOtpFieldLayout.edittextOtp5.setText(s[4].toString())
+                    binding.layout.mpmOtpFieldLayout.edittextOtp6.setText(s[5].toString())
                 }
             }
 
             override fun afterTextChanged(s: Editable?) {
                 // Box 1's limit drops to one character while it holds more than one. Otherwise it
                 // is restored to six, so the next paste still fits.
-                binding.layout2.mpmOtpFieldLayout.edittextOtp1.filters = when {
+                binding.layout.mpmOtpFieldLayout.edittextOtp1.filters = when {
                     s != null && s.length > 1 -> arrayOf(InputFilter.LengthFilter(1))
                     else -> arrayOf(InputFilter.LengthFilter(6))
                 }
@@ -914,18 +915,18 @@ class MPMAuthLoginOTPFragment :
     }
 
     private fun setSMSLabels(mobileNo: String?) {
-        binding.layout2.tvTitle.text = "${getString(R.string.mpmAppOTPScreenSMSLabel)} $mobileNo."
-        binding.layout2.tvHaventReceived.text = getString(R.string.mpmAppOtpNotReceived)
+        binding.layout.tvTitle.text = "${getString(R.string.mpmAppOTPScreenSMSLabel)} $mobileNo."
+        binding.layout.tvHaventReceived.text = getString(R.string.mpmAppOtpNotReceived)
     }
 
     private fun setSMSToOTP(matcher: Matcher) {
         val otp = matcher.group(0)
-        binding.layout2.mpmOtpFieldLayout.edittextOtp1.setText(otp[0].toString())
-        binding.layout2.mpmOtpFieldLayout.edittextOtp2.setText(otp[1].toString())
-        binding.layout2.mpmOtpFieldLayout.edittextOtp3.setText(otp[2].toString())
-        binding.layout2.mpmOtpFieldLayout.edittextOtp4.setText(otp[3].toString())
-        binding.layout2.mpmOtpFieldLayout.edittextOtp5.setText(otp[4].toString())
-        binding.layout2.mpmOtpFieldLayout.edittextOtp6.setText(otp[5].toString())
+        binding.layout.mpmOtpFieldLayout.edittextOtp1.setText(otp[0].toString())
+        binding.layout.mpmOtpFieldLayout.edittextOtp2.setText(otp[1].toString())
+        binding.layout.mpmOtpFieldLayout.edittextOtp3.setText(otp[2].toString())
+        binding.layout.mpmOtpFieldLayout.edittextOtp4.setText(otp[3].toString())
+        binding.layout.mpmOtpFieldLayout.edittextOtp5.setText(otp[4].toString())
+        binding.layout.mpmOtpFieldLayout.edittextOtp6.setText(otp[5].toString())
         binding.btnContinue.isEnabled = true
     }
 

@@ -5,7 +5,7 @@ import com.talderia.datastore.MPMDataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.nullable
 
-private class BiometricDetailsJsonCollector(
+internal class BiometricDetailsJsonCollector(
     private val collector: FlowCollector<BiometricResponse>,
     private val dataSource: MPMDataSource,
 ) :

@@ -5,7 +5,7 @@ import com.talderia.datastore.MPMDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class BiometricDetailsJsonFlow(
+internal class BiometricDetailsJsonFlow(
     private val upstream: Flow<String>,
     private val dataSource: MPMDataSource,
 ) : Flow<BiometricResponse> {

@@ -4,7 +4,7 @@ import com.talderia.auth.entities.serializable.BiometricResponse
 import com.talderia.platform.datastore.MPMDataStore
 import kotlinx.coroutines.flow.FlowCollector
 
-private class BiometricDetailsStoreCollector(
+internal class BiometricDetailsStoreCollector(
     private val collector: FlowCollector<String>,
 ) :
     FlowCollector<MPMDataStore> {

@@ -4,7 +4,7 @@ import com.talderia.platform.datastore.MPMDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class BiometricDetailsStoreFlow(
+internal class BiometricDetailsStoreFlow(
     private val upstream: Flow<MPMDataStore>,
 ) : Flow<String> {
 

@@ -7,6 +7,9 @@ import com.talderia.auth.entities.serializable.AuthTokenResponse
 import com.talderia.auth.entities.serializable.BiometricResponse
 import com.talderia.auth.entities.serializable.MPMAuthLoginISAMApiRequest
 import com.talderia.auth.entities.serializable.MPMOAuthInitResponse
+import com.talderia.auth.entities.serializable.MPMLiaisonLoginVerifyMemberRequest
+import com.talderia.auth.entities.serializable.MPMLiaisonMemberSearchRequest
+import com.talderia.auth.entities.serializable.MPMLiaisonMemberSearchResponse
 import com.talderia.auth.entities.serializable.MPMOAuthSubmitRequest
 import com.talderia.auth.entities.serializable.MPMOAuthSubmitResponse
 import com.talderia.base.IMPMRepository
@@ -119,4 +122,15 @@ interface IMPMAuthLoginRepository : IMPMRepository {
      */
     suspend fun getTokenDetails(): MPMAuthLoginTokenExchangeDetails?
     val getStoredBiometricDetails: BiometricUserResponse
+
+    suspend fun liaisonMemberSearch(
+        featureName: String,
+        request: MPMLiaisonMemberSearchRequest
+    ): Response<MPMLiaisonMemberSearchResponse>
+    suspend fun liaisonLoginVerifyMember(
+        featureName: String,
+        request: MPMLiaisonLoginVerifyMemberRequest
+    ): Response<Boolean>
+    suspend fun loginByMemberLiaison(featureName: String, userId: String): Response<AuthTokenResponse>
+    suspend fun userSignOut(featureName: String): Response<ResponseBody>
 }

@@ -12,6 +12,8 @@ import com.talderia.auth.entities.serializable.MPMAuthLoginRememberMe
 import com.talderia.auth.entities.serializable.MPMAuthLoginTokenExchangeResponse
 import com.talderia.auth.entities.serializable.MPMAuthLoginWAMApiOTPGenerateRequest
 import com.talderia.auth.entities.serializable.MPMAuthLoginWAMApiOTPValidateRequest
+import com.talderia.auth.entities.serializable.MPMLiaisonLoginVerifyMemberRequest
+import com.talderia.auth.entities.serializable.MPMLiaisonMemberSearchRequest
 import com.talderia.auth.entities.serializable.MPMOAuthSubmitRequest
 import com.talderia.auth.entities.serializable.MPMOAuthSubmitResponse
 import com.talderia.auth.entities.serializable.asParcelable
@@ -20,6 +22,7 @@ import com.talderia.base.BaseMPMRespository
 import com.talderia.constant.MPMKeyStoreConstants
 import com.talderia.datastore.IMPMDataSource
 import com.talderia.datastore.MPMDataSource
+import com.talderia.datastore.putJsonCacheEntityOrThrow
 import com.talderia.utils.SingleLiveEvent
 import com.talderia.variant.IMPMVariant
 import java.io.InvalidObjectException
@@ -325,4 +328,27 @@ internal class MPMAuthLoginRepository(
 
     override val storedUserDetailsFailureLiveData: SingleLiveEvent<String>
         get() = getStoredUserDetailsFailure
+
+    override suspend fun liaisonMemberSearch(
+        featureName: String,
+        request: MPMLiaisonMemberSearchRequest
+    ) = loginApi.mpmLiaisonMemberSearch(featureName, request)
+
+    override suspend fun liaisonLoginVerifyMember(
+        featureName: String,
+        request: MPMLiaisonLoginVerifyMemberRequest
+    ) = loginApi.mpmLiaisonLoginVerifyMember(featureName, request)
+
+    /**
+     * The client id and secret come from MPMKeyStoreConstants, as for the other token calls.
+     */
+    override suspend fun loginByMemberLiaison(featureName: String, userId: String) =
+        loginApi.mpmLoginByMemberLiaison(
+            featureName = featureName,
+            clientId = MPMKeyStoreConstants.appId,
+            clientSecret = MPMKeyStoreConstants.stdOauthClientSecret,
+            userId = userId
+        )
+
+    override suspend fun userSignOut(featureName: String) = loginApi.mpmUserSignOut(featureName)
 }

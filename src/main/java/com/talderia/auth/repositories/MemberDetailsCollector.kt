@@ -4,7 +4,7 @@ import com.talderia.auth.entities.serializable.MPMAuthLoginMemberVerifyDetailsWA
 import com.talderia.platform.datastore.MPMDataStore
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MemberDetailsCollector(
+internal class MemberDetailsCollector(
     private val collector: FlowCollector<Boolean>,
 ) :
     FlowCollector<MPMDataStore> {

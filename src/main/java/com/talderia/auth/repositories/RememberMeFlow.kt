@@ -5,7 +5,7 @@ import com.talderia.datastore.MPMDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class RememberMeFlow(
+internal class RememberMeFlow(
     val flow : Flow<String>,
     private val mpmDataSource: MPMDataSource
 ) : Flow<MPMAuthLoginRememberMe> {

@@ -5,7 +5,7 @@ import com.talderia.datastore.MPMDataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.nullable
 
-class RememberMeFlowCollector(
+internal class RememberMeFlowCollector(
     private val collector: FlowCollector<MPMAuthLoginRememberMe>,
     private val mpmDataSource: MPMDataSource
 ) : FlowCollector<String> {

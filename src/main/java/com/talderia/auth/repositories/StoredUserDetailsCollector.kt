@@ -4,7 +4,7 @@ import com.talderia.auth.entities.serializable.MPMAuthLoginRememberMe
 import com.talderia.platform.datastore.MPMDataStore
 import kotlinx.coroutines.flow.FlowCollector
 
-private class StoredUserDetailsCollector(
+internal class StoredUserDetailsCollector(
     private val collector: FlowCollector<String>,
 ) :
     FlowCollector<MPMDataStore> {

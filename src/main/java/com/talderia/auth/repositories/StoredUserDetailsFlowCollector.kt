@@ -5,7 +5,7 @@ import com.talderia.datastore.MPMDataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.nullable
 
-class StoredUserDetailsFlowCollector(
+internal class StoredUserDetailsFlowCollector(
     private val collector: FlowCollector<MPMAuthLoginRememberMe>,
     private val mpmDataSource: MPMDataSource
 ) : FlowCollector<String> {

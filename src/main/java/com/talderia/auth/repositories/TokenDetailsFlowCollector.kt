@@ -5,7 +5,7 @@ import com.talderia.datastore.MPMDataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.nullable
 
-class TokenDetailsFlowCollector(
+internal class TokenDetailsFlowCollector(
     private val collector: FlowCollector<MPMAuthLoginTokenExchangeResponse>,
     private val mpmDataSource: MPMDataSource
 ) : FlowCollector<String> {

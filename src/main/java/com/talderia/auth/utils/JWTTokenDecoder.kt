@@ -4,7 +4,7 @@ import android.util.Base64
 import com.talderia.model.ApplicationUserData
 import com.talderia.model.JWTAppDataResponse
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.decodeFromString
+import kotlinx.serialization.decodeFromString
 import org.json.JSONException
 import org.json.JSONObject
 

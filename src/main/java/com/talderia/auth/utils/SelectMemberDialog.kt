@@ -110,7 +110,7 @@ class SelectMemberDialog {
         // height.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog.behavior.isDraggable = false
-        dialog.behavior.isSkipCollapsed = true
+        dialog.behavior.skipCollapsed = true
         layoutBinding =
             LiaisonBottomSheetSelectMemberLayoutBinding.inflate(LayoutInflater.from(requireActivity))
         dialog.setContentView(layoutBinding.root)
@@ -120,14 +120,14 @@ class SelectMemberDialog {
         val bottomSheetBehavior = parentLayout.layoutParams
         bottomSheetBehavior.height = ViewGroup.LayoutParams.MATCH_PARENT
         parentLayout.layoutParams = bottomSheetBehavior
-        val members = memberDetails.map { MemberListItem.Group(it) }.toMutableList()
+        val members = memberDetails.map { MemberListItem.Group(it) }.toMutableList<MemberListItem>()
         adapter = MemberLiaisonSelectMemberRecyclerAdapter(requireActivity, members)
-        adapter?.setEnableSubmitButton {
+        adapter?.enableSubmitButton = {
             layoutBinding.btnSubmit.isEnabled = true
         }
         // Picking another member hides any banner and re-enables Submit, including after an
         // unauthorized-search error.
-        adapter?.setOnSelectionChanged {
+        adapter?.onSelectionChanged = {
             layoutBinding.clBannerAPIError.visibility = View.GONE
             layoutBinding.btnSubmit.isEnabled = true
         }
@@ -146,7 +146,7 @@ class SelectMemberDialog {
         layoutBinding.btnSubmit.setOnClickListener {
             layoutBinding.clBannerAPIError.visibility = View.GONE
             // This passes null if the adapter has no selection.
-            onSubmitClick(adapter?.getSelectedMemberDetail())
+            onSubmitClick(adapter?.selectedMemberDetail)
         }
         layoutBinding.ibCloseAPIErrorBanner.setOnClickListener {
             if (isLoginAPIFailed) {

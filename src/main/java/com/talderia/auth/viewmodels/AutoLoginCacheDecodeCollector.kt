@@ -6,7 +6,7 @@ import com.talderia.datastore.MPMDataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.nullable
 
-class AutoLoginCacheDecodeCollector(
+internal class AutoLoginCacheDecodeCollector(
     private val collector: FlowCollector<MPMAuthLoginMemberVerifyDetailsWAMApiResponse>,
     private val source: MPMDataSource
 ) : FlowCollector<String> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Decodes each cached string with the source's Json settings; a decode exception ends collection
  * and reaches the caller.
  */
-class AutoLoginCacheDecodeFlow(
+internal class AutoLoginCacheDecodeFlow(
     private val upstream: Flow<String>,
     private val source: MPMDataSource
 ) : Flow<MPMAuthLoginMemberVerifyDetailsWAMApiResponse> {

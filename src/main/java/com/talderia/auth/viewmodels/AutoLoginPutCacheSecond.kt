@@ -1,13 +1,11 @@
 package com.talderia.auth.viewmodels
 
-import androidx.compose.foundation.layout.a_2
-
 import com.talderia.platform.datastore.MPMDataStore
 
-class AutoLoginPutCacheSecond(private val pairs: Map<String, Any>) {
+class AutoLoginPutCacheSecond(private val pairs: Map<String, String>) {
     /**
-     * The cast throws ClassCastException if the call returns anything other than MPMDataStore.
+     * Returns the store rebuilt with the pairs added to its cache.
      */
     suspend operator fun invoke(store: MPMDataStore): MPMDataStore =
-        a_2.e(store.toBuilder(), pairs, "build(...)") as MPMDataStore
+        store.toBuilder().putAllMpmCache(pairs).build()
 }

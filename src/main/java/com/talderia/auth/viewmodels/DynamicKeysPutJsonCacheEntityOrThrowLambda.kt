@@ -1,15 +1,14 @@
 package com.talderia.auth.viewmodels
 
-import androidx.compose.foundation.layout.a_2
 import com.talderia.platform.datastore.MPMDataStore
 
 /**
- * The same untyped pairs map is applied to every store this lambda receives.
+ * The same pairs map is applied to every store this lambda receives.
  */
 class DynamicKeysPutJsonCacheEntityOrThrowLambda(
-    private val pairs: Map<*, *>
+    private val pairs: Map<String, String>
 ) : suspend (MPMDataStore) -> MPMDataStore {
     // Builds a copy of the store with the given cache pairs added
     override suspend operator fun invoke(store: MPMDataStore): MPMDataStore =
-        a_2.e(store.toBuilder(), pairs, "build(...)") as MPMDataStore
+        store.toBuilder().putAllMpmCache(pairs).build()
 }

@@ -25,7 +25,7 @@ interface IMPMAuthLoginOTPViewModel : IBaseMPMFragmentViewModel {
     /**
      * Carries a raw OkHttp ResponseBody, so whoever consumes it must read or close it.
      */
-    val responseLockAccount: LiveData<NetworkResult<ResponseBody>>
+    val responseLockAccount: LiveData<NetworkResult<ResponseBody?>>
     val selectedChannel: String?
     val stateId: String?
     val responseLogin: LiveData<NetworkResult<JWTAppDataResponse>>
@@ -60,7 +60,7 @@ interface IMPMAuthLoginOTPViewModel : IBaseMPMFragmentViewModel {
     val _responseMFAOptInOutGenerate: MutableLiveData<NetworkResult<MPMAuthLoginWAMApiOTPGenerateResponse>>
     val _responseMFAOptInOutValidate: MutableLiveData<NetworkResult<MPMAuthLoginWAMApiOTPValidateResponse>>
     val _responseLogin: MutableLiveData<NetworkResult<JWTAppDataResponse>>
-    val _responseLockAccount: MutableLiveData<NetworkResult<ResponseBody>>
+    val _responseLockAccount: MutableLiveData<NetworkResult<ResponseBody?>>
 
     fun biometricDetails(biometricResponse: BiometricResponse?)
     val biometricCapture: LiveData<BiometricUserResponse>

@@ -7,6 +7,7 @@ import com.talderia.auth.entities.parcelable.MPMAuthLoginRememberedUser
 import com.talderia.auth.entities.parcelable.MPMAuthLoginTokenExchangeDetails
 import com.talderia.auth.entities.parcelable.MPMAuthLoginWAMApiOTPMemberDetails
 import com.talderia.auth.entities.serializable.BiometricResponse
+import com.talderia.auth.entities.serializable.MPMLiaisonMemberSearchResponse
 import com.talderia.auth.entities.serializable.keys_from_api.BannerResponse
 import com.talderia.auth.entities.serializable.keys_from_api.KeysFromAPIResponse
 import com.talderia.base.IBaseMPMFragmentViewModel
@@ -14,6 +15,7 @@ import com.talderia.model.JWTAppDataResponse
 import com.talderia.operation.NetworkResult
 import com.talderia.utils.SingleLiveEvent
 import java.net.HttpCookie
+import okhttp3.ResponseBody
 
 /**
  * Login screen contract covering login, auto-login, banner, dynamic keys, cookies, token details,
@@ -82,4 +84,26 @@ interface IMPMAuthLoginViewModel : IBaseMPMFragmentViewModel {
     fun deleteBioDetails()
 
     fun autoLoginAfterBiometric(userName: String, password: String)
+
+    /**
+     * Member-liaison flow: search, verify (commercial), log in as the member, sign out.
+     * A search that finds nobody succeeds with null data.
+     */
+    val responseLiaisonSearch: LiveData<NetworkResult<MPMLiaisonMemberSearchResponse?>>
+    val responseLiaisonLoginVerifyMember: LiveData<NetworkResult<Boolean>>
+    val responseLoginByLiaison: LiveData<NetworkResult<JWTAppDataResponse>>
+    val userSignOutResponse: LiveData<NetworkResult<ResponseBody?>>
+
+    fun liaisonMemberSearch(
+        featureName: String,
+        userId: String,
+        memberId: String,
+        subscriberSSN: String,
+        firstName: String,
+        lastName: String,
+        dob: String
+    )
+    fun mpmLiaisonLoginVerifyMember(featureName: String, userId: String, memberId: String, name: String, dob: String)
+    fun getLoginByMemberLiaison(featureName: String, userId: String)
+    fun userSignOut(featureName: String)
 }

@@ -6,7 +6,7 @@ import com.talderia.datastore.MPMDataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.nullable
 
-class JsonDecodeCollector(
+internal class JsonDecodeCollector(
     private val collector: FlowCollector<MPMAuthLoginTokenExchangeResponse>,
     private val source: MPMDataSource
 ) : FlowCollector<String> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Decodes each cached string into a response, skipping JSON nulls; a decode exception ends the
  * collection.
  */
-class JsonDecodeFlow(
+internal class JsonDecodeFlow(
     private val flow: Flow<String>,
     private val source: MPMDataSource
 ) : Flow<MPMAuthLoginTokenExchangeResponse> {

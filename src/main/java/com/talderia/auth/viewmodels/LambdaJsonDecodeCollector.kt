@@ -6,7 +6,7 @@ import com.talderia.datastore.MPMDataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.nullable
 
-class LambdaJsonDecodeCollector(
+internal class LambdaJsonDecodeCollector(
     private val collector: FlowCollector<MPMAuthLoginTokenExchangeResponse>,
     private val source: MPMDataSource
 ) : FlowCollector<String> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Decodes each cached string into a response, skipping JSON nulls; a decode exception ends the
  * whole collection.
  */
-class LambdaJsonDecodeFlow(
+internal class LambdaJsonDecodeFlow(
     private val flow: Flow<String>,
     private val source: MPMDataSource
 ) : Flow<MPMAuthLoginTokenExchangeResponse> {

@@ -5,7 +5,7 @@ import com.talderia.datastore.MPMDataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.nullable
 
-class LoginBannerDecodeJsonCollector<T>(
+internal class LoginBannerDecodeJsonCollector<T>(
     private val thisUnsafeFlow: FlowCollector<MPMAuthLoginTokenExchangeResponse>,
     private val source: MPMDataSource
 ) : FlowCollector<T> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Decodes each string with source.json settings; strings holding JSON null are skipped, so output
  * may have fewer items.
  */
-class LoginBannerDecodeJsonFlow(
+internal class LoginBannerDecodeJsonFlow(
     private val thisUnsafeTransformInlined: Flow<String>,
     private val source: MPMDataSource
 ) : Flow<MPMAuthLoginTokenExchangeResponse> {

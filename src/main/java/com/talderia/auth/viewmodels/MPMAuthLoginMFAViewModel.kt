@@ -31,7 +31,7 @@ import org.json.JSONTokener
 import retrofit2.Response
 
 @HiltViewModel
-internal class MPMAuthLoginMFAViewModel @Inject constructor(
+class MPMAuthLoginMFAViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     private val dataSource: IMPMDataSource,
     private val mpmLoginRepository: IMPMAuthLoginRepository,

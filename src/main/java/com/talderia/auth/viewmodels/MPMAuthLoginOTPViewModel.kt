@@ -69,7 +69,7 @@ class MPMAuthLoginOTPViewModel @Inject constructor(
         MutableLiveData<NetworkResult<MPMAuthLoginWAMApiOTPValidateResponse>>()
     override val _responseLogin =
         MutableLiveData<NetworkResult<JWTAppDataResponse>>()
-    override val _responseLockAccount = MutableLiveData<NetworkResult<ResponseBody>>()
+    override val _responseLockAccount = MutableLiveData<NetworkResult<ResponseBody?>>()
 
     override val _biometricCapture = MutableLiveData<BiometricUserResponse>()
     /**
@@ -92,7 +92,7 @@ class MPMAuthLoginOTPViewModel @Inject constructor(
         get() = _biometricCapture
 
 
-    override val responseLockAccount: LiveData<NetworkResult<ResponseBody>>
+    override val responseLockAccount: LiveData<NetworkResult<ResponseBody?>>
         get() = _responseLockAccount
 
     override val responseLogin: LiveData<NetworkResult<JWTAppDataResponse>>

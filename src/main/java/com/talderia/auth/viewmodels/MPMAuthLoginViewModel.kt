@@ -18,6 +18,9 @@ import com.talderia.auth.entities.serializable.MPMAuthLoginISAMApiRequest
 import com.talderia.auth.entities.serializable.MPMAuthLoginMemberVerifyDetailsWAMApiResponse
 import com.talderia.auth.entities.serializable.MPMAuthLoginRememberMe
 import com.talderia.auth.entities.serializable.MPMAuthLoginTokenExchangeResponse
+import com.talderia.auth.entities.serializable.MPMLiaisonLoginVerifyMemberRequest
+import com.talderia.auth.entities.serializable.MPMLiaisonMemberSearchRequest
+import com.talderia.auth.entities.serializable.MPMLiaisonMemberSearchResponse
 import com.talderia.auth.entities.serializable.MPMOAuthInitResponse
 import com.talderia.auth.entities.serializable.MPMOAuthSubmitRequest
 import com.talderia.auth.entities.serializable.MPMOAuthSubmitResponse
@@ -25,6 +28,7 @@ import com.talderia.auth.entities.serializable.UserWPHeaderValue
 import com.talderia.auth.entities.serializable.asParcelable
 import com.talderia.auth.entities.serializable.keys_from_api.BannerResponse
 import com.talderia.auth.entities.serializable.keys_from_api.KeysFromAPIResponse
+import com.talderia.auth.model.LiaisonSearchErrorResponse
 import com.talderia.auth.repositories.IMPMAuthLoginRepository
 import com.talderia.auth.repositories.IMPMDynamicKeysRepository
 import com.talderia.auth.repositories.IMPMPublicBannerRepository
@@ -96,6 +100,12 @@ class MPMAuthLoginViewModel @Inject constructor(
         SingleLiveEvent<MPMAuthLoginRememberedUser>()
     private val _responseHttpCookie =
         SingleLiveEvent<List<HttpCookie>>()
+
+    private val _responseLiaisonSearch =
+        SingleLiveEvent<NetworkResult<MPMLiaisonMemberSearchResponse?>>()
+    private val _responseLiaisonLoginVerifyMember = SingleLiveEvent<NetworkResult<Boolean>>()
+    private val _responseLoginByLiaison = SingleLiveEvent<NetworkResult<JWTAppDataResponse>>()
+    private val _userSignOutResponse = SingleLiveEvent<NetworkResult<ResponseBody?>>()
 
     private val classValue = "MPMAuthLoginViewModel"
 
@@ -777,6 +787,111 @@ class MPMAuthLoginViewModel @Inject constructor(
                 )
                 DynatraceManager.dynatraceLeaveAction(actionInit)
                 _responseVerifyMobile.postValue(NetworkResult.Error(mPMOAuthSubmitApi.message()))
+            }
+        }
+    }
+
+    final override val responseLiaisonSearch: LiveData<NetworkResult<MPMLiaisonMemberSearchResponse?>>
+        get() = _responseLiaisonSearch
+    final override val responseLiaisonLoginVerifyMember: LiveData<NetworkResult<Boolean>>
+        get() = _responseLiaisonLoginVerifyMember
+    final override val responseLoginByLiaison: LiveData<NetworkResult<JWTAppDataResponse>>
+        get() = _responseLoginByLiaison
+    final override val userSignOutResponse: LiveData<NetworkResult<ResponseBody?>>
+        get() = _userSignOutResponse
+
+    final override fun liaisonMemberSearch(
+        featureName: String,
+        userId: String,
+        memberId: String,
+        subscriberSSN: String,
+        firstName: String,
+        lastName: String,
+        dob: String
+    ) {
+        viewModelScope.launch {
+            _responseLiaisonSearch.postValue(NetworkResult.Loading())
+            val response = repository.liaisonMemberSearch(
+                featureName,
+                MPMLiaisonMemberSearchRequest(userId, memberId, subscriberSSN, firstName, lastName, dob)
+            )
+            if (response.isSuccessful) {
+                _responseLiaisonSearch.postValue(NetworkResult.Success(response.body()))
+            } else if (response.code() == 404) {
+                // No member matched: success without data, shown as the no-record banner.
+                _responseLiaisonSearch.postValue(NetworkResult.Success(null))
+            } else {
+                val error = try {
+                    Gson().fromJson(response.errorBody()?.string(), LiaisonSearchErrorResponse::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                _responseLiaisonSearch.postValue(NetworkResult.Error(error?.message ?: response.message()))
+            }
+        }
+    }
+
+    final override fun mpmLiaisonLoginVerifyMember(
+        featureName: String,
+        userId: String,
+        memberId: String,
+        name: String,
+        dob: String
+    ) {
+        viewModelScope.launch {
+            _responseLiaisonLoginVerifyMember.postValue(NetworkResult.Loading())
+            val response = repository.liaisonLoginVerifyMember(
+                featureName,
+                MPMLiaisonLoginVerifyMemberRequest(userId, memberId, name, dob)
+            )
+            if (response.isSuccessful) {
+                _responseLiaisonLoginVerifyMember.postValue(NetworkResult.Success(response.body() == true))
+            } else {
+                _responseLiaisonLoginVerifyMember.postValue(NetworkResult.Error(response.message()))
+            }
+        }
+    }
+
+    /**
+     * Stores the member's tokens and decoded claims as a normal login does, then posts the claims.
+     */
+    final override fun getLoginByMemberLiaison(featureName: String, userId: String) {
+        viewModelScope.launch {
+            _responseLoginByLiaison.postValue(NetworkResult.Loading())
+            val response = repository.loginByMemberLiaison(featureName, userId)
+            val authTokenResponse = response.body()
+            if (!response.isSuccessful || authTokenResponse?.access_token == null) {
+                _responseLoginByLiaison.postValue(NetworkResult.Error(response.message()))
+                return@launch
+            }
+            try {
+                dataSource.putJsonCacheEntityOrThrow(
+                    MPMAuthLoginTokenExchangeResponse(
+                        authTokenResponse.token_type ?: "",
+                        authTokenResponse.access_token,
+                        authTokenResponse.refresh_token ?: "",
+                        authTokenResponse.expires_in?.toString() ?: "",
+                        System.currentTimeMillis()
+                    )
+                )
+                val data = JWTTokenDecoder.decodeJWT(authTokenResponse.access_token)
+                dataSource.putJsonCacheEntityOrThrow(data)
+                _responseLoginByLiaison.postValue(NetworkResult.Success(data))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _responseLoginByLiaison.postValue(NetworkResult.Error(""))
+            }
+        }
+    }
+
+    final override fun userSignOut(featureName: String) {
+        viewModelScope.launch {
+            _userSignOutResponse.postValue(NetworkResult.Loading())
+            val response = repository.userSignOut(featureName)
+            if (response.isSuccessful) {
+                _userSignOutResponse.postValue(NetworkResult.Success(response.body()))
+            } else {
+                _userSignOutResponse.postValue(NetworkResult.Error(response.message()))
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.nullable
 
 /** Decodes each cached JSON string into an [IDValue] and forwards non-null results. */
-class UserLoginIdValueCollector(
+internal class UserLoginIdValueCollector(
     private val collector: FlowCollector<IDValue>,
     private val source: MPMDataSource
 ) : FlowCollector<String> {

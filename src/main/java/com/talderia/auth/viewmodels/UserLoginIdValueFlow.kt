@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Decodes each upstream string with source.json; nothing runs until a collector subscribes.
  */
-class UserLoginIdValueFlow(
+internal class UserLoginIdValueFlow(
     private val upstream: Flow<String>,
     private val source: MPMDataSource
 ) : Flow<IDValue> {

@@ -5,7 +5,7 @@ import com.talderia.datastore.MPMDataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.nullable
 
-class VerifyMobileIdValueCollector<T>(private val collector : FlowCollector<IDValue>,private val source: MPMDataSource) : FlowCollector<T> {
+internal class VerifyMobileIdValueCollector<T>(private val collector : FlowCollector<IDValue>,private val source: MPMDataSource) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val v = value as String
 

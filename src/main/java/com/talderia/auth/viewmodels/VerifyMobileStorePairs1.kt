@@ -1,13 +1,12 @@
 package com.talderia.auth.viewmodels
 
-import androidx.compose.foundation.layout.a_2
 import com.talderia.platform.datastore.MPMDataStore
 
 /**
  * Suspend store transform; the pairs map is held by reference, so later changes show.
  */
-class VerifyMobileStorePairs1(private val pairs : Map<String?, Any?> ) : suspend (MPMDataStore) -> MPMDataStore {
+class VerifyMobileStorePairs1(private val pairs: Map<String, String> ) : suspend (MPMDataStore) -> MPMDataStore {
     // Builds an updated store from the current one and the given pairs.
     override suspend fun invoke(store: MPMDataStore): MPMDataStore =
-        a_2.e(store.toBuilder(), pairs, "build(...)")
+        store.toBuilder().putAllMpmCache(pairs).build()
 }

@@ -150,11 +150,7 @@ class MpmRootNavigationActivity :
         } else {
             MPMPlatformConstants.SELECTED_LANG = "en"
         }
-        val prefs = base.getSharedPreferences(
-            PreferenceManager.getDefaultSharedPreferencesName(
-                base
-            ), MODE_PRIVATE
-        )
+        val prefs = PreferenceManager.getDefaultSharedPreferences(base)
         val language = prefs.getString(
             "Locale.Helper.Selected.Language",
             "en"

@@ -153,7 +153,7 @@ class MPMRootNavigationActivityViewModel @Inject constructor(
                 /**
                  * Storing Refresh token with B2B response
                  */
-                var refreshToken: String? = ""
+                var refreshToken = ""
                 var currentTime: Long = 0
 
                 // Read errors are only printed, so a broken cache entry falls back to the defaults

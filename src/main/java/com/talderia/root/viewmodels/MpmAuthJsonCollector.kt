@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.nullable
  * [MpmAuthJsonCollector] receives [T] and optionally emits [MPMAuthLoginTokenExchangeResponse] downstream.
  * This is useful for when you want to decode the final [MPMAuthLoginTokenExchangeResponse] from [Json].
  * */
-class MpmAuthJsonCollector<T>(
+internal class MpmAuthJsonCollector<T>(
   private val collector: FlowCollector<MPMAuthLoginTokenExchangeResponse>,
   private val dataSource: MPMDataSource,
 ) : FlowCollector<T> {

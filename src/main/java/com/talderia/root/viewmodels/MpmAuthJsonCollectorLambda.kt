@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.nullable
  * [MpmAuthJsonCollectorLambda] receives [T] and optionally emits [MPMAuthLoginTokenExchangeResponse] downstream.
  * This is useful for when you want to decode the final [MPMAuthLoginTokenExchangeResponse] from [Json].
  * */
-class MpmAuthJsonCollectorLambda<T>(
+internal class MpmAuthJsonCollectorLambda<T>(
   private val collector: FlowCollector<MPMAuthLoginTokenExchangeResponse>,
   private val dataSource: MPMDataSource,
 ) : FlowCollector<T> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * [Json].
  *
  * */
-class MpmAuthJsonFlow(private val source: Flow<String>, private val dataSource: MPMDataSource) :
+internal class MpmAuthJsonFlow(private val source: Flow<String>, private val dataSource: MPMDataSource) :
   Flow<MPMAuthLoginTokenExchangeResponse> {
   
   /**

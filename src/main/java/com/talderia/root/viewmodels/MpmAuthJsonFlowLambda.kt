@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * [json].
  *
  * */
-class MpmAuthJsonFlowLambda(
+internal class MpmAuthJsonFlowLambda(
   private val source: Flow<String>,
   private val dataSource: MPMDataSource,
 ) : Flow<MPMAuthLoginTokenExchangeResponse> {

@@ -7,6 +7,7 @@ import com.talderia.token.MPMClientTokenInterceptor
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.Interceptor
@@ -14,7 +15,7 @@ import okhttp3.Interceptor
 /**
  * Provides the client token interceptor.
  */
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Module
 class MPMClientTokenModule {
 
@@ -31,7 +32,7 @@ class MPMClientTokenModule {
         // The method has no scope annotation, so each injection gets a new interceptor.
         return MPMClientTokenInterceptor(
             dataSource = mpmDataSource,
-            ioDispatcher = mpmDispatchersIO
+            mpmDispatchersIO = mpmDispatchersIO
         )
     }
 }

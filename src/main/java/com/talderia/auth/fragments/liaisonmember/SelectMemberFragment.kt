@@ -19,6 +19,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
@@ -62,7 +64,7 @@ class SelectMemberFragment :
     var intent: Intent? = null
     // Set by the member-selection sheet's callback. The later verify and login steps fall back to
     // "" while it is null.
-    private var selectedMemberDetail: MemberDetail? = null
+    internal var selectedMemberDetail: MemberDetail? = null
     override val viewModel: IMPMAuthLoginViewModel by viewModels<MPMAuthLoginViewModel>()
 
     override fun getViewBinding(): LayoutSelectMemberFragmentBinding {
@@ -72,7 +74,7 @@ class SelectMemberFragment :
     private var isMasked: Boolean = true
     // One sheet instance is kept for the fragment's life, because the observers reuse it for its
     // error banners and dismiss it on navigation.
-    private val bottomSheetSelectMember = SelectMemberDialog()
+    internal val bottomSheetSelectMember = SelectMemberDialog()
     private fun memberScreenClick() {
         val memberIdBinding = binding.clMemberId
 
@@ -284,14 +286,14 @@ class SelectMemberFragment :
     }
 
     // Search is allowed only when the parts are exactly 3, 2 and 4 characters long, 9 in total.
-    private fun validateSSN(): Boolean {
+    internal fun validateSSN(): Boolean {
         val ssn1Valid = binding.clSubscription.etSSN1.text.toString().length == 3
         val ssn2Valid = binding.clSubscription.etSSN2.text.toString().length == 2
         val ssn3Valid = binding.clSubscription.etSSN3.text.toString().length == 4
         return ssn1Valid && ssn2Valid && ssn3Valid
     }
 
-    private fun isSSNEnableResetButton(): Boolean {
+    internal fun isSSNEnableResetButton(): Boolean {
         return (!binding.clSubscription.etSSN1.text.isNullOrEmpty() ||
                 !binding.clSubscription.etSSN2.text.isNullOrEmpty() ||
                 !binding.clSubscription.etSSN3.text.isNullOrEmpty())
@@ -299,7 +301,7 @@ class SelectMemberFragment :
 
     // Used here for its recolouring. All three fields turn red unless they are either all empty or
     // exactly 3/2/4 long. For example, lengths 3/1/0 give red, and 0/0/0 gives the normal colour.
-    private fun isSSNPartiallyEnteredAndInvalid(): Boolean {
+    internal fun isSSNPartiallyEnteredAndInvalid(): Boolean {
         val ssn1Length = binding.clSubscription.etSSN1.text?.length ?: 0
         val ssn2Length = binding.clSubscription.etSSN2.text?.length ?: 0
         val ssn3Length = binding.clSubscription.etSSN3.text?.length ?: 0
@@ -678,10 +680,9 @@ class SelectMemberFragment :
                     } else if (responseData.memberDetails != null && responseData.memberDetails!!.size > 0) {
                         bottomSheetSelectMember.showMemberDetailLayout(
                             requireActivity(),
-                            responseData.memberDetails ?: ArrayList()
-                        ) { selectedMember ->
-                            selectedMemberDetail = selectedMember
-                        }
+                            responseData.memberDetails ?: ArrayList(),
+                            LiaisonSearchResultHandler(this)
+                        )
                     }
                 }
 
@@ -1230,6 +1231,17 @@ class SelectMemberFragment :
             // shown.
             windowInsetsController.isAppearanceLightStatusBars = false
             window.statusBarColor = resources.getColor(com.talderia.platform.R.color.mpmAppPrimaryColor, null)
+        }
+    }
+
+    /**
+     * Pads this screen's root by the system bars, so its content sits between them.
+     */
+    private fun adjustWindowInsetsFragmentOnly() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, windowInsets ->
+            val bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            WindowInsetsCompat.CONSUMED
         }
     }
 

@@ -4,12 +4,10 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.text.TextUtils
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsCallback
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
-import androidx.browser.customtabs.CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.core.content.ContextCompat
@@ -58,16 +56,11 @@ class MPMChromeCustomTabsHelper(
                     _mpmCustomTabsSession = client.newSession(object : CustomTabsCallback() {})
                 }
             }
-            mpmCustomTabServiceConnection.setApplicationContext(context.applicationContext)
-            val serviceIntent = Intent(ACTION_CUSTOM_TABS_CONNECTION)
-            // The bind is limited to this app's own package whenever its name is non-empty.
-            if (TextUtils.isEmpty(packageName).not()){
-                serviceIntent.setPackage(packageName)
-            }
-            // Returns whether the bind was accepted. BIND_WAIVE_PRIORITY stops this binding from
-            // raising the service process's priority.
-            return@runBlocking context.bindService(serviceIntent, mpmCustomTabServiceConnection,
-                Context.BIND_AUTO_CREATE or Context.BIND_WAIVE_PRIORITY)
+            // Binds ACTION_CUSTOM_TABS_CONNECTION, limited to this app's own package whenever its
+            // name is non-empty, with BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY; returns whether the
+            // bind was accepted.
+            return@runBlocking CustomTabsClient.bindCustomTabsService(context, packageName,
+                mpmCustomTabServiceConnection)
         }
     }
 

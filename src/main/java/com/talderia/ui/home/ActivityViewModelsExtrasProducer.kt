@@ -11,5 +11,5 @@ internal class ActivityViewModelsExtrasProducer(
      * A supplied producer wins; the fragment's extras are used only when none is given.
      */
     override fun invoke(): CreationExtras =
-        extrasProducer?.invoke() ?: activityViewModels.activityCreationExtras("requireActivity().defaultViewModelCreationExtras")
+        extrasProducer?.invoke() ?: activityViewModels.activityCreationExtras()
 }

@@ -10,5 +10,5 @@ internal class ActivityViewModelsFactoryProducer(private val activityViewModels:
      * Fetched each time invoke runs, not once when constructed.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        activityViewModels.activityViewModelFactory(("requireActivity().defaultViewModelProviderFactory"))
+        activityViewModels.activityViewModelFactory()
 }

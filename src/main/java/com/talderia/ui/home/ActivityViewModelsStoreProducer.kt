@@ -10,5 +10,5 @@ internal class ActivityViewModelsStoreProducer(private val activityViewModels: F
      * Looked up on each call rather than captured at construction.
      */
     override fun invoke(): ViewModelStore =
-        activityViewModels.activityViewModelStore("requireActivity().viewModelStore")
+        activityViewModels.activityViewModelStore()
 }

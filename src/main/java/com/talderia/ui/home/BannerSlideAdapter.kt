@@ -22,6 +22,7 @@ import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Constants
 import com.talderia.utils.HCCHelper
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.HtmlContentHelper
 import com.talderia.utils.MPMPlatformConstants
 import com.talderia.utils.TextViewLinkHandler
@@ -112,8 +113,7 @@ class BannerSlideAdapter :
                             R.string.coverage_ended_on
                         )
                     } ${
-                        (Helper.displayDate(
-                            MPMHomeViewModel.coverageEndDate,
+                        (MPMHomeViewModel.coverageEndDate.displayDate(
                             Constants.INPUTPATTERN,
                             Constants.FULL_MONTH_NAME_OUTPUT_PATTERN
                         ))
@@ -137,8 +137,7 @@ class BannerSlideAdapter :
                                                 coverage.key.lowercase() + " " +
                                                 context.getString(R.string.coverage_ended_on)
                                     } ${
-                                        (Helper.displayDate(
-                                            coverage.value,
+                                        (coverage.value.displayDate(
                                             Constants.INPUTPATTERN,
                                             Constants.FULL_MONTH_NAME_OUTPUT_PATTERN
                                         ))
@@ -169,8 +168,7 @@ class BannerSlideAdapter :
                                                 ) else coverage.key.lowercase()) + " " +
                                                 context.getString(R.string.coverage_ended_on)
                                     } ${
-                                        (Helper.displayDate(
-                                            coverage.value,
+                                        (coverage.value.displayDate(
                                             Constants.INPUTPATTERN,
                                             Constants.FULL_MONTH_NAME_OUTPUT_PATTERN
                                         ))
@@ -191,8 +189,7 @@ class BannerSlideAdapter :
                         R.string.coverage_ended_on
                     )
                 } ${
-                    (Helper.displayDate(
-                        MPMHomeViewModel.coverageEndDate,
+                    (MPMHomeViewModel.coverageEndDate.displayDate(
                         Constants.INPUTPATTERN,
                         Constants.FULL_MONTH_NAME_OUTPUT_PATTERN
                     ))
@@ -431,7 +428,7 @@ class BannerSlideAdapter :
                     ) {
                         holder.binding.btn1.text = context.getString(R.string.chat_with_us)
                     } else {
-                        if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                        if (MPMPlatformConstants.isDSNPUserLoggedIn)
                             holder.binding.btn1.text = cta.action_title
                         else
                             holder.binding.btn1.text = cta.action_title.getCapsSentences()
@@ -453,7 +450,7 @@ class BannerSlideAdapter :
                     ) {
                         holder.binding.btn2.text = context.getString(R.string.chat_with_us)
                     } else {
-                        if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                        if (MPMPlatformConstants.isDSNPUserLoggedIn)
                             holder.binding.btn2.text = cta.action_title
                         else
                             holder.binding.btn2.text = cta.action_title.getCapsSentences()
@@ -469,7 +466,7 @@ class BannerSlideAdapter :
                     // relabelled as chat.
                     if (model.bannerCta!!.size == 3) {
                         if ((cta.action_title == context.getString(R.string.title_faqs) ||
-                                    cta.action_title == context.getString(R.string.title_faq) || MPMPlatformConstants.isDSNPUserLoggedIn()).not()
+                                    cta.action_title == context.getString(R.string.title_faq) || MPMPlatformConstants.isDSNPUserLoggedIn).not()
                         )
                             holder.binding.btn5.text = cta.action_title.getCapsSentences()
                         else {
@@ -488,7 +485,7 @@ class BannerSlideAdapter :
                         } else if (cta.action_title == context.getString(R.string.chat) || cta.action_title == context.getString(R.string.chat_us_simple)) {
                             holder.binding.btn3.text = context.getString(R.string.chat_with_us)
                         } else {
-                            if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                            if (MPMPlatformConstants.isDSNPUserLoggedIn)
                                 holder.binding.btn3.text = cta.action_title
                             else
                                 holder.binding.btn3.text = cta.action_title.getCapsSentences()
@@ -509,7 +506,7 @@ class BannerSlideAdapter :
                     } else if (cta.action_title == context.getString(R.string.chat) || cta.action_title == context.getString(R.string.chat_us_simple)) {
                         holder.binding.btn4.text = context.getString(R.string.chat_with_us)
                     } else {
-                        if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                        if (MPMPlatformConstants.isDSNPUserLoggedIn)
                             holder.binding.btn4.text = cta.action_title
                         else
                             holder.binding.btn4.text = cta.action_title.getCapsSentences()

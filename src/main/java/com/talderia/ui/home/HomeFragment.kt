@@ -26,6 +26,7 @@ import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.languageUtils.LocaleUrlHelper
 import com.talderia.model.HomeMenuItems
 import com.talderia.model.banner.Banner
+import com.talderia.model.updateActivityTitleAndBars
 import com.talderia.model.id_card.contact_search.Addresses
 import com.talderia.model.id_card.contact_search.ContactSearchResponse
 import com.talderia.model.id_card.hnjh.HNJHContactSearchRequest
@@ -154,7 +155,7 @@ class HomeFragment :
         // With the local feature list on, the smart card uses the sample id, and non-HNJH wellness
         // uses it too. With it off, the smart card id is empty, so that item is never filtered
         // out.
-        if(VisibilityManager.getLocalFeatureListEnabled()) {
+        if(VisibilityManager.localFeatureListEnabled) {
             bravenSmartCardFeatureId = getString(R.string.sampleFeatureId)
             if (!"hnjh".equals("hnjh",true)) {
                 wellnessItemsFeatureIds = getString(R.string.sampleFeatureId)
@@ -600,7 +601,7 @@ class HomeFragment :
         }
 
         // Taps are routed by item title in openPage.
-        getCareAdapter.setOnItemClick { item ->
+        getCareAdapter.onItemClick = { item ->
             openPage(item.title)
         }
 
@@ -651,7 +652,7 @@ class HomeFragment :
             layoutManager = LinearLayoutManager(context)
         }
 
-        mSAdapter.setOnItemClick { item ->
+        mSAdapter.onItemClick = { item ->
             openPage(item.title)
         }
 
@@ -775,7 +776,7 @@ class HomeFragment :
     }
 
     private fun getMemberContactSearchHnjh() {
-        viewModel.getResponseMemberContactSearchHNJH().observe(viewLifecycleOwner) {
+        viewModel.responseMemberContactSearchHNJH.observe(viewLifecycleOwner) {
             when (it) {
 
                 is NetworkResult.Loading -> {
@@ -797,7 +798,7 @@ class HomeFragment :
     }
 
     private fun getMemberContactSearchObserver() {
-        viewModel.getResponseMemberContactSearch().observe(viewLifecycleOwner) {
+        viewModel.responseMemberContactSearch.observe(viewLifecycleOwner) {
             when (it) {
 
                 is NetworkResult.Loading -> {
@@ -864,7 +865,7 @@ class HomeFragment :
 
     private fun observeBanners() {
 
-        viewModel.getResponseBanner().observe(viewLifecycleOwner) {
+        viewModel.responseBanner.observe(viewLifecycleOwner) {
             when (it) {
 
                 is NetworkResult.Loading -> {
@@ -887,7 +888,7 @@ class HomeFragment :
 
     private fun observeHNJHCoverage() {
 
-        viewModel.getResponseCoverageForHNJH().observe(viewLifecycleOwner) {
+        viewModel.responseCoverageForHNJH.observe(viewLifecycleOwner) {
             when (it) {
 
                 is NetworkResult.Loading -> {
@@ -920,7 +921,7 @@ class HomeFragment :
      */
     private fun observeMember() {
 
-        viewModel.getResponseMember().observe(viewLifecycleOwner) {
+        viewModel.responseMember.observe(viewLifecycleOwner) {
             when (it) {
 
                 is NetworkResult.Loading -> {
@@ -966,7 +967,7 @@ class HomeFragment :
         // When FSA data arrives, unless this is a dummy login, the standalone product list is
         // serialized to JSON under "LISTS" and the standalone landing screen opens. Loading shows
         // nothing here.
-        viewModel.getResponseFSA().observe(viewLifecycleOwner) {
+        viewModel.responseFSA.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
                 }
@@ -1210,8 +1211,9 @@ class HomeFragment :
                 // left as it was.
                 if (Constants.memberData == null) return
 
-                (activity as HorizonBlueActivity).updateActivityTitleAndBars(
-                    requireActivity().getString(R.string.billing),
+                requireActivity().updateActivityTitleAndBars(
+                    R.string.billing,
+                    activity as HorizonBlueActivity,
                     false,
                     false
                 )
@@ -1550,8 +1552,8 @@ class HomeFragment :
             displayBanner.addAll(newBanners)
         } else displayBanner.clear()
         pagerAdapter.submitList(displayBanner)
-        pagerAdapter.getIconBaseUrl(viewModel.getBannerIconBaseUrl())
-        pagerAdapter.setOnItemCTAClick {
+        pagerAdapter.getIconBaseUrl(viewModel.bannerIconBaseUrl)
+        pagerAdapter.onItemCTAClick = {
             AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.WEB_BANNER)
             // "external" http links open in a browser and "internal" ones in the in-app web view.
             // Other actions are matched by title against localized strings, ignoring case.
@@ -1691,7 +1693,7 @@ class HomeFragment :
         // Tapping the thank-you banner removes it and reports the status. "/care-manager" opens
         // the care-manager feature if visible. "tel:" opens the dialer with ACTION_DIAL, which
         // places no call by itself. Other http actions open outside the app.
-        pagerAdapter.setOnItemClick { bannerObject, action ->
+        pagerAdapter.onItemClick = { bannerObject, action ->
             if (bannerObject.title == resources.getString(R.string.thank_you_for_submitting_your_renewal)) {
                 // filter builds a new list, so the adapter and the dots are refreshed from the new
                 // instance.
@@ -1761,7 +1763,7 @@ class HomeFragment :
     }
 
     private fun setPortalValue() {
-        MPMSsoViewModel.portal = "HNJH".lowercase(Locale.ROOT)
+        MPMSsoViewModel.Portal = "HNJH".lowercase(Locale.ROOT)
     }
 
     /**

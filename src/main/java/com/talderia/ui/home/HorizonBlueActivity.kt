@@ -617,15 +617,15 @@ class HorizonBlueActivity :
         }
 
         if (MPMKeyStoreConstants.advisoryBODataEnabled == 1) {
-            MPMPlatformConstants.setAdvisoryBackOfficeFlowEnabled(true)
+            MPMPlatformConstants.isAdvisoryBackOfficeFlowEnabled = true
         } else {
-            MPMPlatformConstants.setAdvisoryBackOfficeFlowEnabled(false)
+            MPMPlatformConstants.isAdvisoryBackOfficeFlowEnabled = false
         }
 
         if (MPMKeyStoreConstants.hccEnableNotificationPref == 1) {
-            MPMPlatformConstants.setHccNotificationPreferenceEnabled(true)
+            MPMPlatformConstants.hccNotificationPreferenceEnabled = true
         } else {
-            MPMPlatformConstants.setHccNotificationPreferenceEnabled(false)
+            MPMPlatformConstants.hccNotificationPreferenceEnabled = false
         }
 
         // A missing extra turns into the text "null" via toString(), not into null. That is why
@@ -672,7 +672,7 @@ class HorizonBlueActivity :
         }
         setupNavController()
         // After a language change both bars start hidden.
-        if (Constants.isLanguageChanged()) {
+        if (Constants.isLanguageChanged) {
             hideBottomBar(true)
             hideAppBar(true)
         }
@@ -728,7 +728,7 @@ class HorizonBlueActivity :
         // Digital content is fetched for "commercial", and for "hnjh" only when a DSNP user is
         // logged in.
         if ((BuildConfig.FLAVOR.equals("hnjh", ignoreCase = true)
-                    && MPMPlatformConstants.isDSNPUserLoggedIn()) ||
+                    && MPMPlatformConstants.isDSNPUserLoggedIn) ||
             BuildConfig.FLAVOR.equals("commercial", ignoreCase = true)
         ) {
             viewModel.getDigitalContent(getString(com.talderia.platform.R.string.mpmDashboardFeatureName))
@@ -738,7 +738,7 @@ class HorizonBlueActivity :
 
         // Forces the telemedicine SDK to be initialised again on the next
         // initializedsdkForTelemedicine call in this activity.
-        Constants.setIsAmwellInitialized(false)
+        Constants.IsAmwellInitialized = false
 
         if (!MPMPlatformConstants.DUMMY_LOGIN) {
             runTimerForForeSeeSurvey()
@@ -786,7 +786,7 @@ class HorizonBlueActivity :
         }
         // Only for a logged-in user: the token observers and the process-level
         // foreground/background listener are wired up here.
-        if (MPMPlatformConstants.isUserLoggedIn()) {
+        if (MPMPlatformConstants.isUserLoggedIn) {
             Timber.d(
                 "%s %s",
                 LOG_TAG,
@@ -852,7 +852,7 @@ class HorizonBlueActivity :
         } else if (TelemedicineConstant.IS_TELEMEDICINE_SESSION_EXPIRED) {
             navigateToHome()
             TelemedicineConstant.IS_TELEMEDICINE_SESSION_EXPIRED = false
-            Constants.setIsAmwellInitialized(false)
+            Constants.IsAmwellInitialized = false
         }
 
         updateBottomNavHeight()
@@ -861,7 +861,7 @@ class HorizonBlueActivity :
 
         // The health request is cancelled in onMPMActivityStop, so it is issued again here when it
         // had been running and the NASCO path is active.
-        if (Constants.isHealthAPIRunning() && Constants.ADVISORY_NASCO) {
+        if (Constants.isHealthAPIRunning && Constants.ADVISORY_NASCO) {
             healthAlertViewModel.getAdvisoryHealthSearchDetail(
                 getString(com.talderia.platform.R.string.mpmDashboardFeatureName),
                 AdvisoryHealthAlertRequestPayload(
@@ -1023,7 +1023,7 @@ class HorizonBlueActivity :
         if (MPMPlatformConstants.DUMMY_LOGIN) {
             binding.navView.menu.findItem(R.id.urgent_care).setVisible(false)
         } else if (BuildConfig.FLAVOR.equals("hnjh", ignoreCase = true)
-            && MPMPlatformConstants.isDSNPUserLoggedIn()
+            && MPMPlatformConstants.isDSNPUserLoggedIn
         ) {
             binding.navView.menu.findItem(R.id.urgent_care).setVisible(false)
         } else {
@@ -1501,9 +1501,9 @@ class HorizonBlueActivity :
      * every time.
      */
     private fun initializedsdkForTelemedicine() {
-        if (!Constants.getIsAmwellInitialized()) {
+        if (!Constants.IsAmwellInitialized) {
             initializeSDK()
-            Constants.setIsAmwellInitialized(true)
+            Constants.IsAmwellInitialized = true
         }
         getTermsOfUse()
 
@@ -1793,7 +1793,7 @@ class HorizonBlueActivity :
      */
     private fun findDefaultVisibilityJsonFileName(): String {
         if (BuildConfig.FLAVOR.equals("hnjh", ignoreCase = true)) {
-            return if (MPMPlatformConstants.isDSNPUserLoggedIn()) "features_default_visibility_hnjh_dsnp.json" else "features_default_visibility_hnjh_medicaid.json"
+            return if (MPMPlatformConstants.isDSNPUserLoggedIn) "features_default_visibility_hnjh_dsnp.json" else "features_default_visibility_hnjh_medicaid.json"
         } else {
             return "features_default_visibility.json"
         }
@@ -1894,7 +1894,7 @@ class HorizonBlueActivity :
         super.onMPMActivityStop()
         // runAppRatingTimer reads this flag to pause its countdown.
         Constants.ACTIVITY_STOPPED = true
-        if (Constants.isHealthAPIRunning()) {
+        if (Constants.isHealthAPIRunning) {
             healthAlertViewModel.cancelHealthAPI()
         }
     }
@@ -1955,7 +1955,7 @@ class HorizonBlueActivity :
         override fun onStart(owner: LifecycleOwner) {
             Timber.tag(LOG_TAG)
                 .d("Got a call when the app comes in foreground from background!!!")
-            if (MPMPlatformConstants.isUserLoggedIn()) {
+            if (MPMPlatformConstants.isUserLoggedIn) {
                 Timber.tag(LOG_TAG)
                     .d("onStart() :: App is openning from background & has user logged in!!")
                 // With no recorded background time the difference is forced to 0, so the first
@@ -1989,7 +1989,7 @@ class HorizonBlueActivity :
 
         override fun onStop(owner: LifecycleOwner) {
             Timber.tag(LOG_TAG).d("Got a call when the app goes into background!!!")
-            if (MPMPlatformConstants.isUserLoggedIn()) {
+            if (MPMPlatformConstants.isUserLoggedIn) {
                 Timber.tag(LOG_TAG)
                     .d("onStop() :: App will go into background, so making a note of the background time!!!")
                 // The refresh timer is stopped while in the background. onStart decides again

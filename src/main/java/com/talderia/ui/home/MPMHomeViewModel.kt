@@ -43,12 +43,14 @@ import com.talderia.repository.IMPMIDCardRepository
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.MPMPlatformConstants
 import com.talderia.utils.MembersDataHelper
 import com.talderia.utils.OutOfPocketHelper
 import com.talderia.variant.IMPMVariant
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.AuthConstants
@@ -69,16 +71,16 @@ class MPMHomeViewModel @Inject constructor(
     @ApplicationContext private val context : Context,
 ) : BaseMPMFragmentViewModel(), IMPMHomeViewModel {
 
-    private val _responseMember = MutableLiveData<NetworkResult<MemberData?>>()
-    private val _responseFSA = MutableLiveData<NetworkResult<ArrayList<String>?>>()
-    private val _responseBanner = MutableLiveData<NetworkResult<List<Banner>>>()
-    private val _responseCoverageForHNJH = MutableLiveData<NetworkResult<Banner>>()
-    private val _responseMemberContactSearch = MutableLiveData<NetworkResult<ContactSearchResponse?>>()
-    private val _responseMemberContactSearchHNJH = MutableLiveData<NetworkResult<List<Addresses>>>()
+    override val _responseMember = MutableLiveData<NetworkResult<MemberData>>()
+    override val _responseFSA = MutableLiveData<NetworkResult<ArrayList<String>>>()
+    override val _responseBanner = MutableLiveData<NetworkResult<List<Banner>>>()
+    override val _responseCoverageForHNJH = MutableLiveData<NetworkResult<Banner>>()
+    override val _responseMemberContactSearch = MutableLiveData<NetworkResult<ContactSearchResponse>>()
+    override val _responseMemberContactSearchHNJH = MutableLiveData<NetworkResult<List<Addresses>>>()
     /**
      * Read once, when the view model is created.
      */
-    private val bannerIconBaseUrl: String = mpmVariant.bannerIconBaseUrl
+    override val bannerIconBaseUrl: String = mpmVariant.bannerIconBaseUrl
 
     init {
         // Build flavor check
@@ -127,21 +129,21 @@ class MPMHomeViewModel @Inject constructor(
         // member's token.
         AnalyticsConstants.memberToken = value.memberId
         val data= AnalyticsMemberInfo(
-                memberToken = value.memberId,
-                subscriberId = subscriberID,
-                relationshipCode = relationshipString,
-                activeState = if (isActiveMember) "Active" else "Terminated",
-                subgroupName = value.coverages[0].subgroup.subGroupName ,
-                maingroupNumber = value.coverages[0].subgroup.mainGroupNumber,
-                subgroupNumber = value.coverages[0].subgroup.subGroupNumber,
-                productName = value.coverages[0].productName.toString(),
-                marketSegmentCode = value.coverages[0].marketSegmentCode,
-                biometricLoginStatus = getBioMetricLoginStatus(),
+                membertk = value.memberId,
+                subsId = subscriberID,
+                memberType = relationshipString,
+                memberStatus = if (isActiveMember) "Active" else "Terminated",
+                groupname = value.coverages[0].subgroup.subGroupName ,
+                groupNumber = value.coverages[0].subgroup.mainGroupNumber,
+                subGroupNumber = value.coverages[0].subgroup.subGroupNumber,
+                planName = value.coverages[0].productName.toString(),
+                marketSegment = value.coverages[0].marketSegmentCode,
+                isBioMetricLogin = getBioMetricLoginStatus(),
         )
 
         AnalyticsManager.trackStaticMemberScreenName(
-                screen = AnalyticsEnums.ScreenType.DASHBOARD,
-                data = data)
+                screenName = AnalyticsEnums.ScreenType.DASHBOARD,
+                analyticsMemberInfo = data)
     }
     private fun trackAnalyticsHNJH(value: CoverageHNJHResponse) {
         val effectiveDate = value.coverages[0].effectiveDate
@@ -149,21 +151,21 @@ class MPMHomeViewModel @Inject constructor(
         val isActiveMember = Helper.getActiveStatus(effectiveDate, terminationDate)
         AnalyticsConstants.memberToken = value.medicaidMemberXId
         val data= AnalyticsMemberInfo(
-            memberToken = value.medicaidMemberXId,
-            subscriberId =  value.medicaidMemberXId,
-            relationshipCode = "",
-            activeState = if (isActiveMember) "Active" else "Terminated",
-            subgroupName = "" ,
-            maingroupNumber = "",
-            subgroupNumber = "",
-            productName = "",
-            marketSegmentCode = "",
-            biometricLoginStatus = getBioMetricLoginStatus(),
+            membertk = value.medicaidMemberXId,
+            subsId =  value.medicaidMemberXId,
+            memberType = "",
+            memberStatus = if (isActiveMember) "Active" else "Terminated",
+            groupname = "" ,
+            groupNumber = "",
+            subGroupNumber = "",
+            planName = "",
+            marketSegment = "",
+            isBioMetricLogin = getBioMetricLoginStatus(),
         )
 
         AnalyticsManager.trackStaticMemberScreenName(
-            screen = AnalyticsEnums.ScreenType.DASHBOARD,
-            data = data)
+            screenName = AnalyticsEnums.ScreenType.DASHBOARD,
+            analyticsMemberInfo = data)
     }
 
     private fun recordGlassBox(value: Member, subscriberID: String, cardID: String) {
@@ -249,8 +251,8 @@ class MPMHomeViewModel @Inject constructor(
                     res.coverages.map { coverages ->
                         isActiveMember = Helper.getActiveStatus(coverages.effectiveDate,
                             coverages.terminationDate)
-                        effectiveDate = Helper.displayDate(coverages.effectiveDate)
-                        coverageEndDate = Helper.displayDate(coverages.terminationDate ,Constants.INPUTPATTERN,Constants.FULL_MONTH_NAME_OUTPUT_PATTERN)
+                        effectiveDate = coverages.effectiveDate.displayDate()
+                        coverageEndDate = coverages.terminationDate.displayDate(Constants.INPUTPATTERN,Constants.FULL_MONTH_NAME_OUTPUT_PATTERN)
                     }
                     trackAnalyticsHNJH(res)
                     recordGlassBoxHNJH(res)
@@ -261,7 +263,7 @@ class MPMHomeViewModel @Inject constructor(
                             // A missing entry, a failed read or a data source of another type
                             // throws into the catch below. The catch stores a fresh status with
                             // all flags false and picks the banner by remaining days alone.
-                            val renewalReminderStatus = (dataSource as MPMDataSource).getJsonCacheEntityOrThrow<RenewalReminderStatus>()
+                            val renewalReminderStatus = (dataSource as MPMDataSource).getJsonCacheEntityOrThrow<RenewalReminderStatus>().first()
                                 ?: throw InvalidObjectException("No renewal data")
 
                             if (renewalReminderStatus.terminationDate.isEmpty() ||
@@ -494,8 +496,8 @@ class MPMHomeViewModel @Inject constructor(
             Constants.memberData!!.members!!.first().coverages.map { coverages ->
                 isActiveMember =Helper.getActiveStatus(coverages.effectiveDate,
                     coverages.terminationDate)
-                effectiveDate = Helper.displayDate(coverages.effectiveDate)
-                coverageEndDate = Helper.displayDate(coverages.terminationDate ,Constants.INPUTPATTERN,Constants.FULL_MONTH_NAME_OUTPUT_PATTERN)
+                effectiveDate = coverages.effectiveDate.displayDate()
+                coverageEndDate = coverages.terminationDate.displayDate(Constants.INPUTPATTERN,Constants.FULL_MONTH_NAME_OUTPUT_PATTERN)
             }
             trackAnalytics(Constants.memberData!!.members!!.first(),Constants.memberData!!.subscriberId)
             recordGlassBox(Constants.memberData!!.members!!.first(),Constants.memberData!!.subscriberId,Constants.memberData!!.cardId)
@@ -651,73 +653,67 @@ class MPMHomeViewModel @Inject constructor(
         val list = ArrayList<BannerCta>()
 
         val bannerCta1 = BannerCta(
-            text = resourcesProvider.getString(R.string.primary),
-            type = resourcesProvider.getString(R.string.internal),
-            name = resourcesProvider.getString(R.string.renew_now),
-            url = ""
+            action_button_tier = resourcesProvider.getString(R.string.primary),
+            action_post_to = resourcesProvider.getString(R.string.internal),
+            action_title = resourcesProvider.getString(R.string.renew_now),
+            action_url = ""
         )
         list.add(bannerCta1)
 
         val bannerCta2 = BannerCta(
-            text = resourcesProvider.getString(R.string.primary),
-            type = resourcesProvider.getString(R.string.internal),
-            name = resourcesProvider.getString(R.string.submitted),
-            url = ""
+            action_button_tier = resourcesProvider.getString(R.string.primary),
+            action_post_to = resourcesProvider.getString(R.string.internal),
+            action_title = resourcesProvider.getString(R.string.submitted),
+            action_url = ""
         )
         list.add(bannerCta2)
 
         val bannerCta3 = BannerCta(
-            text = resourcesProvider.getString(R.string.primary),
-            type = resourcesProvider.getString(R.string.internal),
-            name = resourcesProvider.getString(R.string.inbox_status),
-            url = ""
+            action_button_tier = resourcesProvider.getString(R.string.primary),
+            action_post_to = resourcesProvider.getString(R.string.internal),
+            action_title = resourcesProvider.getString(R.string.inbox_status),
+            action_url = ""
         )
         list.add(bannerCta3)
         return list
     }
 
     /**
-     * Builds the renewal banner locally, with bannerId "0", no icon and the three internal calls
+     * Builds the renewal banner locally, with weight "0", no image and the three internal calls
      * to action from prepareBannerCtaData.
      */
     private fun prepareBannerData(terminationDate:String,terminationRemainingDays:String): Banner {
         return Banner(
-            title = resourcesProvider.getString(R.string.mobile),
-            cta = prepareBannerCtaData(),
-            description = "",
-            type = BannerTypeEnums.INFORMATIONAL.type,
-            titleType = resourcesProvider.getString(R.string.global),
-            text = resourcesProvider.getString(R.string.renewal_string)
+            appContext = resourcesProvider.getString(R.string.mobile),
+            bannerCta = prepareBannerCtaData(),
+            bannerImage = "",
+            bannerType = BannerTypeEnums.INFORMATIONAL.type,
+            bannerVisibility = resourcesProvider.getString(R.string.global),
+            content = resourcesProvider.getString(R.string.renewal_string)
                 .replace("##", "60"),
-            renewalReminderEndDate = terminationDate,
-            titleCode = resourcesProvider.getString(R.string.termination),
-            typeId = "",
-            featureId = "",
-            icon = "",
-            iconColor = resourcesProvider.getString(R.string.orange),
-            smallDescription = resourcesProvider.getString(R.string.it_is_almost_time_to_renew),
-            bannerTitleTag = resourcesProvider.getString(R.string.banner),
-            bannerId = "0",
+            endDate = terminationDate,
+            feature = resourcesProvider.getString(R.string.termination),
+            id = "",
+            mainGroup = "",
+            startDate = "",
+            templateType = resourcesProvider.getString(R.string.orange),
+            title = resourcesProvider.getString(R.string.it_is_almost_time_to_renew),
+            type = resourcesProvider.getString(R.string.banner),
+            weight = "0",
         )
     }
 
 
     /**
-     * The get_ accessors hand out the mutable holders. The LiveData getters below return the same
-     * objects.
+     * The underscore fields above are the mutable holders. The LiveData properties below return the
+     * same objects.
      */
-    override fun get_responseMember(): MutableLiveData<NetworkResult<MemberData?>> = _responseMember
-    override fun get_responseFSA(): MutableLiveData<NetworkResult<ArrayList<String>?>> = _responseFSA
-    override fun get_responseBanner(): MutableLiveData<NetworkResult<List<Banner>>> = _responseBanner
-    override fun get_responseCoverageForHNJH(): MutableLiveData<NetworkResult<Banner>> = _responseCoverageForHNJH
-    override fun get_responseMemberContactSearch(): MutableLiveData<NetworkResult<ContactSearchResponse?>> = _responseMemberContactSearch
-    override fun get_responseMemberContactSearchHNJH(): MutableLiveData<NetworkResult<List<Addresses>>> = _responseMemberContactSearchHNJH
-    override fun getResponseMember(): LiveData<NetworkResult<MemberData?>> = get_responseMember()
-    override fun getResponseFSA(): LiveData<NetworkResult<ArrayList<String>?>> = get_responseFSA()
-    override fun getResponseBanner(): LiveData<NetworkResult<List<Banner>>> = get_responseBanner()
-    override fun getResponseCoverageForHNJH(): LiveData<NetworkResult<Banner>> = get_responseCoverageForHNJH()
-    override fun getResponseMemberContactSearch(): LiveData<NetworkResult<ContactSearchResponse?>> = get_responseMemberContactSearch()
-    override fun getResponseMemberContactSearchHNJH(): LiveData<NetworkResult<List<Addresses>>> = get_responseMemberContactSearchHNJH()
+    override val responseMember: LiveData<NetworkResult<MemberData>> get() = _responseMember
+    override val responseFSA: LiveData<NetworkResult<ArrayList<String>>> get() = _responseFSA
+    override val responseBanner: LiveData<NetworkResult<List<Banner>>> get() = _responseBanner
+    override val responseCoverageForHNJH: LiveData<NetworkResult<Banner>> get() = _responseCoverageForHNJH
+    override val responseMemberContactSearch: LiveData<NetworkResult<ContactSearchResponse>> get() = _responseMemberContactSearch
+    override val responseMemberContactSearchHNJH: LiveData<NetworkResult<List<Addresses>>> get() = _responseMemberContactSearchHNJH
 
     /**
      * Fetch contact details for mpm platform
@@ -856,7 +852,7 @@ class MPMHomeViewModel @Inject constructor(
                 // A missing entry throws InvalidObjectException, and a data source that is not
                 // MPMDataSource throws on the cast. Both land in the catch, which only prints, so
                 // no flag is stored.
-                val renewalReminderStatus = (dataSource as MPMDataSource).getJsonCacheEntityOrThrow<RenewalReminderStatus>()
+                val renewalReminderStatus = (dataSource as MPMDataSource).getJsonCacheEntityOrThrow<RenewalReminderStatus>().first()
                     ?: throw InvalidObjectException("No remembered User")
 
                 val number0 = resourcesProvider.getInteger(PlatformR.integer.number_0)
@@ -927,7 +923,6 @@ class MPMHomeViewModel @Inject constructor(
      * Fixed version string sent with every GlassBox record.
      */
     fun getAppVersion() = "2.3.0"
-    override  fun getBannerIconBaseUrl(): String = bannerIconBaseUrl
 
 
 }

@@ -5,11 +5,11 @@ import com.talderia.platform.datastore.MPMDataStore
 /**
  * Map all the pair values into the [MPMDataStore]
  */
-class NestedPairsPutLambda1(val pairs: Map<String, Any>) : suspend (MPMDataStore) -> MPMDataStore {
+class NestedPairsPutLambda1(val pairs: Map<String, String>) : suspend (MPMDataStore) -> MPMDataStore {
     /**
      * Returns the store built from store's builder after adding every pair.
      */
     override suspend fun invoke(store: MPMDataStore) = store.toBuilder()
-        .putAll(pairs)
+        .putAllMpmCache(pairs)
         .build()
 }

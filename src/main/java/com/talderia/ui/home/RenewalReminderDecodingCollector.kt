@@ -5,7 +5,7 @@ import com.talderia.model.RenewalReminderStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.nullable
 
-class RenewalReminderDecodingCollector(
+internal class RenewalReminderDecodingCollector(
 	private val collector: FlowCollector<RenewalReminderStatus?>, private val source: MPMDataSource
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {

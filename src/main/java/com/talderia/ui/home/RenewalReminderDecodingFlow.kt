@@ -5,7 +5,7 @@ import com.talderia.model.RenewalReminderStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class RenewalReminderDecodingFlow(
+internal class RenewalReminderDecodingFlow(
 	private val upstream: Flow<String>, private val source: MPMDataSource
 ) : Flow<RenewalReminderStatus?> {
     override suspend fun collect(collector: FlowCollector<RenewalReminderStatus?>) {

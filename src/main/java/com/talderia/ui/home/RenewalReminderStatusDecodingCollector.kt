@@ -10,7 +10,7 @@ import kotlinx.serialization.builtins.nullable
  * decodes it into a [RenewalReminderStatus] object before emitting it, when not null,
  * for the next layer of flow
  */
-class RenewalReminderStatusDecodingCollector(
+internal class RenewalReminderStatusDecodingCollector(
     private val collector: FlowCollector<RenewalReminderStatus>,
     private val source: MPMDataSource
 ) : FlowCollector<Any?> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Intermediate layer of a flow responsible for collecting data and emitting it for the next
  * layer of flow. Transforms from a Flow<Any> to a Flow<RenewalReminderStatus>
  */
-class RenewalReminderStatusDecodingFlow(
+internal class RenewalReminderStatusDecodingFlow(
     private val flow: Flow<Any?>,
     private val source: MPMDataSource
 ) : Flow<RenewalReminderStatus> {

@@ -64,7 +64,7 @@ object FeatureRedirectionHelper {
                 if ("hnjh".equals("hnjh", true)) {
                     // DSNP status is read on every call, so the destination follows the member who
                     // is logged in now, not the one logged in when the screen was built.
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn)
                         Navigation.findNavController(binding)
                             .navigate(R.id.navigation_benefit_coverage_dsnp, null, null)
                     else
@@ -80,7 +80,7 @@ object FeatureRedirectionHelper {
                 // The singular and plural spellings are both accepted, and they route the same
                 // way.
                 if ("hnjh".equals("hnjh", true)) {
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn)
                         Navigation.findNavController(binding)
                             .navigate(R.id.navigation_benefit_coverage_dsnp, null, null)
                     else
@@ -97,7 +97,7 @@ object FeatureRedirectionHelper {
             "/benefits-coverage/benefits-overview" -> {
 
                 if ("hnjh".equals("hnjh", true)) {
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn)
                         Navigation.findNavController(binding)
                             .navigate(R.id.navigation_benefit_coverage_dsnp, null, null)
                     else
@@ -114,7 +114,7 @@ object FeatureRedirectionHelper {
                 // The document center goes to the same destinations as the benefit coverage keys,
                 // not to a documents screen.
                 if ("hnjh".equals("hnjh", true)) {
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn)
                         Navigation.findNavController(binding)
                             .navigate(R.id.navigation_benefit_coverage_dsnp, null, null)
                     else
@@ -131,7 +131,7 @@ object FeatureRedirectionHelper {
             "/benefits-coverage/additional-coverage" -> {
 
                 if ("hnjh".equals("hnjh", true)) {
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn)
                         Navigation.findNavController(binding)
                             .navigate(R.id.navigation_benefit_coverage_dsnp, null, null)
                     else
@@ -298,7 +298,7 @@ object FeatureRedirectionHelper {
             "/profile-settings/paperless-settings" -> {
                 if (VisibilityManager.checkVisibilityForFeature(activity.getString(R.string.paperlessFeatureId))
                     && !"hnjh".equals("hnjh", true)
-                    && MPMHomeViewModel.isActiveMember()
+                    && MPMHomeViewModel.isActiveMember
 
                 )
                     Navigation.findNavController(binding)
@@ -421,7 +421,7 @@ object FeatureRedirectionHelper {
                 // The care manager screen also splits on DSNP status at call time, the same way
                 // the benefit coverage keys do.
                 if ("hnjh".equals("hnjh", true)) {
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn()){
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn){
                         Navigation.findNavController(binding).navigate(R.id.navigation_care_manager_dsnp, null, null)
                     }else{
                         Navigation.findNavController(binding).navigate(R.id.navigation_care_manager, null, null)
@@ -433,7 +433,7 @@ object FeatureRedirectionHelper {
                 // The underscore spelling "/document_center" is a separate key from
                 // "/document-center", and it routes the same way.
                 if ("hnjh".equals("hnjh", true)) {
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn)
                         Navigation.findNavController(binding)
                             .navigate(R.id.navigation_benefit_coverage_dsnp, null, null)
                     else

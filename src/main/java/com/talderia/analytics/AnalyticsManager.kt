@@ -3,7 +3,9 @@ package com.talderia.analytics
 import android.app.Application
 import com.adobe.marketing.mobile.MobileCore
 import com.google.gson.GsonBuilder
+import com.talderia.R
 import com.talderia.analytics.AnalyticsEnums.ScreenType
+import com.talderia.application.MPMApplication
 import com.talderia.utils.MPMPlatformConstants
 import java.nio.charset.StandardCharsets
 import okhttp3.Credentials
@@ -91,7 +93,7 @@ object AnalyticsManager {
         // Under dummy login, no banner event is sent.
         if (MPMPlatformConstants.DUMMY_LOGIN.not()) {
             val cDataNew: MutableMap<String, String> = LinkedHashMap()
-            cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+            cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
             // An empty page name is sent if the dashboard entry is missing or the map is not
             // loaded.
             cDataNew["externalVendorRequest.pageName"] = getStaticScreenPageName(
@@ -146,7 +148,7 @@ object AnalyticsManager {
             // An empty map means no screen data, so the event is dropped rather than sent without
             // page context.
             if (cDataNew.isNotEmpty()) {
-                cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+                cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
                 cDataNew["OOP.memberName"] = oopMemberName
                 cDataNew["OOP.serviceType"] = oopType
                 // Dates are left out for checkbox usage, matching the filters string, which never
@@ -169,7 +171,7 @@ object AnalyticsManager {
     ) {
         if (MPMPlatformConstants.DUMMY_LOGIN.not()) {
             val cDataNew: MutableMap<String, String> = LinkedHashMap()
-            cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+            cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
             cDataNew["coverage.service"] = serviceName
             cDataNew["coverage.type"] = coverageName
             cDataNew["page.pageName"] = screenName
@@ -183,7 +185,7 @@ object AnalyticsManager {
     ) {
         if (MPMPlatformConstants.DUMMY_LOGIN.not()) {
             val cDataNew: MutableMap<String, String> = LinkedHashMap()
-            cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+            cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
             cDataNew["coverage.FilterType"] = searchQuery
             cDataNew["coverage.type"] = coverageType
             cDataNew["page.pageName"] = screenName
@@ -192,7 +194,9 @@ object AnalyticsManager {
     }
 
     private fun getDLOMapJsonLink(): String {
-        return "https://static-assets.example/web-analytics/app/dloMapNJHMPApp.json"
+        // The map is served from the app's one backend host.
+        return MPMApplication.appContext.getString(R.string.mpm_backend_host).trimEnd('/') +
+            "/web-analytics/app/dloMapNJHMPApp.json"
     }
 
 
@@ -246,7 +250,7 @@ object AnalyticsManager {
     fun analyticsTrackingForPdfView(entity: String) {
         if (MPMPlatformConstants.DUMMY_LOGIN.not()) {
             val cDataNew: MutableMap<String, String> = LinkedHashMap()
-            cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+            cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
             cDataNew["export.entity"] = entity
             cDataNew["export.format"] = "PDF"
             MobileCore.trackAction("ExportRequest", cDataNew)
@@ -256,7 +260,7 @@ object AnalyticsManager {
     fun analyticsTrackingForPdfViewWithScreenName(entity: String, screenName: String) {
         if (MPMPlatformConstants.DUMMY_LOGIN.not()) {
             val cDataNew: MutableMap<String, String> = LinkedHashMap()
-            cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+            cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
             cDataNew["page.pageName"] = screenName
             cDataNew["export.entity"] = entity
             cDataNew["export.format"] = "PDF"
@@ -267,7 +271,7 @@ object AnalyticsManager {
     fun documentCenterCustomEventTracking(pageTitle: String, screenName: String) {
         if (MPMPlatformConstants.DUMMY_LOGIN.not()) {
             val cDataNew: MutableMap<String, String> = LinkedHashMap()
-            cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+            cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
             cDataNew["document.pageName"] = screenName
             cDataNew["document.name"] = pageTitle
             cDataNew["document.format"] = "PDF"
@@ -283,7 +287,7 @@ object AnalyticsManager {
             if (cData.isNotEmpty()) {
                 // Adds the token to the caller's own map, so the caller sees this key afterwards.
                 // An empty map is dropped without sending.
-                cData["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+                cData["memberinfo.membertk"] = AnalyticsConstants.memberToken
                 MobileCore.trackAction(action, cData)
             }
         }
@@ -368,7 +372,7 @@ object AnalyticsManager {
         if (MPMPlatformConstants.DUMMY_LOGIN.not()) {
             if (cDataNew.isNotEmpty()) {
                 // Mutates the caller's map. Nothing is sent for an empty map.
-                cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+                cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
                 MobileCore.trackState(cDataNew["page.pageName"]?:"No PageName", cDataNew)
             }
         }
@@ -382,7 +386,7 @@ object AnalyticsManager {
         if (MPMPlatformConstants.DUMMY_LOGIN.not()) {
             val cDataNew: MutableMap<String, String> = screenSpecificData(screenName)
             if (cDataNew.isNotEmpty()) {
-                cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+                cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
                 cDataNew["page.pageErrors"] = pageError
                 MobileCore.trackState(cDataNew["page.pageName"]?:"No PageName", cDataNew)
             }
@@ -392,7 +396,7 @@ object AnalyticsManager {
     fun trackExternalVendorLinks(pageName: String, vendorName: String) {
         if (MPMPlatformConstants.DUMMY_LOGIN.not()) {
             val cDataNew: MutableMap<String, String> = LinkedHashMap()
-            cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+            cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
             cDataNew["externalVendorRequest.pageName"] = pageName
             cDataNew["externalVendorRequest.vendorName"] = vendorName
             // The page name doubles as the originator.
@@ -407,7 +411,7 @@ object AnalyticsManager {
             // fields.
             val screenPageName = getStaticScreenPageName(screenName)
             val cDataNew: MutableMap<String, String> = LinkedHashMap()
-            cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+            cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
             cDataNew["Exit.LinkName"] = "FAQ"
             cDataNew["Exit.pageName"] = screenPageName
             // The originator is the same page name as Exit.pageName.
@@ -421,7 +425,7 @@ object AnalyticsManager {
     fun trackFaqSpecificCustomEvent(cDataNew: MutableMap<String, String>) {
         if (MPMPlatformConstants.DUMMY_LOGIN.not()) {
             if (cDataNew.isNotEmpty()) {
-                cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+                cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
                 MobileCore.trackState(cDataNew["page.pageName"]?:"No PageName", cDataNew)
             }
         }
@@ -431,7 +435,7 @@ object AnalyticsManager {
         if (MPMPlatformConstants.DUMMY_LOGIN.not()) {
             val cDataNew: MutableMap<String, String> = screenSpecificData(screenName)
             if (cDataNew.isNotEmpty()) {
-                cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+                cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
                 cDataNew["healthAlert.type"] = title
                 MobileCore.trackState(cDataNew["page.pageName"]?:"No PageName", cDataNew)
             }
@@ -483,7 +487,7 @@ object AnalyticsManager {
             }
             val cDataNew: MutableMap<String, String> = screenSpecificData(screenName)
             if (cDataNew.isNotEmpty()) {
-                cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+                cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
                 cDataNew["OOP.memberName"] = oopMemberName
                 cDataNew["OOP.serviceType"] = oopType
                 cDataNew["OOP.startDate"] = startDate
@@ -502,7 +506,7 @@ object AnalyticsManager {
         if (MPMPlatformConstants.DUMMY_LOGIN.not()) {
             if (cData.isNotEmpty()) {
                 // Mutates the caller's map. Nothing is sent for an empty map.
-                cData["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+                cData["memberinfo.membertk"] = AnalyticsConstants.memberToken
                 MobileCore.trackAction(action, cData)
             }
         }
@@ -536,7 +540,7 @@ object AnalyticsManager {
         if (MPMPlatformConstants.DUMMY_LOGIN.not()) {
             val cDataNew: MutableMap<String, String> = screenSpecificData(screenName)
             if (cDataNew.isNotEmpty()) {
-                cDataNew["memberinfo.membertk"] = AnalyticsConstants.getMemberToken()
+                cDataNew["memberinfo.membertk"] = AnalyticsConstants.memberToken
                 MobileCore.trackState(cDataNew["page.pageName"]?:"No PageName", cDataNew)
             }
         }

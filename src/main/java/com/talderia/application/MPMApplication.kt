@@ -25,6 +25,7 @@ import com.soltefen.mobile.StartupSettings
 import com.soltefen.mobile.exceptions.GlassboxRecordingException
 import com.dynatrace.android.agent.Dynatrace
 import com.dynatrace.android.agent.conf.DynatraceConfigurationBuilder
+import com.talderia.BuildConfig
 import com.talderia.analytics.AnalyticsManager
 import com.talderia.glassbox.GlassBoxHelper
 import com.talderia.listener.SampleLifecycleListener

@@ -1,6 +1,8 @@
 package com.talderia.glassbox
 
 import com.soltefen.mobile.Glassbox
+import com.talderia.R
+import com.talderia.application.MPMApplication
 
 import java.util.HashMap
 
@@ -14,7 +16,8 @@ object GlassBoxHelper {
     }
 
     fun getReportURL(): String {
-        return "https://report.analytics.example"
+        // The session-replay report server sits on the app's one backend host.
+        return MPMApplication.appContext.getString(R.string.mpm_backend_host).trimEnd('/') + "/glassbox"
     }
 
 

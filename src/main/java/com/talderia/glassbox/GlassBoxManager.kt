@@ -21,7 +21,7 @@ object GlassBoxManager {
             glassBoxInfoHashMap[GlassBoxConstants.memberD10AccountID] = glassBoxMemberInfo.accountId
             glassBoxInfoHashMap[GlassBoxConstants.memberID] = glassBoxMemberInfo.memberID
             glassBoxInfoHashMap[GlassBoxConstants.subscriberID] = glassBoxMemberInfo.subscriberID
-            glassBoxInfoHashMap[GlassBoxConstants.CardID] = glassBoxMemberInfo.cardID
+            glassBoxInfoHashMap[GlassBoxConstants.CardID] = glassBoxMemberInfo.CardID
             glassBoxInfoHashMap[GlassBoxConstants.groupNumber] = glassBoxMemberInfo.groupNumber
             glassBoxInfoHashMap[GlassBoxConstants.subGroupNumber] = glassBoxMemberInfo.subGroupNumber
             glassBoxInfoHashMap[GlassBoxConstants.appVersion] = glassBoxMemberInfo.appVersion
@@ -47,7 +47,7 @@ object GlassBoxManager {
             glassBoxInfoHashMap[GlassBoxConstants.memberD10AccountID] = glassBoxMemberInfo.accountId
             glassBoxInfoHashMap[GlassBoxConstants.memberID] = glassBoxMemberInfo.memberID
             glassBoxInfoHashMap[GlassBoxConstants.subscriberID] = glassBoxMemberInfo.subscriberID
-            glassBoxInfoHashMap[GlassBoxConstants.CardID] = glassBoxMemberInfo.cardID
+            glassBoxInfoHashMap[GlassBoxConstants.CardID] = glassBoxMemberInfo.CardID
             glassBoxInfoHashMap[GlassBoxConstants.groupNumber] = glassBoxMemberInfo.groupNumber
             glassBoxInfoHashMap[GlassBoxConstants.subGroupNumber] = glassBoxMemberInfo.subGroupNumber
             glassBoxInfoHashMap[GlassBoxConstants.appVersion] = glassBoxMemberInfo.appVersion

@@ -23,16 +23,16 @@ class HttpTransactionInfo(@JvmField val response: Response, @JvmField val startT
 
 
     override fun getUrl(): URL {
-        return response.request().url().url()
+        return response.request.url.toUrl()
     }
     @Throws(IOException::class)
     override fun getStatusCode(): Int {
-        return response.code()
+        return response.code
     }
     override fun getResponseContentLength(): Long {
         // Returns -1 both when there is no body and when reading its length fails, the same value
         // OkHttp uses for an unknown length.
-        val responseBody = response.body() ?: return -1L
+        val responseBody = response.body ?: return -1L
         try {
             return responseBody.contentLength()
         } catch (ex1: Exception) {
@@ -43,7 +43,7 @@ class HttpTransactionInfo(@JvmField val response: Response, @JvmField val startT
     }
 
     override fun getRequestContentLength(): Long {
-        var requestBody = response.request().body()
+        var requestBody = response.request.body
         if (requestBody == null) {
             // Uses the same -1 convention as the response side, but only IOException is caught
             // here.
@@ -60,16 +60,16 @@ class HttpTransactionInfo(@JvmField val response: Response, @JvmField val startT
     }
 
     override fun getResponseHeaders(): Map<String, List<String>> {
-        val headers = response.headers()
+        val headers = response.headers
         return headersToMap(headers)
     }
 
     override fun getRequestMethod(): String {
-        return response.request().method()
+        return response.request.method
     }
 
     override fun getRequestHeaders(): Map<String, List<String>> {
-        val headers  = response.request().headers()
+        val headers  = response.request.headers
         return headersToMap(headers)
     }
 
@@ -82,7 +82,7 @@ class HttpTransactionInfo(@JvmField val response: Response, @JvmField val startT
             val comparator = String.CASE_INSENSITIVE_ORDER
             val treeSet = TreeSet<String>(comparator)
 
-            val l = headers.size()
+            val l = headers.size
             for (j in 0..l - 1) {
                 // The case-insensitive set keeps one entry per header name, so "Set-Cookie" and
                 // "set-cookie" collapse into a single key spelled as first seen.

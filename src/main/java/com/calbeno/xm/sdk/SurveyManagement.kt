@@ -54,7 +54,7 @@ open class SurveyManagement : BaseProduct(), Product {
         @JvmStatic
         val pageViews: Int
             get() = if (isCoreStarted) {
-                 instance?.pageViews?:-1
+                 instance?.getPageViews()?:-1
             }
             else -1
 
@@ -111,7 +111,7 @@ open class SurveyManagement : BaseProduct(), Product {
         @JvmStatic
         fun setPreferredContactType(type: ContactType?) {
             submitRunnableOrAddToQueueIfSdkNotStarted {
-                instance?.preferredContactType = type
+                instance?.setPreferredContactType(type)
             }
         }
 

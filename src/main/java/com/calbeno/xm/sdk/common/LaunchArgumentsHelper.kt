@@ -107,7 +107,7 @@ internal open class LaunchArgumentsHelper {
                 readJsonFromFile(context, value)?.let {
                     Core.startWithConfigurationJSON(
                         context.applicationContext as Application,
-                        value
+                        it
                     )
                 } ?: run {
                     Logging.internalLog(Logging.LogLevel.ERROR,

@@ -9,13 +9,13 @@ import com.calbeno.xm.sdk.surveymanagement.SurveyManagementContext
  * Forwards every call to the context unchanged. Members are open so a subclass can override them
  * one by one and skip the context.
  */
-internal open class SurveyManagementFacade(val context: SurveyManagementContext) {
+open class SurveyManagementFacade(val context: SurveyManagementContext) {
 
     /**
      * Read from the context on every access; nothing is cached here.
      */
     open val preferredContactType: ContactType
-        get() = context.preferredContactType
+        get() = context.getPreferredContactType()
 
     open fun getContactDetails(type: ContactType?): String? {
         return context.getContactDetails(type)
@@ -46,7 +46,7 @@ internal open class SurveyManagementFacade(val context: SurveyManagementContext)
     }
 
     open fun getPageViews(): Int {
-        return context.pageViews
+        return context.getPageViews()
     }
 
     /**

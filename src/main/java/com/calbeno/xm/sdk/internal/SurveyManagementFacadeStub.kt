@@ -10,7 +10,7 @@ import com.calbeno.xm.sdk.surveymanagement.SurveyManagementContext
  * The real SurveyManagementContext is still passed up, so showInviteForName, reset, getPageViews
  * and startRulesEngine still reach it.
  */
-internal class SurveyManagementFacadeStub : SurveyManagementFacade(SurveyManagementContext) {
+class SurveyManagementFacadeStub : SurveyManagementFacade(SurveyManagementContext) {
     override fun showSurveyForName(name: String) {}
 
     override fun setInviteListener(listener: BaseInviteListener?) {}

@@ -22,7 +22,7 @@ object SurveyManagementContext {
 
     private fun initRulesEngine(configuration: IConfiguration, context: TrackingContext) {
         configuration.apply {
-            if (RulesEngineConfiguration.containsRulesEngine(this as Configuration)) {
+            if (RulesEngineConfiguration.isRulesEngine(this as Configuration)) {
                 this@SurveyManagementContext.rulesEngine = RulesEngine(this.reConfiguration)
                 context.trackerState = SurveyTrackerState()
                 this@SurveyManagementContext.rulesEngine?.surveys?.run {

@@ -7,7 +7,7 @@ import com.calbeno.xm.sdk.common.configuration.IConfiguration
 import com.calbeno.xm.sdk.common.configuration.MeasureConfigurationInternal
 import com.calbeno.xm.sdk.common.configuration.SignificantEvent
 import com.calbeno.xm.sdk.common.constants.LogTags
-import com.calbeno.xm.sdk.common.rulesEngine.FailBehavior
+import com.calbeno.xm.sdk.common.rulesEngine.RuleAction
 import com.calbeno.xm.sdk.common.rulesEngine.interfaces.CriteriaDataSource
 import com.calbeno.xm.sdk.common.rulesEngine.interfaces.StoryData
 import com.calbeno.xm.sdk.common.rulesEngine.model.steps.BaseStep
@@ -62,13 +62,13 @@ class Story constructor(val storyModel: StoryModel) : StoryData {
         }
     }
 
-    override fun getSurvey(): MeasureConfigurationInternal? {
+    override val survey: MeasureConfigurationInternal? get() {
 
         val configs = CoreContext.getInstance().getConfiguration().getMeasureConfigs()
         for (config in configs) {
             // The first config, in list order, whose source id appears in the story name wins. The
             // match is case-sensitive.
-            if (config is InviteSurveyConfiguration && this.storyModel.getName().contains(config.getSourceId(), ignoreCase = false)) {
+            if (config is InviteSurveyConfiguration && config.sourceId != null && this.storyModel.name?.contains(config.sourceId!!, ignoreCase = false) == true) {
                 return config
             }
         }
@@ -101,7 +101,7 @@ class Story constructor(val storyModel: StoryModel) : StoryData {
         // isBusy blocks re-entry while a step runs. Done, stopped or disabled stories stay idle
         // until a reset or a repeat.
         if (state.isBusy || state.isDone || state.isStopped || !state.enabled) {
-            Logging.log(Logging.LogLevel.VERBOSE, LogTags.RULES_ENGINE, "State is disabled. Story ${this.storyModel.getName()} will not run.")
+            Logging.log(Logging.LogLevel.VERBOSE, LogTags.RULES_ENGINE, "State is disabled. Story ${this.storyModel.name} will not run.")
             return
         }
 
@@ -111,14 +111,14 @@ class Story constructor(val storyModel: StoryModel) : StoryData {
         val runId = state.runId
 
         if (state.currentStep == 0) {
-            Logging.log(Logging.LogLevel.VERBOSE, LogTags.RULES_ENGINE, String.format("Starting story %s", this.storyModel.getName()))
+            Logging.log(Logging.LogLevel.VERBOSE, LogTags.RULES_ENGINE, String.format("Starting story %s", this.storyModel.name))
         }
 
         val step : BaseStep
         try {
             step = this.getStep(this.state)
         } catch (ex: Exception) {
-            Logging.alwaysLog(Logging.LogLevel.DEBUG, LogTags.RULES_ENGINE, String.format("Failure to get step %s in story %s with error: %s. Stopping story.", this.state.currentStep, this.storyModel.getName(), ex.message))
+            Logging.alwaysLog(Logging.LogLevel.DEBUG, LogTags.RULES_ENGINE, String.format("Failure to get step %s in story %s with error: %s. Stopping story.", this.state.currentStep, this.storyModel.name, ex.message))
 
             state.isStopped = true
             return
@@ -129,7 +129,7 @@ class Story constructor(val storyModel: StoryModel) : StoryData {
             result = step.run(this)
         }
         catch (ex: Exception) {
-            Logging.alwaysLog(Logging.LogLevel.DEBUG, LogTags.RULES_ENGINE, String.format("Failure executing step %s in story %s with error: %s. Disabling story.", step.getStepName(), this.storyModel.getName(), ex.message))
+            Logging.alwaysLog(Logging.LogLevel.DEBUG, LogTags.RULES_ENGINE, String.format("Failure executing step %s in story %s with error: %s. Disabling story.", step.stepName, this.storyModel.name, ex.message))
 
             state.enabled = false
             return
@@ -140,14 +140,14 @@ class Story constructor(val storyModel: StoryModel) : StoryData {
         if(!state.isDone && runId == state.runId) {
             // Only an explicit false counts as failure. Both true and null advance the story.
             if (result == false) {
-                Logging.log(Logging.LogLevel.VERBOSE, LogTags.RULES_ENGINE, String.format("Story %s: Step #%s %s failed. Fail behavior: %s", this.storyModel.getName(), state.currentStep, step.getStepName(), step.getFailBehavior().name))
+                Logging.log(Logging.LogLevel.VERBOSE, LogTags.RULES_ENGINE, String.format("Story %s: Step #%s %s failed. Fail behavior: %s", this.storyModel.name, state.currentStep, step.stepName, step.failBehavior.name))
 
                 // INSTANT restarts at step 0 with a new runId. ABORT_STORY stops the story, stamps
                 // completedDate and saves, so couldRepeat can revive it later. Any other behaviour
                 // keeps currentStep, so the same step is tried on the next run.
-                when(step.getFailBehavior()) {
-                    FailBehavior.INSTANT -> resetState()
-                    FailBehavior.ABORT_STORY -> {
+                when(step.failBehavior) {
+                    RuleAction.INSTANT -> resetState()
+                    RuleAction.ABORT_STORY -> {
                         state.isStopped = true
                         storyCompleted()
                         persistState()
@@ -155,19 +155,19 @@ class Story constructor(val storyModel: StoryModel) : StoryData {
                     else -> {}
                 }
 
-                Logging.log(Logging.LogLevel.VERBOSE, LogTags.RULES_ENGINE, String.format("Story %s is failed. Story stopped: %b", this.storyModel.getName(), state.isStopped))
+                Logging.log(Logging.LogLevel.VERBOSE, LogTags.RULES_ENGINE, String.format("Story %s is failed. Story stopped: %b", this.storyModel.name, state.isStopped))
                 return
             }
             else {
-                Logging.log(Logging.LogLevel.VERBOSE, LogTags.RULES_ENGINE, String.format("Story %s: Step #%s %s succeeded.", this.storyModel.getName(), state.currentStep, step.getStepName()))
+                Logging.log(Logging.LogLevel.VERBOSE, LogTags.RULES_ENGINE, String.format("Story %s: Step #%s %s succeeded.", this.storyModel.name, state.currentStep, step.stepName))
 
                 // Just completed last step
-                if (state.currentStep == storyModel.getSteps().size - 1) {
+                if (state.currentStep == storyModel.steps.size - 1) {
                     state.currentStep = 0
                     state.isDone = true
                     storyCompleted()
                     persistState()
-                    Logging.log(Logging.LogLevel.DEBUG, LogTags.RULES_ENGINE, String.format("Story %s is done.", this.storyModel.getName()))
+                    Logging.log(Logging.LogLevel.DEBUG, LogTags.RULES_ENGINE, String.format("Story %s is done.", this.storyModel.name))
                     return
                 } else {
                     state.currentStep += 1
@@ -186,9 +186,9 @@ class Story constructor(val storyModel: StoryModel) : StoryData {
         // index 2.
         if (state.skippedSteps.contains(state.currentStep+1)) return SkippedStep()
 
-        if (this.storyModel.getSteps().size > state.currentStep)
+        if (this.storyModel.steps.size > state.currentStep)
             // Past the last index this throws, and checkSteps then stops the story.
-            return (this.storyModel.getSteps() as MutableList<BaseStep>).elementAt(state.currentStep)
+            return (this.storyModel.steps as MutableList<BaseStep>).elementAt(state.currentStep)
 
         throw Exception("Current step index is out of bounds")
     }
@@ -239,51 +239,51 @@ class Story constructor(val storyModel: StoryModel) : StoryData {
         /**
          * [storyModel.repeatAfter] can be null, in which case the story does not repeat
          */
-        return completedDate.isRepeatElapsed(storyModel.getRepeatAfter() ?: Long.maxLongValue())
+        return completedDate.isRepeatElapsed(storyModel.repeatAfter ?: Long.maxLongValue())
     }
 
     /*
       A date time representing the first date that this app instance was launched.
      */
-    override fun getFirstLaunchDate():Date? {
-        return this.dataSource.getFirstLaunchDate()
+    override val firstLaunchDate: Date? get() {
+        return this.dataSource.firstLaunchDate
     }
 
     /*
       A date time representing the last date that this app instance was launched.
     */
-    override fun getLastLaunchDate():Date? {
-        return this.dataSource.getLastLaunchDate()
+    override val lastLaunchDate: Date? get() {
+        return this.dataSource.lastLaunchDate
     }
 
     /*
       An integer representing the number of times this app has been launched.
      */
-    override fun getLaunchCount():Int {
-        return this.dataSource.getLaunchCount()
+    override val launchCount: Int get() {
+        return this.dataSource.launchCount
     }
 
     /*
       An integer representing the number of pageviews that have occurred across
       the life of this app instance.
      */
-    override fun getPageViews():Int {
-        return this.dataSource.getPageViews()
+    override val pageViews: Int get() {
+        return this.dataSource.pageViews
     }
 
     /*
       A dictionary containing every "surveyId" of survey invites that have
       been shown by this app instance, and their associated shown date/time.
      */
-    override fun getShownInvites():HashMap<String, Date>? {
-        return this.dataSource.getShownInvites()
+    override val shownInvites: HashMap<String?, Date?>? get() {
+        return this.dataSource.shownInvites
     }
 
     /*
       An enumerable of significant-events tracked, and their associated criteria.
      */
-    override fun getSignificantEvents(): Map<String, SignificantEvent> {
-        return this.dataSource.getSignificantEvents()
+    override val significantEvents: Map<String?, SignificantEvent?> get() {
+        return this.dataSource.significantEvents
     }
 
     fun hash(): String {
@@ -293,11 +293,11 @@ class Story constructor(val storyModel: StoryModel) : StoryData {
         var combinedArray: MutableList<String> = mutableListOf()
 
         // add step identifiers to array
-        combinedArray += this.storyModel.getSteps().map { it.getStepName() }
+        combinedArray += this.storyModel.steps.map { it.stepName }
 
-        combinedArray.add("${this.storyModel.getName()}")
-        combinedArray.add(this.storyModel.getEnabled().toString())
-        combinedArray.add(this.storyModel.getRepeatAfter().toString())
+        combinedArray.add("${this.storyModel.name}")
+        combinedArray.add(this.storyModel.enabled.toString())
+        combinedArray.add(this.storyModel.repeatAfter.toString())
 
         // combine and hash
         val combinedStrings = combinedArray.joinToString("|")
@@ -311,7 +311,7 @@ class Story constructor(val storyModel: StoryModel) : StoryData {
             val step = this.getStep(this.state)
             step.cancel()
         } catch (ex: Exception) {
-            Logging.alwaysLog(Logging.LogLevel.DEBUG, LogTags.RULES_ENGINE, String.format("Failure to cancel step %s in story %s with error: %s.", this.state.currentStep, this.storyModel.getName(), ex.message))
+            Logging.alwaysLog(Logging.LogLevel.DEBUG, LogTags.RULES_ENGINE, String.format("Failure to cancel step %s in story %s with error: %s.", this.state.currentStep, this.storyModel.name, ex.message))
         }
         this.resetState()
     }

@@ -34,7 +34,7 @@ public class SMContactInfoTextView extends ContactInfoTextView implements Adapte
         super(inviteActivityDelegate, surveyTypeType);
         this.context = inviteActivityDelegate.getApplicationContext();
         // This is false when no configuration is passed. The country picker is then never set up.
-        this.isSMInvite = (surveyTypeType != null) && (surveyTypeType.getSurveyTypeType().equals(SurveyType.SURVEY_MANAGEMENT));
+        this.isSMInvite = (surveyTypeType != null) && (surveyTypeType.getType().equals(SurveyType.SURVEY_MANAGEMENT));
         this.codes = configuration.getCountryCodeConfiguration().getCountryCodes();
         this.defaultCountryCode = configuration.getCountryCodeConfiguration().getDefaultCountry();
         this.allCountryCodeDescriptions = configuration.getCountryCodeConfiguration().getAllCountryCodeDescriptions();

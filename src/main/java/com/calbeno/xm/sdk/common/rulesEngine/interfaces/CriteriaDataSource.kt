@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * The counts are non-null Ints. The dates, the invite map and its keys may all be null.
  */
-internal interface CriteriaDataSource {
+interface CriteriaDataSource {
     val firstLaunchDate: Date?
     val lastLaunchDate: Date?
     val launchCount: Int

@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * The view of a story that steps read in run(), plus the survey and invite bookkeeping.
  */
-internal interface StoryData {
+interface StoryData {
     val firstLaunchDate: Date?
     val lastLaunchDate: Date?
     val launchCount: Int

@@ -3,7 +3,7 @@ package com.calbeno.xm.sdk.common.storyEngine.enums
 /**
  * Each constant's string equals its own name, so value() matches name.
  */
-internal enum class EventTrigger(private val value: String) {
+enum class EventTrigger(private val value: String) {
     CriteriaMet("CriteriaMet"),
     ManualShowInvite("ManualShowInvite"),
     ManualShowSurvey("ManualShowSurvey"),

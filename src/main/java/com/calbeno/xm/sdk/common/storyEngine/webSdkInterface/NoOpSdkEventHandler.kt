@@ -11,9 +11,8 @@ internal class NoOpSdkEventHandler: SdkEventHandler {
         // no-op
     }
 
-    override fun getEvents(): ArrayList<SdkEvent> {
-        return arrayListOf()
-    }
+    override val events: ArrayList<SdkEvent>
+        get() = arrayListOf()
 
     override fun logEvent(event: BaseEvent?) {
         // no-op

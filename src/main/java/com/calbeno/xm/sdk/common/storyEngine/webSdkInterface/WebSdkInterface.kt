@@ -120,7 +120,6 @@ open class WebSdkInterface constructor(private val application: Application): Sd
     }
 
     private fun sendMobSdkEvents() {
-        val events = getEvents()
         for (e in ArrayList(events)) {
             val stringifiedEvent = Gson().toJson(e)
             val dispatchFnCallString = "$postMessageFunction('$stringifiedEvent')"
@@ -143,13 +142,11 @@ open class WebSdkInterface constructor(private val application: Application): Sd
         }
     }
 
-    override fun getEvents(): ArrayList<SdkEvent> {
-        return persistedState.getEvents()
-    }
+    override val events: ArrayList<SdkEvent>
+        get() = persistedState.getEvents()
 
-    override fun getSamplingData(): String {
-        return getSamplingEventsJson()
-    }
+    override val samplingData: String
+        get() = getSamplingEventsJson()
 
     override fun logEvent(event: BaseEvent?) {
         if (event is MobSdkEvent) {

@@ -2,7 +2,7 @@ package com.calbeno.xm.sdk.common.rulesEngine.model.steps
 
 import com.calbeno.xm.sdk.common.Logging
 import com.calbeno.xm.sdk.common.constants.LogTags
-import com.calbeno.xm.sdk.common.rulesEngine.FailBehavior
+import com.calbeno.xm.sdk.common.rulesEngine.RuleAction
 import com.calbeno.xm.sdk.common.rulesEngine.adapter.DurationException
 import com.calbeno.xm.sdk.common.rulesEngine.constants.ErrorMessages
 import com.calbeno.xm.sdk.common.rulesEngine.interfaces.StoryData
@@ -12,13 +12,13 @@ import java.util.Locale
  * The default step requires nothing and always passes. Subclasses override run and
  * requiredValuesMissing.
  */
-internal open class BaseStep {
+open class BaseStep {
 
     /**
      * Subclasses set both in init. Reading either before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var failBehavior: FailBehavior
+    lateinit var failBehavior: RuleAction
 
     lateinit var stepName: String
 

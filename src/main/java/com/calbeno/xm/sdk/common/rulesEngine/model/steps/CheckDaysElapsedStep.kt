@@ -3,7 +3,7 @@ package com.calbeno.xm.sdk.common.rulesEngine.model.steps
 import com.google.gson.annotations.SerializedName
 import com.calbeno.xm.sdk.common.Logging
 import com.calbeno.xm.sdk.common.constants.LogTags
-import com.calbeno.xm.sdk.common.rulesEngine.FailBehavior
+import com.calbeno.xm.sdk.common.rulesEngine.RuleAction
 import com.calbeno.xm.sdk.common.rulesEngine.constants.StepNames
 import com.calbeno.xm.sdk.common.rulesEngine.interfaces.StoryData
 import java.util.Date
@@ -18,7 +18,7 @@ internal class CheckDaysElapsedStep : DaysElapsedStep() {
 
     init {
         stepName = StepNames.daysElapsedStepName
-        failBehavior = FailBehavior.INSTANT
+        failBehavior = RuleAction.INSTANT
     }
 
     // first launch or last launch date

@@ -3,7 +3,7 @@ package com.calbeno.xm.sdk.common.rulesEngine.model.steps
 import com.google.gson.annotations.SerializedName
 import com.calbeno.xm.sdk.common.Logging
 import com.calbeno.xm.sdk.common.constants.LogTags
-import com.calbeno.xm.sdk.common.rulesEngine.FailBehavior
+import com.calbeno.xm.sdk.common.rulesEngine.RuleAction
 import com.calbeno.xm.sdk.common.rulesEngine.adapter.DurationException
 import com.calbeno.xm.sdk.common.rulesEngine.adapter.toMillis
 import com.calbeno.xm.sdk.common.rulesEngine.constants.StepNames
@@ -20,7 +20,7 @@ internal class CheckInviteShownStep : BaseStep() {
 
     init {
         stepName = StepNames.inviteShownStepName
-        failBehavior = FailBehavior.INSTANT
+        failBehavior = RuleAction.INSTANT
     }
 
 

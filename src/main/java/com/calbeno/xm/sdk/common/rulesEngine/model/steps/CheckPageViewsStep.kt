@@ -2,7 +2,7 @@ package com.calbeno.xm.sdk.common.rulesEngine.model.steps
 
 import com.calbeno.xm.sdk.common.Logging
 import com.calbeno.xm.sdk.common.constants.LogTags
-import com.calbeno.xm.sdk.common.rulesEngine.FailBehavior
+import com.calbeno.xm.sdk.common.rulesEngine.RuleAction
 import com.calbeno.xm.sdk.common.rulesEngine.constants.StepNames
 import com.calbeno.xm.sdk.common.rulesEngine.interfaces.StoryData
 
@@ -10,7 +10,7 @@ internal class CheckPageViewsStep: DaysElapsedStep() {
 
     init {
         stepName = StepNames.pageViewsStepName
-        failBehavior = FailBehavior.INSTANT
+        failBehavior = RuleAction.INSTANT
     }
 
     override fun cancel() {

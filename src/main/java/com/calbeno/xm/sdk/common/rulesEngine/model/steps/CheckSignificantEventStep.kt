@@ -3,7 +3,7 @@ package com.calbeno.xm.sdk.common.rulesEngine.model.steps
 import com.google.gson.annotations.SerializedName
 import com.calbeno.xm.sdk.common.Logging
 import com.calbeno.xm.sdk.common.constants.LogTags
-import com.calbeno.xm.sdk.common.rulesEngine.FailBehavior
+import com.calbeno.xm.sdk.common.rulesEngine.RuleAction
 import com.calbeno.xm.sdk.common.rulesEngine.constants.StepNames
 import com.calbeno.xm.sdk.common.rulesEngine.interfaces.StoryData
 
@@ -38,7 +38,7 @@ internal class CheckSignificantEventStep: BaseStep() {
 
     init {
         stepName = StepNames.significantEventStepName
-        failBehavior = FailBehavior.INSTANT
+        failBehavior = RuleAction.INSTANT
     }
 
     override fun run(story: StoryData): Boolean {

@@ -4,17 +4,17 @@ import com.google.gson.annotations.SerializedName
 import com.calbeno.xm.sdk.common.Logging
 import com.calbeno.xm.sdk.common.configuration.IConfiguration
 import com.calbeno.xm.sdk.common.constants.LogTags
-import com.calbeno.xm.sdk.common.rulesEngine.FailBehavior
+import com.calbeno.xm.sdk.common.rulesEngine.RuleAction
 import com.calbeno.xm.sdk.common.rulesEngine.interfaces.StoryData
 import com.calbeno.xm.sdk.common.storyEngine.enums.PresentationModes
 
 /**
  * Presents a survey invite. Any failure here aborts the whole story, not just this step.
  */
-internal class ShowInviteWithSurveyStep : BaseStep() {
+class ShowInviteWithSurveyStep : BaseStep() {
     init {
         stepName = "showInviteWithSurvey"
-        failBehavior = FailBehavior.ABORT_STORY
+        failBehavior = RuleAction.ABORT_STORY
     }
 
     @SerializedName("name")
@@ -83,7 +83,7 @@ internal class ShowInviteWithSurveyStep : BaseStep() {
             return false
         }
 
-        val config = story.getSurvey()
+        val config = story.survey
         if (config == null) {
             Logging.alwaysLog(Logging.LogLevel.WARN, LogTags.RULES_ENGINE, "Step $stepName failed, the survey $name was not found")
             return false

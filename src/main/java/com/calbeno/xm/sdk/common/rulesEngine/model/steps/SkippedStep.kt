@@ -1,6 +1,6 @@
 package com.calbeno.xm.sdk.common.rulesEngine.model.steps
 
-import com.calbeno.xm.sdk.common.rulesEngine.FailBehavior
+import com.calbeno.xm.sdk.common.rulesEngine.RuleAction
 import com.calbeno.xm.sdk.common.rulesEngine.interfaces.StoryData
 
 /**
@@ -10,7 +10,7 @@ class SkippedStep : BaseStep() {
 
     init {
         stepName = "skipped"
-        failBehavior = FailBehavior.INSTANT
+        failBehavior = RuleAction.INSTANT
     }
 
     override fun run(story: StoryData): Boolean {

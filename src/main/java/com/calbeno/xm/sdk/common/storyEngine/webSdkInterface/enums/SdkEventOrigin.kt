@@ -2,7 +2,7 @@ package com.calbeno.xm.sdk.common.storyEngine.webSdkInterface.enums
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class SdkEventOrigin(private val value: String) {
+enum class SdkEventOrigin(private val value: String) {
     @SerializedName("unifiedWebSDK") WebSdk("unifiedWebSDK"),
     @SerializedName("mobileSDK") MobSdk("mobileSDK"),
     @SerializedName("undefined") Undefined("Undefined");

@@ -4,7 +4,7 @@ package com.calbeno.xm.sdk.common.storyEngine.webSdkInterface.enums
  * Each value() equals its constant name, so SdkEventType.valueOf(value()) returns the same
  * constant.
  */
-internal enum class SdkEventType(private val value: String) {
+enum class SdkEventType(private val value: String) {
     InviteShown("InviteShown"),
     InviteAccepted("InviteAccepted"),
     InviteDeclined("InviteDeclined"),

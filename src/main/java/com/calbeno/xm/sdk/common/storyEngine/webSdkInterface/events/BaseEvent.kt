@@ -6,7 +6,7 @@ import com.calbeno.xm.sdk.common.storyEngine.enums.EventTrigger
 import com.calbeno.xm.sdk.common.storyEngine.webSdkInterface.enums.SdkEventOrigin
 import com.calbeno.xm.sdk.common.storyEngine.webSdkInterface.enums.SdkEventType
 
-internal abstract class BaseEvent {
+abstract class BaseEvent {
     val calbenoSdk: Boolean = true
 
     abstract val type: SdkEventType

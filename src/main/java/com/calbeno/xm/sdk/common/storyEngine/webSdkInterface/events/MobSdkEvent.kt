@@ -8,7 +8,7 @@ import com.calbeno.xm.sdk.common.storyEngine.webSdkInterface.enums.SdkEventType
 /**
  * The event name is the enum's value(), so SdkEvent.type resolves back to the same constant.
  */
-internal class MobSdkEvent(eventType: SdkEventType, surveyId: String) : SdkEvent(eventType.value(), surveyId) {
+class MobSdkEvent(eventType: SdkEventType, surveyId: String) : SdkEvent(eventType.value(), surveyId) {
     private val currentNotificationType: String
         get() {
             // Falls back to in-session notifications when no configuration is loaded

@@ -8,7 +8,7 @@ import com.calbeno.xm.sdk.common.storyEngine.webSdkInterface.enums.SdkEventType
 import java.util.Date
 import java.util.HashMap
 
-internal open class SdkEvent(
+open class SdkEvent(
     eventType: String,
     surveyId: String
     ) : BaseEvent(), Comparable<SdkEvent> {

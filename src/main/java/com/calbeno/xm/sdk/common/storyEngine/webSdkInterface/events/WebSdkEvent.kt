@@ -6,7 +6,7 @@ import com.calbeno.xm.sdk.common.storyEngine.webSdkInterface.enums.SdkEventOrigi
  * The web side supplies raw strings; unknown event names give Unknown and unparseable notification
  * types IN_SESSION.
  */
-internal class WebSdkEvent(eventType: String, surveyId: String, notificationTypeStr: String) : SdkEvent(eventType, surveyId) {
+class WebSdkEvent(eventType: String, surveyId: String, notificationTypeStr: String) : SdkEvent(eventType, surveyId) {
     init {
         this.origin = SdkEventOrigin.WebSdk
         this.setNotificationType(notificationTypeStr)

@@ -10,7 +10,7 @@ import java.util.ArrayList
 /**
  * Collects SDK events, notifies registered listeners and binds the WebView that exchanges them.
  */
-internal interface SdkEventHandler {
+interface SdkEventHandler {
     val events: ArrayList<SdkEvent>
     fun registerSdkEventListener(listener: WebSdkInterfaceListener)
     fun unregisterSdkEventListener(listener: WebSdkInterfaceListener)

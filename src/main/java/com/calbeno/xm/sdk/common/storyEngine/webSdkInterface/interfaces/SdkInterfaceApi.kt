@@ -1,6 +1,6 @@
 package com.calbeno.xm.sdk.common.storyEngine.webSdkInterface.interfaces
 
-internal interface SdkInterfaceApi {
+interface SdkInterfaceApi {
     val samplingData: String
     /**
      * Invoked through the JavaScript bridge; message may be null.

@@ -5,7 +5,7 @@ import com.calbeno.xm.sdk.common.storyEngine.webSdkInterface.enums.SdkEventType
 /**
  * Callbacks receive only the event type, without time or survey data.
  */
-internal interface WebSdkInterfaceListener {
+interface WebSdkInterfaceListener {
     fun onWebSDKEventReceived(eventType: SdkEventType)
 
     fun onStateChangeRequested(nextState: SdkEventType)

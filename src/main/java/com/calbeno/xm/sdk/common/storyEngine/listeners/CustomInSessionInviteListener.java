@@ -1,0 +1,16 @@
+package com.calbeno.xm.sdk.common.storyEngine.listeners;
+
+import com.calbeno.xm.sdk.common.configuration.EligibleMeasureConfigurations;
+
+/** The app shows its own in-session invite; told about the survey. (the app-facing listener) */
+public interface CustomInSessionInviteListener extends BaseInviteListener {
+    void onSurveyCancelledByUser();
+
+    void onSurveyCancelledWithNetworkError();
+
+    void onSurveyCompleted();
+
+    void onSurveyPresented();
+
+    void showInvite(EligibleMeasureConfigurations eligibleMeasureConfigurations);
+}

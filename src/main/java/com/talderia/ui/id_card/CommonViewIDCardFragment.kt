@@ -404,7 +404,7 @@ class CommonViewIDCardFragment :
                         getString(com.talderia.platform.R.string.mpmIdCardsFeatureName),
                         idCardDetail?.memberId ?: "",
                         IDCardWalletTokenRequest(
-                            viewModel.getIDCardWalletOrganization(),
+                            viewModel.idCardWalletOrganization,
                             "idCard",
                             idCardDetail?.subscriberId,
                             idCardDetail?.memberId,

@@ -97,5 +97,5 @@ interface IMPMIDCardViewModel : IBaseMPMFragmentViewModel {
     /**
      * The input list may contain null entries, and the result may be null.
      */
-    fun getLongActiveCoverage(coverages: List<Coverage?>): Coverage?
+    fun getLongActiveCoverage(coverages: List<Coverage>): Coverage?
 }

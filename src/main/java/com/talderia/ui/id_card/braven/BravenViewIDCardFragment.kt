@@ -721,7 +721,7 @@ class BravenViewIDCardFragment :
                     )
                 } else {
                     val tokenRequest = IDCardWalletTokenRequest(
-                        organization=viewModel.getIDCardWalletOrganization(),
+                        organization=viewModel.idCardWalletOrganization,
                         cardType ="idCard",
                         subscriberId=idCardDetail?.subscriberId,
                         memberId =idCardDetail?.memberId,

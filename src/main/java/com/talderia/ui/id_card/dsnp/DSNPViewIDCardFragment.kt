@@ -725,7 +725,7 @@ class DSNPViewIDCardFragment :
         readyToPayTask.addOnSuccessListener { available ->
             if (available == PayApiAvailabilityStatus.AVAILABLE) {
                 val requestPayload = IDCardWalletTokenRequest(
-                    organizations = viewModel.getIDCardWalletOrganization(),
+                    organizations = viewModel.idCardWalletOrganization,
                     "idCard",
                     memberId = Constants.LOGIN_MEMBER_ID,
                     coverageId = idCardDetail?.coverageId.orEmpty()

@@ -390,7 +390,7 @@ class HNJHViewIDCardFragment : BaseMPMFragment<FragmentViewIdCardHnjhBinding, IM
                 when (result) {
                     PayApiAvailabilityStatus.AVAILABLE -> {
                         val idCardWalletTokenRequest = IDCardWalletTokenRequest(
-                            viewModel.getIDCardWalletOrganization(),
+                            viewModel.idCardWalletOrganization,
                             "idCard",
                             memberId = Constants.MEMBER_ID,
                             coverageId = idCardDetail?.coverageId

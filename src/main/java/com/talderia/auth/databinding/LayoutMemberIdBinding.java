@@ -13,13 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
-
-import com.talderia.auth.R;
 import com.talderia.auth.utils.CustomEditText;
+import com.talderia.auth.R;
 
 /**
- * View binding for the member-ID panel of the liaison select-member screen: the ID field, its error
- * and the tab buttons.
+ * Typed references to the views of layout_member_id (the member-id panel of the liaison search).
  */
 public final class LayoutMemberIdBinding implements ViewBinding {
   @NonNull
@@ -49,11 +47,7 @@ public final class LayoutMemberIdBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvMemberIdError;
 
-  private LayoutMemberIdBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton btnContinue, @NonNull AppCompatButton btnMemberInfo,
-      @NonNull AppCompatButton btnSubscriberId, @NonNull AppCompatButton btnUserId,
-      @NonNull ConstraintLayout clMember, @NonNull TextInputLayout etMemberId,
-      @NonNull CustomEditText mpmMemberId, @NonNull AppCompatTextView tvMemberIdError) {
+  private LayoutMemberIdBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnContinue, @NonNull AppCompatButton btnMemberInfo, @NonNull AppCompatButton btnSubscriberId, @NonNull AppCompatButton btnUserId, @NonNull ConstraintLayout clMember, @NonNull TextInputLayout etMemberId, @NonNull CustomEditText mpmMemberId, @NonNull AppCompatTextView tvMemberIdError) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.btnMemberInfo = btnMemberInfo;
@@ -88,7 +82,6 @@ public final class LayoutMemberIdBinding implements ViewBinding {
 
   @NonNull
   public static LayoutMemberIdBinding bind(@NonNull View rootView) {
-    // The first missing view leaves the block with its id.
     int id;
     missingId: {
       id = R.id.btnContinue;
@@ -135,8 +128,7 @@ public final class LayoutMemberIdBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutMemberIdBinding((ConstraintLayout) rootView, btnContinue, btnMemberInfo,
-          btnSubscriberId, btnUserId, clMember, etMemberId, mpmMemberId, tvMemberIdError);
+      return new LayoutMemberIdBinding((ConstraintLayout) rootView, btnContinue, btnMemberInfo, btnSubscriberId, btnUserId, clMember, etMemberId, mpmMemberId, tvMemberIdError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talderia.auth.R;
 import com.talderia.auth.utils.CustomEditText;
+import com.talderia.auth.R;
 
 /**
- * View binding for the member-information panel of the liaison select-member screen: names, date of
- * birth and buttons.
+ * Typed references to the views of layout_member_information (name and date-of-birth panel of the liaison search).
  */
 public final class LayoutMemberInformationBinding implements ViewBinding {
   @NonNull
@@ -50,12 +49,7 @@ public final class LayoutMemberInformationBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvDobValue;
 
-  private LayoutMemberInformationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton btnContinue, @NonNull AppCompatButton btnMemberId,
-      @NonNull AppCompatButton btnReset, @NonNull AppCompatButton btnSubscriberId,
-      @NonNull AppCompatButton btnUserId, @NonNull ConstraintLayout clMemberInfo,
-      @NonNull CustomEditText etFirstName, @NonNull CustomEditText etLastName,
-      @NonNull AppCompatTextView tvDobValue) {
+  private LayoutMemberInformationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnContinue, @NonNull AppCompatButton btnMemberId, @NonNull AppCompatButton btnReset, @NonNull AppCompatButton btnSubscriberId, @NonNull AppCompatButton btnUserId, @NonNull ConstraintLayout clMemberInfo, @NonNull CustomEditText etFirstName, @NonNull CustomEditText etLastName, @NonNull AppCompatTextView tvDobValue) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.btnMemberId = btnMemberId;
@@ -91,7 +85,6 @@ public final class LayoutMemberInformationBinding implements ViewBinding {
 
   @NonNull
   public static LayoutMemberInformationBinding bind(@NonNull View rootView) {
-    // The first missing view leaves the block with its id.
     int id;
     missingId: {
       id = R.id.btnContinue;
@@ -144,9 +137,7 @@ public final class LayoutMemberInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutMemberInformationBinding((ConstraintLayout) rootView, btnContinue,
-          btnMemberId, btnReset, btnSubscriberId, btnUserId, clMemberInfo, etFirstName, etLastName,
-          tvDobValue);
+      return new LayoutMemberInformationBinding((ConstraintLayout) rootView, btnContinue, btnMemberId, btnReset, btnSubscriberId, btnUserId, clMemberInfo, etFirstName, etLastName, tvDobValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,8 @@ package com.talderia.api
 
 import com.talderia.model.ChatAuthenticationRequest
 import com.talderia.model.ChatWithUsHolidayResponse
+import com.talderia.model.aws_chat.AwsChatParticipationTokenRequest
+import com.talderia.model.aws_chat.AwsChatParticipationTokenResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -24,4 +26,14 @@ interface IMPMChatWithUsService {
     suspend fun getHolidayStatus(
         @Header("X-Client-FeatureName") featureId: String,
     ): Response<ChatWithUsHolidayResponse>
+
+    /**
+     * Asks the backend for the member's chat participant token (a JWT whose attributes carry the
+     * contact and participant ids) before the Amazon Connect chat starts.
+     */
+    @POST("v1/members/services/chat/participantToken")
+    suspend fun participationToken(
+        @Header("X-Client-FeatureName") featureId: String,
+        @Body request: AwsChatParticipationTokenRequest,
+    ): Response<AwsChatParticipationTokenResponse>
 }

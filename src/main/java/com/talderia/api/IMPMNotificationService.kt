@@ -43,7 +43,7 @@ interface IMPMNotificationService {
     suspend fun getContactSummery(
         @Header("X-Client-FeatureName") featureName: String,
         @Body request: ContactSummeryRequest
-    ) : Response<List<NotificationpreferencecontactItem?>>
+    ) : Response<List<NotificationpreferencecontactItem>>
 
     /**
      * This takes the same request type as getNotificationCount, so one request object can drive

@@ -38,7 +38,7 @@ interface IMPMOutOfPocketService {
         @Query("sections") sections: String,
         @Query("requestStartDate") startDate: String,
         @Query("requestEndDate") endDate: String
-    ): Response<OopPlansResponse?>
+    ): Response<OopPlansResponse>
 
     /**
      * The argument named startDate is sent as accumulationAsOfDate. There is no end date on this
@@ -53,7 +53,7 @@ interface IMPMOutOfPocketService {
         @Path("planId") planId: String,
         @Query("sections") sections: String,
         @Query("accumulationAsOfDate") startDate: String
-    ): Response<OopBenefitsResponse?>
+    ): Response<OopBenefitsResponse>
 
     /**
      * memberId fills the requesting-member header and memberId2 fills the path, so both must be
@@ -72,7 +72,7 @@ interface IMPMOutOfPocketService {
         @Path("benefitId") benefitId: String,
         @Query("asOfDate") asOfDate: String,
         @Query("sections") sections: String
-    ): Response<ClaimExpenseModel?>
+    ): Response<ClaimExpenseModel>
 
     /**
      * Rx claims are searched through the request body, so no member or coverage ids appear in the
@@ -83,7 +83,7 @@ interface IMPMOutOfPocketService {
         @Header("X-HZN-ClientName") clientName: String,
         @Header("X-Client-FeatureName") featureName: String,
         @Body request: RxClaimRequestModel
-    ): Response<RxClaimResponseModel?>
+    ): Response<RxClaimResponseModel>
 
     /**
      * Dental accumulations are posted with their ids in the body, unlike getClaimData, which puts
@@ -96,13 +96,13 @@ interface IMPMOutOfPocketService {
         @Header("X-Client-FeatureName") featureName: String,
         @Header("X-HZN-ClientSubmitDateTime") clientSubmitDateTime: String,
         @Body requestModel: DentalAccumulationRequestModel
-    ):Response<SHBPDentalModel>?
+    ):Response<SHBPDentalModel>
 
     @POST("v1/utilities/documents/pdfGeneration")
     suspend fun getDentalClaimsPDF(
         @Header("X-Client-FeatureName") featureName: String,
         @Body requestModel: OOPClaimPDFRequest
-    ): Response<ResponseBody>?
+    ): Response<ResponseBody>
 
     @POST("v1/subscribers/{subscriberId}/claims/{typeOfService}/search")
     suspend fun getOOPClaimNumber(
@@ -112,5 +112,5 @@ interface IMPMOutOfPocketService {
         @Path("typeOfService") typeOfService: String,
         @Path("subscriberId") subId: String,
         @Body request: OOPClaimNumberRequestModel
-    ): Response<ClaimNumberResponseModel?>
+    ): Response<ClaimNumberResponseModel>
 }

@@ -746,10 +746,10 @@ object AppModule {
         // CookieJar. This one is called against the session host, mpmPdSessionBaseUrl, not
         // mpmBaseUrl.
         val retroFit = Retrofit.Builder()
-        // Builder(client) copies the shared client's settings and keeps its connection pool and
+        // newBuilder() copies the shared client's settings and keeps its connection pool and
         // dispatcher. Only this copy gets the cookie jar, so the client every other service uses
         // keeps its own cookie handling.
-        val okhttpBuilder = OkHttpClient.Builder(client)
+        val okhttpBuilder = client.newBuilder()
         okhttpBuilder.cookieJar(okHttpCookieJar)
         // A new client is built on every call, but @Singleton means this provider runs once, so
         // one derived client exists for this service.
@@ -771,7 +771,7 @@ object AppModule {
         // services gets its own derived client, and the only state they share beyond the base
         // client is the injected CookieJar.
         val retroFit = Retrofit.Builder()
-        val okhttpBuilder = OkHttpClient.Builder(client)
+        val okhttpBuilder = client.newBuilder()
         okhttpBuilder.cookieJar(okHttpCookieJar)
         val httpClient: OkHttpClient = okhttpBuilder.build()
         retroFit.client(httpClient)

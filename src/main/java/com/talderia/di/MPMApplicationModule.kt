@@ -160,7 +160,7 @@ class MPMApplicationModule {
             json: Json
     ): MPMRetrofitCallAdapterFactory =
         MPMRetrofitCallAdapterFactory(
-            backgroundDispatcher = mpmDispatchersIO,
+            mpmDispatchersIO = mpmDispatchersIO,
             json = json
         )
     @Provides

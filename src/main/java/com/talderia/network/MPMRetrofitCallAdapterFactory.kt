@@ -16,22 +16,22 @@ class MPMRetrofitCallAdapterFactory(private val mpmDispatchersIO: CoroutineDispa
         if (returnType !is ParameterizedType) {
             // The `MPM.{operation}` call adapter requires a generic parameter to know what Retrofit
             // would normally de-serialize into.
-            return retrofit.callAdapter(returnType, annotations)
+            return retrofit.nextCallAdapter(this, returnType, annotations)
         }
 
         if (MPMOperationCompleted::class.java != getRawType(getParameterUpperBound(0, returnType))) {
             // Only `MPMOperationCompleted<T>` results are adapted here
-            return retrofit.callAdapter(returnType, annotations)
+            return retrofit.nextCallAdapter(this, returnType, annotations)
         }
 
         if (getParameterUpperBound(0, returnType) !is ParameterizedType) {
             // A non-generic argument such as {@code Call<MPMOperationCompleted<String>>} falls back
             // to the default adapter
-            return retrofit.callAdapter(returnType, annotations)
+            return retrofit.nextCallAdapter(this, returnType, annotations)
         }
 
         val finalReturnType =
-            getRawType(getParameterUpperBound(0, getParameterUpperBound(0, returnType)))
+            getRawType(getParameterUpperBound(0, getParameterUpperBound(0, returnType) as ParameterizedType))
         return MPMRetrofitCallAdapter<Any>(mpmDispatchersIO, json, finalReturnType)
     }
 }

@@ -8,6 +8,6 @@ interface IMPMGlossaryRepository: IMPMRepository {
     /**
      * Returns the raw ResponseBody; the caller parses it and must close it.
      */
-    suspend fun getAllGlossary(memberId: String, brand: String, language: String, lineOfBusiness: String):
+    suspend fun getAllGlossary(featureName: String, organization: String, prefix: String, language: String):
             Response<ResponseBody>
 }

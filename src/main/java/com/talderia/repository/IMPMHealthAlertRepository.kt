@@ -16,9 +16,9 @@ interface IMPMHealthAlertRepository : IMPMRepository {
      * Overloaded: this form takes no request and returns HealthAlertResponse, while the form below
      * takes a payload and returns AdvisoryHealthAlertResponsePayload.
      */
-    suspend fun getAdvisorySearchDetail(memberId: String): Response<HealthAlertResponse>
+    suspend fun getAdvisorySearchDetail(featureInstanceId: String): Response<HealthAlertResponse>
     suspend fun getAdvisorySearchDetail(
-        memberId: String,
+        featureInstanceId: String,
         request: AdvisoryHealthAlertRequestPayload
     ): Response<AdvisoryHealthAlertResponsePayload>
     suspend fun getAdvisoryUpdateDetail(
@@ -26,23 +26,23 @@ interface IMPMHealthAlertRepository : IMPMRepository {
     ): Response<AdvisoryUpdateResponse>
 
     /**
-     * Adds a RecommendedAction and backOfficeId to what getAdvisoryUpdateDetail sends; all three
+     * Sends one RecommendedAction of the advisory with the interaction id and member id; all three
      * update calls return AdvisoryUpdateResponse.
      */
     suspend fun getAdvisoryHealthUpdateDetail(
-        memberId: String,
+        featureInstanceId: String,
         advisoryId: String,
-        status: String,
-        action: RecommendedAction,
-        backOfficeId: String
+        userInteractionId: String,
+        recommendedAction: RecommendedAction,
+        title: String
     ): Response<AdvisoryUpdateResponse>
 
     /**
-     * uid is passed as its own argument, separate from the request body.
+     * title is passed as its own argument, separate from the request body.
      */
     suspend fun getAdvisoryHealthUpdateWithDynamicDataSet(
-        memberId: String,
-        request: HealthAlertDetailUpdateRequest,
-        uid:String
+        featureInstanceId: String,
+        dataSet: HealthAlertDetailUpdateRequest,
+        title:String
     ): Response<AdvisoryUpdateResponse>
 }

@@ -22,29 +22,29 @@ interface IMPMOutOfPocketRepository : IMPMRepository {
      */
     suspend fun getDentalAccumulation(
         token: String,
-        request: DentalAccumulationRequestModel): Response<SHBPDentalModel>?
+        request: DentalAccumulationRequestModel): Response<SHBPDentalModel>
 
     suspend fun getClaimData(
-        token: String): Response<ClaimExpenseModel>?
+        token: String): Response<ClaimExpenseModel>
 
     suspend fun getBenefits(
-        token: String): Response<OopBenefitsResponse>?
+        token: String): Response<OopBenefitsResponse>
 
     suspend fun getBenefitsPeriod(
         isHav: Boolean,
         token: String,
         subscriberId: String
-    ): Response<OopPlansResponse>?
+    ): Response<OopPlansResponse>
 
     suspend fun rxClaimData(
         token: String,
         request: RxClaimRequestModel
-    ): Response<RxClaimResponseModel>?
+    ): Response<RxClaimResponseModel>
 
     suspend fun getDentalPDF(
         token: String,
         request: OOPClaimPDFRequest
-    ): Response<ResponseBody>?
+    ): Response<ResponseBody>
 
     suspend fun claimNumberSearch(
         request: OOPClaimNumberRequestModel,

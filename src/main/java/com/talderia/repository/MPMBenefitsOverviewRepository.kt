@@ -61,7 +61,7 @@ class MPMBenefitsOverviewRepository(
         // call. A retried request therefore carries a new time.
         return api.getPCP(
             token,
-            subscriberId, memberId, mpmFlavour.mpmHeaderClientName, Helper.currentZuluTime
+            subscriberId, memberId, mpmFlavour.mpmHeaderClientName, Helper.getCurrentZuluTime()
         )
     }
 

@@ -24,7 +24,7 @@ class MPMChatWithUsRepository(
     override suspend fun getChatWithUsAuthCode(token: String): Response<ChatAuthCodeResponse> {
         return apiAuth.getChatWithUsAuthCode(
             token,
-            ChatAuthCodeRequest("YOUR_APP_ID", MPMKeyStoreConstants.getPagerClientId(), UUID.randomUUID().toString())
+            ChatAuthCodeRequest("YOUR_APP_ID", MPMKeyStoreConstants.pagerClientId, UUID.randomUUID().toString())
         )
     }
 

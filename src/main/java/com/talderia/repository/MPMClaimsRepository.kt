@@ -18,7 +18,7 @@ class MPMClaimsRepository(private val api: IMPMClaimsService) : BaseMPMResposito
      */
     override suspend fun downloadPdf(token: String, storeId: String): Response<ResponseBody> {
         return api.downloadPdf(
-            token = token, storeId = storeId
+            featureId = token, eobDocumentId = storeId
         )
     }
 
@@ -27,7 +27,7 @@ class MPMClaimsRepository(private val api: IMPMClaimsService) : BaseMPMResposito
         storeId: String
     ): Response<ResponseBody> {
         return api.downloadPdfInvoice(
-            token = token, storeId = storeId
+            featureId = token, eobDocumentId = storeId
         )
     }
 
@@ -37,37 +37,36 @@ class MPMClaimsRepository(private val api: IMPMClaimsService) : BaseMPMResposito
      */
     override suspend fun getAllDentalClaims(token: String): Response<ClaimsResponse> {
         return api.getAllDentalClaims(
-            token = token, memberId = Constants.MEMBER_ID, subscriberId = Constants.SUBSCRIBER_ID
+            featureId = token, memberId = Constants.MEMBER_ID, subscriberId = Constants.SUBSCRIBER_ID
         )
     }
 
     override suspend fun getAllMedicalClaims(token: String): Response<ClaimsResponse> {
         return api.getAllMedicalClaims(
-            token = token, memberId = Constants.MEMBER_ID, subscriberId = Constants.SUBSCRIBER_ID
+            featureId = token, memberId = Constants.MEMBER_ID, subscriberId = Constants.SUBSCRIBER_ID
         )
     }
 
     override suspend fun getAllMembers(token: String): Response<MemberData> {
         return api.getAllMembers(
-            token = token, memberId = Constants.MEMBER_ID, subscriberId = Constants.SUBSCRIBER_ID
+            featureId = token, memberId = Constants.MEMBER_ID, subscriberId = Constants.SUBSCRIBER_ID
         )
     }
 
     /**
-     * Both the Response and its body are nullable here, so callers must handle null at either
-     * level; fileExtension is sent as claimIdURL.
+     * fileExtension is sent as the type path segment.
      */
     override suspend fun getClaimDetails(
         token: String,
         claimId: String,
         fileExtension: String
-    ): Response<ClaimsDetailsResponse?>? {
+    ): Response<ClaimsDetailsResponse> {
         return api.getClaimDetails(
-            token = token,
+            featureId = token,
             memberId = Constants.MEMBER_ID,
             subscriberId = Constants.SUBSCRIBER_ID,
             claimId = claimId,
-            claimIdURL = fileExtension
+            type = fileExtension
         )
     }
 
@@ -79,8 +78,8 @@ class MPMClaimsRepository(private val api: IMPMClaimsService) : BaseMPMResposito
         soprequest: PdfGenerationRequest
     ): Response<ResponseBody> {
         return api.getSOPClaimsPDF(
-            token = token,
-            sopDownloadRequest = soprequest
+            featureId = token,
+            request = soprequest
         )
     }
 }

@@ -20,12 +20,12 @@ class MPMClaimsSubmissionRepository(private val api : IMPMClaimSubmissionService
         // Only claimSubmissionDetailArray is sent; no other field of getDetailRequest reaches the
         // service.
         return api.getClaimSubmissionDetail(
-            token = token,
-            mpmHeaderClientName = mpmFlavour.mpmHeaderClientName,
-            scanIndicator = Constants.SCAN_INDICATOR_VALUE,
-            docType = Constants.DOC_TYPE_VALUE,
-            timestamp = timestamp,
-            requestArray = getDetailRequest.claimSubmissionDetailArray
+            featureId = token,
+            hznClientName = mpmFlavour.mpmHeaderClientName,
+            hZNScanIndicator = Constants.SCAN_INDICATOR_VALUE,
+            hZNDocType = Constants.DOC_TYPE_VALUE,
+            hZNClientSubmitDateTime = timestamp,
+            claimsSubmissionArray = getDetailRequest.claimSubmissionDetailArray
         )
     }
 }

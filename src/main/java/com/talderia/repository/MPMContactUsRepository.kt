@@ -33,7 +33,7 @@ class MPMContactUsRepository(
      * every access, so a flag change takes effect on the next call.
      */
     private val emailUsAPIVersion: String
-        get() = if (MPMKeyStoreConstants.getEnableVersion2EmailUsAPI() == 1) "v2" else "v3"
+        get() = if (MPMKeyStoreConstants.enableVersion2EmailUsAPI == 1) "v2" else "v3"
 
     /**
      * A new empty JSON object body is built on each read; readEmailStatus sends it, with the
@@ -112,8 +112,8 @@ class MPMContactUsRepository(
         request: EmailFeedbackRequest
     ): Response<Void> {
         return api.postFeedbackData(
-            token = token,
-            request = request
+            featureId = token,
+            feedbackDataRequest = request
         )
     }
 
@@ -125,7 +125,7 @@ class MPMContactUsRepository(
         request: PostMemberEventsRequest
     ): Response<Any> {
         return api.postMemberEvent(
-            token = token,
+            featureId = token,
             request = request
         )
     }

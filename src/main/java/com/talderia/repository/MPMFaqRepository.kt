@@ -161,8 +161,8 @@ class MPMFaqRepository (private val api : IMPMFaqService) :
         request: EmailFeedbackRequest
     ): Response<Void> {
         return api.postFeedbackdata(
-            token = token,
-            request = request
+            featureName = token,
+            emailFeedbackRequest = request
         )
     }
 

@@ -16,8 +16,8 @@ class MPMFeedbackRepository(private val api: IMPMFeedbackService) : BaseMPMRespo
         request: FeedbackRequest
     ): Response<Void> {
         return api.postFeedbackData(
-            token = token,
-            request = request
+            featureName = token,
+            feedbackRequest = request
         )
     }
 

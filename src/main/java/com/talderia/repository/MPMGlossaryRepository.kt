@@ -13,16 +13,16 @@ class MPMGlossaryRepository(private val api: IMPMGlossaryService) : BaseMPMRespo
      * Strings. The body comes back unparsed.
      */
     override suspend fun getAllGlossary(
-        token: String,
-        memberId: String,
-        subscriberId: String,
-        locale: String
+        featureName: String,
+        organization: String,
+        prefix: String,
+        language: String
     ): Response<ResponseBody> {
         return api.getAllGlossary(
-            token = token,
-            memberId = memberId,
-            subscriberId = subscriberId,
-            locale = locale
+            featureName = featureName,
+            organization = organization,
+            prefix = prefix,
+            language = language
         )
     }
 }

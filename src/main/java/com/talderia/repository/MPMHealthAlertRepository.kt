@@ -25,13 +25,13 @@ class MPMHealthAlertRepository(private val api: IMPMHealthAlertService) : BaseMP
     IMPMHealthAlertRepository {
 
     override suspend fun getAdvisorySearchDetail(
-        token: String,
-        payload: AdvisoryHealthAlertRequestPayload
+        featureInstanceId: String,
+        request: AdvisoryHealthAlertRequestPayload
     ): Response<AdvisoryHealthAlertResponsePayload> {
         return api.advisoryHealthSearchDetail(
-            token = token,
+            featureName = featureInstanceId,
             memberId = Constants.MEMBER_ID,
-            healthAlertRequestPayload = payload
+            advisoryReviewRequests = request
         )
     }
 
@@ -39,12 +39,12 @@ class MPMHealthAlertRepository(private val api: IMPMHealthAlertService) : BaseMP
      * This overload takes no payload. It builds a HealthAlertRequest from Constants.SUBSCRIBER_ID
      * and returns HealthAlertResponse instead of the payload type.
      */
-    override suspend fun getAdvisorySearchDetail(token: String):
+    override suspend fun getAdvisorySearchDetail(featureInstanceId: String):
             Response<HealthAlertResponse> {
         return api.advisorySearchDetail(
-            token = token,
+            featureName = featureInstanceId,
             memberId = Constants.MEMBER_ID,
-            request = HealthAlertRequest(subscriberId = Constants.SUBSCRIBER_ID)
+            advisoryReviewRequests = HealthAlertRequest(subscriberId = Constants.SUBSCRIBER_ID)
         )
     }
 
@@ -70,57 +70,57 @@ class MPMHealthAlertRepository(private val api: IMPMHealthAlertService) : BaseMP
      * sent with isDisplay "true".
      */
     override suspend fun getAdvisoryHealthUpdateDetail(
-        token: String,
-        id: String,
-        dynamicDataSetId: String,
-        action: RecommendedAction,
-        recommendActions: String
+        featureInstanceId: String,
+        advisoryId: String,
+        userInteractionId: String,
+        recommendedAction: RecommendedAction,
+        title: String
     ): Response<AdvisoryUpdateResponse> {
         val memberId = Constants.MEMBER_ID
 
         val advisoryList = arrayListOf(
             Advisory(
-                advisoryId = id,
-                dynamicDataSetId = dynamicDataSetId,
+                advisoryId = advisoryId,
+                interactionId = userInteractionId,
                 recommendedActions = arrayListOf(
                     RecommendedActions(
-                        actionId = action.action,
-                        actionCode = action.category,
-                        dsDefaultIndicator = action.defaultIndicator,
-                        healthAlertOutcome = action.outcome,
-                        isDisplay = "true",
-                        requestActionSeqId = action.sequenceNumber
+                        action = recommendedAction.action,
+                        category = recommendedAction.category,
+                        defaultIndicator = recommendedAction.defaultIndicator,
+                        outcome = recommendedAction.outcome,
+                        selectedStatus = "true",
+                        sequenceNumber = recommendedAction.sequenceNumber
                     )
                 )
             )
         )
 
-        // recommendActions goes out as disclosureIndicator, not as an action list. The channel is
+        // title (the member id the caller passes) goes out as the body's memberId. The channel is
         // always "Digital".
         val advisoryHealthUpdateRequest = HealthAlertDetailUpdateRequest(
             advisories = advisoryList,
             cardId = Constants.CARD_ID,
-            channelCode = "Digital",
-            disclosureIndicator = recommendActions,
+            channel = "Digital",
+            memberId = title,
             subscriberId = Constants.SUBSCRIBER_ID
         )
 
         return api.advisoryHealthUpdateDetail(
-            token = token,
+            featureName = featureInstanceId,
             memberId = memberId,
-            request = advisoryHealthUpdateRequest
+            advisoryUpdateRequest = advisoryHealthUpdateRequest
         )
     }
 
     override suspend fun getAdvisoryHealthUpdateWithDynamicDataSet(
-        token: String,
-        healthAlertDetailUpdateRequest: HealthAlertDetailUpdateRequest
-        , requestId: String):
+        featureInstanceId: String,
+        dataSet: HealthAlertDetailUpdateRequest
+        , title: String):
             Response<AdvisoryUpdateResponse> {
         return api.advisoryHealthUpdateDetail(
-            token = token,
+            featureName = featureInstanceId,
             memberId = Constants.MEMBER_ID,
-            request = healthAlertDetailUpdateRequest
+            advisoryUpdateRequest = dataSet
         )
     }
 

@@ -39,8 +39,8 @@ class MPMIDCardRepository(
         request: IDCardWalletTokenRequest,
     ): Response<ResponseBody> {
         return api.getIDCardWalletToken(
-            token = token,
-            subscriberId = subscriberId,
+            featureName = token,
+            hzMemberId = subscriberId,
             request = request
         )
     }
@@ -64,9 +64,9 @@ class MPMIDCardRepository(
         request: HNJHContactSearchRequest
     ): Response<HNJHContactSearchResponse> {
         return api.getMemberContactsForHNJH(
-            token = token,
+            featureName = token,
             clientName = mpmFlavour.mpmHeaderClientName,
-            subscriberId = clientName,
+            clientDateTime = clientName,
             request = request
         )
     }
@@ -175,9 +175,9 @@ class MPMIDCardRepository(
         request: SearchIDCardDocumentsRequest,
     ): Response<SearchIDCardDocumentsResponse> {
         return api.searchDsnpIDCardDocumentID(
-            token = token,
+            featureName = token,
             clientName = mpmFlavour.mpmHeaderClientName,
-            subscriberId = memberId,
+            clientDateTime = memberId,
             request = request
         )
     }

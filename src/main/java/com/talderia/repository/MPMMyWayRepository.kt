@@ -17,8 +17,8 @@ class MPMMyWayRepository(private val api: IMPMMyWayService) :
         token: String, request: MyWayVisibilityRulesRequest
     ): Response<MyWayVisibilityRulesResponse> {
         return api.getMyWayVisibilityRules(
-            token = token,
-            request = request
+            featureName = token,
+            visibilityRules = request
         )
     }
 

@@ -18,7 +18,7 @@ class MPMNotificationPrefPaperlessRepository(
 
     override suspend fun getNotificationPreferenceContacts(token: String): Response<NotificationPreferenceContactResponse> {
         return api.getContactsDetails(
-            token = token,
+            featureName = token,
             memberId = Constants.MEMBER_ID,
             subscriberId = Constants.SUBSCRIBER_ID
         )
@@ -30,8 +30,8 @@ class MPMNotificationPrefPaperlessRepository(
         request: NotificationPrefPaperlessRequest
     ): Response<NotificationPrefPaperlessResponse> {
         return api.getPreference(
-            token = token,
-            request = request
+            featureName = token,
+            prefReq = request
         )
     }
 
@@ -44,8 +44,8 @@ class MPMNotificationPrefPaperlessRepository(
         request: NotificationPrefPaperlessRequest
     ): Response<NotificationPrefPaperlessResponse> {
         return api.updatePreference(
-            token = token,
-            request = request
+            featureName = token,
+            prefReq = request
         )
     }
 

@@ -21,7 +21,7 @@ class MPMNotificationRepository(private val api : IMPMNotificationService) :
     BaseMPMRespository(), IMPMNotificationRepository{
     override suspend fun getCDMContact(token: String): Response<CDMContactsResponse> {
         return api.getCDMContacts(
-            token = token,
+            featureName = token,
             memberId = Constants.MEMBER_ID,
             subscriberId = Constants.SUBSCRIBER_ID
             )
@@ -45,14 +45,14 @@ class MPMNotificationRepository(private val api : IMPMNotificationService) :
         token: String,
         list: List<PartyIdentification>
     ): Response<Int> {
-        return api.getNotificationCount(token,NotificationCountRequest(list))
+        return api.getNotificationCount(token,NotificationCountRequest(list.toMutableList()))
     }
 
     override suspend fun getNotifications(
         token: String,
         list: List<PartyIdentification>
     ): Response<NotificationResponse> {
-        return api.getNotifications(token,NotificationCountRequest(list))
+        return api.getNotifications(token,NotificationCountRequest(list.toMutableList()))
     }
 
     /**

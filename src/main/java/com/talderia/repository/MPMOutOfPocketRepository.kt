@@ -34,7 +34,7 @@ class MPMOutOfPocketRepository(private val api: IMPMOutOfPocketService
         authorization: String,
         request: DentalAccumulationRequestModel
     ): Response<SHBPDentalModel> {
-        return api.getDentalAccumulation(Constants.MEMBER_ID,mpmFlavour.mpmHeaderClientName,authorization,Helper.currentZuluTime,request)
+        return api.getDentalAccumulation(Constants.MEMBER_ID,mpmFlavour.mpmHeaderClientName,authorization,Helper.getCurrentZuluTime(),request)
     }
 
     override suspend fun getBenefitsPeriod(
@@ -78,7 +78,7 @@ class MPMOutOfPocketRepository(private val api: IMPMOutOfPocketService
         return api.getClaimData(
             mpmFlavour.mpmHeaderClientName,
             Constants.MEMBER_ID,
-            Helper.currentZuluTime,
+            Helper.getCurrentZuluTime(),
            authorization,
             Constants.MEMBER_ID,
             Constants.OOP_COVERAGE_ID,
@@ -100,7 +100,7 @@ class MPMOutOfPocketRepository(private val api: IMPMOutOfPocketService
     ): Response<ClaimNumberResponseModel> {
         // Only memberId comes from the caller. The subscriber id is always the constant.
         return api.getOOPClaimNumber(
-            Helper.currentZuluTime,
+            Helper.getCurrentZuluTime(),
             mpmFlavour.mpmHeaderClientName,
             memberId,
             authorization,Constants.SUBSCRIBER_ID,model

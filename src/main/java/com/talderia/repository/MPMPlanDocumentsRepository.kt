@@ -16,7 +16,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * Every call sends the flavour's client name and Helper.currentZuluTime with the authorization
+ * Every call sends the flavour's client name and Helper.getCurrentZuluTime() with the authorization
  * token.
  */
 class MPMPlanDocumentsRepository(private val api: IMPMPlanDocumentsService, private val mpmFlavour: IMPMFlavor) :
@@ -25,7 +25,7 @@ class MPMPlanDocumentsRepository(private val api: IMPMPlanDocumentsService, priv
         authorization: String,
         request: SearchDocumentsRequest
     ): Response<SearchDocumentsResponse> {
-        return api.searchPlanDocuments(authorization, mpmFlavour.mpmHeaderClientName, Helper.currentZuluTime, request)
+        return api.searchPlanDocuments(authorization, mpmFlavour.mpmHeaderClientName, Helper.getCurrentZuluTime(), request)
     }
 
     override suspend fun downloadPlanDocument(
@@ -34,7 +34,7 @@ class MPMPlanDocumentsRepository(private val api: IMPMPlanDocumentsService, priv
     ): Response<ResponseBody> {
         // jobId is passed through unchanged. The raw ResponseBody is returned, so the caller reads
         // and closes the stream.
-        return api.getDocument(authorization, mpmFlavour.mpmHeaderClientName, Helper.currentZuluTime, jobId)
+        return api.getDocument(authorization, mpmFlavour.mpmHeaderClientName, Helper.getCurrentZuluTime(), jobId)
     }
 
     override suspend fun serviceRequestPlanDocument(
@@ -44,7 +44,7 @@ class MPMPlanDocumentsRepository(private val api: IMPMPlanDocumentsService, priv
         // LOGIN_MEMBER_ID fills both id parameters here and in sbcMemberMailRequestPlanDocument.
         return api.serviceRequestPlanDocument(
             authorization, mpmFlavour.mpmHeaderClientName,
-            Helper.currentZuluTime, Constants.LOGIN_MEMBER_ID,
+            Helper.getCurrentZuluTime(), Constants.LOGIN_MEMBER_ID,
             Constants.LOGIN_MEMBER_ID, request
         )
     }
@@ -55,7 +55,7 @@ class MPMPlanDocumentsRepository(private val api: IMPMPlanDocumentsService, priv
     ): Response<SbcMemberMailRequestResponse> {
         return api.sbcMemberMailRequestPlanDocument(
             authorization, mpmFlavour.mpmHeaderClientName,
-            Helper.currentZuluTime, Constants.LOGIN_MEMBER_ID,
+            Helper.getCurrentZuluTime(), Constants.LOGIN_MEMBER_ID,
             Constants.LOGIN_MEMBER_ID, request
         )
     }
@@ -66,7 +66,7 @@ class MPMPlanDocumentsRepository(private val api: IMPMPlanDocumentsService, priv
         // Uses SUBSCRIBER_ID rather than the login member id used by the two requests above.
         return api.getSubscriberContactsPlanDocument(
             authorization, mpmFlavour.mpmHeaderClientName,
-            Helper.currentZuluTime, Constants.SUBSCRIBER_ID
+            Helper.getCurrentZuluTime(), Constants.SUBSCRIBER_ID
         )
     }
 }

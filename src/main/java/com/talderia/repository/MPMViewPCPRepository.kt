@@ -27,7 +27,7 @@ class MPMViewPCPRepository(private val api: IMPMViewPCPService, private val mpmF
      * Unlike the other calls, memberId and planId come from the caller.
      */
     override suspend fun getPCP(authorization: String, memberId: String, planId: String): Response<PCPModel> {
-        return api.getPCP(authorization, memberId, planId, mpmFlavour.mpmHeaderClientName, Helper.currentZuluTime)
+        return api.getPCP(authorization, memberId, planId, mpmFlavour.mpmHeaderClientName, Helper.getCurrentZuluTime())
     }
 
     /**
@@ -40,7 +40,7 @@ class MPMViewPCPRepository(private val api: IMPMViewPCPService, private val mpmF
         return api.searchPCPForHNJH(
             authorization,
             mpmFlavour.mpmHeaderClientName,
-            Helper.currentZuluTime,
+            Helper.getCurrentZuluTime(),
             BenefitsSearchRequest(Constants.MEMBER_ID,locationIdentifier)
         )
     }

@@ -17,11 +17,11 @@ class MPMWebViewRepository(private val api: IMPMWebViewService, private val apiP
         authorization: String,
         request: ReAuthRequest
     ): Response<ReAuthResponse> {
-        // Uses the fixed next-gen client name and Helper.currentDateTime, not a flavour or Zulu
+        // Uses the fixed next-gen client name and Helper.getCurrentDateTime(), not a flavour or Zulu
         // time. The user id is sent separately and inside the body.
         return api.getReAuthOneTimeToken(
             authorization, Constants.CLIENT_NAME_NEXT_GEN_MEMBER,
-            Helper.currentDateTime, "members", Constants.DEVICE_TYPE, request.userId, request
+            Helper.getCurrentDateTime(), "members", Constants.DEVICE_TYPE, request.userId, request
         )
     }
     override suspend fun getReAuthPDSession(authorization: String, request: ReAuthPDSessionRequest)

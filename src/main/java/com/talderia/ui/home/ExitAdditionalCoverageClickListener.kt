@@ -5,6 +5,7 @@ import com.talderia.R
 import com.talderia.ui.benefits_coverage.additional_coverage.AdditionalCoverageExitSubmittingDialog
 import com.talderia.ui.benefits_coverage.additional_coverage.MPMAdditionalCoverageViewModel
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 
 /**
  * Clears the selected COB detail and reopens the additional coverage screen
@@ -17,7 +18,7 @@ class ExitAdditionalCoverageClickListener(
     override fun onYesButtonClick() {
         // Cleared first so the reopened screen starts with no selected detail.
         MPMAdditionalCoverageViewModel.selectedCobDetail = null
-        if (Helper.isFragmentInBackStack(navCont, R.id.navigation_additional_coverage))
+        if (navCont.isFragmentInBackStack(R.id.navigation_additional_coverage))
             // Pops the existing copy, itself included, so the navigate below leaves a single
             // instance instead of stacking a second.
             navCont.popBackStack(R.id.navigation_additional_coverage, true)

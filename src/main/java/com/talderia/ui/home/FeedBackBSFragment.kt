@@ -19,7 +19,7 @@ import com.talderia.ui.chat.ChatSDKHelper
 import com.talderia.ui.profile_settings.IMPMFeedbackViewModal
 import com.talderia.ui.profile_settings.MPMFeedbackViewModal
 import com.talderia.utils.Constants
-import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.getCapsSentences
 import dagger.hilt.android.AndroidEntryPoint
@@ -85,13 +85,9 @@ class FeedBackBSFragment :
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val date = simpleDateFormat.format(Date())
         val apiLevel = Build.VERSION.SDK_INT
-        val parentOrganization = if (viewModel.mCategory.value.isNullOrEmpty() && viewModel.mSubCategory.value!!.isNotEmpty()) getCapsSentences(
-            "hnjh"
-        ) + " Mobile App|" + viewModel.mSubCategory.value + "|" + viewModel.chatSessionID.value
-        else if (viewModel.mSubCategory.value.isNullOrEmpty() && viewModel.mCategory.value!!.isNotEmpty()) getCapsSentences(
-            "hnjh"
-        ) + " Mobile App|" + viewModel.mCategory.value + "|" + viewModel.chatSessionID.value
-        else getCapsSentences("hnjh") + " Mobile App|" + viewModel.mCategory.value + "|" + viewModel.mSubCategory.value + "|" + viewModel.chatSessionID.value
+        val parentOrganization = if (viewModel.mCategory.value.isNullOrEmpty() && viewModel.mSubCategory.value!!.isNotEmpty()) "hnjh".getCapsSentences() + " Mobile App|" + viewModel.mSubCategory.value + "|" + viewModel.chatSessionID.value
+        else if (viewModel.mSubCategory.value.isNullOrEmpty() && viewModel.mCategory.value!!.isNotEmpty()) "hnjh".getCapsSentences() + " Mobile App|" + viewModel.mCategory.value + "|" + viewModel.chatSessionID.value
+        else "hnjh".getCapsSentences() + " Mobile App|" + viewModel.mCategory.value + "|" + viewModel.mSubCategory.value + "|" + viewModel.chatSessionID.value
         if (Constants.coverageHNJHData != null) {
             val firstName = Constants.coverageHNJHData!!.firstName
             val lastName = Constants.coverageHNJHData!!.lastName
@@ -99,10 +95,7 @@ class FeedBackBSFragment :
             // A member record without coverages gets a toast instead of a request, because the
             // fields below read from the first coverage.
             if (Constants.coverageHNJHData!!.coverages == null || Constants.coverageHNJHData!!.coverages!!.isEmpty()) {
-                Helper.toast(
-                    requireActivity(),
-                    requireActivity().resources.getString(R.string.invalid_member)
-                )
+                requireActivity().toast(requireActivity().resources.getString(R.string.invalid_member))
             } else {
                 val medicaidCoverageId =
                     Constants.coverageHNJHData!!.coverages!!.first().medicaidCoverageXId
@@ -164,13 +157,9 @@ class FeedBackBSFragment :
         // With category "Billing", subcategory "Claims" and session "s1" this gives the prefix + "
         // Mobile App|Billing|Claims|s1". With only category "Billing" it gives the prefix + "
         // Mobile App|Billing|s1", so no empty segment is left between the pipes.
-        val parentOrganization = if (viewModel.mCategory.value.isNullOrEmpty() && viewModel.mSubCategory.value!!.isNotEmpty()) getCapsSentences(
-            "hnjh"
-        ) + " Mobile App|" + viewModel.mSubCategory.value + "|" + viewModel.chatSessionID.value
-        else if (viewModel.mSubCategory.value.isNullOrEmpty() && viewModel.mCategory.value!!.isNotEmpty()) getCapsSentences(
-            "hnjh"
-        ) + " Mobile App|" + viewModel.mCategory.value + "|" + viewModel.chatSessionID.value
-        else getCapsSentences("hnjh") + " Mobile App|" + viewModel.mCategory.value + "|" + viewModel.mSubCategory.value + "|" + viewModel.chatSessionID.value
+        val parentOrganization = if (viewModel.mCategory.value.isNullOrEmpty() && viewModel.mSubCategory.value!!.isNotEmpty()) "hnjh".getCapsSentences() + " Mobile App|" + viewModel.mSubCategory.value + "|" + viewModel.chatSessionID.value
+        else if (viewModel.mSubCategory.value.isNullOrEmpty() && viewModel.mCategory.value!!.isNotEmpty()) "hnjh".getCapsSentences() + " Mobile App|" + viewModel.mCategory.value + "|" + viewModel.chatSessionID.value
+        else "hnjh".getCapsSentences() + " Mobile App|" + viewModel.mCategory.value + "|" + viewModel.mSubCategory.value + "|" + viewModel.chatSessionID.value
         if (Constants.memberData != null) {
             val firstName = Constants.memberData!!.firstName
             val lastName = Constants.memberData!!.lastName
@@ -179,10 +168,7 @@ class FeedBackBSFragment :
             if (Constants.memberData!!.members == null ||
                 Constants.memberData!!.members?.isEmpty() == true || Constants.memberData!!.members?.first()?.coverages?.isEmpty() == true
             ) {
-                Helper.toast(
-                    requireActivity(),
-                    requireActivity().resources.getString(R.string.invalid_member)
-                )
+                requireActivity().toast(requireActivity().resources.getString(R.string.invalid_member))
             } else {
                 // Only the first member's first coverage is reported, even when more exist.
                 val coverageId =
@@ -225,7 +211,7 @@ class FeedBackBSFragment :
                     // so dismissNow below still runs after a detached success.
                     try {
                         binding.messTxt.text.clear()
-                        ChatSDKHelper.setSession(null)
+                        ChatSDKHelper.session = null
                         (activity as HorizonBlueActivity).openThanksDialog()
                     } catch (_: NullPointerException) {
                     }

@@ -23,10 +23,10 @@ class FeedBackErrorFragment :
      */
     private val mpmViewModel: MPMFeedbackViewModal by activityViewModels()
     /**
-     * Each read inflates a fresh binding.
+     * Each call inflates a fresh binding.
      */
-    override val viewBinding: FragmentFeedBackErrorBinding
-        get() = FragmentFeedBackErrorBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentFeedBackErrorBinding =
+        FragmentFeedBackErrorBinding.inflate(layoutInflater)
 
     override val viewModel: IMPMFeedbackViewModal
         get() = mpmViewModel
@@ -42,7 +42,7 @@ class FeedBackErrorFragment :
 
         // Top padding is reset to the current system bar inset on each dispatch, so it never
         // accumulates.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar.appBarLayout) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar.root) { view, insets ->
             applyTopInsetPadding(view, insets)
         }
         // Clears only the root's bottom padding. Insets are returned unconsumed, so child views

@@ -915,7 +915,7 @@ class HomeFragment :
 
     /**
      * When the member loads and the client is commercial, the subgroup is stored from the member's
-     * first coverage. Constants.subscriber records whether the relationship is self. Non-self
+     * first coverage. Constants.isSubscriber records whether the relationship is self. Non-self
      * members lose the claims, plan-document and provider-organization items from the commercial
      * services list.
      */
@@ -942,7 +942,7 @@ class HomeFragment :
                                 Constants.SUBGROUP_NAME_VALUE =
                                     data.coverages.first().subgroup.subGroupName
                                 if (data.relationship.equals(getString(R.string.self), true)) {
-                                    Constants.subscriber = true
+                                    Constants.isSubscriber = true
                                 } else {
                                     memberServicesListForCommercial.removeAll { item ->
                                         item.featureId == getString(R.string.claimsFeatureId) ||
@@ -950,7 +950,7 @@ class HomeFragment :
                                                 item.featureId == getString(R.string.preferredProviderOrgFeatureId)
                                     }
                                     mSAdapter.notifyDataSetChanged()
-                                    Constants.subscriber = false
+                                    Constants.isSubscriber = false
                                 }
                             }
                         }
@@ -1716,7 +1716,7 @@ class HomeFragment :
                     )
                 }
             } else if (action != null && action.startsWith("tel:", true)) {
-                startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse(action) })
+                startActivity(Intent(Intent.ACTION_DIAL).apply { this.data = Uri.parse(action) })
             } else if (action != null && action.startsWith("http", true)) {
                 redirectToWebBrowser(action)
             }

@@ -82,6 +82,7 @@ import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.ui.webview.GenericWebViewFragment
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.LifeCycleAwareTimerCallback
 import com.talderia.utils.LifecycleAwareTimer
 import com.talderia.utils.LoadingDialog
@@ -137,7 +138,7 @@ class HorizonBlueActivity :
      * launch resumes again.
      */
     private var isRegistrationPageOpened = false
-    private val LOG_TAG = HorizonBlueActivity::class.java.name
+    internal val LOG_TAG = HorizonBlueActivity::class.java.name
     private var analyticsTimer: LifecycleAwareTimer? = null
     /**
      * Wall-clock millis of the last move to background, recorded only while a user is logged in. 0
@@ -448,29 +449,27 @@ class HorizonBlueActivity :
         } else if (id == R.id.emailus_thanks_fragment) {
             navController.navigate(ThanksFragmentDirections.emailusThanksFragmentToEmailusFragment())
         } else if (id == R.id.navigation_view_id_card_hnjh || id == R.id.navigation_view_id_card_braven || id == R.id.navigation_view_id_card_dsnp) {
-            if (Helper.isFragmentInBackStack(navController, R.id.navigation_member_id_cards)) {
+            if (navController.isFragmentInBackStack(R.id.navigation_member_id_cards)) {
                 navController.popBackStack(R.id.navigation_member_id_cards, true)
             }
         } else if (id == R.id.navigation_add_coverage) {
             // An update in progress, or a checked add-coverage option, needs the exit
             // confirmation. Otherwise the selected COB detail is dropped right away.
-            if ((AdditionalCoverageConstants.selectedCoverageAction == "UpdateCoverage") || AdditionalCoverageConstants.isCheckedAddCoverage()) {
+            if ((AdditionalCoverageConstants.selectedCoverageAction == "UpdateCoverage") || AdditionalCoverageConstants.isCheckedAddCoverage) {
                 showExitingOutPopUpForAdditionalCoverage(navController)
             } else {
                 MPMAdditionalCoverageViewModel.selectedCobDetail = null
                 // For "AddCoverage" the list screen is popped if present and then opened again, so
                 // it is always a fresh instance.
                 if (AdditionalCoverageConstants.selectedCoverageAction == "AddCoverage") {
-                    if (Helper.isFragmentInBackStack(
-                            navController, R.id.navigation_additional_coverage
+                    if (navController.isFragmentInBackStack(R.id.navigation_additional_coverage
                         )
                     ) {
                         navController.popBackStack(R.id.navigation_additional_coverage, true)
                     }
                     navController.navigate(R.id.navigation_additional_coverage)
                 } else {
-                    if (Helper.isFragmentInBackStack(
-                            navController, R.id.navigation_additional_coverage
+                    if (navController.isFragmentInBackStack(R.id.navigation_additional_coverage
                         )
                     ) {
                         navController.popBackStack(R.id.navigation_additional_coverage, true)
@@ -479,7 +478,7 @@ class HorizonBlueActivity :
             }
         } else if (id == R.id.navigation_ad_thank_you) {
             MPMAdditionalCoverageViewModel.selectedCobDetail = null
-            if (Helper.isFragmentInBackStack(navController, R.id.navigation_additional_coverage)) {
+            if (navController.isFragmentInBackStack(R.id.navigation_additional_coverage)) {
                 navController.popBackStack(R.id.navigation_additional_coverage, true)
             }
             navController.navigate(R.id.navigation_additional_coverage)
@@ -689,7 +688,7 @@ class HorizonBlueActivity :
         val visibilityObject = JSONObject(loadJSONFromAsset!!)
         val visibilityArray = visibilityObject.getJSONArray("features")
 
-        val featureVisibilityList = mutableListOf<FeatureVisibilityEntity>()
+        val featureVisibilityList = arrayListOf<FeatureVisibilityEntity>()
         for (i in 0 until visibilityArray.length()) {
             val featureObject = visibilityArray.getJSONObject(i)
             val featureId = featureObject.getString("featureId")
@@ -941,6 +940,16 @@ class HorizonBlueActivity :
             this.findNavController(R.id.nav_host_fragment_activity_home)
                 .navigate(navId, intent.extras)
         }
+    }
+
+    /**
+     * Exit confirmation of the additional-coverage screens. Yes clears the selected COB detail and
+     * reopens the additional coverage list (ExitAdditionalCoverageClickListener); No only closes.
+     */
+    private fun showExitingOutPopUpForAdditionalCoverage(navController: NavController) {
+        val exitingPopUp = AdditionalCoverageExitSubmittingDialog()
+        exitingPopUp.show(supportFragmentManager, "AdditionalCoverageExitSubmittingDialog")
+        exitingPopUp.setOnClickListener(ExitAdditionalCoverageClickListener(navController))
     }
 
     /**
@@ -1654,7 +1663,7 @@ class HorizonBlueActivity :
             if (BuildConfig.FLAVOR.equals("hnjh", ignoreCase = true)) {
                 AnalyticsManager.trackFaqExitLink(
                     currentScreenType,
-                    LocaleUrlHelper(LocaleHelper.getLanguage(this@HorizonBlueActivity)).faqHnjhURL
+                    LocaleUrlHelper(LocaleHelper.getLanguage(this@HorizonBlueActivity)).getFaqHnjhURL()
                 )
             }
         }

@@ -9,7 +9,7 @@ import com.talderia.platform.R
  */
 class HorizonBlueActivityRefreshTokenTimer(milliSecondsToRefresh: Long, private val activity: HorizonBlueActivity, private val refreshToken: String): CountDownTimer(milliSecondsToRefresh, 1000) {
     override fun onTick(millisUntilFinished: Long) {
-        activity.getLogTag()
+        activity.LOG_TAG
     }
 
     override fun onFinish() {
@@ -20,7 +20,7 @@ class HorizonBlueActivityRefreshTokenTimer(milliSecondsToRefresh: Long, private 
             activity.refreshTokenTimer = null
         }
 
-        activity.getLogTag()
+        activity.LOG_TAG
         activity.loginViewModel.refreshToken(activity.getString(R.string.mpmDashboardFeatureName), refreshToken)
     }
 }

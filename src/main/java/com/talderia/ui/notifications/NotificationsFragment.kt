@@ -33,7 +33,7 @@ import com.talderia.ui.notifications.adapter.NotificationDetailAdapter
 import com.talderia.ui.notifications.adapter.NotificationListAdapter
 import com.talderia.ui.notifications.adapter.TYPE
 import com.talderia.utils.Constants
-import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MPMPlatformConstants
 import com.talderia.utils.parseDateTime
@@ -71,8 +71,8 @@ class NotificationsFragment :
      */
     private fun getNotificationCount() {
         val partyIdentifiers = listOf(
-            PartyIdentification(id = Constants.CARD_ID, type = "CARD_ID"),
-            PartyIdentification(id = Constants.PERSON_ID, type = "PERSON_ID"),
+            PartyIdentification(identificationText = Constants.CARD_ID, identificationTypeCode = "CARD_ID"),
+            PartyIdentification(identificationText = Constants.PERSON_ID, identificationTypeCode = "PERSON_ID"),
         )
         viewModel.getNotificationCount(
             getString(com.talderia.platform.R.string.mpmNotificationFeatureName),
@@ -98,8 +98,8 @@ class NotificationsFragment :
 
     private fun getNotifications() {
         val partyIdentifiers = listOf(
-            PartyIdentification(id = Constants.CARD_ID, type = "CARD_ID"),
-            PartyIdentification(id = Constants.PERSON_ID, type = "PERSON_ID"),
+            PartyIdentification(identificationText = Constants.CARD_ID, identificationTypeCode = "CARD_ID"),
+            PartyIdentification(identificationText = Constants.PERSON_ID, identificationTypeCode = "PERSON_ID"),
         )
         viewModel.getNotifications(
             getString(com.talderia.platform.R.string.mpmNotificationFeatureName),
@@ -150,8 +150,7 @@ class NotificationsFragment :
         // groupBy keeps the order in which each month key first appears, and keeps item order
         // within a group. Items arrive already in display order.
         val dateGroup = list.groupBy {
-            val output = parseDateTime(
-                it.createdDateTime,
+            val output = it.createdDateTime.parseDateTime(
                 inputFormat = Constants.YYYY_MM_DD_T_HH_MM_SS_Z,
                 outputFormat = Constants.MMMM_YYYY
             )
@@ -173,7 +172,7 @@ class NotificationsFragment :
             requireActivity(),
             finalData
         )
-        notificationDetailAdapter.setOnItemClickCallback(object :
+        notificationDetailAdapter.onItemClickCallback = object :
             NotificationListAdapter.ItemClickCallback {
             override fun onClickCallback(type: TYPE, position: Int, item: NotificationItemResponse) {
                 when (type) {
@@ -263,7 +262,7 @@ class NotificationsFragment :
                         // The NotificationViewed event fires on every tap of an IHC renewal item,
                         // read or not.
                         if (item.commType == "IHC_RENEWAL_LETTER") {
-                            val map = mutableMapOf<String, String?>()
+                            val map = mutableMapOf<String, String>()
                             map["notification.type"] = "IHC"
                             AnalyticsManager.genericCustomEvent(
                                 map, "NotificationViewed"
@@ -273,7 +272,7 @@ class NotificationsFragment :
                 }
 
             }
-        })
+        }
         binding.recyclerView.apply {
             this.adapter = notificationDetailAdapter
         }
@@ -350,9 +349,7 @@ class NotificationsFragment :
                             LoadingDialog.hide()
                             // Handle failure
                             if (workInfo.outputData.keyValueMap.isNotEmpty()) {
-                                Helper.toast(
-                                    requireContext(),
-                                    workInfo.outputData.keyValueMap.getOrDefault(
+                                requireContext().toast(workInfo.outputData.keyValueMap.getOrDefault(
                                         "error",
                                         getString(R.string.general_error_message)
                                     ) as String

@@ -47,19 +47,19 @@ class MPMSsoViewModel @Inject constructor(
      * calls, the result posted last is what observers see, and postValue can merge posts made
      * before the main thread runs.
      */
-    private val _response = SingleLiveEvent<NetworkResult<ReferenceNoModel>>()
+    override val _response = SingleLiveEvent<NetworkResult<ReferenceNoModel>>()
     /**
      * This is kept separate so prescription results never mix with the shared response. As a plain
      * MutableLiveData, it hands its latest value to each new observer.
      */
-    private val _PrescriptionResponse = MutableLiveData<NetworkResult<ReferenceNoModel>>()
+    override val _PrescriptionResponse = MutableLiveData<NetworkResult<ReferenceNoModel>>()
     /**
      * These expanded flags survive configuration changes with the ViewModel. They are not saved
      * state, so they reset to false when the process is recreated.
      */
-    private var isFindCareExpanded: Boolean = false
-    private var isFindCostExpanded: Boolean = false
-    private var isVisionExpanded: Boolean = false
+    override var isFindCareExpanded: Boolean = false
+    override var isFindCostExpanded: Boolean = false
+    override var isVisionExpanded: Boolean = false
 
     /**
      * Returns "Y" when the find cost feature is visible, otherwise "N".
@@ -88,15 +88,13 @@ class MPMSsoViewModel @Inject constructor(
         }
     }
 
-    override fun getResponseRefID(): LiveData<NetworkResult<ReferenceNoModel>>  = get_response()
-
     /**
-     * This returns the same object as getResponseRefID, typed as SingleLiveEvent.
+     * The same object as _response, typed as LiveData.
      */
-    override fun get_response(): SingleLiveEvent<NetworkResult<ReferenceNoModel>> = _response
+    override val responseRefID: LiveData<NetworkResult<ReferenceNoModel>> get() = _response
 
 
-    override fun getResponsePrescriptionRefID(): LiveData<NetworkResult<ReferenceNoModel>> = get_PrescriptionResponse()
+    override val responsePrescriptionRefID: LiveData<NetworkResult<ReferenceNoModel>> get() = _PrescriptionResponse
 
     override fun getSsoPrescriptionRefNo(featureName:String) {
         viewModelScope.launch {
@@ -109,10 +107,6 @@ class MPMSsoViewModel @Inject constructor(
                 _PrescriptionResponse.postValue(NetworkResult.Error(response.message()))
             }
         }
-    }
-
-    override fun get_PrescriptionResponse(): MutableLiveData<NetworkResult<ReferenceNoModel>> {
-        return _PrescriptionResponse
     }
 
     override fun getSsoRefNo(
@@ -195,30 +189,11 @@ class MPMSsoViewModel @Inject constructor(
         }
     }
 
-    override fun isFindCareExpanded(): Boolean = isFindCareExpanded
-
-
-    override fun isFindCostExpanded(): Boolean = isFindCostExpanded
-
-    override fun isVisionExpanded(): Boolean = isVisionExpanded
-
-    override fun setFindCareExpanded(boolean: Boolean) {
-        isFindCareExpanded = boolean
-    }
-
-    override fun setFindCostExpanded(boolean: Boolean) {
-        isFindCostExpanded = boolean
-    }
-
-    override fun setVisionExpanded(boolean: Boolean) {
-        isVisionExpanded = boolean
-    }
-
     private var postalCode = MutableLiveData<String>()
     private var stateCode = MutableLiveData<String>()
-    private var addressData = MutableLiveData<String>()
-    private var coordinateData = MutableLiveData<LatLng>()
-    private var addressDataForAddress = MutableLiveData<Address>()
+    override var addressData = MutableLiveData<String>()
+    override var coordinateData = MutableLiveData<LatLng>()
+    override var addressDataForAddress = MutableLiveData<Address>()
 
     override fun getCurrentLocation(context: Activity, fragment: Fragment) {
         viewModelScope.launch {
@@ -226,9 +201,10 @@ class MPMSsoViewModel @Inject constructor(
             if (locationHelper.checkPermissionLocation(context, fragment)) {
                 locationHelper.getLastLocation(context)
                 // This swaps in the helper's LiveData object instead of posting a value into the
-                // current one. Observers attached to the earlier object from getAddressData() will
-                // not see later updates.
-                setAddressData(locationHelper.getPostalCodeValue())
+                // current one. Observers attached to the earlier addressData object will not see
+                // later updates.
+                @Suppress("UNCHECKED_CAST")
+                addressData = locationHelper.postalCodeValue as MutableLiveData<String>
             }
         }
     }
@@ -242,38 +218,15 @@ class MPMSsoViewModel @Inject constructor(
                 // Address.
                 if (fragment is UrgentCareLocationFragment) {
                     // This replaces the coordinateData object, so observers must re-subscribe
-                    // through getCoordinateData() to see new data.
-                    setCoordinateData(locationHelper.getCoordinatesData())
+                    // through coordinateData to see new data.
+                    @Suppress("UNCHECKED_CAST")
+                    coordinateData = locationHelper.coordinatesData as MutableLiveData<LatLng>
                 } else {
-                    setAddressDataForAddress(locationHelper.getCompleteAddressData())
+                    @Suppress("UNCHECKED_CAST")
+                    addressDataForAddress = locationHelper.completeAddressData as MutableLiveData<Address>
                 }
             }
         }
-    }
-
-    override fun setCoordinateData(coordinateData: MutableLiveData<LatLng>) {
-        this.coordinateData = coordinateData
-    }
-
-    override fun getCoordinateData(): MutableLiveData<LatLng> {
-        return coordinateData
-    }
-
-    override fun getAddressData(): MutableLiveData<String> {
-        return addressData
-    }
-
-    override fun getAddressDataForAddress(): MutableLiveData<Address> {
-        return addressDataForAddress
-    }
-
-    override fun setAddressData(addressData: MutableLiveData<String>) {
-        this.addressData = addressData
-
-    }
-
-    override fun setAddressDataForAddress(addressDataForAddress: MutableLiveData<Address>) {
-        this.addressDataForAddress = addressDataForAddress
     }
 
 
@@ -329,9 +282,14 @@ class MPMSsoViewModel @Inject constructor(
 
 
 
-    override fun getMSSOMasterDataObj(): HashMap<String, String> {
-        return mSSOMasterDataObj
-    }
+    /**
+     * The setter replaces the map object. Maps read earlier no longer reflect later writes.
+     */
+    override var MSSOMasterDataObj: HashMap<String, String>
+        get() = mSSOMasterDataObj
+        set(mSSOMasterDataObj) {
+            this.mSSOMasterDataObj = mSSOMasterDataObj
+        }
 
 
 
@@ -340,7 +298,7 @@ class MPMSsoViewModel @Inject constructor(
      */
     override fun generateMasterSSODataSet(featureName:String) {
         // This overwrites only the keys listed here. Any other entries already in the map,
-        // including one set via setMSSOMasterDataObj, are kept.
+        // including one set through MSSOMasterDataObj, are kept.
         mSSOMasterDataObj[SSOEnums.MasterDataSetConstants.ApplicationID.value] = ""
         // UserID, P1 and LoggedUserID all carry the same Constants.USER_ID.
         mSSOMasterDataObj[SSOEnums.MasterDataSetConstants.UserID.value] = Constants.USER_ID
@@ -379,14 +337,6 @@ class MPMSsoViewModel @Inject constructor(
         mSSOMasterDataObj[SSOEnums.MasterDataSetConstants.CurrentPCPName.value] = ""
         mSSOMasterDataObj[SSOEnums.MasterDataSetConstants.LanguageRefCode.value] = ""
         mSSOMasterDataObj[SSOEnums.MasterDataSetConstants.Context.value] = ""
-    }
-
-    /**
-     * This replaces the map object. Maps returned earlier by getMSSOMasterDataObj no longer
-     * reflect later writes.
-     */
-    override fun setMSSOMasterDataObj(mSSOMasterDataObj: HashMap<String, String>) {
-        this.mSSOMasterDataObj = mSSOMasterDataObj
     }
 
 
@@ -440,7 +390,7 @@ class MPMSsoViewModel @Inject constructor(
                     // The ApplicationID sent comes from the mapping's value, cut at "|" by
                     // extractBeforeAfterValue, not from the master map. The master map only has to
                     // hold the key, which generateMasterSSODataSet stores as an empty string.
-                    val valueToBeSent = value.extractBeforeAfterValue(false, true, "|")
+                    val valueToBeSent = extractBeforeAfterValue(value, false, true, "|")
 
                     dataForSSOCall[key] = valueToBeSent
                 } else {

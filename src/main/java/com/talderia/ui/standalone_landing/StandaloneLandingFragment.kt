@@ -197,10 +197,10 @@ class StandaloneLandingFragment : BaseMPMFragment<
         }
 
         viewModelSSO.getSsoRefNo(
-            moduleId = featureName,
-            type = type,
-            subType = ssoTargetResourceUrl,
-            ssoMember = ""
+            featureName,
+            type,
+            ssoTargetResourceUrl,
+            ""
         )
     }
 
@@ -210,8 +210,8 @@ class StandaloneLandingFragment : BaseMPMFragment<
 
         // Pharmacy uses a separate request that takes no target resource URL or member.
         viewModelSSO.getSsoRefNoForPrimeAndRx(
-            moduleId = featureName,
-            type = type
+            featureName,
+            type
         )
     }
 
@@ -233,10 +233,10 @@ class StandaloneLandingFragment : BaseMPMFragment<
         }
 
         viewModelSSO.getSsoRefNo(
-            moduleId = featureName,
-            type = type,
-            subType = ssoTargetResourceUrl,
-            ssoMember = ""
+            featureName,
+            type,
+            ssoTargetResourceUrl,
+            ""
         )
     }
 

@@ -35,6 +35,6 @@ internal class MPMVisibilityRepository(
                 mpmFlavor.mpmOrganisationVisibiltyRulesAPI,
                 Constants.MEMBER_ID
             )
-        )
+        )!!
     }
 }

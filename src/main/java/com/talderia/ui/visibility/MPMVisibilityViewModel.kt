@@ -38,7 +38,7 @@ class MPMVisibilityViewModel @Inject constructor(
 
             _response.postLoadingState()
 
-            val response = repository.getFeatureList(featureName = featureName)
+            val response = repository.getFeatureList(featureName)
 
             val methodName = "getVisibilityList"
 
@@ -74,7 +74,7 @@ class MPMVisibilityViewModel @Inject constructor(
                         // The report carries the HTTP status message, not the exception text.
                         DynatraceManager.dynatraceReportError(
                             DynatraceManager.getFormattedErrorMessage(
-                                response.raw().message(), methodName, TAG
+                                response.raw().message, methodName, TAG
                             )
                         )
 
@@ -94,14 +94,14 @@ class MPMVisibilityViewModel @Inject constructor(
             } else {
                 DynatraceManager.dynatraceReportError(
                     DynatraceManager.getFormattedErrorMessage(
-                        response.raw().message(), methodName, TAG
+                        response.raw().message, methodName, TAG
                     )
                 )
 
                 VisibilityManager.localFeatureListEnabled = true
                 VisibilityManager.featureList = localFeatureList
 
-                _response.postValue(NetworkResult.Error(response.raw().message()))
+                _response.postValue(NetworkResult.Error(response.raw().message))
             }
         }
 

@@ -81,7 +81,7 @@ class GenericWebViewFragment :
             ) getString(R.string.text_webview) else title
             setTitle(emptyTitle)
         }
-        webView = getBinding().webView
+        webView = binding.webView
         val mWebViewClient = WebViewClient()
         webView.webViewClient = mWebViewClient
         webView.settings.javaScriptEnabled = true
@@ -377,7 +377,7 @@ class GenericWebViewFragment :
         FragmentWebviewGenericBinding.inflate(layoutInflater)
 
     private fun getPDSessionObserver() {
-        viewModel.getReAuthPDSession().observe(viewLifecycleOwner) { result ->
+        viewModel.reAuthPDSession.observe(viewLifecycleOwner) { result ->
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
             when (result) {
 
@@ -453,7 +453,7 @@ class GenericWebViewFragment :
                 }
             }
 
-            toolbar.setNavigationOnClickListener {
+            getToolbar().setNavigationOnClickListener {
                 onBackPressCallbackGenericWebView?.onBackPress()
             }
         }

@@ -36,7 +36,7 @@ class MPMWebViewActivityViewModel @Inject constructor(private val repository: IM
             val response1 = repository.getReAuthOneTimeToken(featureName, reAuthRequest)
 
             // Only 200 and 201 count as success; any other code posts an error and stops.
-            if (response1.raw().code() != 201 && response1.raw().code() != 200) {
+            if (response1.raw().code != 201 && response1.raw().code != 200) {
                 _responsePdSession.postErrorState("")
                 return@launch
             }
@@ -50,7 +50,7 @@ class MPMWebViewActivityViewModel @Inject constructor(private val repository: IM
             val response2 = repository.getReAuthPDSession(featureName, reAuthPdSessionRequest)
 
             // Values come in header order; without a Set-Cookie header this is an empty list.
-            val cookies = response2.raw().headers().values("Set-Cookie")
+            val cookies = response2.raw().headers.values("Set-Cookie")
 
             _responsePdSession.postValue(NetworkResult.Success(PDSession(cookies)))
 

@@ -15,7 +15,9 @@ import com.talderia.ui.home.MPMHomeViewModel
 import com.talderia.ui.tele_medicine.util.TelemedicineConstant
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Constants
-import com.talderia.utils.Helper
+import com.talderia.utils.Helper.getAdvancedSecurityWebURL
+import com.talderia.utils.Helper.getPersonalInformationWebURL
+import com.talderia.utils.Helper.getUsernamePasswordInformationWebURL
 import com.talderia.utils.MPMPlatformConstants
 import com.talderia.utils.redirectToWebView
 
@@ -278,20 +280,20 @@ object FeatureRedirectionHelper {
                 // The controller is found before the URL is built. A missing NavController
                 // therefore fails before any URL work is done.
                 val controller = Navigation.findNavController(binding)
-                val url = Helper.getPersonalInformationWebURL(activity)
+                val url = activity.getPersonalInformationWebURL()
                 val title = activity.getString(R.string.personal_information)
                 redirectToWebView(controller, activity, url, title, true)
             }
             "/profile-settings/privacy/username-password" -> {
                 val controller = Navigation.findNavController(binding)
-                val url = Helper.getUsernamePasswordInformationWebURL(activity)
+                val url = activity.getUsernamePasswordInformationWebURL()
                 val title = activity.getString(R.string.username_amp_password)
                 redirectToWebView(controller, activity, url, title, true)
             }
 
             "/profile-settings/privacy/advanced-security" -> {
                 val controller = Navigation.findNavController(binding)
-                val url = Helper.getAdvancedSecurityWebURL(activity)
+                val url = activity.getAdvancedSecurityWebURL()
                 val title = activity.getString(R.string.multi_factor_authentication)
                 redirectToWebView(controller, activity, url, title, true)
             }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talderia.R
 import com.talderia.databinding.LayoutNotificationsListBinding
 import com.talderia.model.notifications.NotificationItemResponse
-import com.talderia.ui.claims.out_of_pocket.OOPUtils
+import com.talderia.ui.claims.out_of_pocket.OOPUtils.getHtmlSpannedString
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
@@ -65,8 +65,7 @@ class NotificationDetailAdapter(
         } else {
             // createdDateTime is parsed with the ISO pattern and shown in the notifications'
             // full-month form.
-            holder.binding.dateTV.text = getFormattedDateTime(
-                response.createdDateTime,
+            holder.binding.dateTV.text = response.createdDateTime.getFormattedDateTime(
                 Constants.YYYY_MM_DD_T_HH_MM_SS_Z,
                 Constants.FULL_MONTH_NAME_OUTPUT_PATTERN_NOTIFICATIONS
             )
@@ -510,8 +509,7 @@ class NotificationDetailAdapter(
         // template is shown as a failure with a link.
         if (response.templateId == "default-template-PCPChange-SUCCESS") {
             holder.binding.title.text =
-                OOPUtils.getHtmlSpannedString(
-                    mActivity.resources, R.string.pcp_title_success,
+                mActivity.resources.getHtmlSpannedString(R.string.pcp_title_success,
                     response.payload!!.pcpFirstName.uppercase() + " " +
                             response.payload.pcpLastName.uppercase()
                 )
@@ -519,11 +517,9 @@ class NotificationDetailAdapter(
             // The source field and its input pattern are chosen by the same test so they stay
             // paired: requestSubmitDateTime is read with the ISO pattern, otherwise submitDateTime
             // with the claims pattern. The !! requires that the chosen value parses.
-            val dateTime = parseDateTime(
-                if (response?.payload?.requestSubmitDateTime.isNullOrEmpty())
+            val dateTime = (if (response?.payload?.requestSubmitDateTime.isNullOrEmpty())
                     response?.payload?.submitDateTime else
-                    response?.payload?.requestSubmitDateTime
-                ,
+                    response?.payload?.requestSubmitDateTime)!!.parseDateTime(
                 if (response?.payload?.requestSubmitDateTime.isNullOrEmpty())
                     Constants.INPUTFORMAT_FOR_CLAIMS else
                     Constants.YYYY_MM_DD_T_HH_MM_SS_Z,
@@ -531,8 +527,7 @@ class NotificationDetailAdapter(
             )!!
 
             holder.binding.tvDescription.text =
-                OOPUtils.getHtmlSpannedString(
-                    mActivity.resources, R.string.pcp_notification_description,
+                mActivity.resources.getHtmlSpannedString(R.string.pcp_notification_description,
                     dateTime, response.payload.referenceNumber
                 )
         } else {

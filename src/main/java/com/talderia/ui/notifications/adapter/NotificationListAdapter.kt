@@ -23,8 +23,7 @@ class NotificationListAdapter(val mActivity: FragmentActivity, val items: List<P
 
         // The group timestamp is reformatted to show only month and year in the header.
         holder.binding.dateTV.text = obj.first?.let {
-            parseDateTime(
-                it,
+            it.parseDateTime(
                 Constants.YYYY_MM_DD_T_HH_MM_SS_Z,
                 Constants.MMMM_YYYY
             )

@@ -40,6 +40,7 @@ public final class Core {
     private static final List<BaseProduct> products = Collections.singletonList(new SurveyManagement());
     private static final Map<String, String> cpps = Collections.synchronizedMap(new LinkedHashMap<>());
     private static volatile boolean starting;
+    private static volatile Application startedWith;
     private static RulesEngineBackgroundWorker rulesEngineWorker;
 
     private Core() {
@@ -91,9 +92,11 @@ public final class Core {
     }
 
     private static void start(final Application application, final ConfigUrlProvider urlProvider) {
-        if (starting || BaseProduct.isCoreStarted) return;
+        // Once per application (a new Application object, as in a new process, starts again).
+        if (startedWith == application && (starting || BaseProduct.isCoreStarted)) return;
+        startedWith = application;
         starting = true;
-        CoreContext.getInstance(application);
+        CoreContext.getInstance().setApplication(application);
         StateManager.getInstance().register(application);
         Thread t = new Thread(() -> {
             Configuration config = fetch(application, urlProvider.getUrl());

@@ -50,7 +50,8 @@ public final class CoreContext {
         return application;
     }
 
-    public void setApplication(Application application) {
+    public synchronized void setApplication(Application application) {
+        if (this.application != application) sdkEventHandler = null;
         this.application = application;
     }
 

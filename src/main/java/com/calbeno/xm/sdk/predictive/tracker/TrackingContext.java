@@ -73,9 +73,11 @@ public class TrackingContext {
 
     /** Takes the (new) configuration; loads the persisted state on first use. */
     public synchronized void update(Application application, IConfiguration configuration) {
-        if (application != null) this.application = application;
+        if (application != null && application != this.application) {
+            this.application = application;
+            state = PersistedState.load(application);
+        }
         this.configuration = configuration;
-        if (state == null && this.application != null) state = PersistedState.load(this.application);
     }
 
     public synchronized void intitializeState(Context context) {

@@ -9,6 +9,7 @@ import com.calbeno.xm.sdk.common.Logging;
 import com.calbeno.xm.sdk.common.configuration.ConfigUrlProvider;
 import com.calbeno.xm.sdk.common.configuration.Configuration;
 import com.calbeno.xm.sdk.common.configuration.ConfigurationLoader;
+import com.calbeno.xm.sdk.common.configuration.ConfigurationStub;
 import com.calbeno.xm.sdk.common.configuration.IConfiguration;
 import com.calbeno.xm.sdk.common.configuration.UcmConfigUrl;
 import com.calbeno.xm.sdk.common.constants.LogTags;
@@ -33,7 +34,8 @@ import java.util.Map;
  * The survey SDK's entry. startWithSiteKey fetches the site's configuration
  * ({@code <configurator>/files/sites/<siteKey>/<container>/msdk-config.json}, see UcmConfigUrl),
  * falling back to a local calbeno_config file, then starts the products (survey management) with
- * it and counts the launch. Custom parameters (CPPs) added before or after the start go with the
+ * it and counts the launch. The products are prepared at once (disabled, with no configuration)
+ * and complete their start when the configuration is there. Custom parameters (CPPs) added before or after the start go with the
  * surveys the SDK shows.
  */
 public final class Core {
@@ -56,7 +58,7 @@ public final class Core {
 
     /** Starts with the given configuration JSON instead of fetching one. */
     public static void startWithConfigurationJSON(Application application, String json) {
-        CoreContext.getInstance(application);
+        prepare(application);
         startWithConfiguration(application, parse(json, IConfiguration.ConfigSource.Json));
     }
 
@@ -94,10 +96,7 @@ public final class Core {
     private static void start(final Application application, final ConfigUrlProvider urlProvider) {
         // Once per application (a new Application object, as in a new process, starts again).
         if (startedWith == application && (starting || BaseProduct.isCoreStarted)) return;
-        startedWith = application;
-        starting = true;
-        CoreContext.getInstance().setApplication(application);
-        StateManager.getInstance().register(application);
+        prepare(application);
         Thread t = new Thread(() -> {
             Configuration config = fetch(application, urlProvider.getUrl());
             if (config == null) {
@@ -108,6 +107,17 @@ public final class Core {
         }, "calbeno-config");
         t.setDaemon(true);
         t.start();
+    }
+
+    /** Prepares the products before any configuration is there (they start disabled). */
+    private static void prepare(Application application) {
+        startedWith = application;
+        starting = true;
+        BaseProduct.isCoreStarted = false;
+        BaseProduct.config = new ConfigurationStub();
+        CoreContext.getInstance().setApplication(application);
+        StateManager.getInstance().register(application);
+        for (BaseProduct p : products) p.prepareProduct(application, BaseProduct.config);
     }
 
     private static Configuration fetch(Application application, String url) {
@@ -159,13 +169,13 @@ public final class Core {
             for (BaseProduct p : products) p.initStubInstance();
             return;
         }
-        CoreContext.getInstance(application).setConfiguration(config);
+        CoreContext.getInstance().setConfiguration(config);
         applyCpps(config);
+        IConfiguration oldConfig = BaseProduct.config;
         BaseProduct.config = config;
         for (BaseProduct p : products) {
             p.validateConfig(config.getRawJSON());
-            p.prepareProduct(application, config);
-            p.completeInitialization(application, config, config);
+            p.completeInitialization(application, oldConfig, config);
             p.logFeatures(application, config);
         }
         TrackingContext.getInstance().onAppLaunched();

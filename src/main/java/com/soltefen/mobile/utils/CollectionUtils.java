@@ -2,9 +2,6 @@ package com.soltefen.mobile.utils;
 
 import android.annotation.TargetApi;
 
-import com.soltefen.mobile.context.SwitchPredicate;
-import com.soltefen.mobile.event.ViewFilter;
-import com.soltefen.mobile.lifecycle.WrappingFunction;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +24,7 @@ public final class CollectionUtils {
 
     @TargetApi(24)
     public static Boolean containsAny(Collection<String> col1, Collection<String> item) {
-        return col1.stream().anyMatch(new SwitchPredicate(item, 3));
+        return col1.stream().anyMatch(item::contains);
     }
 
     /**
@@ -70,7 +67,7 @@ public final class CollectionUtils {
             return col1
                     .stream()
                     .reduce(Boolean.FALSE, (result, item) -> (result || (!isNullOrEmpty(col2) && col2.contains(item))),
-                        new ColorRes());
+                        CollectionUtils::or);
         }
         return null;
     }
@@ -79,7 +76,7 @@ public final class CollectionUtils {
     public static <S> S firstMatch(Collection<S> collection) {
         return
                 isNullOrEmpty(collection) ? null :
-                        collection.stream().filter(new ViewFilter(8)).findFirst().get();
+                        collection.stream().filter(java.util.Objects::nonNull).findFirst().get();
     }
 
     /**
@@ -190,8 +187,8 @@ public final class CollectionUtils {
             if (src.isEmpty()) {
                 return emptyOf(src);
             } else {
-                return src.stream().map(new WrappingFunction(items, 1))
-                        .filter(new ViewFilter(9))
+                return src.stream().map(items)
+                        .filter(java.util.Objects::nonNull)
                         .collect(Collectors.toList());
             }
         }

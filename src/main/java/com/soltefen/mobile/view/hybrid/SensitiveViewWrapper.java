@@ -69,7 +69,7 @@ public class SensitiveViewWrapper extends FrameLayout {
             // These checks run on the caller's thread. The posted task runs later on the main
             // thread, where view hierarchy changes belong.
             if (view != null && !(view instanceof SensitiveViewWrapper) && view.getParent() != null && (!(view.getParent() instanceof SensitiveViewWrapper)))
-                new Handler(Looper.getMainLooper()).post(new g(view, 0));
+                new Handler(Looper.getMainLooper()).post(() -> wrapInParent(view));
         } catch (Exception e) {
             logger.log('e', "Failed wrapView view doesn't have parent or SDK not initialized", e);
         }

@@ -33,6 +33,7 @@ import com.talderia.databinding.FragmentAuthReferDetailsBinding
 import com.talderia.model.auth_refer.AuthReferral
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDate
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -185,7 +186,7 @@ class AuthReferDetailsFragment :
                     Paragraph().add(
                         Text("Date of Birth\n").setFontColor(DeviceRgb(111, 112, 113))
                     ).add(
-                        Text(Helper.displayDate(authReferral.patientDob))
+                        Text(authReferral.patientDob.displayDate())
                             .setFontColor(DeviceRgb(9, 10, 11))
                     )
                 ).setBorder(Border.NO_BORDER)

@@ -48,6 +48,7 @@ import com.talderia.model.auth_refer.AuthReferral
 import com.talderia.model.trackGlassBoxScreen
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.TooltipTop
 import dagger.hilt.android.AndroidEntryPoint
@@ -368,7 +369,7 @@ class AuthReferFragment :
             val titleLabel5 = Text("Insurance Identification Number\n").setFontColor(DeviceRgb(111, 112, 113))
 
             val valueLabel3 = Text(model.memberName()).setFontColor(DeviceRgb(9, 10, 11))
-            val valueLabel4 = Text(Helper.displayDate(model.patientDob)).setFontColor(DeviceRgb(9, 10, 11))
+            val valueLabel4 = Text(model.patientDob.displayDate()).setFontColor(DeviceRgb(9, 10, 11))
             val valueLabel5 = Text(model.groupNumber).setFontColor(DeviceRgb(9, 10, 11))
 
             table3.addCell(Cell(2, 3).add(Paragraph().add(titleLabel3).add(valueLabel3)).setBorder(NO_BORDER))

@@ -35,8 +35,7 @@ class MemberAuthReferFragment : BaseMPMFragment<FragmentMemberAuthReferBinding, 
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)
 
-        updateActivityTitleAndBars(requireActivity(), R.string.authorizations_referrals, "getString(...)",
-            activity as HorizonBlueActivity, false, false)
+        requireActivity().updateActivityTitleAndBars(R.string.authorizations_referrals, activity as HorizonBlueActivity, false, false)
 
         (activity as HorizonBlueActivity).hideShowItems(true)
         (activity as HorizonBlueActivity).updateNotificationVisibility(View.GONE)

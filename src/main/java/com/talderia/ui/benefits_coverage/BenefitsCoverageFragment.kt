@@ -27,15 +27,13 @@ class BenefitsCoverageFragment :
 
     override val viewModel: IMPMBenefitsCoverageViewModel by viewModels<MPMBenefitsCoverageViewModel>()
 
-    override val viewBinding get() = FragmentBenefitsCoverageBinding.inflate(layoutInflater)
+    override fun getViewBinding() = FragmentBenefitsCoverageBinding.inflate(layoutInflater)
 
     private fun setTitle() {
         // Requires the host to be HorizonBlueActivity; the cast throws ClassCastException under
         // any other activity.
         val activity = activity as HorizonBlueActivity
-        requireActivity().updateActivityTitleAndBars(
-            R.string.benefits_and_coverage, "getString(...)", activity, false, false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.benefits_and_coverage, activity as HorizonBlueActivity, false, false)
         activity.hideShowItems(true)
         activity.updateNotificationVisibility(View.GONE)
         activity.updateProfileVisibility(View.GONE)

@@ -37,6 +37,7 @@ import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MembersDataHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -116,7 +117,7 @@ class DSNPBenefitsCoverageFragment :
      */
     private fun setTitle() {
         (activity as HorizonBlueActivity).run {
-            updateActivityTitleAndBars(requireActivity(),R.string.title_benefits_coverage,"getString(...)",this, false,false)
+            requireActivity().updateActivityTitleAndBars(R.string.title_benefits_coverage, this, false, false)
             hideShowItems(true)
             updateNotificationVisibility(View.GONE)
             updateProfileVisibility(View.GONE)
@@ -158,7 +159,7 @@ class DSNPBenefitsCoverageFragment :
             binding.cardFutureCoverage.visibility = View.GONE
             binding.clPlanEffectiveDate.visibility = View.VISIBLE
             binding.textPlanStatus.text = getString(R.string.dsnp_active)
-            binding.textPlanEffectiveDate.text = Helper.displayDate(effectiveDate)
+            binding.textPlanEffectiveDate.text = effectiveDate.displayDate()
             binding.textPlanStatus.setBackgroundResource(R.drawable.bg_benefits_coverage_active)
             binding.cardPlanStatus.setCardBackgroundColor(ContextCompat.getColor(requireContext(),R.color.color_E7F2EC))
         }
@@ -168,7 +169,7 @@ class DSNPBenefitsCoverageFragment :
         coverage.run {
             binding.clPlanEffectiveDate.visibility = View.GONE
             binding.textPlanStatus.text = getString(R.string.dsnp_inactive)
-            binding.textFuturePlanDate.text = Helper.displayDate(effectiveDate)
+            binding.textFuturePlanDate.text = effectiveDate.displayDate()
             binding.textPlanStatus.setBackgroundResource(R.drawable.bg_benefits_coverage_inactive)
             binding.cardPlanStatus.setCardBackgroundColor(ContextCompat.getColor(requireContext(),R.color.color_fac5c5))
         }

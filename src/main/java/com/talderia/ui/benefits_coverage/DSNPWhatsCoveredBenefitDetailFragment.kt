@@ -29,7 +29,7 @@ class DSNPWhatsCoveredBenefitDetailFragment :
 
     private val viewModelDelegate by viewModels<MPMDSNPBenefitsCoverageViewModel>()
 
-    override val viewBinding get() = FragmentDsnpWhatsCoveredBenefitDetailBinding.inflate(layoutInflater)
+    override fun getViewBinding() = FragmentDsnpWhatsCoveredBenefitDetailBinding.inflate(layoutInflater)
 
     override val viewModel: IMPMDSNPBenefitsCoverageViewModel get() = viewModelDelegate
 

@@ -18,6 +18,7 @@ import com.talderia.databinding.FragmentDsnpWhatsCoveredBinding
 import com.talderia.model.benifits_search.Benefits
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MembersDataHelper
 import com.talderia.utils.TextViewLinkHandler
@@ -246,7 +247,7 @@ class DSNPWhatsCoveredFragment : BaseMPMFragment<FragmentDsnpWhatsCoveredBinding
         binding.topAppBar.setTitle(R.string.what_s_covered)
         binding.topAppBar.setNavigationOnClickListener {
             // Check if the current fragment is still in the back stack
-            val isFragmentInBackStack = Helper.isFragmentInBackStack(findNavController(), R.id.navigation_whats_covered_dsnp)
+            val isFragmentInBackStack = findNavController().isFragmentInBackStack(R.id.navigation_whats_covered_dsnp)
 
             if (isFragmentInBackStack) {
                 // If the fragment is still in the back stack, pop it

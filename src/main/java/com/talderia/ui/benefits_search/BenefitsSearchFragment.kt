@@ -21,6 +21,7 @@ import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MembersDataHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,8 +35,7 @@ class BenefitsSearchFragment :
     BaseMPMFragment<FragmentBenefitsSearchBinding, IMPMBenefitsSearchViewModel, MPMBenefitsSearchViewModel>() {
 
     override val viewModel: IMPMBenefitsSearchViewModel by viewModels<MPMBenefitsSearchViewModel>()
-    override val viewBinding: FragmentBenefitsSearchBinding
-        get() = FragmentBenefitsSearchBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentBenefitsSearchBinding = FragmentBenefitsSearchBinding.inflate(layoutInflater)
 
     companion object {
         const val INPUT_DATE_PATTERN = "yyyy-MM-dd"
@@ -141,7 +141,7 @@ class BenefitsSearchFragment :
         // With no Medicaid or D-SNP coverage, the effective date stays empty and the plan request
         // is never made.
         coverageHNJH?.let { coverages ->
-            binding.planEffectiveDate.text = Helper.displayDate(coverages.effectiveDate)
+            binding.planEffectiveDate.text = coverages.effectiveDate.displayDate()
 
             getBenefitsSearchPlan(coverages.planId)
         }

@@ -15,9 +15,9 @@ interface IMPMBenefitsSearchViewModel:IBaseMPMFragmentViewModel {
      * wrapped in NetworkResult.
      */
     fun searchPCPForHNJH(memberId:String)
-    fun getResponseSearchPcp():LiveData<NetworkResult<SearchPcpResponse>>
-    fun getResponseMembersGender():LiveData<NetworkResult<List<MembersResponse>>>
-    fun getResponseBenefitsPlan():LiveData<NetworkResult<List<Benefits>>>
+    val responseSearchPcp: LiveData<NetworkResult<SearchPcpResponse>>
+    val responseMembersGender: LiveData<NetworkResult<List<MembersResponse>>>
+    val responseBenefitsPlan: LiveData<NetworkResult<List<Benefits>>>
     fun getBenefitsSearchPlan(lineOfBusiness:String,memberId:String)
     fun getListOfBusiness():HashMap<LineOfBusinessKeys,String>
     /**

@@ -94,7 +94,7 @@ class WhatsCoveredHnjhFragment :
         val spaceLines = LINE_SPACES
         val benefitData = StringBuilder()
         for (benefit in benefitsByEvaluation) {
-            benefitData.append(benefit.getBenefitDetail()).append(spaceLines)
+            benefitData.append(benefit.benefitDetail).append(spaceLines)
         }
 
         val action =
@@ -109,7 +109,7 @@ class WhatsCoveredHnjhFragment :
         val spaceLines = LINE_SPACES
         val benefitData = StringBuilder()
         for (benefit in benefitsByEvaluation) {
-            benefitData.append(benefit.getBenefitDetail()).append(spaceLines)
+            benefitData.append(benefit.benefitDetail).append(spaceLines)
         }
 
         val action =
@@ -127,7 +127,7 @@ class WhatsCoveredHnjhFragment :
             val locale = LocaleHelper.getLocale(requireContext())
             // The formulary URL is chosen by the current locale.
             val localeUrlHelper = LocaleUrlHelper(locale)
-            intent.setDataAndType(Uri.parse(localeUrlHelper.getFormularyRxBenefitsPdfUrl()), "application/pdf");
+            intent.setDataAndType(Uri.parse(localeUrlHelper.formularyRxBenefitsPdfUrl), "application/pdf");
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -151,7 +151,7 @@ class WhatsCoveredHnjhFragment :
         (activity as HorizonBlueActivity).hideShowItems(true)
         (activity as HorizonBlueActivity).showHideProfileIcon(false)
         (activity as HorizonBlueActivity).showHideNotificationIcon(
-            showNotification = false, isNotificationRead = false
+            isTransparentVisible = false, isCountVisible = false
         )
         (activity as HorizonBlueActivity).updateTitle(getString(R.string.what_s_covered))
 

@@ -24,6 +24,7 @@ import com.talderia.utils.Constants.LOGIN_MEMBER_ID
 import com.talderia.utils.Constants.OUTPUTPATTERN
 import com.talderia.utils.Constants.memberData
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
@@ -59,7 +60,7 @@ class ClaimFilterFragment :
     private fun popBackFragment() {
         // The pop only runs when this destination is on the back stack. Passing true removes the
         // filter screen itself as well.
-        if (Helper.isFragmentInBackStack(findNavController(), R.id.navigation_claim_filter)){
+        if (findNavController().isFragmentInBackStack(R.id.navigation_claim_filter)){
             findNavController().popBackStack(R.id.navigation_claim_filter, true)
         }
     }

@@ -38,6 +38,8 @@ import com.talderia.platform.R as PlatformR
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.TextViewLinkHandler
 import com.talderia.utils.TooltipTop
@@ -204,7 +206,7 @@ class ClaimsDetailsFragment :
     private fun popBackFragment() {
         // Pops the claim detail destination itself (inclusive) only when it is on the back stack.
         // Otherwise the back tap does nothing.
-        if (Helper.isFragmentInBackStack(findNavController(), R.id.navigation_claims_detail)) {
+        if (findNavController().isFragmentInBackStack(R.id.navigation_claims_detail)) {
             findNavController().popBackStack(R.id.navigation_claims_detail, true)
         }
     }
@@ -512,7 +514,7 @@ class ClaimsDetailsFragment :
             totalCopay = Helper.formatAmount(totalCopay),
             totalCoinsurance = Helper.formatAmount(totalCoinsurance),
             totalDeductable = Helper.formatAmount(totalDeductable),
-            currentDateTime = Helper.displayDate(Helper.getCurrentDateTime())
+            currentDateTime = Helper.getCurrentDateTime().displayDate()
         )
 
         PaymentHtmlToPdf.Companion.Builder().context(this)
@@ -548,7 +550,7 @@ class ClaimsDetailsFragment :
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).apply {
-            updateActivityTitleAndBars(requireActivity(), R.string.claim_detail, "getString(...)", this, false, true)
+            requireActivity().updateActivityTitleAndBars(R.string.claim_detail, this, false, true)
             hideShowItems(true)
             updateNotificationVisibility(GONE)
             updateProfileVisibility(View.GONE)

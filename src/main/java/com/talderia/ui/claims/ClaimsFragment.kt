@@ -54,6 +54,8 @@ import com.talderia.ui.claims.out_of_pocket.OOPUtils
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MembersDataHelper
 import com.talderia.utils.TooltipTop
@@ -150,7 +152,7 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
 
     private fun setTitle() {
         val appBar = activity as HorizonBlueActivity
-        updateActivityTitleAndBars(requireActivity(), R.string.view_claims, "getString(...)", appBar, false, false)
+        requireActivity().updateActivityTitleAndBars(R.string.view_claims, appBar, false, false)
         appBar.hideShowItems(true)
         appBar.updateNotificationVisibility(
             View.GONE
@@ -613,7 +615,7 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
             Constants.memberData?.members ?: mutableListOf()
 
         if (listMember.isEmpty()) {
-            Helper.toast(requireActivity(), getString(R.string.no_members_available))
+            requireActivity().toast(getString(R.string.no_members_available))
             return
         }
         // layout view inflation
@@ -749,7 +751,7 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
      * does nothing.
      */
     private fun popBackFragment() {
-        if (Helper.isFragmentInBackStack(findNavController(), R.id.navigation_claims)) findNavController().popBackStack(
+        if (findNavController().isFragmentInBackStack(R.id.navigation_claims)) findNavController().popBackStack(
             R.id.navigation_claims,
             true
         )

@@ -13,6 +13,7 @@ import com.talderia.model.updateActivityTitleAndBars
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -26,7 +27,7 @@ class ClaimsListFragment :
     private fun popBackFragment() {
         // Pop only when the claims list is on the back stack. With inclusive set to true, the
         // claims list itself is removed as well as everything above it.
-        if (Helper.isFragmentInBackStack(findNavController(), R.id.navigation_claims_list)) {
+        if (findNavController().isFragmentInBackStack(R.id.navigation_claims_list)) {
             findNavController().popBackStack(R.id.navigation_claims_list, true)
         }
     }
@@ -34,9 +35,7 @@ class ClaimsListFragment :
         // This cast throws if the fragment is hosted by any activity other than
         // HorizonBlueActivity.
         val activity = activity as HorizonBlueActivity
-        updateActivityTitleAndBars(
-            requireActivity(), R.string.claims, "getString(...)", activity, false, false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.claims, activity as HorizonBlueActivity, false, false)
         activity.hideShowItems(true)
         activity.updateNotificationVisibility(View.GONE)
         activity.updateProfileVisibility(View.GONE)

@@ -21,8 +21,7 @@ class RxClaimDetailFragment :
     BaseMPMFragment<FragmentRxClaimsDetailBinding, IMPMClaimsViewModel, MPMClaimsViewModel>(),
     MenuProvider {
     override val viewModel: IMPMClaimsViewModel by viewModels<MPMClaimsViewModel>()
-    override val viewBinding: FragmentRxClaimsDetailBinding
-        get() = FragmentRxClaimsDetailBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentRxClaimsDetailBinding = FragmentRxClaimsDetailBinding.inflate(layoutInflater)
 
     private var args: RxClaimDetailFragmentArgs? = null
     private fun getIntentData() {

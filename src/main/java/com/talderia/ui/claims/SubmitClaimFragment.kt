@@ -11,6 +11,7 @@ import com.talderia.databinding.FragmentSubmitClaimBinding
 import com.talderia.model.updateActivityTitleAndBars
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.viewmodel.IMPMSubmitClaimViewModel
 import com.talderia.viewmodel.MPMSubmitClaimViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +33,7 @@ class SubmitClaimFragment :
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).run {
-            updateActivityTitleAndBars(requireActivity(), R.string.submit_a_claim, "getString(...)", this, false, false)
+            requireActivity().updateActivityTitleAndBars(R.string.submit_a_claim, this, false, false)
             hideShowItems(true)
             updateNotificationVisibility(View.GONE)
             updateProfileVisibility(View.GONE)
@@ -52,7 +53,7 @@ class SubmitClaimFragment :
     private fun popBackFragment() {
         // The pop is inclusive and also removes navigation_submit_claims itself. The check skips
         // it when that destination isn't on the stack.
-        if (Helper.isFragmentInBackStack(findNavController(), R.id.navigation_submit_claims)) {
+        if (findNavController().isFragmentInBackStack(R.id.navigation_submit_claims)) {
             findNavController().popBackStack(R.id.navigation_submit_claims, true)
         }
     }

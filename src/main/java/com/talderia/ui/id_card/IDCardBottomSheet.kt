@@ -74,8 +74,7 @@ class IDCardBottomSheet :
     override val viewModel: IMPMIDCardViewModel
         get() = mpmViewModel
 
-    override val viewBinding: DialogIdCardBottomSheetBinding
-        get() = DialogIdCardBottomSheetBinding.inflate(layoutInflater)
+    override fun getViewBinding(): DialogIdCardBottomSheetBinding = DialogIdCardBottomSheetBinding.inflate(layoutInflater)
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialog

@@ -50,6 +50,7 @@ import com.talderia.repository.IMPMIDCardRepository
 import com.talderia.ui.claims.OOPEnums
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.IDCardHelper
 import com.talderia.utils.MPMPlatformConstants
 import com.talderia.utils.MembersDataHelper
@@ -328,9 +329,7 @@ class MPMIDCardViewModel @Inject constructor(
                             selectedCoverageDetail.subGroupNumber == coverage.subgroup.subGroupNumber &&
                             currentDate?.before(
                                 Constants.OUTPUTPATTERN.parse(
-                                    Helper.displayDate(
-                                        coverage.terminationDate
-                                    )
+                                    coverage.terminationDate.displayDate()
                                 )
                             ) == true
                 }
@@ -340,7 +339,7 @@ class MPMIDCardViewModel @Inject constructor(
                     coverage.lineOfBusiness == DENTAL.code && selectedCoverageDetail.subGroupName == coverage.subgroup.subGroupName &&
                             selectedCoverageDetail.mainGroupNumber == coverage.subgroup.mainGroupNumber &&
                             selectedCoverageDetail.subGroupNumber == coverage.subgroup.subGroupNumber && currentDate?.before(
-                        Constants.OUTPUTPATTERN.parse(Helper.displayDate(coverage.terminationDate))
+                        Constants.OUTPUTPATTERN.parse(coverage.terminationDate.displayDate())
                     ) == true
                 }
 
@@ -350,7 +349,7 @@ class MPMIDCardViewModel @Inject constructor(
                             selectedCoverageDetail.subGroupName == coverage.subgroup.subGroupName &&
                             selectedCoverageDetail.mainGroupNumber == coverage.subgroup.mainGroupNumber &&
                             selectedCoverageDetail.subGroupNumber == coverage.subgroup.subGroupNumber && currentDate?.before(
-                        Constants.OUTPUTPATTERN.parse(Helper.displayDate(coverage.terminationDate))
+                        Constants.OUTPUTPATTERN.parse(coverage.terminationDate.displayDate())
                     ) == true
                 }
 
@@ -385,9 +384,9 @@ class MPMIDCardViewModel @Inject constructor(
 
             val memberDetail = com.talderia.model.id_card.member.MemberDetail(
                 memberId = it.memberId,
-                firstName = it.firstNameNew,
-                lastName = it.lastNameNew,
-                fullName = "${it.firstNameNew} ${it.lastNameNew}",
+                firstName = it.getFirstNameNew(),
+                lastName = it.getLastNameNew(),
+                fullName = "${it.getFirstNameNew()} ${it.getLastNameNew()}",
                 relationship = it.relationship,
                 horizonEmployeeIndicator = it.horizonEmployeeIndicator,
                 planType = memberTypePlan
@@ -434,9 +433,9 @@ class MPMIDCardViewModel @Inject constructor(
             memberDetailList.add(
                 com.talderia.model.id_card.non_member.MemberDetail(
                     memberId = it.memberId,
-                    firstName = it.firstNameNew,
-                    lastName = it.lastNameNew,
-                    fullName = "${it.firstNameNew} ${it.lastNameNew}",
+                    firstName = it.getFirstNameNew(),
+                    lastName = it.getLastNameNew(),
+                    fullName = "${it.getFirstNameNew()} ${it.getLastNameNew()}",
                     subGroupName = longActiveCoverage.subgroup.subGroupName,
                     mainGroupNumber = longActiveCoverage.subgroup.mainGroupNumber,
                     subGroupNumber = longActiveCoverage.subgroup.subGroupNumber,
@@ -672,26 +671,18 @@ class MPMIDCardViewModel @Inject constructor(
                         // termination date gets a negative or zero span and never wins. For
                         // example, a coverage spanning 365 days replaces one spanning 30 days.
                         val coverageEndTime = Constants.OUTPUTPATTERN.parse(
-                            Helper.displayDate(
-                                coverage.terminationDate
-                            )
+                            coverage.terminationDate.displayDate()
                         )?.time ?: 0L
                         val coverageStartTime = Constants.OUTPUTPATTERN.parse(
-                            Helper.displayDate(
-                                coverage.effectiveDate
-                            )
+                            coverage.effectiveDate.displayDate()
                         )?.time ?: 0L
                         val coverageTime = coverageEndTime - coverageStartTime
 
                         val accEndTime = Constants.OUTPUTPATTERN.parse(
-                            Helper.displayDate(
-                                acc.terminationDate
-                            )
+                            acc.terminationDate.displayDate()
                         )?.time ?: 0L
                         val accStartTime = Constants.OUTPUTPATTERN.parse(
-                            Helper.displayDate(
-                                acc.effectiveDate
-                            )
+                            acc.effectiveDate.displayDate()
                         )?.time ?: 0L
                         val accTime = accEndTime - accStartTime
 

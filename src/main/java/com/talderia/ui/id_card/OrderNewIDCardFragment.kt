@@ -255,7 +255,7 @@ class OrderNewIDCardFragment : BaseMPMFragment<FragmentOrderNewIdCardBinding, IM
         binding.toolbarLayout.toolbarTitle.text = getString(R.string.title_order_new_id_card)
         binding.toolbarLayout.toolbarMenuOption.visibility = View.GONE
         binding.toolbarLayout.toolbar.visibility = View.VISIBLE
-        binding.toolbarLayout.toolbarBack.setOnClickListener { findNavController().q() }
+        binding.toolbarLayout.toolbarBack.setOnClickListener { findNavController().popBackStack() }
 
         var htmlLinkString =
             getString(R.string.new_id_card_request_change_address_customer_service_help)
@@ -332,7 +332,7 @@ class OrderNewIDCardFragment : BaseMPMFragment<FragmentOrderNewIdCardBinding, IM
         }
 
         binding.layoutNewCardRequestSuccess.ibClose.setOnClickListener {
-            findNavController().q()
+            findNavController().popBackStack()
         }
         // LiveData delivers its latest value to an observer added later, so the lookup already
         // started above is still rendered.

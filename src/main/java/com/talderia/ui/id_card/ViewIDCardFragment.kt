@@ -39,8 +39,7 @@ class ViewIDCardFragment :
     // Track if the page is being loaded for the first time
     private var isFirstTimePageLoading = false
 
-    override val viewBinding: FragmentViewIdCardBinding
-        get() = FragmentViewIdCardBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentViewIdCardBinding = FragmentViewIdCardBinding.inflate(layoutInflater)
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)

@@ -29,11 +29,7 @@ class OutOfPocketExpensesFragment :
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).apply {
-            updateActivityTitleAndBars(requireActivity(),
-                R.string.out_of_pocket_expenses,
-                "getString(...)",
-                this,
-                backIconNotVisible = false, false)
+            requireActivity().updateActivityTitleAndBars(R.string.out_of_pocket_expenses, this, false, false)
 
             hideShowItems(true)
             updateNotificationVisibility(View.GONE)
@@ -109,7 +105,7 @@ class OutOfPocketExpensesFragment :
 
     private fun navigateToDental(it: View) {
         // Clears the dental accumulator value in the view model before the dental screen opens.
-        viewModel.setDentalAccumModel(null)
+        viewModel.dentalAccumModel = null
         val action = OutOfPocketExpensesFragmentDirections.actionDentalShbp()
         findNavController().navigate(action)
     }

@@ -36,6 +36,10 @@ import com.talderia.model.updateActivityTitleAndBars
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
+import com.talderia.utils.Helper.requestDate
+import com.talderia.utils.Helper.isFragmentInBackStack
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.fromHtml
 import com.talderia.utils.getCapsSentences
@@ -57,10 +61,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
         // For AddCoverage, the coverage destination is popped and opened again so it starts fresh.
         // For other actions it is only popped.
         if (AdditionalCoverageConstants.selectedCoverageAction == "AddCoverage") {
-            if (Helper.isFragmentInBackStack(
-                    findNavController(),
-                    R.id.navigation_additional_coverage
-                )
+            if (findNavController().isFragmentInBackStack(R.id.navigation_additional_coverage)
             )
                 findNavController().popBackStack(
                     R.id.navigation_additional_coverage,
@@ -70,10 +71,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
                 R.id.navigation_additional_coverage, null, null
             )
         } else {
-            if (Helper.isFragmentInBackStack(
-                    findNavController(),
-                    R.id.navigation_additional_coverage
-                )
+            if (findNavController().isFragmentInBackStack(R.id.navigation_additional_coverage)
             )
                 findNavController().popBackStack(
                     R.id.navigation_additional_coverage,
@@ -84,10 +82,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).apply {
-            updateActivityTitleAndBars(
-                requireActivity(),
-                getString(R.string.additional_coverage), this, false, false
-            )
+            requireActivity().updateActivityTitleAndBars(R.string.additional_coverage, this, false, false)
 
             hideShowItems(true)
             updateNotificationVisibility(View.GONE)
@@ -321,10 +316,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
 
     private fun validateAndApply() {
         if (listMember.isEmpty()) {
-            Helper.toast(
-                requireContext(),
-                getString(R.string.member_not_available)
-            )
+            requireContext().toast(getString(R.string.member_not_available))
             return
         }
 
@@ -346,9 +338,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
         // false and every other-insurance field "".
         if (binding.rgYesNo.checkedRadioButtonId == R.id.rbNo) {
             if (selectedMemberIds.isEmpty()) {
-                Helper.toast(requireContext(),
-                    getString(R.string.you_have_to_select_at_least_one_member)
-                )
+                requireContext().toast(getString(R.string.you_have_to_select_at_least_one_member))
             } else {
                 // This request carries no contract type, effective date or policy-holder details.
                 val addCoverageRequest = AddCoverageRequest("", prodId, "", "Medical",
@@ -370,10 +360,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
             val address = binding.tilPAO.editText?.text.toString()
 
             if (selectedMemberIds.isEmpty()) {
-                Helper.toast(
-                    requireContext(),
-                    getString(R.string.you_have_to_select_at_least_one_member)
-                )
+                requireContext().toast(getString(R.string.you_have_to_select_at_least_one_member))
                 return
             } else {
                 // Only the first empty required field gets an error, and the method returns there.
@@ -429,13 +416,13 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
                         val addCoverageRequest = AddCoverageRequest(
                             contractType,
                             prodId,
-                            Helper.requestDate(effectiveDate),
+                            effectiveDate.requestDate(),
                             "Medical",
                             selectedMemberIds,
                             true,
                             other,
                             phone,
-                            Helper.requestDate(dob),
+                            dob.requestDate(),
                             "$firstName $lastName",
                             policyNumber,
                             address
@@ -547,7 +534,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
                 // Only the first entry's createdDateTime is shown. If that entry has no date, an
                 // empty string is shown in bold.
                 val lastSubmissionDate = it.data[0].createdDateTime?.let { createdDateTime ->
-                    Helper.displayDate(originalDate = createdDateTime)
+                    createdDateTime.displayDate()
                 } ?: ""
                 setLastSubmissionDate(lastSubmissionDate)
             }
@@ -717,7 +704,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
             binding.effectiveDate.setText(cobDetail.displayEffectiveDate())
             binding.tilFirstName.editText?.setText(cobDetail.otherCarrierPolicyHolderFirstName)
             binding.tilLastName.editText?.setText(cobDetail.otherCarrierPolicyHolderLastName)
-            binding.DOB.setText(Helper.displayDate(cobDetail.otherCarrierPolicyHolderDOB))
+            binding.DOB.setText(cobDetail.otherCarrierPolicyHolderDOB.displayDate())
             binding.tilOIN.editText?.setText(cobDetail.otherCarrierName)
             binding.tilPNO.editText?.setText(cobDetail.phone.number)
             binding.tilPAO.editText?.setText(cobDetail.address.displayAddress())
@@ -732,10 +719,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
                 // Clearing the shared COB detail stops the next open of this screen from entering
                 // update mode through setupUpdateData.
                 MPMAdditionalCoverageViewModel.selectedCobDetail = null
-                if (Helper.isFragmentInBackStack(
-                        findNavController(),
-                        R.id.navigation_additional_coverage
-                    )
+                if (findNavController().isFragmentInBackStack(R.id.navigation_additional_coverage)
                 )
                     findNavController().popBackStack(
                         R.id.navigation_additional_coverage,

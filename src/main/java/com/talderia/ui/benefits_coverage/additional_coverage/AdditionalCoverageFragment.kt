@@ -22,6 +22,7 @@ import com.talderia.model.updateActivityTitleAndBars
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.fromHtml
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,10 +33,7 @@ class AdditionalCoverageFragment :
     override val viewModel: IMPMAdditionalCoverageViewModel by viewModels<MPMAdditionalCoverageViewModel>()
 
     private fun setTitle() {
-        updateActivityTitleAndBars(
-            requireActivity(), R.string.additional_coverage, "getString(...)",
-            activity as HorizonBlueActivity, false, false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.additional_coverage, activity as HorizonBlueActivity, false, false)
         (activity as HorizonBlueActivity).apply {
             hideShowItems(hideShow = true)
             updateNotificationVisibility(View.GONE)
@@ -150,7 +148,7 @@ class AdditionalCoverageFragment :
             // Only the first event is used. A null createdDateTime still shows the line, with an
             // empty bold date.
             it.data?.takeIf { it.isNotEmpty() }?.let { events ->
-                setLastSubmissionDate(events[0].createdDateTime?.let { date -> Helper.displayDate(date) } ?: "")
+                setLastSubmissionDate(events[0].createdDateTime?.let { date -> date.displayDate() } ?: "")
             }
         }
         setTitle()

@@ -33,6 +33,9 @@ import com.talderia.ui.benefits_coverage.additional_coverage.MPMAdditionalCovera
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
+import com.talderia.utils.Helper.requestDate
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.getCapsSentences
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,14 +78,7 @@ class RemoveCoverageFragment :
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).run {
-            updateActivityTitleAndBars(
-                requireActivity(),
-                R.string.additional_coverage,
-                "getString(...)",
-                this,
-                false,
-                false
-            )
+            requireActivity().updateActivityTitleAndBars(R.string.additional_coverage, this, false, false)
             hideShowItems(true)
             updateNotificationVisibility(View.GONE)
             updateProfileVisibility(View.GONE)
@@ -122,7 +118,7 @@ class RemoveCoverageFragment :
             binding.tvEffectiveDate.setText(it.displayEffectiveDate())
             binding.tvFirstName.setText(it.otherCarrierPolicyHolderFirstName)
             binding.tvLastName.setText(it.otherCarrierPolicyHolderLastName)
-            binding.tvDateOfBirth.setText(Helper.displayDate(it.otherCarrierPolicyHolderDOB))
+            binding.tvDateOfBirth.setText(it.otherCarrierPolicyHolderDOB.displayDate())
             binding.tvOtherCoverageName.setText(it.otherCarrierName)
         }
     }
@@ -337,11 +333,11 @@ class RemoveCoverageFragment :
         selectedCobDetail ?: return
         when {
             listMember.isEmpty() -> {
-                Helper.toast(requireContext(), getString(R.string.member_not_available))
+                requireContext().toast(getString(R.string.member_not_available))
             }
 
             binding.titRemovalDate.text.toString().isEmpty() -> {
-                Helper.toast(requireContext(), getString(R.string.removal_date_is_required))
+                requireContext().toast(getString(R.string.removal_date_is_required))
             }
 
             else -> {
@@ -368,7 +364,7 @@ class RemoveCoverageFragment :
                         ?: "",
                     coverageId = primaryMemberId,
                     effectiveDate = selectedCobDetail?.displayEffectiveDate()
-                        ?.run { Helper.requestDate(this) } ?: "",
+                        ?.run { this.requestDate() } ?: "",
                     memberName = "Medical",
                     membersInScope = selectedMemberIds,
                     terminate = true,
@@ -380,7 +376,7 @@ class RemoveCoverageFragment :
                     otherCarrierPolicyNumber = selectedCobDetail?.otherCarrierId ?: "",
                     otherCarrierZip = selectedCobDetail?.address?.displayAddress() ?: "",
                     terminationDate = binding.titRemovalDate.text.toString()
-                        .run { Helper.requestDate(this) })
+                        .run { this.requestDate() })
                 // The request is posted under the subscriber path keyed by
                 // Constants.SUBSCRIBER_ID, with terminate = true marking it as a removal.
                 viewModel.postCOB(

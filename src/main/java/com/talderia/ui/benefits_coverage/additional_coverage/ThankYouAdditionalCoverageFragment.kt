@@ -22,6 +22,8 @@ import com.talderia.api.NetworkResult
 import com.talderia.databinding.FragmentAdditionalCoverageThankYouBinding
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -62,9 +64,7 @@ class ThankYouAdditionalCoverageFragment :
     }
 
     private fun popBackFragment() {
-        if (Helper.isFragmentInBackStack(
-                findNavController(), R.id.navigation_additional_coverage
-            )
+        if (findNavController().isFragmentInBackStack(R.id.navigation_additional_coverage)
         ) {
             // Popping the existing additional-coverage destination inclusively first means the
             // navigate below leaves a single copy of it on the back stack instead of stacking a
@@ -194,7 +194,7 @@ class ThankYouAdditionalCoverageFragment :
         // requireContext() throws if the fragment is already detached. The catch keeps a finished
         // save from crashing the app.
         try {
-            Helper.toast(requireContext(), "Saved...")
+            requireContext().toast("Saved...")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -147,7 +147,7 @@ class BenefitOverviewVisionFragment :
         // throws ClassCastException.
         val activity = this.activity as HorizonBlueActivity
         activity.hideAppBar(false)
-        activity.showHideNotificationIcon(show = false, sendUnreadMessagesFl = false)
+        activity.showHideNotificationIcon(isTransparentVisible = false, isCountVisible = false)
         activity.showHideProfileIcon(show = false)
         activity.hideShowItems(true)
         var termTitle = requireActivity().getString(R.string.vision)

@@ -15,6 +15,7 @@ import com.talderia.model.Subgroup
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.setSingleClickListener
 import java.util.ArrayList
 import java.util.Date
@@ -106,8 +107,8 @@ class BenefitsMembersDataAdapter(
         if (coverageList.isNotEmpty()) {
             val effectiveDate = coverageList[0].effectiveDate
             val terminationDate = coverageList[0].terminationDate
-            val effDate = Helper.displayDate(effectiveDate)
-            val terDate = Helper.displayDate(terminationDate)
+            val effDate = effectiveDate.displayDate()
+            val terDate = terminationDate.displayDate()
             val current = Date()
             // Today is formatted and parsed with the same pattern as the displayed dates, so all
             // three are compared at that precision.
@@ -126,7 +127,7 @@ class BenefitsMembersDataAdapter(
                 setCoverageStatusStyle(holder, R.string.future_coverage, R.color.color_d52c15)
             } else {
                 // Terminated coverage shows its termination date instead of its effective date.
-                holder.binding.coverageDate.text = Helper.displayDate(coverageList[0].terminationDate)
+                holder.binding.coverageDate.text = coverageList[0].terminationDate.displayDate()
                 coverageStatus = false
                 setCoverageStatusStyle(holder, R.string.coverage_terminated, R.color.color_d52c15)
             }

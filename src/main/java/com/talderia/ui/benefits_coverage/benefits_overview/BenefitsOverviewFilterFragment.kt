@@ -32,8 +32,7 @@ class BenefitsOverviewFilterFragment :
     BaseMPMFragment<FragmentBenefitsOverviewFilterBinding, IMPMBenefitsOverviewViewModel, MPMBenefitsOverviewViewModel>() {
     override val viewModel: IMPMBenefitsOverviewViewModel by viewModels<MPMBenefitsOverviewViewModel>()
 
-    override val viewBinding: FragmentBenefitsOverviewFilterBinding
-        get() = FragmentBenefitsOverviewFilterBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentBenefitsOverviewFilterBinding = FragmentBenefitsOverviewFilterBinding.inflate(layoutInflater)
     /**
      * Only ever added to, never cleared. The LinkedHashSet keeps labels unique in insertion order.
      */
@@ -319,7 +318,7 @@ class BenefitsOverviewFilterFragment :
 
     private fun setTitle() {
         val activity = this.activity as HorizonBlueActivity
-        updateActivityTitleAndBars(requireActivity(), R.string.filter_benefits, "getString(...)", activity, false, false)
+        requireActivity().updateActivityTitleAndBars(R.string.filter_benefits, activity as HorizonBlueActivity, false, false)
 
         activity.hideShowItems(true)
         activity.updateNotificationVisibility(View.GONE)

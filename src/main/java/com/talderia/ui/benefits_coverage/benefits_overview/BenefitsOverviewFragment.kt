@@ -43,6 +43,8 @@ import com.talderia.ui.sso.MPMSsoViewModel
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LineOfBusinessKeys
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MPMPlatformConstants
@@ -112,13 +114,7 @@ class BenefitsOverviewFragment :
 
     private fun setTitle() {
         val horizonActivity = activity as HorizonBlueActivity
-        updateActivityTitleAndBars(
-            requireActivity(),
-            R.string.benefits_overview,
-            horizonActivity,
-            false,
-            false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.benefits_overview, horizonActivity, false, false)
         horizonActivity.hideShowItems(true)
         horizonActivity.updateNotificationVisibility(View.GONE)
         horizonActivity.updateProfileVisibility(View.GONE)
@@ -275,9 +271,9 @@ class BenefitsOverviewFragment :
                     // if nothing matches the result is activeIds[0] marked "Inactive".
                     for (i in activeIds.indices) {
                         if (Constants.OUTPUTPATTERN.parse(currentDate)?.after(
-                                Constants.OUTPUTPATTERN.parse(Helper.displayDate(activeIds[i].effectiveDate))
+                                Constants.OUTPUTPATTERN.parse(activeIds[i].effectiveDate.displayDate())
                             ) == true && Constants.OUTPUTPATTERN.parse(currentDate)?.before(
-                                Constants.OUTPUTPATTERN.parse(Helper.displayDate(activeIds[i].terminationDate))
+                                Constants.OUTPUTPATTERN.parse(activeIds[i].terminationDate.displayDate())
                             ) == true
                         ) {
                             Constants.MEMBER_ID = memberData.memberId
@@ -329,16 +325,16 @@ class BenefitsOverviewFragment :
                     Constants.MEMBER_ID = memberData.memberId
                     val memberSubscribers = memberData.coverages[0]
                     if (Constants.OUTPUTPATTERN.parse(currentDate)?.after(
-                            Constants.OUTPUTPATTERN.parse(Helper.displayDate(memberSubscribers.effectiveDate))
+                            Constants.OUTPUTPATTERN.parse(memberSubscribers.effectiveDate.displayDate())
                         ) == true && Constants.OUTPUTPATTERN.parse(currentDate)?.before(
-                            Constants.OUTPUTPATTERN.parse(Helper.displayDate(memberSubscribers.terminationDate))
+                            Constants.OUTPUTPATTERN.parse(memberSubscribers.terminationDate.displayDate())
                         ) == true
                     ) {
                         Constants.COVERAGE_ID = memberSubscribers.coverageId
                         status = "Active"
-                    } else if (Constants.OUTPUTPATTERN.parse(Helper.displayDate(memberSubscribers.effectiveDate))
+                    } else if (Constants.OUTPUTPATTERN.parse(memberSubscribers.effectiveDate.displayDate())
                             ?.after(Constants.OUTPUTPATTERN.parse(currentDate)) == true &&
-                        Constants.OUTPUTPATTERN.parse(Helper.displayDate(memberSubscribers.terminationDate))
+                        Constants.OUTPUTPATTERN.parse(memberSubscribers.terminationDate.displayDate())
                             ?.after(Constants.OUTPUTPATTERN.parse(currentDate)) == true
                     ) {
                         Constants.COVERAGE_ID = memberSubscribers.coverageId
@@ -495,14 +491,14 @@ class BenefitsOverviewFragment :
             // otherwise only visual.
             val manager = requireActivity().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
             if (manager.isEnabled)
-                Helper.toast(requireActivity(),getString(R.string.benefitFilterUpdated))
+                requireActivity().toast(getString(R.string.benefitFilterUpdated))
 
             // Uses the same strict window test as renderMemberData, applied to the first match
             // only.
             status = if (Constants.OUTPUTPATTERN.parse(currentDate)?.after(
-                    Constants.OUTPUTPATTERN.parse(Helper.displayDate(memberObj[0].effectiveDate))
+                    Constants.OUTPUTPATTERN.parse(memberObj[0].effectiveDate.displayDate())
                 ) == true && Constants.OUTPUTPATTERN.parse(currentDate)?.before(
-                    Constants.OUTPUTPATTERN.parse(Helper.displayDate(memberObj[0].terminationDate))
+                    Constants.OUTPUTPATTERN.parse(memberObj[0].terminationDate.displayDate())
                 ) == true
             ) {
                 "Active"
@@ -568,8 +564,7 @@ class BenefitsOverviewFragment :
         }
     }
 
-    override val viewBinding: FragmentBenefitsOverviewBinding
-        get() = FragmentBenefitsOverviewBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentBenefitsOverviewBinding = FragmentBenefitsOverviewBinding.inflate(layoutInflater)
 
     private fun renderPlanData(plan: List<Plans>) {
         var coverage: Coverage? = null
@@ -619,8 +614,8 @@ class BenefitsOverviewFragment :
                 // Picks the first plan whose window strictly contains today. Any miss before that
                 // stores plans[0], so plans[0] is the fallback.
                 for (i in it.indices) {
-                    val sDate = Helper.displayDate(it[i].planEffectiveDate)
-                    val eDate = Helper.displayDate(it[i].planTerminationDate)
+                    val sDate = it[i].planEffectiveDate.displayDate()
+                    val eDate = it[i].planTerminationDate.displayDate()
                     val selectedEffectiveDate: Date? = Constants.OUTPUTPATTERN.parse(sDate)
                     val selectedTerminationDate: Date? = Constants.OUTPUTPATTERN.parse(eDate)
                     val nowDate: Date? = Constants.OUTPUTPATTERN.parse(currentDate)

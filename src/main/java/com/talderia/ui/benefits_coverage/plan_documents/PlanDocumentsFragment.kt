@@ -35,6 +35,7 @@ import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
 import com.talderia.utils.IDCardHelper
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.fromHtml
@@ -874,13 +875,10 @@ class PlanDocumentsFragment :
                         // A toast appears only when the worker reported output. The text is read
                         // under the txt_error key, with the general message as fallback.
                         if (outputData.keyValueMap.isNotEmpty()) {
-                            Helper.toast(
-                                requireContext(),
-                                info.outputData.keyValueMap.getOrDefault(
+                            requireContext().toast(info.outputData.keyValueMap.getOrDefault(
                                     getString(R.string.txt_error),
                                     getString(R.string.general_error_message)
-                                ) as String
-                            )
+                                ) as String)
                             AnalyticsManager.trackErrorMessage(
                                 getString(R.string.txt_error).plus(getString(R.string.general_error_message)),
                                 AnalyticsEnums.ScreenType.DOCUMENT_CENTER_PLAN_DOCUMENTS_SBC

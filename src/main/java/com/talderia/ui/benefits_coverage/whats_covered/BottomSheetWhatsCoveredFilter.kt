@@ -31,8 +31,7 @@ class BottomSheetWhatsCoveredFilter(private val mActivity: Activity, val viewMod
     private var filterCoverageList: HashSet<CoveragesFilterModel> = hashSetOf()
     private val arrayListOfPlan: HashSet<String> = hashSetOf()
     var memberList: List<Member>? = null
-    override val viewBinding: BottomSheetLayoutWhatsCoveredBinding
-        get() = BottomSheetLayoutWhatsCoveredBinding.inflate(layoutInflater)
+    override fun getViewBinding(): BottomSheetLayoutWhatsCoveredBinding = BottomSheetLayoutWhatsCoveredBinding.inflate(layoutInflater)
     override val viewModel: IMPMWhatsCoveredViewModel by viewModels<MPMWhatsCoveredViewModel>()
     private val windowHeight: Int
         get() = resources.displayMetrics.heightPixels

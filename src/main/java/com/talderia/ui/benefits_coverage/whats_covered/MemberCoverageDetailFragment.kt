@@ -31,8 +31,7 @@ class MemberCoverageDetailFragment :
 
     private val viewModelDelegate = viewModels<MPMWhatsCoveredViewModel>()
 
-    override val viewBinding: FragmentWhatsCoveredCoverageDetailBinding
-        get() = FragmentWhatsCoveredCoverageDetailBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentWhatsCoveredCoverageDetailBinding = FragmentWhatsCoveredCoverageDetailBinding.inflate(layoutInflater)
 
     override val viewModel: IMPMWhatsCoveredViewModel
         get() = viewModelDelegate.value

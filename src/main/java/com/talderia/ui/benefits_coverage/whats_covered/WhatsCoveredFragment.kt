@@ -16,6 +16,7 @@ import com.talderia.ui.claims.OOPEnums
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LineOfBusinessKeys
 import com.talderia.utils.getCapsSentences
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,7 +67,7 @@ class WhatsCoveredFragment :
                         val currentDate = Constants.OUTPUTPATTERN.parse(Constants.OUTPUTPATTERN.format(Date()))
                         // Both bounds are strict, so a parsed date equal to the effective or
                         // termination date counts as Inactive.
-                        status = if (currentDate != null && currentDate.after(Constants.OUTPUTPATTERN.parse(Helper.displayDate(filteredMember.effectiveDate))) && currentDate.before(Constants.OUTPUTPATTERN.parse(Helper.displayDate(filteredMember.terminationDate)))) {
+                        status = if (currentDate != null && currentDate.after(Constants.OUTPUTPATTERN.parse(filteredMember.effectiveDate.displayDate())) && currentDate.before(Constants.OUTPUTPATTERN.parse(filteredMember.terminationDate.displayDate()))) {
                             "Active"
                         } else {
                             "Inactive"
@@ -174,9 +175,9 @@ class WhatsCoveredFragment :
                 for (i in 0 until activeCoverageList.size) {
                     val parsedCurrentDate = Constants.OUTPUTPATTERN.parse(currentDate)
                     if (parsedCurrentDate != null && parsedCurrentDate.after(Constants.OUTPUTPATTERN.parse(
-                            Helper.displayDate(activeCoverageList[i].effectiveDate)
+                            activeCoverageList[i].effectiveDate.displayDate()
                         )) && parsedCurrentDate
-                            .before(Constants.OUTPUTPATTERN.parse(Helper.displayDate(activeCoverageList[i].terminationDate)))
+                            .before(Constants.OUTPUTPATTERN.parse(activeCoverageList[i].terminationDate.displayDate()))
                     ) {
                         status = "Active"
                         subGroupName = activeCoverageList[i].subgroup.subGroupName
@@ -205,10 +206,10 @@ class WhatsCoveredFragment :
                 val parsedCurrentDate = Constants.OUTPUTPATTERN.parse(currentDate)
                 status =
                     if (parsedCurrentDate != null && parsedCurrentDate.after(Constants.OUTPUTPATTERN.parse(
-                            Helper.displayDate(coverage.effectiveDate)
+                            coverage.effectiveDate.displayDate()
                         ))
                         && parsedCurrentDate
-                            .before(Constants.OUTPUTPATTERN.parse(Helper.displayDate(coverage.terminationDate)))
+                            .before(Constants.OUTPUTPATTERN.parse(coverage.terminationDate.displayDate()))
                     ) {
                         "Active"
                     } else {
@@ -410,10 +411,10 @@ class WhatsCoveredFragment :
             for (i in coverageList.indices) {
                 val parsedCurrentDate = Constants.OUTPUTPATTERN.parse(currentDate)
                 if (parsedCurrentDate != null && parsedCurrentDate.after(Constants.OUTPUTPATTERN.parse(
-                        Helper.displayDate(coverageList[i].effectiveDate)
+                        coverageList[i].effectiveDate.displayDate()
                     ))
                     && parsedCurrentDate
-                        .before(Constants.OUTPUTPATTERN.parse(Helper.displayDate(coverageList[i].terminationDate)))
+                        .before(Constants.OUTPUTPATTERN.parse(coverageList[i].terminationDate.displayDate()))
                 ) {
                     return coverageList[i]
                 }

@@ -20,12 +20,13 @@ import com.google.android.material.textfield.TextInputLayout
 import com.talderia.R
 import com.talderia.databinding.FragmentClaimsFilterSopBinding
 import com.talderia.model.ClaimSearch
-import com.talderia.model.ScreenHelpersKt
+import com.talderia.model.updateActivityTitleAndBars
 import com.talderia.ui.claims.IMPMClaimsViewModel
 import com.talderia.ui.claims.MPMClaimsViewModel
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
@@ -43,8 +44,7 @@ class ClaimsFilterSOPFragment :
      */
     override val viewModel: IMPMClaimsViewModel by viewModels<MPMClaimsViewModel>()
 
-    override val viewBinding: FragmentClaimsFilterSopBinding
-        get() = FragmentClaimsFilterSopBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentClaimsFilterSopBinding = FragmentClaimsFilterSopBinding.inflate(layoutInflater)
 
     private var typeOfServices = arrayOf("Medical", "Dental")
     /**
@@ -392,10 +392,7 @@ class ClaimsFilterSOPFragment :
 
     private fun popBackFragment() {
         // Navigate back to the previous fragment
-        if (Helper.isFragmentInBackStack(
-                findNavController(),
-                R.id.navigation_claim_filter_sop
-            )
+        if (findNavController().isFragmentInBackStack(R.id.navigation_claim_filter_sop)
         ) {
             // inclusive = true removes this filter destination itself, returning to the screen
             // beneath it.
@@ -409,14 +406,7 @@ class ClaimsFilterSOPFragment :
     private fun setTitle() {
         // The cast fails if this fragment is hosted by any other activity.
         val baseActivity = activity as HorizonBlueActivity
-        ScreenHelpersKt.updateActivityTitleAndBars(
-            requireActivity(),
-            R.string.view_claims,
-            "getString(...)",
-            baseActivity,
-            false,
-            true
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.view_claims, baseActivity, false, true)
         baseActivity.hideShowItems(true)
         baseActivity.updateNotificationVisibility(View.GONE)
         baseActivity.updateProfileVisibility(View.GONE)

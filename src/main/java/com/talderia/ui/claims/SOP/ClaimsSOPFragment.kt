@@ -62,6 +62,8 @@ import com.talderia.ui.claims.MembersDataAdapter
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MembersDataHelper
 import com.talderia.utils.TooltipTop
@@ -196,13 +198,10 @@ class ClaimsSOPFragment :
                             // message comes from the "error" key, or the general error text if
                             // that key is absent.
                             if(workInfo.getOutputData().keyValueMap.isNotEmpty()) {
-                                Helper.toast(
-                                    requireContext(),
-                                    workInfo.getOutputData().keyValueMap.getOrDefault(
+                                requireContext().toast(workInfo.getOutputData().keyValueMap.getOrDefault(
                                         "error",
                                         getString(R.string.general_error_message)
-                                    ) as String
-                                )
+                                    ) as String)
                             }
                         }
 
@@ -304,8 +303,7 @@ class ClaimsSOPFragment :
     }
 
     private fun setTitle() {
-        updateActivityTitleAndBars(requireActivity(),
-            R.string.view_claims, "getString(...)", (activity as HorizonBlueActivity), false, false)
+        requireActivity().updateActivityTitleAndBars(R.string.view_claims, activity as HorizonBlueActivity, false, false)
         (activity as HorizonBlueActivity).hideShowItems(true)
         (activity as HorizonBlueActivity).updateNotificationVisibility(View.GONE)
         (activity as HorizonBlueActivity).updateProfileVisibility(View.GONE)
@@ -403,10 +401,7 @@ class ClaimsSOPFragment :
      * removes this destination itself.
      */
     private fun popBackFragment() {
-        if (Helper.isFragmentInBackStack(
-                findNavController(),
-                R.id.navigation_claims_sop
-            )
+        if (findNavController().isFragmentInBackStack(R.id.navigation_claims_sop)
         ) {
             findNavController().popBackStack(R.id.navigation_claims_sop, true)
         }
@@ -762,10 +757,7 @@ class ClaimsSOPFragment :
         var memberName: String? = null
         val list = Constants.memberData?.members ?: arrayListOf()
         if (list.isEmpty()) {
-            Helper.toast(
-                requireActivity(),
-                getString(R.string.no_members_available)
-            )
+            requireActivity().toast(getString(R.string.no_members_available))
             return
         }
         val dialog = Dialog(requireActivity())

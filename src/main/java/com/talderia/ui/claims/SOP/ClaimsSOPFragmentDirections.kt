@@ -11,19 +11,20 @@ class ClaimsSOPFragmentDirections private constructor() {
     val memberId: String? = "",
     val serviceType: String? = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_claims_detail
+    override val actionId: Int = R.id.action_claims_detail
 
     /**
      * Keys must match the argument names the destination reads. A null value is stored as null,
      * and omitted arguments default to empty strings.
      */
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("claimId", this.claimId)
-      result.putString("memberId", this.memberId)
-      result.putString("serviceType", this.serviceType)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("claimId", this.claimId)
+        result.putString("memberId", this.memberId)
+        result.putString("serviceType", this.serviceType)
+        return result
+      }
   }
 
   companion object {

@@ -39,12 +39,7 @@ class ClaimsSubmissionErrorFragment :
         // This cast throws if the fragment is hosted by any activity other than
         // HorizonBlueActivity.
         val horizonBlueActivity = activity as HorizonBlueActivity
-        horizonBlueActivity.updateActivityTitleAndBars(
-            activity = requireActivity(),
-            title = requireActivity().getString(R.string.submit_a_claim),
-            needToExpandToolbar = false,
-            needToOverrideActivityMethod = false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.submit_a_claim, horizonBlueActivity, false, false)
         horizonBlueActivity.hideShowItems(true)
         horizonBlueActivity.updateNotificationVisibility(View.GONE)
         horizonBlueActivity.updateProfileVisibility(View.GONE)
@@ -70,8 +65,7 @@ class ClaimsSubmissionErrorFragment :
     /**
      * Each read of this property inflates a new binding.
      */
-    override val viewBinding: FragmentClaimsSubmissionErrorBinding
-        get() = FragmentClaimsSubmissionErrorBinding.inflate(
+    override fun getViewBinding(): FragmentClaimsSubmissionErrorBinding = FragmentClaimsSubmissionErrorBinding.inflate(
             layoutInflater
         )
 

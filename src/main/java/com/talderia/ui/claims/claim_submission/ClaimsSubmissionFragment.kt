@@ -27,6 +27,7 @@ import com.talderia.model.trackGlassBoxScreen
 import com.talderia.model.updateActivityTitleAndBars
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.Utilities
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -172,14 +173,7 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
 
     private fun setTitle() {
         val activity = activity as HorizonBlueActivity
-        updateActivityTitleAndBars(
-            requireActivity(),
-            R.string.submit_a_claim,
-            "getString(...)",
-            activity,
-            false,
-            false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.submit_a_claim, activity as HorizonBlueActivity, false, false)
         activity.hideShowItems(true)
         activity.updateNotificationVisibility(View.GONE)
         activity.updateProfileVisibility(View.GONE)
@@ -209,10 +203,7 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
      */
     private fun popBackFragment() {
         // This does nothing when the claims submission destination is not in the back stack.
-        val isProfileFragmentInBackStack = Helper.isFragmentInBackStack(
-            findNavController(),
-            R.id.navigation_claims_submission
-        )
+        val isProfileFragmentInBackStack = findNavController().isFragmentInBackStack(R.id.navigation_claims_submission)
         if (isProfileFragmentInBackStack) {
             findNavController().popBackStack(R.id.navigation_claims_submission, true)
         }

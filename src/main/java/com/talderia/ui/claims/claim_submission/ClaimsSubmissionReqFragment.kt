@@ -19,6 +19,7 @@ import com.talderia.model.updateActivityTitleAndBars
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -39,14 +40,7 @@ class ClaimsSubmissionReqFragment :
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).apply {
-            updateActivityTitleAndBars(
-                requireActivity(),
-                R.string.required_for_claim_submission_heading,
-                "getString(...)",
-                this,
-                false,
-                false
-            )
+            requireActivity().updateActivityTitleAndBars(R.string.required_for_claim_submission_heading, this, false, false)
             // The toolbar belongs to the host activity, so this screen hides the notification and
             // profile items it shows elsewhere.
             hideShowItems(true)
@@ -101,7 +95,7 @@ class ClaimsSubmissionReqFragment :
     private fun popBackFragment() {
         // Pops only when this destination is on the back stack; inclusive=true removes this screen
         // too.
-        if (Helper.isFragmentInBackStack(findNavController(), R.id.navigation_claims_submission_req)) {
+        if (findNavController().isFragmentInBackStack(R.id.navigation_claims_submission_req)) {
             findNavController().popBackStack(R.id.navigation_claims_submission_req, true)
         }
     }

@@ -12,12 +12,12 @@ import com.talderia.base.BaseMPMFragment
 import com.talderia.databinding.FragmentClaimsSubmissionSuccessBinding
 import com.talderia.ui.claims.out_of_pocket.OOPUtils
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDateForClaims
 import com.talderia.utils.ImageUtil
 
 class ClaimsSubmissionSuccessFragment :
     BaseMPMFragment<FragmentClaimsSubmissionSuccessBinding, IMPMClaimsSubmissionUploadImageViewModel?, MPMClaimsSubmissionUploadImageViewModel>() {
-    override val viewBinding: FragmentClaimsSubmissionSuccessBinding
-        get() {
+    override fun getViewBinding(): FragmentClaimsSubmissionSuccessBinding {
             val binding = FragmentClaimsSubmissionSuccessBinding.inflate(layoutInflater)
             return binding
         }
@@ -63,7 +63,7 @@ class ClaimsSubmissionSuccessFragment :
         }
 
         //Format the calender and display
-        binding.claimsSubSucct6TV.text =  Helper.displayDateForClaims(Helper.getCurrentDateTimeForClaimThanks())
+        binding.claimsSubSucct6TV.text =  Helper.getCurrentDateTimeForClaimThanks().displayDateForClaims()
         try {
 
             // A count above 1 selects the plural string; "0" or "1" selects the singular one.

@@ -34,6 +34,7 @@ import com.talderia.ui.claims.claim_submission.imagedetector.ImageMatchingFactor
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MembersDataHelper
 import com.talderia.utils.Utilities
@@ -363,13 +364,7 @@ class ClaimsSubmissionUploadImageFragment :
     }
 
     private fun setTitle() {
-        updateActivityTitleAndBars(
-            requireActivity(),
-            R.string.submit_a_claim,
-            "getString(...)",
-            activity as HorizonBlueActivity,
-            false, true
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.submit_a_claim, activity as HorizonBlueActivity, false, true)
         val mainActivity = activity as HorizonBlueActivity
         mainActivity.hideShowItems(true)
         mainActivity.updateNotificationVisibility(View.GONE)
@@ -422,10 +417,7 @@ class ClaimsSubmissionUploadImageFragment :
     private fun popBackFragment() {
         // Pops only if this destination is on the back stack; popBackStack with inclusive true
         // also removes this screen.
-        if (Helper.isFragmentInBackStack(
-                findNavController(),
-                R.id.navigation_claims_submission_upload_image
-            )
+        if (findNavController().isFragmentInBackStack(R.id.navigation_claims_submission_upload_image)
         ) {
             findNavController().popBackStack(
                 R.id.navigation_claims_submission_upload_image, true

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ClaimsSubmissionUploadImageFragmentSamObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equality and hash go through the wrapped function, so two wrappers of the same lambda count
      * as one observer when removed from LiveData.

@@ -23,6 +23,8 @@ import com.talderia.model.trackGlassBoxScreen
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -195,9 +197,9 @@ class FilterOutOfPocketExpensesFragment :
         Constants.BENEFITS_PERIOD?.indices?.forEach { i ->
             benefitPeriodList.add(
                 "${
-                    Helper.displayDate(Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodStartDate)
+                    (Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodStartDate).displayDate()
                 } - ${
-                    Helper.displayDate(Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodEndDate)
+                    (Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodEndDate).displayDate()
                 }"
             )
         }
@@ -393,9 +395,9 @@ class FilterOutOfPocketExpensesFragment :
             Constants.BENEFITS_PERIOD?.indices?.forEach { i ->
                 benefitPeriodList.add(
                     "${
-                        Helper.displayDate(Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodStartDate)
+                        (Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodStartDate).displayDate()
                     } - ${
-                        Helper.displayDate(Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodEndDate)
+                        (Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodEndDate).displayDate()
                     }"
                 )
             }
@@ -506,10 +508,7 @@ class FilterOutOfPocketExpensesFragment :
                         }
                         navController.navigateUp()
                     } else {
-                        Helper.toast(
-                            requireContext(),
-                            getString(com.talderia.R.string.oopFilterValidationMessage)
-                        )
+                        requireContext().toast(getString(com.talderia.R.string.oopFilterValidationMessage))
                     }
 
                     // Returning true consumes the apply click. Other menu items fall through.
@@ -649,7 +648,7 @@ class FilterOutOfPocketExpensesFragment :
                 // A matching benefit period overrides the coverage id. The loop does not break, so
                 // the last match wins.
                 Constants.BENEFITS_PERIOD!!.forEach { benefits ->
-                    if ("${Helper.displayDate(benefits.benefitPeriodStartDate)} - ${Helper.displayDate(benefits.benefitPeriodEndDate)}" == benefitPeriod) {
+                    if ("${benefits.benefitPeriodStartDate.displayDate()} - ${benefits.benefitPeriodEndDate.displayDate()}" == benefitPeriod) {
                         Constants.OOP_COVERAGE_ID = benefits.coverageId
                     }
                 }
@@ -837,7 +836,7 @@ class FilterOutOfPocketExpensesFragment :
                 Constants.MEMBER_ID = member.first().memberId
             }
             Constants.BENEFITS_PERIOD!!.forEach { benefits->
-                if ("${Helper.displayDate(benefits.benefitPeriodStartDate)} - ${Helper.displayDate(benefits.benefitPeriodEndDate)}" == benefitPeriod) {
+                if ("${benefits.benefitPeriodStartDate.displayDate()} - ${benefits.benefitPeriodEndDate.displayDate()}" == benefitPeriod) {
                     Constants.OOP_COVERAGE_ID = benefits.coverageId
                 }
             }

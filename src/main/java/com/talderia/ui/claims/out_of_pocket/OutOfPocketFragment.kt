@@ -43,6 +43,7 @@ import com.talderia.ui.claims.adapter.OOPClaimExpenseAdapter
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.extractStringBetweenTwoParenthesis
 import dagger.hilt.android.AndroidEntryPoint
@@ -1383,8 +1384,8 @@ class OutOfPocketFragment :
         var isAdded = false
         val today = Date()
         val currentDate = Constants.OUTPUTPATTERN.format(today)
-        val planEffectiveDate = Helper.displayDate(plansData.planEffectiveDate)
-        val planTerminationDate = Helper.displayDate(plansData.planTerminationDate)
+        val planEffectiveDate = plansData.planEffectiveDate.displayDate()
+        val planTerminationDate = plansData.planTerminationDate.displayDate()
         // Today is formatted and parsed with the same pattern as the plan dates, so all three
         // compare at the pattern's precision rather than the current instant. after and before are
         // strict, so a value equal to either date counts as outside.
@@ -1422,8 +1423,8 @@ class OutOfPocketFragment :
             val today = Date()
             val currentDate = Constants.OUTPUTPATTERN.format(today)
 
-            val planEffectiveDate: String = Helper.displayDate(plans[i].planEffectiveDate)
-            val planTerminationDate: String = Helper.displayDate(plans[i].planTerminationDate)
+            val planEffectiveDate: String = plans[i].planEffectiveDate.displayDate()
+            val planTerminationDate: String = plans[i].planTerminationDate.displayDate()
 
             val planEffectiveDateObj: Date? = Constants.OUTPUTPATTERN.parse(planEffectiveDate)
             val planTerminationDateObj: Date? = Constants.OUTPUTPATTERN.parse(planTerminationDate)
@@ -1494,9 +1495,9 @@ class OutOfPocketFragment :
 
                 coverage?.let {
                     for (i in coverage.indices) {
-                        val coverageEffectiveDate: String = Helper.displayDate(coverage[i].effectiveDate)
+                        val coverageEffectiveDate: String = coverage[i].effectiveDate.displayDate()
                         val coverageTerminationDate: String =
-                            Helper.displayDate(coverage[i].terminationDate)
+                            coverage[i].terminationDate.displayDate()
                         val coverageEffectiveDateObj: Date? =
                             Constants.OUTPUTPATTERN.parse(coverageEffectiveDate)
                         val coverageTerminationDateObj: Date? =
@@ -1596,9 +1597,9 @@ class OutOfPocketFragment :
             // third one is shown.
             for (i in benefitsPeriod.indices) {
                 val planEffectiveDate: String =
-                    Helper.displayDate(benefitsPeriod[i].benefitPeriodStartDate)
+                    benefitsPeriod[i].benefitPeriodStartDate.displayDate()
                 val planTerminationDate: String =
-                    Helper.displayDate(benefitsPeriod[i].benefitPeriodEndDate)
+                    benefitsPeriod[i].benefitPeriodEndDate.displayDate()
 
                 val planEffectiveDateObj: Date? = Constants.OUTPUTPATTERN.parse(planEffectiveDate)
                 val planTerminationDateObj: Date? =
@@ -1609,15 +1610,15 @@ class OutOfPocketFragment :
                     && newCurrentDate.before(planTerminationDateObj)
                 ) {
                     bPeriodStartDate =
-                        Helper.displayDate(benefitsPeriod[i].benefitPeriodStartDate)
+                        benefitsPeriod[i].benefitPeriodStartDate.displayDate()
                     bPeriodEndDate =
-                        Helper.displayDate(benefitsPeriod[i].benefitPeriodEndDate)
+                        benefitsPeriod[i].benefitPeriodEndDate.displayDate()
                     break
                 } else {
                     bPeriodStartDate =
-                        Helper.displayDate(benefitsPeriod[i].benefitPeriodStartDate)
+                        benefitsPeriod[i].benefitPeriodStartDate.displayDate()
                     bPeriodEndDate =
-                        Helper.displayDate(benefitsPeriod[i].benefitPeriodEndDate)
+                        benefitsPeriod[i].benefitPeriodEndDate.displayDate()
                 }
             }
         }

@@ -14,8 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class OutOfPocketPagerFragment :
     BaseMPMFragment<FragmentOutOfPocketTabBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>() {
-    override val viewBinding: FragmentOutOfPocketTabBinding
-        get() = FragmentOutOfPocketTabBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentOutOfPocketTabBinding = FragmentOutOfPocketTabBinding.inflate(layoutInflater)
     override val viewModel: IMPMOutOfPocketViewModel by viewModels<MPMOutOfPocketViewModel>()
     private var fourTier = false
     private var benefitType = "Deductible"

@@ -44,6 +44,7 @@ import com.talderia.ui.id_card.MPMIDCardViewModel
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.IDCardHelper
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.ScaleListener
@@ -167,7 +168,7 @@ class BravenViewIDCardFragment :
         binding.toolbarLayout.toolbarBack.setOnClickListener {
             // Popping inclusively to the ID cards destination removes that screen as well as this
             // one. Otherwise only this screen is popped.
-            if(Helper.isFragmentInBackStack(findNavController(), R.id.navigation_member_id_cards)){
+            if(findNavController().isFragmentInBackStack(R.id.navigation_member_id_cards)){
                 findNavController().popBackStack(R.id.navigation_member_id_cards, true);
             }else {
                 findNavController().popBackStack()

@@ -25,6 +25,7 @@ import com.talderia.ui.id_card.IMPMIDCardViewModel
 import com.talderia.ui.id_card.MPMIDCardViewModel
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
 import com.talderia.utils.IDCardHelper
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MPMPlatformConstants
@@ -268,7 +269,7 @@ class DSNPProofOfCoverageFragment
                                     "error",
                                     getString(R.string.general_error_message)
                                 ) as String
-                                Helper.toast(requireContext(), errorMessage)
+                                requireContext().toast(errorMessage)
                             }
                         }
 

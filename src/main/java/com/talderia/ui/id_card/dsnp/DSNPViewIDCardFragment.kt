@@ -55,6 +55,7 @@ import com.talderia.ui.id_card.MPMIDCardViewModel
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.IDCardHelper
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MPMPlatformConstants
@@ -365,7 +366,7 @@ class DSNPViewIDCardFragment :
         binding.toolbarLayout.toolbarBack.setOnClickListener {
             // Goes back to the ID cards list, removing it and everything above it from the back
             // stack, when it is present. Otherwise it pops only one level.
-            if (Helper.isFragmentInBackStack(findNavController(), R.id.navigation_member_id_cards))
+            if (findNavController().isFragmentInBackStack(R.id.navigation_member_id_cards))
                 findNavController().popBackStack(R.id.navigation_member_id_cards, true)
             else
                 findNavController().popBackStack()

@@ -51,6 +51,7 @@ import com.talderia.ui.id_card.IMPMIDCardViewModel
 import com.talderia.ui.id_card.MPMIDCardViewModel
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.IDCardHelper
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MPMPlatformConstants
@@ -108,8 +109,7 @@ class HNJHViewIDCardFragment : BaseMPMFragment<FragmentViewIdCardHnjhBinding, IM
         idCardDetail = viewModel.getIDCardDetailsForHNJH(planType!!, planName!!)
     }
 
-    override val viewBinding: FragmentViewIdCardHnjhBinding
-        get() = FragmentViewIdCardHnjhBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentViewIdCardHnjhBinding = FragmentViewIdCardHnjhBinding.inflate(layoutInflater)
 
     override fun onMPMFragmentResume() {
         super.onMPMFragmentResume()
@@ -208,10 +208,7 @@ class HNJHViewIDCardFragment : BaseMPMFragment<FragmentViewIdCardHnjhBinding, IM
             binding.toolbarLayout.toolbarBack.setOnClickListener {
                 // Returns to the ID-cards list, removing it too, when it is on the back stack.
                 // Otherwise it goes up one level.
-                if (Helper.isFragmentInBackStack(
-                        findNavController(),
-                        R.id.navigation_member_id_cards
-                    )
+                if (findNavController().isFragmentInBackStack(R.id.navigation_member_id_cards)
                 ) {
                     findNavController().popBackStack(R.id.navigation_member_id_cards, true)
                 } else findNavController().navigateUp()

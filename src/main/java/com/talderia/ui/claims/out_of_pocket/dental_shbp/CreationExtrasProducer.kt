@@ -1,6 +1,5 @@
 package com.talderia.ui.claims.out_of_pocket.dental_shbp
 
-import androidx.fragment.app.a
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -10,7 +9,7 @@ class CreationExtrasProducer(private val extrasProducer: (() -> CreationExtras)?
         // An explicit extras producer wins. Otherwise the owner's default extras are used, or
         // CreationExtras.Empty when the owner lacks HasDefaultViewModelProviderFactory.
         return extrasProducer?.invoke() ?: ownerDelegate
-            .a().let { owner ->
+            .value.let { owner ->
                 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: CreationExtras.Empty
             }

@@ -26,6 +26,7 @@ import com.talderia.ui.claims.out_of_pocket.dental_shbp.model.DentalAccumulation
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -135,8 +136,8 @@ class DentalExpenseFragment :
                 val currentDate = Date()
                 val strCurrentDate = Constants.OUTPUTPATTERN.format(currentDate)
                 if (it.size > 0) {
-                    val strStartDate = Helper.displayDate(it[0].benefitPeriodStartDate)
-                    val strEndDate = Helper.displayDate(it[0].benefitPeriodEndDate)
+                    val strStartDate = it[0].benefitPeriodStartDate.displayDate()
+                    val strEndDate = it[0].benefitPeriodEndDate.displayDate()
                     val sdf: SimpleDateFormat = Constants.OUTPUTPATTERN
                     val startDate = sdf.parse(strStartDate)
                     val endDate = sdf.parse(strEndDate)
@@ -236,8 +237,7 @@ class DentalExpenseFragment :
         item.isVisible = false
     }
 
-    override val viewBinding: FragmentDentalExpenseBinding
-        get() = FragmentDentalExpenseBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentDentalExpenseBinding = FragmentDentalExpenseBinding.inflate(layoutInflater)
 
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)

@@ -30,8 +30,7 @@ class DentalNoClaimFragment : BaseMPMFragment<FragmentDentalClaimUnavailableBind
      */
     private val viewModelDelegate: MPMOutOfPocketViewModel by viewModels()
 
-    override val viewBinding: FragmentDentalClaimUnavailableBinding
-        get() = FragmentDentalClaimUnavailableBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentDentalClaimUnavailableBinding = FragmentDentalClaimUnavailableBinding.inflate(layoutInflater)
 
     override val viewModel: IMPMOutOfPocketViewModel
         get() = viewModelDelegate

@@ -33,8 +33,7 @@ class DentalSHBPFiltersBottomSheet :
     FilterItemSelection {
 
     // Override viewBinding to provide the view binding for this bottom sheet
-    override val viewBinding: DialogShbpDentalFiltersBinding
-        get() = DialogShbpDentalFiltersBinding.inflate(this.layoutInflater)
+    override fun getViewBinding(): DialogShbpDentalFiltersBinding = DialogShbpDentalFiltersBinding.inflate(this.layoutInflater)
 
     // Override viewModel to provide the associated ViewModel for OOP data management
     override val viewModel: IMPMOutOfPocketViewModel by viewModels<MPMOutOfPocketViewModel>()

@@ -49,6 +49,8 @@ import com.talderia.ui.claims.out_of_pocket.dental_shbp.model.SHBPDentalModel
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.OutOfPocketHelper
 import com.talderia.utils.getFormattedDateOOPDentalAnalytics
@@ -189,7 +191,7 @@ class SHBPDentalFragment :
         viewModel.mainGroupNumber = dentalFiltersModel?.mainGroupNumber ?: ""
         viewModel.subGroupNumber = dentalFiltersModel?.subGroupNumber ?: ""
         viewModel.subGroupName = dentalFiltersModel?.subGroupName ?: ""
-        viewModel.setMemberFilterName(memberName)
+        viewModel.memberFilterName = memberName
         viewModel.benefitEndDate = dentalFiltersModel?.benefitEndDate ?: ""
         viewModel.benefitStartDate = dentalFiltersModel?.benefitStartDate ?: ""
         if (dentalAccumModel != null) {
@@ -244,11 +246,11 @@ class SHBPDentalFragment :
         }
         /*Show the family label or the member's name*/
         if (showFamilyLabel()) {
-            getBinding().textMember.text = getString(R.string.family)
-            viewModel.setMemberFilterName(getString(R.string.family))
+            binding.textMember.text = getString(R.string.family)
+            viewModel.memberFilterName = getString(R.string.family)
         } else {
-            getBinding().textMember.text = Helper.toTitleCase(memberName)
-            viewModel.setMemberFilterName(memberName)
+            binding.textMember.text = Helper.toTitleCase(memberName)
+            viewModel.memberFilterName = memberName
         }
     }
 
@@ -261,7 +263,7 @@ class SHBPDentalFragment :
     private fun processAccumulationData() {
         if (dentalAccumModel != null && dentalAccumModel?.membersAcumulationsDental != null && dentalAccumModel?.membersAcumulationsDental?.size!! > 0) {
             showError(false, false)
-            getBinding().accumulationLayout.visibility = View.VISIBLE
+            binding.accumulationLayout.visibility = View.VISIBLE
             // A family name cannot match an accumulation row, so the subscriber's full name is
             // used for the lookup instead.
             memberName = if (memberName.equals(getString(R.string.family), ignoreCase = true)) {
@@ -295,15 +297,15 @@ class SHBPDentalFragment :
                     // The "Family's" marker is read below to decide whether expenses are built for
                     // all members or only the matched one.
                     Constants.dentalMemberName = "Family's"
-                    getBinding().textMember.text = getString(R.string.family)
-                    viewModel.setMemberFilterName(getString(R.string.family))
-                    getBinding().familyFooterNote.visibility = View.VISIBLE
+                    binding.textMember.text = getString(R.string.family)
+                    viewModel.memberFilterName = getString(R.string.family)
+                    binding.familyFooterNote.visibility = View.VISIBLE
                 } else {
-                    getBinding().familyFooterNote.visibility = View.GONE
+                    binding.familyFooterNote.visibility = View.GONE
                     ("${Helper.toTitleCase(member.first().memberFirstName)} ${Helper.toTitleCase(member.first().memberLastName)}").also {
                         Constants.dentalMemberName = "$it's"
-                        getBinding().textMember.text = it
-                        viewModel.setMemberFilterName(it)
+                        binding.textMember.text = it
+                        viewModel.memberFilterName = it
                     }
                 }
                 accumulationList = getAccumulationListForSHBP(member.first().accumulationsDental)
@@ -339,7 +341,7 @@ class SHBPDentalFragment :
 
             setAccumulationNote()
         } else {
-            getBinding().accumulationLayout.visibility = View.GONE
+            binding.accumulationLayout.visibility = View.GONE
         }
     }
 
@@ -423,24 +425,24 @@ class SHBPDentalFragment :
                 val date = Constants.OUTPUTPATTERN.format(currentTimeStamp)
                 Constants.SHBP_BENEFITS_PERIOD?.let { benefitPeriod ->
                     for ((i, value) in benefitPeriod.withIndex()) {
-                        val startDate = Helper.displayDate(value.benefitPeriodStartDate)
-                        val endDate = Helper.displayDate(value.benefitPeriodEndDate)
+                        val startDate = value.benefitPeriodStartDate.displayDate()
+                        val endDate = value.benefitPeriodEndDate.displayDate()
                         val startDateFormat = Constants.OUTPUTPATTERN.parse(startDate)
                         val endDateFormat = Constants.OUTPUTPATTERN.parse(endDate)
                         val currentDate = Constants.OUTPUTPATTERN.parse(date)
                         if (currentDate?.after(startDateFormat) == true) {
                             if (currentDate.before(endDateFormat)) {
                                 bPeriodStartDate =
-                                    Helper.displayDate(benefitPeriod[i].benefitPeriodStartDate)
+                                    benefitPeriod[i].benefitPeriodStartDate.displayDate()
                                 bPeriodEndDate =
-                                    Helper.displayDate(benefitPeriod[i].benefitPeriodEndDate)
+                                    benefitPeriod[i].benefitPeriodEndDate.displayDate()
                                 return
                             }
                         }
                         bPeriodStartDate =
-                            Helper.displayDate(benefitPeriod[i].benefitPeriodStartDate)
+                            benefitPeriod[i].benefitPeriodStartDate.displayDate()
                         bPeriodEndDate =
-                            Helper.displayDate(benefitPeriod[i].benefitPeriodEndDate)
+                            benefitPeriod[i].benefitPeriodEndDate.displayDate()
                     }
                 }
             }
@@ -450,7 +452,7 @@ class SHBPDentalFragment :
     private fun setAccumulationAdapter() {
         shbpAccumAdapter =
             SHBPDentalAccumAdapter(requireContext(), accumulationList!!, familyDeductibleMet)
-        getBinding().recyclerViewAccum.adapter = shbpAccumAdapter
+        binding.recyclerViewAccum.adapter = shbpAccumAdapter
     }
 
     /**
@@ -579,7 +581,7 @@ class SHBPDentalFragment :
                 }
             if (sameDescriptionAccList.isNotEmpty()) {
                 hasCombinedNetworkData = true
-                getBinding().headerDeductibleNote.visibility = View.GONE
+                binding.headerDeductibleNote.visibility = View.GONE
                 if (sameDescriptionAccList.size > 1) {
                     val noAccumList =
                         sameDescriptionAccList.filter { it.networkIndicatorCode == NetworkIndicator.No.value }
@@ -594,9 +596,9 @@ class SHBPDentalFragment :
                 if (shbpType == "Deductible") {
                     val maximum = accumulationList.filter { it.maximumAmount == 0.0 }
                     if (maximum.isNotEmpty()) {
-                        getBinding().headerDeductibleNote.visibility = View.GONE
+                        binding.headerDeductibleNote.visibility = View.GONE
                     } else {
-                        getBinding().headerDeductibleNote.visibility = View.VISIBLE
+                        binding.headerDeductibleNote.visibility = View.VISIBLE
                     }
                 }
             }
@@ -604,10 +606,10 @@ class SHBPDentalFragment :
     }
 
     private fun setEventListeners() {
-        getBinding().btnExport.setSingleClickListener {
+        binding.btnExport.setSingleClickListener {
             createDentalPDFRequest()
         }
-        getBinding().clCoverage.setSingleClickListener {
+        binding.clCoverage.setSingleClickListener {
             val model = DentalFiltersModel(
                 title = "",
                 id = "",
@@ -630,7 +632,7 @@ class SHBPDentalFragment :
                 )
             }
         }
-        getBinding().clMember.setSingleClickListener {
+        binding.clMember.setSingleClickListener {
             val model = DentalFiltersModel(
                 title = "",
                 id = "",
@@ -699,7 +701,7 @@ class SHBPDentalFragment :
                         // over the navigation argument, so the screen rebuilds from the most
                         // recent fetch when its view is recreated.
                         Constants.tempDentalAccumModel = dentalAccumModel
-                        viewModel.setDentalAccumModel(dentalAccumModel)
+                        viewModel.dentalAccumModel = dentalAccumModel
                         processAccumulationData()
                         if (it.cardId == null) {
                             showError(true, true)
@@ -729,7 +731,7 @@ class SHBPDentalFragment :
         val coverage = bundle.getString("coverage") ?: ""
         val fromDate = bundle.getString("benefitPeriodStartDate") ?: ""
         val toDate = bundle.getString("benefitPeriodEndDate") ?: ""
-        getBinding().accumulationLayout.visibility = View.GONE
+        binding.accumulationLayout.visibility = View.GONE
         if (expenseFor.isNotEmpty()) {
             memberName = expenseFor
             // The member filter sends the family label in lowercase; this compares without regard
@@ -790,9 +792,9 @@ class SHBPDentalFragment :
             viewModel.benefitStartDate = Constants.selectedBenefitStartDate
             viewModel.benefitEndDate = Constants.selectedBenefitEndDate
         }
-        getBinding().textCoverage.text = viewModel.selectedCoverage
+        binding.textCoverage.text = viewModel.selectedCoverage
         if (viewModel.benefitEndDate.isNotEmpty() && viewModel.benefitStartDate.isNotEmpty()) {
-            getBinding().textPeriod.text =
+            binding.textPeriod.text =
                 "${
                     Constants.MMM_DD_YYYY.format(
                         Constants.INPUTPATTERN.parse(
@@ -807,7 +809,7 @@ class SHBPDentalFragment :
                     )
                 }"
         } else {
-            getBinding().textPeriod.text = ""
+            binding.textPeriod.text = ""
         }
     }
 
@@ -885,13 +887,10 @@ class SHBPDentalFragment :
                         // Show the worker's "error" output, or the general message when that key
                         // is absent. Nothing is shown when the output is empty.
                         if (map.isNotEmpty()) {
-                            Helper.toast(
-                                requireContext(),
-                                outPutData.keyValueMap.getOrDefault(
+                            requireContext().toast(outPutData.keyValueMap.getOrDefault(
                                     "error",
                                     getString(R.string.general_error_message)
-                                ) as String
-                            )
+                                ) as String)
                         }
                     }
 
@@ -912,7 +911,7 @@ class SHBPDentalFragment :
         // Family only when the member label shows the family; contractType is sent only for
         // Deductible.
         val memberType =
-            if (getBinding().textMember.text.toString()
+            if (binding.textMember.text.toString()
                     .equals(getString(R.string.family), ignoreCase = true)
             ) {
                 "Family"
@@ -1003,7 +1002,7 @@ class SHBPDentalFragment :
                         filterClaims.networkAccumulation?.let { net -> net > 0.0 } == true
                     ) {
 
-                        if (getBinding().textMember.text.toString()
+                        if (binding.textMember.text.toString()
                                 .equals(getString(R.string.family), ignoreCase = true) &&
                             filterClaims.coverageLevelCode.equals(
                                 "Family",
@@ -1035,8 +1034,8 @@ class SHBPDentalFragment :
 
             // A family view keeps a network group only if a family amount was found; a member view
             // keeps it only if at least one member claim was found.
-            if ((getBinding().textMember.text.toString() == getString(R.string.family) && familyExpense > 0) ||
-                (getBinding().textMember.text.toString() != getString(R.string.family) &&
+            if ((binding.textMember.text.toString() == getString(R.string.family) && familyExpense > 0) ||
+                (binding.textMember.text.toString() != getString(R.string.family) &&
                         membersClaim.isNotEmpty())
             ) {
                 expenseClaimList.add(
@@ -1065,9 +1064,9 @@ class SHBPDentalFragment :
         shbpExpenseAdapter(sortedExpenseList)
 
         if (sortedExpenseList.isNotEmpty()) {
-            getBinding().layoutExpenses.visibility = View.VISIBLE
+            binding.layoutExpenses.visibility = View.VISIBLE
         } else {
-            getBinding().layoutExpenses.visibility = View.GONE
+            binding.layoutExpenses.visibility = View.GONE
         }
     }
 
@@ -1151,7 +1150,7 @@ class SHBPDentalFragment :
      * screen is shown again.
      */
     private fun saveFilters() {
-        Constants.selectedMemberName = getBinding().textMember.text.toString()
+        Constants.selectedMemberName = binding.textMember.text.toString()
         Constants.selectedCoverage = viewModel.selectedCoverage
         Constants.selectedMainGroupNumber = viewModel.mainGroupNumber
         Constants.selectedPlanName = viewModel.subGroupName
@@ -1185,8 +1184,8 @@ class SHBPDentalFragment :
             SpannableString(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT))
         val pattern = Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b")
         Linkify.addLinks(text1, pattern, "tel:")
-        getBinding().noAccum.text = text1
-        getBinding().noAccum.movementMethod = LinkMovementMethod.getInstance()
+        binding.noAccum.text = text1
+        binding.noAccum.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**
@@ -1320,7 +1319,7 @@ class SHBPDentalFragment :
             // networkAccumulation of the member whose name equals memberName; otherwise it stays
             // 0.0.
             dentalAccumModel?.membersAcumulationsDental?.let { membersList ->
-                if (getBinding().textMember.text.toString()
+                if (binding.textMember.text.toString()
                         .equals(getString(R.string.family), ignoreCase = true)
                 ) {
                     membersList.forEach { familyMember ->
@@ -1407,13 +1406,13 @@ class SHBPDentalFragment :
             SHBPDentalExpenseAdapter(requireContext(), showFamilyLabel(), expensesList) {
                 navigateToClaimList(it)
             }
-        getBinding().recyclerViewExpense.adapter = shbpDentalExpenseAdapter
+        binding.recyclerViewExpense.adapter = shbpDentalExpenseAdapter
     }
 
     private fun setAccessibilityText() {
-        getBinding().textFilter.contentDescription =
+        binding.textFilter.contentDescription =
             getString(R.string.coverage_filter_content)
-        getBinding().textMember.contentDescription =
+        binding.textMember.contentDescription =
             getString(R.string.member_filter_content)
     }
 
@@ -1423,18 +1422,18 @@ class SHBPDentalFragment :
         isShowError2: Boolean
     ) {
         if (isShowError) {
-            getBinding().accumulationLayout.visibility = View.GONE
-            getBinding().noAccumulationLayout.visibility = View.VISIBLE
+            binding.accumulationLayout.visibility = View.GONE
+            binding.noAccumulationLayout.visibility = View.VISIBLE
             if (isShowError2) {
-                getBinding().noAccum.text = getString(R.string.shbp_empty_response_error)
+                binding.noAccum.text = getString(R.string.shbp_empty_response_error)
                 dialToCall(getString(R.string.shbp_empty_response_error))
             } else {
-                getBinding().noAccum.text = getString(R.string.shbp_no_records)
+                binding.noAccum.text = getString(R.string.shbp_no_records)
                 dialToCall(getString(R.string.shbp_no_records))
             }
         } else {
-            getBinding().accumulationLayout.visibility = View.VISIBLE
-            getBinding().noAccumulationLayout.visibility = View.GONE
+            binding.accumulationLayout.visibility = View.VISIBLE
+            binding.noAccumulationLayout.visibility = View.GONE
         }
     }
 
@@ -1444,8 +1443,8 @@ class SHBPDentalFragment :
      * again when no row has a positive maximum.
      */
     private fun setAccumulationNote() {
-        getBinding().footerNote.text = getAccumulationNote()
-        getBinding().familyFooterNote.text =
+        binding.footerNote.text = getAccumulationNote()
+        binding.familyFooterNote.text =
             getString(R.string.dentalDeductibleAndClaimFamilyNote)
         var planPayValue = "0.0"
         var totalUsedValue = "0.0"
@@ -1463,23 +1462,23 @@ class SHBPDentalFragment :
             } else {
                 // With both networks capped, the in-network row supplies the plan-pays text, the
                 // maximum and the used amount.
-                getBinding().textPlanPays.text = inNetwork.first().benefitComment
+                binding.textPlanPays.text = inNetwork.first().benefitComment
                 planPayValue = OutOfPocketHelper.getFormattedString(inNetwork.first().maximumAmount)
                 totalUsedValue = OutOfPocketHelper.getFormattedString(inNetwork.first().usedAmount)
             }
         } else if (inNetwork?.isNotEmpty() == true) {
             planPayValue = OutOfPocketHelper.getFormattedString(inNetwork.first().maximumAmount)
             totalUsedValue = OutOfPocketHelper.getFormattedString(inNetwork.first().usedAmount)
-            getBinding().textPlanPays.text = inNetwork.first().benefitComment
+            binding.textPlanPays.text = inNetwork.first().benefitComment
         } else if (outOfNetwork?.isNotEmpty() == true) {
             planPayValue = OutOfPocketHelper.getFormattedString(outOfNetwork.first().maximumAmount)
             totalUsedValue = OutOfPocketHelper.getFormattedString(outOfNetwork.first().usedAmount)
-            getBinding().textPlanPays.text = outOfNetwork.first().benefitComment
+            binding.textPlanPays.text = outOfNetwork.first().benefitComment
         } else {
-            getBinding().layoutPlanPays.visibility = View.GONE
+            binding.layoutPlanPays.visibility = View.GONE
         }
         // When no row has a positive maximum, both values stay "0.0".
-        getBinding().textTotalUsed.text =
+        binding.textTotalUsed.text =
             getString(R.string.total_used_value, totalUsedValue, planPayValue)
     }
 
@@ -1499,8 +1498,8 @@ class SHBPDentalFragment :
      * expenses only if there are any.
      */
     private fun memberWithNoOrthodontics(hideLayout: Boolean = false) {
-        getBinding().layoutNoOrthodontics.visibility = if (hideLayout) View.GONE else View.VISIBLE
-        getBinding().accumCard.visibility = if (hideLayout) View.VISIBLE else View.GONE
+        binding.layoutNoOrthodontics.visibility = if (hideLayout) View.GONE else View.VISIBLE
+        binding.accumCard.visibility = if (hideLayout) View.VISIBLE else View.GONE
         showHideExpenseClaim(hideLayout && expenseAccumulationList.isNotEmpty())
     }
 
@@ -1509,7 +1508,7 @@ class SHBPDentalFragment :
      * again from the final sorted list.
      */
     private fun showHideExpenseClaim(hideLayout: Boolean = false) {
-        getBinding().layoutExpenses.visibility = if (hideLayout) View.VISIBLE else View.GONE
+        binding.layoutExpenses.visibility = if (hideLayout) View.VISIBLE else View.GONE
     }
 
     /**
@@ -1531,12 +1530,12 @@ class SHBPDentalFragment :
             }
         }
         if (shbpType == "Deductible") {
-            getBinding().layoutPlanPays.visibility = View.GONE
+            binding.layoutPlanPays.visibility = View.GONE
         } else {
             if (zeroMaximum) {
-                getBinding().layoutPlanPays.visibility = View.GONE
+                binding.layoutPlanPays.visibility = View.GONE
             } else {
-                getBinding().layoutPlanPays.visibility = View.VISIBLE
+                binding.layoutPlanPays.visibility = View.VISIBLE
             }
             if (!noBenefitLimit()) {
                 totalUsedLabelVisibility(allZeroMaximum.not())
@@ -1551,13 +1550,13 @@ class SHBPDentalFragment :
      */
     private fun totalUsedLabelVisibility(visible: Boolean = false) {
         if (visible && hasCombinedNetworkData.not()) {
-            getBinding().viewTotalUsed.visibility = View.VISIBLE
-            getBinding().textTotalUsedLabel.visibility = View.VISIBLE
-            getBinding().textTotalUsed.visibility = View.VISIBLE
+            binding.viewTotalUsed.visibility = View.VISIBLE
+            binding.textTotalUsedLabel.visibility = View.VISIBLE
+            binding.textTotalUsed.visibility = View.VISIBLE
         } else {
-            getBinding().viewTotalUsed.visibility = View.GONE
-            getBinding().textTotalUsedLabel.visibility = View.GONE
-            getBinding().textTotalUsed.visibility = View.GONE
+            binding.viewTotalUsed.visibility = View.GONE
+            binding.textTotalUsedLabel.visibility = View.GONE
+            binding.textTotalUsed.visibility = View.GONE
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.talderia.ui.claims.out_of_pocket.dental_shbp
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -11,7 +10,7 @@ class ViewModelProviderFactoryProducer(private val thisViewModels: Fragment, pri
      * Prefers the owner's default factory and falls back to this fragment's default factory when
      * the owner does not implement HasDefaultViewModelProviderFactory.
      */
-    override fun invoke(): ViewModelProvider.Factory = ownerDelegate.a().let { owner ->
+    override fun invoke(): ViewModelProvider.Factory = ownerDelegate.value.let { owner ->
         (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: thisViewModels.defaultViewModelProviderFactory
     }

@@ -1,6 +1,5 @@
 package com.talderia.ui.claims.out_of_pocket.dental_shbp
 
-import androidx.fragment.app.a
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -8,6 +7,6 @@ class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner
     /**
      * The store is read on each invoke, not at construction.
      */
-    override fun invoke(): ViewModelStore = ownerDelegate.a().viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 
 }

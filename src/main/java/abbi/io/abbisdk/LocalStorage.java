@@ -1,0 +1,8 @@
+package abbi.io.abbisdk;
+
+// SKELETON
+public class LocalStorage {
+    public static LocalStorage getInstance() { return null; }
+
+
+}

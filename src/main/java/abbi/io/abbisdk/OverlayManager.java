@@ -1,0 +1,8 @@
+package abbi.io.abbisdk;
+
+// SKELETON
+public class OverlayManager {
+    public static OverlayManager getInstance() { return null; }
+
+
+}

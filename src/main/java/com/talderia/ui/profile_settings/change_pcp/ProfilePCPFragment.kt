@@ -286,20 +286,20 @@ class ProfilePCPFragment :
     private fun getHNJHSSORequest() {
         pcpSSORequest = PCPSSORequest(
             memberName = binding.member.text.toString(),
-            memberRole = "",
+            relationShip = "",
             age = "",
-            providerNPI = pcpModelHNJH?.npi ?: "",
-            providerEffectiveDate = pcpModelHNJH?.effectiveDate ?: "",
+            prprID = pcpModelHNJH?.npi ?: "",
+            coverageDate = pcpModelHNJH?.effectiveDate ?: "",
             panelCode = "",
             memberId ?: "",
             pcpModelHNJH?.firstName ?: "",
             pcpModelHNJH?.lastName ?: "",
             coverageId = coverageId,
-            familyContractId = "",
-            groupId = "",
-            pcpPanelResponse = false,
+            reasonCode = "",
+            reasonComments = "",
+            activeStatus = false,
             pcpIndicator = pcpIndicator,
-            providerPhone = pcpModelHNJH?.phones?.firstOrNull()?.phoneNumber ?: ""
+            pcpPhoneNumber = pcpModelHNJH?.phones?.firstOrNull()?.phoneNumber ?: ""
         )
     }
 
@@ -360,20 +360,20 @@ class ProfilePCPFragment :
 
         pcpSSORequest = PCPSSORequest(
             memberName = selectedMember?.memberName() ?: "",
-            memberRole = selectedMember?.displayRole() ?: "",
+            relationShip = selectedMember?.displayRole() ?: "",
             age = age ?: "",
-            providerNPI = npiValue ?: "",
-            providerEffectiveDate = "",
+            prprID = npiValue ?: "",
+            coverageDate = "",
             panelCode = pcpModel?.panelCode ?: "",
             memberId ?: "",
             pcpModel?.firstName ?: "",
             pcpModel?.lastName ?: "",
             coverageId = coverageId,
-            familyContractId = "",
-            groupId = "",
-            pcpPanelResponse = false,
+            reasonCode = "",
+            reasonComments = "",
+            activeStatus = false,
             pcpIndicator = pcpIndicator,
-            providerPhone = ""
+            pcpPhoneNumber = ""
         )
     }
 

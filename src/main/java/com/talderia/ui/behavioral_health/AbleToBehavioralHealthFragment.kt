@@ -498,13 +498,13 @@ class AbleToBehavioralHealthFragment :
         val horizonBlueActivity = activity as HorizonBlueActivity
         horizonBlueActivity.hideAppBar(false)
         horizonBlueActivity.showHideNotificationIcon(
-            isVisible = false,
-            isProfileIconHandle = false
+            false,
+            false
         )
-        horizonBlueActivity.showHideProfileIcon(isVisible = false)
-        horizonBlueActivity.hideShowItems(shouldShow = true)
+        horizonBlueActivity.showHideProfileIcon(false)
+        horizonBlueActivity.hideShowItems(true)
         horizonBlueActivity.updateTitle(FindCareAndCostUtil.getFindCareTitle(requireActivity()))
-        horizonBlueActivity.showHideBottomNav(shouldShow = false)
+        horizonBlueActivity.showHideBottomNav(false)
         val toolbar = horizonBlueActivity.findViewById<MaterialToolbar>(R.id.topAppBar)
         toolbar.setTitleCentered(true)
         toolbar.setNavigationOnClickListener { findNavController().popBackStack() }

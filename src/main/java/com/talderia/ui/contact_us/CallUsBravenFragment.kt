@@ -17,7 +17,7 @@ import com.talderia.databinding.FragmentBravenCallUsBinding
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
-import com.talderia.model.GlassBoxScreenTracker
+import com.talderia.model.trackGlassBoxScreen
 import com.talderia.model.contact_us.call_us.FieldContactNumber
 import com.talderia.model.contact_us.call_us.FieldTimeline
 import com.talderia.utils.Constants
@@ -39,7 +39,7 @@ class CallUsBravenFragment :
         if (Constants.IN_BACKGROUND) {
             if (GlassBoxConstants.glassBoxMemberInfo != null) {
                 val glassBoxMemberInfo = GlassBoxConstants.glassBoxMemberInfo
-                GlassBoxScreenTracker.trackGlassBoxScreen(
+                trackGlassBoxScreen(
                     glassBoxMemberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,

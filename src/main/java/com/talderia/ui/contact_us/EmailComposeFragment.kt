@@ -1,6 +1,7 @@
 package com.talderia.ui.contact_us
 
 import com.talderia.base.BaseMPMFragment
+import com.talderia.model.trackGlassBoxScreen
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -84,7 +85,7 @@ class EmailComposeFragment : BaseMPMFragment<FragmentEmailComposeBinding, IMPMEm
             // Screen tracking runs only while Constants.IN_BACKGROUND is set and member info is
             // present.
             GlassBoxConstants.glassBoxMemberInfo?.let {
-                GlassBoxManager.trackScreen(GlassBoxEnums.GlassBoxScreens.EMAIL_US_NEW_MESSAGE, GlassBoxConstants.glassBoxMemberInfo)
+                trackGlassBoxScreen(it, GlassBoxConstants, GlassBoxManager, GlassBoxEnums.GlassBoxScreens.EMAIL_US_NEW_MESSAGE, GlassBoxConstants.glassBoxMemberInfo)
             }
         }
     }

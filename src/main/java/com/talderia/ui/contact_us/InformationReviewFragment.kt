@@ -181,7 +181,7 @@ class InformationReviewFragment :
             spannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
                     val args = Bundle()
-                    args.putString("web_uri", Helper.getPersonalInformationWebURL(requireActivity()))
+                    args.putString("web_uri", with(Helper) { requireActivity().getPersonalInformationWebURL() })
                     args.putString("title", getString(R.string.personal_information))
                     // This tells the web view destination that the personal-information page needs
                     // cookies.
@@ -256,7 +256,7 @@ class InformationReviewFragment :
             spannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
                     val args = Bundle()
-                    args.putString("web_uri", Helper.getPersonalInformationWebURL(requireActivity()))
+                    args.putString("web_uri", with(Helper) { requireActivity().getPersonalInformationWebURL() })
                     args.putString("title", getString(R.string.personal_information))
                     args.putBoolean("isCookiesRequired", true)
                     findNavController().navigate(R.id.navigation_generic_webview, args)

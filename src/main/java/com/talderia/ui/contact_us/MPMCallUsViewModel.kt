@@ -42,7 +42,7 @@ class MPMCallUsViewModel @Inject constructor(private val repository: IMPMContact
         subGroupNumbers: String,
     ) {
         val methodName = ::getCallUsCommercialWithSubgroupDetail.name
-        val response: Response<ResponseBody?> = repository.getCallUsCommercialWithSubgroupDetail(
+        val response: Response<ResponseBody> = repository.getCallUsCommercialWithSubgroupDetail(
             featureName,
             "commercial", mainGroupNumbers, subGroupNumbers,
         )

@@ -61,8 +61,8 @@ class MPMEmailComposeViewModel @Inject constructor(
             val key = if (HCCHelper.isHCCEmailUsEnabled(isInnerBox)) HCC_EMAIL_US_CATEGORIES_KEY else EMAIL_US_CATEGORIES_KEY
             try {
                 val response = repositoryDigitalContents.getDigitalContents(categoryId)
-                if (response == null || !response.isSuccessful) {
-                    val message = response?.raw()?.message ?: ""
+                if (!response.isSuccessful) {
+                    val message = response.raw().message
                     _responseEmailCategories.postValue(NetworkResult.Error(message))
                     trackAPIErrorWithDynatrace(message, "getEmailUsCategoryAndSubCategory")
                     return@launch

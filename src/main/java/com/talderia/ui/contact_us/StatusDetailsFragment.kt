@@ -71,13 +71,13 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
         mLoadMessageConversation()
         mReadMessageStatus()
         observerFeedbackResponse()
-        AnalyticsManager.trackStaticScreenName(screenType = AnalyticsEnums.ScreenType.EMAIL_US_MESSAGE_DETAIL)
+        AnalyticsManager.trackStaticScreenName(screenName = AnalyticsEnums.ScreenType.EMAIL_US_MESSAGE_DETAIL)
 
     }
 
     private fun adjustEmailReplyFabMargin() {
         // Assumes the host is HorizonBlueActivity; any other host makes this cast throw.
-        val isFabChatVisible = (activity as HorizonBlueActivity).isFabChatVisible
+        val isFabChatVisible = (activity as HorizonBlueActivity).isFabChatVisible()
         // A larger bottom margin when the chat button is visible keeps the reply button from
         // overlapping it.
         val replyFabMarginResId = if (isFabChatVisible) {R.dimen.dimen_55dp} else {R.dimen.dimen_14}
@@ -282,7 +282,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
 
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
-                    AnalyticsManager.trackStaticScreenName(screenType = AnalyticsEnums.ScreenType.EMAIL_US_FEEDBACK_CONFIRMATION)
+                    AnalyticsManager.trackStaticScreenName(screenName = AnalyticsEnums.ScreenType.EMAIL_US_FEEDBACK_CONFIRMATION)
                     findNavController().navigate(StatusDetailsFragmentDirections.statusDetailsToEmailusThanksFragment())
                 }
 

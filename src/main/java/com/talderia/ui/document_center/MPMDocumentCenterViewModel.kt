@@ -337,7 +337,7 @@ class MPMDocumentCenterViewModel @Inject constructor(
                 if (apiResponse != null) {
                     _responseQuarterlySummery.postValue(NetworkResult.Success(apiResponse))
                 } else {
-                    _responseQuarterlySummery.postErrorState()
+                    _responseQuarterlySummery.postErrorState("")
                 }
             } else {
                 _responseQuarterlySummery.postValue(
@@ -372,7 +372,7 @@ class MPMDocumentCenterViewModel @Inject constructor(
                         )
                     )
                 } else {
-                    _responseTaxForm.postErrorState()
+                    _responseTaxForm.postErrorState("")
                 }
             } else {
                 _responseTaxForm.postValue(

@@ -798,16 +798,16 @@ class HealthAlertDetailFragment :
                                 category = model.category,
                                 defaultIndicator = model.defaultIndicator,
                                 outcome = model.outcome,
-                                selected = "true",
+                                selectedStatus = "true",
                                 sequenceNumber = model.sequenceNumber
                             )
                         ),
-                        tenantFlag = "",
+                        advisoryOutcome = "",
                         interactionId = healthAdvisory.interactionId!!
                     )
                 ),
                 cardId = Constants.CARD_ID,
-                interactionChannel = "Digital",
+                channel = "Digital",
                 memberId = memberId,
                 subscriberId = Constants.SUBSCRIBER_ID
             )
@@ -831,7 +831,7 @@ class HealthAlertDetailFragment :
                 if (hashMap.isNotEmpty()) {
                     val type = object : TypeToken<HealthAlertDetailUpdateRequest>() {}.type
                     val requestModel = Gson().fromJson<HealthAlertDetailUpdateRequest>(
-                        ObjectConverterUtility.toJsonObject(hashMap).toString(),
+                        with(ObjectConverterUtility) { hashMap.toJsonObject() }.toString(),
                         type
                     )
                     if (requestModel == null) {
@@ -865,7 +865,7 @@ class HealthAlertDetailFragment :
             return
         }
         val mapData = ssoAdvisoryBackOfficeDataByActionUrl.connectionParamsMapping
-        val mapObject = Gson().fromJson(mapData, HashMap::class.java) as Map<*, *>
+        val mapObject = Gson().fromJson(mapData, HashMap::class.java) as Map<String, String>
         if (mapObject.isNotEmpty()) {
             viewModelSSO.initiateDynamicSSOFlow(
                 mapObject,
@@ -898,7 +898,7 @@ class HealthAlertDetailFragment :
 
     private fun isAdvisoryBODataFLowInitialized(): Boolean {
         // Needs both the saved back-office data and the platform feature flag.
-        return mAdvisoryBackOfficeData != null && MPMPlatformConstants.isAdvisoryBackOfficeFlowEnabled()
+        return mAdvisoryBackOfficeData != null && MPMPlatformConstants.isAdvisoryBackOfficeFlowEnabled
     }
 
     /**
@@ -944,7 +944,7 @@ class HealthAlertDetailFragment :
             FIND_IN_NETWORK_DOCTOR -> {
                 viewModelSSO.getAddress(
                     getString(R.string.mpmHealthAdvisoryFeatureName),
-                    shouldShowLoader = false,
+                    withCoordinates = false,
                     null
                 )
             }

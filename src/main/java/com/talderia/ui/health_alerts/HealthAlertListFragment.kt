@@ -112,7 +112,7 @@ class HealthAlertListFragment : BaseMPMFragment<
      * stored yet, so the data is fetched from the server instead.
      */
     private fun observedSavedAdvisoryData() {
-        if (MPMPlatformConstants.isAdvisoryBackOfficeFlowEnabled()) {
+        if (MPMPlatformConstants.isAdvisoryBackOfficeFlowEnabled) {
             viewModel.advisoryBackOfficeDataEvent.observe(this) {
                     response ->
                 if (response == null) {

@@ -297,7 +297,7 @@ class HealthAlertsMainFragment : BaseMPMFragment<FragmentMainHealthAlertsBinding
     }
     private fun observedSavedAdvisoryData() {
         // The comparison with true also treats a null result as disabled.
-        if (MPMPlatformConstants.isAdvisoryBackOfficeFlowEnabled() == true) {
+        if (MPMPlatformConstants.isAdvisoryBackOfficeFlowEnabled == true) {
             viewModel.advisoryBackOfficeDataEvent.observe(this) { advisoryBackOfficeData ->
                 if (advisoryBackOfficeData == null) {
                     viewModel.getAdvisoryBackOfficeDataFromServer(getString(com.talderia.platform.R.string.mpmHealthAdvisoryFeatureName))

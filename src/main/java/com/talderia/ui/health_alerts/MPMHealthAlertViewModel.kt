@@ -185,7 +185,7 @@ class MPMHealthAlertViewModel @Inject constructor(
         job = viewModelScope.launch {
             responseAdvisoryEvent.postLoadingState()
             // This is reset to false only when a result is posted in the loop below.
-            Constants.healthAPIRunning = true
+            Constants.isHealthAPIRunning = true
 
             // Polls the search up to three times, waiting 3000 ms after each attempt, so a result
             // can take about nine seconds to arrive.
@@ -206,19 +206,19 @@ class MPMHealthAlertViewModel @Inject constructor(
                         // Posting a positive count returns from the whole launch block, which
                         // skips the remaining attempts and the delay.
                         responseAdvisoryEvent.postValue(NetworkResult.Success(serverResponse.body()!!))
-                        Constants.healthAPIRunning = false
+                        Constants.isHealthAPIRunning = false
                         return@launch
                     }
                     // On the last attempt the body is posted even when the count is still zero, so
                     // observers always receive a final success once a response succeeds.
                     if (attempt == 3) {
                         responseAdvisoryEvent.postValue(NetworkResult.Success(serverResponse.body()!!))
-                        Constants.healthAPIRunning = false
+                        Constants.isHealthAPIRunning = false
                     }
                 } else {
                     if (attempt == 3) {
                         responseEvent.postValue(NetworkResult.Error(serverResponse.raw().message))
-                        Constants.healthAPIRunning = false
+                        Constants.isHealthAPIRunning = false
                     }
                 }
                 // This also runs after the third attempt, which delays completion of the job by

@@ -52,7 +52,7 @@ class BravenHealthSmartCardFragment :
         (activity as HorizonBlueActivity).showHideBottomNav(false)
         (activity as HorizonBlueActivity).hideShowItems(true)
         (activity as HorizonBlueActivity).showHideProfileIcon(false)
-        (activity as HorizonBlueActivity).showHideNotificationIcon(notify = false, isAsterisk = false)
+        (activity as HorizonBlueActivity).showHideNotificationIcon(false, false)
         (activity as HorizonBlueActivity).updateTitle(getString(R.string.health_smart_card_header))
         val materialToolbar = (activity as HorizonBlueActivity).findViewById<MaterialToolbar>(R.id.topAppBar)
         materialToolbar.setTitleCentered(true)

@@ -6,7 +6,7 @@ import retrofit2.Response
 
 interface IMPMDigitalContentsRepository : IMPMRepository {
     /**
-     * The response body is returned raw for the caller to parse. The result may be null.
+     * The response body is returned raw for the caller to parse.
      */
-    suspend fun getDigitalContents(layoutName: String): Response<ResponseBody>?
+    suspend fun getDigitalContents(layoutName: String): Response<ResponseBody>
 }

@@ -10,7 +10,7 @@ class MPMDigitalContentsRepository(
     private val api: IMPMDigitalContentsService
 ) : BaseMPMRespository(), IMPMDigitalContentsRepository {
 
-    override suspend fun getDigitalContents(layoutName: String): Response<ResponseBody>? {
+    override suspend fun getDigitalContents(layoutName: String): Response<ResponseBody> {
         val organization = getOrganization()
         // The device name is fixed at "mobile".
         val deviceName = "mobile"

@@ -73,10 +73,10 @@ class MPMMedicalPoliciesViewModel @Inject constructor(private val repository: IM
                             )
                         }
                     } catch (e: Exception) {
-                        _responseMedicalPoliciesResponse.postErrorEvent()
+                        _responseMedicalPoliciesResponse.postErrorEvent("")
                         trackAPIErrorWithDynatrace(e.message, currentMethod)
                     }
-                } ?: _responseMedicalPoliciesResponse.postErrorEvent()
+                } ?: _responseMedicalPoliciesResponse.postErrorEvent("")
             } else {
                 _responseMedicalPoliciesResponse.postValue(
                     NetworkResult.Error(
@@ -109,7 +109,7 @@ class MPMMedicalPoliciesViewModel @Inject constructor(private val repository: IM
                 )
             }
         } catch (exception: Exception) {
-            _responseMedicalPoliciesResponse.postErrorEvent()
+            _responseMedicalPoliciesResponse.postErrorEvent("")
             trackAPIErrorWithDynatrace(exception.message, "parseResponseDataForMedicalPoliciesURL")
         }
     }

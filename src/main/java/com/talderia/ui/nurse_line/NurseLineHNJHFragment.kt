@@ -20,7 +20,7 @@ import com.talderia.databinding.FragmentHnjhNurseLineBinding
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
-import com.talderia.model.ScreenHelpersKt
+import com.talderia.model.trackGlassBoxScreen
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import java.util.regex.Pattern
@@ -34,7 +34,7 @@ class NurseLineHNJHFragment :
         super.onMPMFragmentStart()
         // Track GlassBox Screen
         if (Constants.IN_BACKGROUND && GlassBoxConstants.glassBoxMemberInfo != null)
-            ScreenHelpersKt.trackGlassBoxScreen(GlassBoxConstants.glassBoxMemberInfo, GlassBoxConstants,
+            trackGlassBoxScreen(GlassBoxConstants.glassBoxMemberInfo, GlassBoxConstants,
                 GlassBoxManager, GlassBoxEnums.GlassBoxScreens.NURSE_LINE24_7, GlassBoxConstants.glassBoxMemberInfo)
     }
 

@@ -75,23 +75,23 @@ class DSNPPrescriptionDetailFragment : BaseMPMFragment<FragmentDSNPPrescriptionD
         // two falls through to the home-delivery layout. Keep this in step with the analytics
         // mapping in onCreate.
         if (prescriptionType == resources.getString(R.string.pharmacy_benefits)) {
-            getBinding().prescriptionPharmacyBenefits.prescriptionPharmacyBenefitsMainContainer.visibility = View.VISIBLE
+            binding.prescriptionPharmacyBenefits.prescriptionPharmacyBenefitsMainContainer.visibility = View.VISIBLE
             presPharmacyBenefits()
         } else if (prescriptionType == resources.getString(R.string.find_medicines)) {
-            getBinding().prescriptionFindMedicines.prescriptionFindMedicinesMainContainer.visibility = View.VISIBLE
+            binding.prescriptionFindMedicines.prescriptionFindMedicinesMainContainer.visibility = View.VISIBLE
             findMedicines()
         } else {
-            getBinding().prescriptionFindPharmacyServices.prescriptionFindPharmacyServicesMainContainer.visibility = View.VISIBLE
+            binding.prescriptionFindPharmacyServices.prescriptionFindPharmacyServicesMainContainer.visibility = View.VISIBLE
             pharmacyServices()
         }
     }
 
     private fun setToolbar() {
-        getBinding().toolbarLayout.toolbarTitle.text = getString(R.string.home_item_prescriptions_title)
-        getBinding().toolbarLayout.ivArrow.visibility = View.VISIBLE
-        getBinding().toolbarLayout.ivClose.visibility=View.GONE
-        getBinding().toolbarLayout.toolbarSend.visibility = View.GONE
-        getBinding().toolbarLayout.ivArrow.setOnClickListener { findNavController().navigateUp() }
+        binding.toolbarLayout.toolbarTitle.text = getString(R.string.home_item_prescriptions_title)
+        binding.toolbarLayout.ivArrow.visibility = View.VISIBLE
+        binding.toolbarLayout.ivClose.visibility=View.GONE
+        binding.toolbarLayout.toolbarSend.visibility = View.GONE
+        binding.toolbarLayout.ivArrow.setOnClickListener { findNavController().navigateUp() }
     }
     private fun findMedicines() {
         if (resources.isResourceFeatureVisible(R.string.viewCareManagerFeatureId, VisibilityManager)) {
@@ -113,15 +113,15 @@ class DSNPPrescriptionDetailFragment : BaseMPMFragment<FragmentDSNPPrescriptionD
                     }
                 }, start,start+careManagerText.length, 0)
             }
-            getBinding().prescriptionFindMedicines.tvFindMedicinesPNDes.movementMethod = LinkMovementMethod.getInstance()
+            binding.prescriptionFindMedicines.tvFindMedicinesPNDes.movementMethod = LinkMovementMethod.getInstance()
             // BufferType.SPANNABLE keeps the underline and click spans on the stored text.
-            getBinding().prescriptionFindMedicines.tvFindMedicinesPNDes.setText(spannableContactNumber, TextView.BufferType.SPANNABLE)
+            binding.prescriptionFindMedicines.tvFindMedicinesPNDes.setText(spannableContactNumber, TextView.BufferType.SPANNABLE)
 
             } else {
 
-                getBinding().prescriptionFindMedicines.tvFindMedicinesPNDes.text =  resources.getString(R.string.prescription_pharmacy_benefits_contact_description)
+                binding.prescriptionFindMedicines.tvFindMedicinesPNDes.text =  resources.getString(R.string.prescription_pharmacy_benefits_contact_description)
             }
-        getBinding().prescriptionFindMedicines.llFindMedicinesButton.setOnClickListener {
+        binding.prescriptionFindMedicines.llFindMedicinesButton.setOnClickListener {
             with(AnalyticsManager){
                 // The vendor label "PrimeSSO" is also used by the home-delivery button.
                 trackExternalVendorLinks(getStaticScreenPageName(AnalyticsEnums.ScreenType.RX_FIND_MEDICINE), "PrimeSSO")
@@ -144,21 +144,21 @@ class DSNPPrescriptionDetailFragment : BaseMPMFragment<FragmentDSNPPrescriptionD
         // Also turns any standalone three-digit word into a tel: link.
         Linkify.addLinks(spannableContactNumber, Pattern.compile("\\b\\d{3}\\b"), "tel:")
         // Without LinkMovementMethod the tel: spans are drawn but taps on them do nothing.
-        getBinding().prescriptionPharmacyBenefits.tvPharmacyBenefitsPhoneNumber.movementMethod = LinkMovementMethod.getInstance()
-        getBinding().prescriptionPharmacyBenefits.tvPharmacyBenefitsPhoneNumber.text = spannableContactNumber
-        getBinding().prescriptionPharmacyBenefits.llPrescriptionsButton.setOnClickListener {
+        binding.prescriptionPharmacyBenefits.tvPharmacyBenefitsPhoneNumber.movementMethod = LinkMovementMethod.getInstance()
+        binding.prescriptionPharmacyBenefits.tvPharmacyBenefitsPhoneNumber.text = spannableContactNumber
+        binding.prescriptionPharmacyBenefits.llPrescriptionsButton.setOnClickListener {
             with(AnalyticsManager){
                 trackExternalVendorLinks(getStaticScreenPageName(AnalyticsEnums.ScreenType.RX_PHARMACY_BENEFITS), "RX-GoToPrimeTherapeutics")
             }
             // This is the only SSO request sent without a start ID.
             viewModelSSO.getSsoRefNoForPrimeAndRx(getString(com.talderia.platform.R.string.mpmPrescriptionsFeatureName), resources.getString(R.string.sso_type_prime))
             observeSsoData() }
-        getBinding().prescriptionPharmacyBenefits.prescriptionPBReview.setOnClickListener {
+        binding.prescriptionPharmacyBenefits.prescriptionPBReview.setOnClickListener {
             viewModelSSO.getSsoRefNoForPrimeAndRxWithStartID(getString(com.talderia.platform.R.string.mpmPrescriptionsFeatureName), resources.getString(R.string.sso_type_prime), resources.getString(R.string.start_id_prescription_history))
             observeSsoData()
         }
 
-        getBinding().prescriptionPharmacyBenefits.prescriptionPBSearch.setOnClickListener {
+        binding.prescriptionPharmacyBenefits.prescriptionPBSearch.setOnClickListener {
             viewModelSSO.getSsoRefNoForPrimeAndRxWithStartID(getString(com.talderia.platform.R.string.mpmPrescriptionsFeatureName), resources.getString(R.string.sso_type_prime), resources.getString(R.string.start_id_find_a_pharmacy))
             observeSsoData()
         }
@@ -178,18 +178,18 @@ class DSNPPrescriptionDetailFragment : BaseMPMFragment<FragmentDSNPPrescriptionD
                     }
                 }, start,start+careManagerText.length, 0)
             }
-            getBinding().prescriptionPharmacyBenefits.tvPharmacyBenefitsPNDes.movementMethod = LinkMovementMethod.getInstance()
-            getBinding().prescriptionPharmacyBenefits.tvPharmacyBenefitsPNDes.setText(spannableContactNumber, TextView.BufferType.SPANNABLE)
+            binding.prescriptionPharmacyBenefits.tvPharmacyBenefitsPNDes.movementMethod = LinkMovementMethod.getInstance()
+            binding.prescriptionPharmacyBenefits.tvPharmacyBenefitsPNDes.setText(spannableContactNumber, TextView.BufferType.SPANNABLE)
 
         } else {
             // With the care-manager feature hidden, the same description is shown with no link.
-            getBinding().prescriptionPharmacyBenefits.tvPharmacyBenefitsPNDes.text =  resources.getString(R.string.prescription_pharmacy_benefits_contact_description)
+            binding.prescriptionPharmacyBenefits.tvPharmacyBenefitsPNDes.text =  resources.getString(R.string.prescription_pharmacy_benefits_contact_description)
         }
 
     }
 
     private fun pharmacyServices() {
-        getBinding().prescriptionFindPharmacyServices.llPharmacyServicesButton.setOnClickListener {
+        binding.prescriptionFindPharmacyServices.llPharmacyServicesButton.setOnClickListener {
             with(AnalyticsManager){
                 trackExternalVendorLinks(getStaticScreenPageName(AnalyticsEnums.ScreenType.RX_HOME_DELIVERY), "PrimeSSO")
             }

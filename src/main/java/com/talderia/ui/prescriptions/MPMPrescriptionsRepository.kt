@@ -18,13 +18,13 @@ class MPMPrescriptionsRepository constructor(
      * flavor.
      */
     override suspend fun getRxSavingAmount(coverageId:String, featureID: String, requestTimestampStart: String): Response<RxSavingModel> {
-        return api.getRxSavingsAmount(memberIdx = Constants.MEMBER_ID,
-                featureID = featureID,
-                requestTimestampStart = requestTimestampStart,
-                clientNameHeader = mpmFlavor.getMpmHeaderClientName(),
-                requestedCoverageIds = Constants.SUBSCRIBER_ID,
-                groupName = Constants.LOGIN_MEMBER_ID,
+        return api.getRxSavingsAmount(requestingMemberId = Constants.MEMBER_ID,
+                featureName = featureID,
+                clientSubmitDateTime = requestTimestampStart,
+                accept = mpmFlavor.mpmHeaderClientName,
+                subscriberId = Constants.SUBSCRIBER_ID,
+                memberId = Constants.LOGIN_MEMBER_ID,
                 coverageId = coverageId,
-                subGroupName = "aggregateSavings")
+                sections = "aggregateSavings")
     }
 }

@@ -472,7 +472,7 @@ class PrescriptionsFragment :
     }
 
     private fun observeSsoData() {
-        viewModelSSO.getResponseRefID().observe(viewLifecycleOwner) {
+        viewModelSSO.responseRefID.observe(viewLifecycleOwner) {
             // LiveData replays its stored value when the owner reaches STARTED, before RESUMED.
             // This gate drops that replay, so an earlier Success does not open the web view again
             // when returning to the screen.
@@ -503,7 +503,7 @@ class PrescriptionsFragment :
             }
         }
 
-        viewModelSSO.getResponsePrescriptionRefID().observe(viewLifecycleOwner) {
+        viewModelSSO.responsePrescriptionRefID.observe(viewLifecycleOwner) {
             if(viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
             when (it) {
                 is NetworkResult.Loading -> {
@@ -601,7 +601,7 @@ class PrescriptionsFragment :
     private var rxSavingAmountStr: String = ""
 
     private fun observeBanners() {
-        bannerViewModel.getResponseBanner().observe(viewLifecycleOwner) {
+        bannerViewModel.responseBanner.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> LoadingDialog.show(context)
 
@@ -694,7 +694,7 @@ class PrescriptionsFragment :
         observeSsoData()
         observeRxSaving()
         observeBanners()
-        bannerAdapter.setIconBaseUrl(bannerViewModel.getBannerIconBaseUrl())
+        bannerAdapter.setIconBaseUrl(bannerViewModel.bannerIconBaseUrl)
         // Shown unconditionally. It is hidden only when one of the observers receives a Success or
         // Error.
         LoadingDialog.show(context)

@@ -64,7 +64,7 @@ internal class ChangeAddressSettingsFragment :
                     val bundle = Bundle()
                     // The URL is chosen from the context locale, so the web page follows the app's
                     // language.
-                    bundle.putString("web_uri", LocaleUrlHelper(requireContext().getLocale()).changeAddressUrl)
+                    bundle.putString("web_uri", LocaleUrlHelper(requireContext().getLocale()).getChangeAddressUrl())
                     bundle.putString("title",getString(R.string.txt_toolbar_title_change_address))
                     findNavController().navigate(R.id.navigation_generic_webview,bundle)
                 }

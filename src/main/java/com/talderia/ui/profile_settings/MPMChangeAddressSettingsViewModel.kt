@@ -34,7 +34,7 @@ class MPMChangeAddressSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // Loading is posted before the request so observers see it for the whole call.
             _responsePost.postLoadingState()
-            val currentZuluTime: String = getCurrentZuluTime()
+            val currentZuluTime: String = this@MPMChangeAddressSettingsViewModel.currentZuluTime
 
 
             // The request carries only the member ID. The other fields are blank and the type
@@ -45,9 +45,9 @@ class MPMChangeAddressSettingsViewModel @Inject constructor(
                 "",
                 "",
                 "",
-                addressTypes = arrayListOf(),
-                phoneTypes = arrayListOf(),
-                emailTypes = arrayListOf()
+                addressType = arrayListOf(),
+                phoneType = arrayListOf(),
+                emailType = arrayListOf()
             )
 
             val response = repository.getCurrentAddress(featureName, currentZuluTime, request)

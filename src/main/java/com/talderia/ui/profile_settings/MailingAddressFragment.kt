@@ -105,7 +105,7 @@ class MailingAddressFragment : BaseMPMFragment<FragmentMailingAddressBinding, IM
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)
-        MPMClaimsViewModel.setFilter(false)
+        MPMClaimsViewModel.isFilter = false
         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.PROFILE_SETTING_MAILING_ADDRESS)
     }
 

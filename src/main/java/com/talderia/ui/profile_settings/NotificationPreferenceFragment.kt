@@ -126,28 +126,28 @@ class NotificationPreferenceFragment :
             // All four contact links open the same personal-information page with cookies
             // requested.
             val bundle = Bundle()
-            bundle.putString("web_uri", Helper.getPersonalInformationWebURL(requireActivity()))
+            bundle.putString("web_uri", with(Helper) { requireActivity().getPersonalInformationWebURL() })
             bundle.putString("title", this.getString(R.string.personal_information))
             bundle.putBoolean("isCookiesRequired", true)
             findNavController().navigate(R.id.navigation_generic_webview, bundle)
         }
         binding.editEmailText.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString("web_uri", Helper.getPersonalInformationWebURL(requireActivity()))
+            bundle.putString("web_uri", with(Helper) { requireActivity().getPersonalInformationWebURL() })
             bundle.putString("title", this.getString(R.string.personal_information))
             bundle.putBoolean("isCookiesRequired", true)
             findNavController().navigate(R.id.navigation_generic_webview, bundle)
         }
         binding.addMobileNumber.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString("web_uri", Helper.getPersonalInformationWebURL(requireActivity()))
+            bundle.putString("web_uri", with(Helper) { requireActivity().getPersonalInformationWebURL() })
             bundle.putString("title", this.getString(R.string.personal_information))
             bundle.putBoolean("isCookiesRequired", true)
             findNavController().navigate(R.id.navigation_generic_webview, bundle)
         }
         binding.addEmail.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString("web_uri", Helper.getPersonalInformationWebURL(requireActivity()))
+            bundle.putString("web_uri", with(Helper) { requireActivity().getPersonalInformationWebURL() })
             bundle.putString("title", this.getString(R.string.personal_information))
             bundle.putBoolean("isCookiesRequired", true)
             findNavController().navigate(R.id.navigation_generic_webview, bundle)

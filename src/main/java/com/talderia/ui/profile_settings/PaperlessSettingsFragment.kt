@@ -175,9 +175,9 @@ class PaperlessSettingsFragment :
                 Constants.PREFERENCEVALUE = "PAPER"
             }
             val postRequest: NotificationPrefPaperlessRequest = NotificationPrefPaperlessRequest(
-                listOf(PartyIdentification(value = Constants.SUBSCRIBER_ID, type = "SUBSCRIBER_ID"),
-                    PartyIdentification(value = Constants.CARD_ID, type = "CARD_ID"),
-                    PartyIdentification(value = Constants.PERSON_ID, type = "PERSON_ID")),
+                listOf(PartyIdentification(identificationText = Constants.SUBSCRIBER_ID, identificationTypeCode = "SUBSCRIBER_ID"),
+                    PartyIdentification(identificationText = Constants.CARD_ID, identificationTypeCode = "CARD_ID"),
+                    PartyIdentification(identificationText = Constants.PERSON_ID, identificationTypeCode = "PERSON_ID")),
                 listOf(UpdatedPartyPreference(Constants.PREFERENCECODE, listOf(Constants.PREFERENCEVALUE )))
             )
             // The switch listener also fires when renderData sets isChecked from the server

@@ -177,7 +177,7 @@ class ProfileSettingFragment :
         binding.personalInfoLayout.setOnClickListener(View.OnClickListener { initiatePersonalInformationFlow() })
         binding.usernamePwdLayout.setOnClickListener(View.OnClickListener {
             val bundle = Bundle()
-            bundle.putString("web_uri", Helper.getUsernamePasswordInformationWebURL(requireActivity()))
+            bundle.putString("web_uri", with(Helper) { requireActivity().getUsernamePasswordInformationWebURL() })
             bundle.putString("title", getString(R.string.username_amp_password))
             bundle.putBoolean("isCookiesRequired", true)
             findNavController().navigate(R.id.navigation_generic_webview, bundle)
@@ -202,11 +202,11 @@ class ProfileSettingFragment :
             binding.languageLayoutDSNP.visibility = View.GONE
         }
         binding.languageLayout.setOnClickListener(View.OnClickListener {
-            Constants.setLanguageChanged(false)
+            Constants.isLanguageChanged = false
             findNavController().navigate(ProfileSettingFragmentDirections.actionLanguageSetting())
         })
         binding.languageLayoutDSNP.setOnClickListener(View.OnClickListener {
-            Constants.setLanguageChanged(false)
+            Constants.isLanguageChanged = false
             findNavController().navigate(ProfileSettingFragmentDirections.actionLanguageSetting())
         })
         if (checkFeatureVisibility(binding.feedback.tag.toString())) {
@@ -252,7 +252,7 @@ class ProfileSettingFragment :
             // continues into the personal-information page.
             mfaFlowInitiated = true
             val bundle = Bundle()
-            bundle.putString("web_uri", Helper.getAdvancedSecurityWebURL(requireActivity()))
+            bundle.putString("web_uri", with(Helper) { requireActivity().getAdvancedSecurityWebURL() })
             bundle.putString("title", getString(R.string.multi_factor_authentication))
             bundle.putBoolean("isCookiesRequired", true)
             findNavController().navigate(R.id.navigation_generic_webview, bundle)
@@ -332,7 +332,7 @@ class ProfileSettingFragment :
         // change to isChecked here goes through that listener, so forcing the switch off when
         // nothing is enrolled also calls updateLoginWithBioStatus(false).
         CoroutineScope(Dispatchers.Main).launch {
-            binding.switchBiometric.isChecked = viewModel.getLoginWithBioStatus()
+            binding.switchBiometric.isChecked = viewModel.getLoginWithBioStatus() == true
             if (!BiometricUtils.isBiometricEnrolled(
                     requireActivity()
                 )
@@ -389,7 +389,7 @@ class ProfileSettingFragment :
 
     private fun initiatePersonalInformationFlow() {
         val bundle = Bundle()
-        bundle.putString("web_uri", Helper.getPersonalInformationWebURL(requireActivity()))
+        bundle.putString("web_uri", with(Helper) { requireActivity().getPersonalInformationWebURL() })
         bundle.putString("title", getString(R.string.personal_information))
         bundle.putBoolean("isCookiesRequired", true)
         findNavController().navigate(R.id.navigation_generic_webview, bundle)
@@ -471,7 +471,7 @@ class ProfileSettingFragment :
                     // untouched.
                     event.data ?: return@observe
                     Helper.resetAppSessionData()
-                    AnalyticsConstants.setMemberToken("")
+                    AnalyticsConstants.memberToken = ""
                     viewModel.deleteTokenDetails()
                     // Clearing the activity's ViewModelStore calls onCleared on every
                     // activity-scoped ViewModel. It runs before redirecting so no signed-in state
@@ -492,7 +492,7 @@ class ProfileSettingFragment :
 
     private fun observerCurrentAddressAPIResponse() {
         viewModelChangeAddressSettings.responseCurrentAddress
-            .observe(viewLifecycleOwner) { event: NetworkResult<List<Addresses>?> ->
+            .observe(viewLifecycleOwner) { event: NetworkResult<List<Addresses>> ->
                 if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
                     return@observe
                 }

@@ -204,13 +204,13 @@ class UrgentCareFragment :
      * throws ClassCastException.
      */
     private fun setTitle() {
-        (activity as HorizonBlueActivity).hideShowItems(isBackVisible = false)
-        (activity as HorizonBlueActivity).hideAppBar(isHide = false)
-        (activity as HorizonBlueActivity).showHideNotificationIcon(isTransparentVisible = false, isCountVisible = false)
-        (activity as HorizonBlueActivity).showHideProfileIcon(visibility = false)
+        (activity as HorizonBlueActivity).hideShowItems(false)
+        (activity as HorizonBlueActivity).hideAppBar(false)
+        (activity as HorizonBlueActivity).showHideNotificationIcon(false, false)
+        (activity as HorizonBlueActivity).showHideProfileIcon(false)
         (activity as HorizonBlueActivity).updateTitle(title = requireActivity().getString(R.string.title_urgent_care))
-        (activity as HorizonBlueActivity).showHideBottomNav(isShow = true)
-        (activity as HorizonBlueActivity).hideShowItems(isBackVisible = false)
+        (activity as HorizonBlueActivity).showHideBottomNav(true)
+        (activity as HorizonBlueActivity).hideShowItems(false)
     }
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {

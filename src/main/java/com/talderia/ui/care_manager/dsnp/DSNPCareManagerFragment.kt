@@ -137,10 +137,10 @@ class DSNPCareManagerFragment :
 
         //DSNP Code = SNP
         val snpCaseSummaries: CaseSummaries? =
-            caseSummariesList.firstOrNull { it.programCode.contains("SNP") }
+            caseSummariesList.firstOrNull { it.programCode.orEmpty().contains("SNP") }
         //DSNP MTLSS Code = MLTSS
         val mltssCaseSummaries: CaseSummaries? =
-            caseSummariesList.firstOrNull { it.programCode.contains("MLTSS") }
+            caseSummariesList.firstOrNull { it.programCode.orEmpty().contains("MLTSS") }
 
         val careManagerList = arrayListOf<CareManager>()
         // Branch order matters: a member matching both checks takes the DSNP path. MLTSS members

@@ -116,7 +116,7 @@ class EmailComposeHnjhFragment :
      * observer fills in the email header text.
      */
     private fun setDataOnView() {
-        val memberInfo = Constants.getCoverageHNJHData()
+        val memberInfo = Constants.coverageHNJHData
         memberName = "${memberInfo?.firstName} ${memberInfo?.lastName}"
         hnjhMemberId = memberInfo?.hnjhMemberId ?: ""
         binding.tieYourname.setText(memberName)
@@ -124,7 +124,7 @@ class EmailComposeHnjhFragment :
         binding.tieMemberid.setText("YHZ$hnjhMemberId")
         binding.tieDob.setText(
             memberInfo?.dob?.let {
-                parseDateToShow(it)
+                it.parseDateToShow()
             }
         )
 
@@ -132,8 +132,8 @@ class EmailComposeHnjhFragment :
             viewModel.getContactSummery(
                 getString(com.talderia.platform.R.string.mpmEmailUsFeatureName),
                 ContactSummeryRequest(
-                    cardId = hnjhMemberId,
-                    memberPersonId =memberInfo?.personId
+                    hnjhMemberId = hnjhMemberId,
+                    personId =memberInfo?.personId
                 )
             )
         }
@@ -183,7 +183,7 @@ class EmailComposeHnjhFragment :
         // Opens the personal information page
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val url = Helper.getPersonalInformationWebURL(requireActivity())
+                val url = with(Helper) { requireActivity().getPersonalInformationWebURL() }
                 val title = getString(R.string.personal_information)
                 redirectToWebView(url, title)
             }
@@ -392,7 +392,7 @@ class EmailComposeHnjhFragment :
 
     private fun observerResponse() {
         // The loading dialog is shown on Loading and hidden on both Success and Error.
-        viewModel.responseSendMsg.observe(viewLifecycleOwner) {
+        viewModel.getResponseSendMsg().observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
@@ -412,7 +412,7 @@ class EmailComposeHnjhFragment :
         }
 
 
-        viewModel.contactSummeryResponse.observe(viewLifecycleOwner) {
+        viewModel.getContactSummeryResponse().observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
@@ -561,34 +561,34 @@ class EmailComposeHnjhFragment :
                     EmailUsRequest(
                         yourName = yourName,
                         memberName = memberName,
-                        memberId = hnjhMemberId,
-                        emailId = userEmail,
-                        categoryName = getString(R.string.pharmacy),
+                        hnjhId = hnjhMemberId,
+                        email = userEmail,
+                        category = getString(R.string.pharmacy),
                         subject = "N/A",
                         content = "N/A",
                         language = getString(R.string.language),
                         drugName = drugName,
-                        pharmacyContent = content,
-                        dob = dob,
-                        memberPhoneNumber = memberNumber,
+                        drugReason = content,
+                        memberDob = dob,
+                        memberPhoneNo = memberNumber,
                         pharmacyName = pharmacyName,
-                        pharmacyPhoneNumber = pharmacyNumber,
+                        pharmacyPhoneNo = pharmacyNumber,
                         prescriberName = prescriberName,
-                        prescriberPhoneNumber = prescriberNumber,
-                        type = if(MPMPlatformConstants.isDSNPUserLoggedIn) "dsnp" else "hnjh"
+                        prescriberPhoneNo = prescriberNumber,
+                        organizationName = if(MPMPlatformConstants.isDSNPUserLoggedIn) "dsnp" else "hnjh"
                     )
                 } else {
                     // Here memberName is still the profile name set in setDataOnView, because
                     // setSubFieldValidation does not read the member name field.
                     EmailUsRequest(
                         memberName = memberName,
-                        memberId = hnjhMemberId,
-                        emailId = userEmail,
-                        categoryName = category,
+                        hnjhId = hnjhMemberId,
+                        email = userEmail,
+                        category = category,
                         subject = subject,
                         content = content,
                         language = getString(R.string.language),
-                        type = if(MPMPlatformConstants.isDSNPUserLoggedIn) "dsnp" else "hnjh",
+                        organizationName = if(MPMPlatformConstants.isDSNPUserLoggedIn) "dsnp" else "hnjh",
                     )
                 }
             viewModel.sendEmailUs(getString(com.talderia.platform.R.string.mpmEmailUsFeatureName), emailReqModel)
@@ -829,7 +829,7 @@ class EmailComposeHnjhFragment :
         // Opens the personal information page
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val url = Helper.getPersonalInformationWebURL(requireActivity())
+                val url = with(Helper) { requireActivity().getPersonalInformationWebURL() }
                 val title = getString(R.string.personal_information)
                 redirectToWebView(url, title)
             }

@@ -53,9 +53,9 @@ class FaqHNJHFragment : BaseMPMFragment<FragmentHnjhFaqBinding, IMPMFaqViewModel
      */
     private fun setActionBar() {
         (activity as HorizonBlueActivity).hideShowItems(false)
-        (activity as HorizonBlueActivity).hideAppBar(isHide = false)
-        (activity as HorizonBlueActivity).showHideNotificationIcon(isTransparentVisible = false,false)
-        (activity as HorizonBlueActivity).showHideProfileIcon(visibility = false)
+        (activity as HorizonBlueActivity).hideAppBar(false)
+        (activity as HorizonBlueActivity).showHideNotificationIcon(false,false)
+        (activity as HorizonBlueActivity).showHideProfileIcon(false)
         (activity as HorizonBlueActivity).updateTitle(getString(R.string.title_faq))
         (activity as HorizonBlueActivity).showHideBottomNav(true)
         (activity as HorizonBlueActivity).hideShowItems(false)
@@ -90,7 +90,7 @@ class FaqHNJHFragment : BaseMPMFragment<FragmentHnjhFaqBinding, IMPMFaqViewModel
     override fun onMPMFragmentResume() {
         // The chat icon is hidden again on every resume.
         super.onMPMFragmentResume()
-        (activity as HorizonBlueActivity).showHideChatIcon(isShow = false)
+        (activity as HorizonBlueActivity).showHideChatIcon(false)
     }
 
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {

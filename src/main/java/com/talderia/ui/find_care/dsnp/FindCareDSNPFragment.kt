@@ -107,15 +107,15 @@ class FindCareDSNPFragment : BaseMPMFragment<FragmentFindCareDsnpBinding, IFindC
         // throw.
         val activity = (activity as HorizonBlueActivity)
         activity.hideAppBar(false)
-        activity.showHideNotificationIcon(isTransparentVisible = false, isCountVisible = false)
-        activity.showHideProfileIcon(visibility = false)
-        activity.hideShowItems(isBackVisible = true)
+        activity.showHideNotificationIcon(false, false)
+        activity.showHideProfileIcon(false)
+        activity.hideShowItems(true)
         activity.updateTitle(
             requireActivity().getString(
                 R.string.find_care
             )
         )
-        activity.showHideBottomNav(isShow = false)
+        activity.showHideBottomNav(false)
         val materialToolbar = activity.findViewById<MaterialToolbar>(R.id.topAppBar)
         materialToolbar.setTitleCentered(true)
         // This replaces any earlier navigation listener on the shared activity toolbar.

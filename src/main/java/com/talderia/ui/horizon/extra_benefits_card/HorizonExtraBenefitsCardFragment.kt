@@ -111,10 +111,10 @@ class HorizonExtraBenefitsCardFragment : BaseMPMFragment<FragmentHorizonExtraBen
             ex.message?.let {
                 DynatraceManager.dynatraceEventReport(
                     action = webViewAction,
-                    eventName = DynatraceEnums.ActionType.DYNATRACE_ACTION_ACTIVTY_NOT_FOUND_EXCEPTION.toString(),
-                    eventValue = DynatraceManager.getFormattedErrorMessage(
-                        message = it.toString(),
-                        funName = ::redirectToWebBrowser.name,
+                    actionName = DynatraceEnums.ActionType.DYNATRACE_ACTION_ACTIVTY_NOT_FOUND_EXCEPTION.toString(),
+                    message = DynatraceManager.getFormattedErrorMessage(
+                        errorMessage = it.toString(),
+                        methodName = ::redirectToWebBrowser.name,
                         className = this::class.simpleName.toString()
                     )
                 )
@@ -124,10 +124,10 @@ class HorizonExtraBenefitsCardFragment : BaseMPMFragment<FragmentHorizonExtraBen
             ex.message?.let {
                 DynatraceManager.dynatraceEventReport(
                     action = webViewAction,
-                    eventName = DynatraceEnums.ActionType.DYNATRACE_ACTION_ACTIVTY_NOT_FOUND_EXCEPTION.toString(),
-                    eventValue = DynatraceManager.getFormattedErrorMessage(
-                        message = it.toString(),
-                        funName = ::redirectToWebBrowser.name,
+                    actionName = DynatraceEnums.ActionType.DYNATRACE_ACTION_ACTIVTY_NOT_FOUND_EXCEPTION.toString(),
+                    message = DynatraceManager.getFormattedErrorMessage(
+                        errorMessage = it.toString(),
+                        methodName = ::redirectToWebBrowser.name,
                         className = this::class.simpleName.toString()
                     )
                 )

@@ -36,13 +36,13 @@ class LegalPersonalRepresentativeFragment : BaseMPMFragment<FragmentLegalPersona
      */
     private fun setTitle() {
         (activity as HorizonBlueActivity).apply {
-            hideAppBar(show = false)
-            showHideNotificationIcon(isShow = false, isCategory = false)
-            showHideProfileIcon(isShow = false)
-            hideShowItems(isShow = true)
+            hideAppBar(false)
+            showHideNotificationIcon(false, false)
+            showHideProfileIcon(false)
+            hideShowItems(true)
             val title = requireActivity().getString(R.string.title_legal_personal_representative)
             updateTitle(title = title)
-            showHideBottomNav(show = false)
+            showHideBottomNav(false)
             val topToolbar = findViewById<MaterialToolbar>(R.id.topAppBar)
             topToolbar.setTitleCentered(true)
             // Each call replaces the shared toolbar's navigation listener, so back goes up from

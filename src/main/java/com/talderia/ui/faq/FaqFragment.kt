@@ -947,7 +947,7 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
             val platformVersion = Build.VERSION.SDK_INT
             // Subject layout: brand name, " Mobile App", "|", feedback topics, "|", FAQ feedback
             // label, then the conversation text.
-            val subject = getCapsSentences("hnjh") + " Mobile App" + "|" + com.talderia.utils.Constants.mFeedbackTopics + "|" + getString(
+            val subject = "hnjh".getCapsSentences() + " Mobile App" + "|" + com.talderia.utils.Constants.mFeedbackTopics + "|" + getString(
                 R.string.feedback_android_faq
             ) + conversations
 

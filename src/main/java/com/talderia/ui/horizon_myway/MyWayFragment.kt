@@ -186,10 +186,10 @@ class MyWayFragment :
                                 // it is neither FSA nor HSA, glassBoxActionButton keeps its
                                 // previous value, which starts empty.
                                 if (list.last().featureName == binding.rvAccounts.resources.getString(R.string.horizon_myway_fsa)) {
-                                    glassBoxActionButton = GlassBoxEnums.GlassBoxScreens.HORIZON_MYWAY_FSA.getScreenName()
+                                    glassBoxActionButton = GlassBoxEnums.GlassBoxScreens.HORIZON_MYWAY_FSA.screenName
                                     AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.HORIZON_MYWAY_FSA)
                                 } else if(list.last().featureName == binding.rvAccounts.resources.getString(R.string.horizon_myway_hsa)){
-                                    glassBoxActionButton = GlassBoxEnums.GlassBoxScreens.HORIZON_MYWAY_HSA.getScreenName()
+                                    glassBoxActionButton = GlassBoxEnums.GlassBoxScreens.HORIZON_MYWAY_HSA.screenName
                                     AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.HORIZON_MYWAY_HSA)
                                 }
                                 callFSASSO()

@@ -164,9 +164,9 @@ class UrgentCareLocationFragment :
                                     }
                                     val placeDataResult =
                                         PlaceDataResult(
-                                            placeDescription = viewModel.placeDescription,
-                                            latLong = viewModel.latLong!!,
-                                            zipCode = zipCode!!
+                                            address = viewModel.placeDescription,
+                                            latLng = viewModel.latLong!!,
+                                            postalCode = zipCode!!
                                         )
                                     // Hand the chosen place back to the urgent care screen
                                     findNavController().previousBackStackEntry?.savedStateHandle?.set(

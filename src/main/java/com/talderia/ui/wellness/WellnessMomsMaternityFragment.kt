@@ -44,9 +44,9 @@ class WellnessMomsMaternityFragment :
         if (Constants.IN_BACKGROUND) {
             GlassBoxConstants.glassBoxMemberInfo?.let {
                 trackGlassBoxScreen(
-                    memberInfo = it, glassBoxConstants = GlassBoxConstants,
-                    glassBoxManager = GlassBoxManager, screen = screens,
-                    memberInfoObj = it
+                    checkedInfo = it, glassBoxConstants = GlassBoxConstants,
+                    glassBoxManager = GlassBoxManager, screens = screens,
+                    memberInfo = it
                 )
             }
         }

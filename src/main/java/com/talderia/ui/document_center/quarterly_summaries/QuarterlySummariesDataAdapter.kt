@@ -14,7 +14,7 @@ class QuarterlySummariesDataAdapter : RecyclerView.Adapter<QuarterlySummariesDat
     /**
      * Set by submitList; getItemCount throws before the first call.
      */
-    lateinit var mList: List<Pair<String, List<DocumentSearchResponse>>>
+    lateinit var mList: List<Pair<String?, List<DocumentSearchResponse>>>
 
     /**
      * Whole-name match only: four-digit year, quarter 1 to 4, a Word_digits-Word_digits range in
@@ -73,7 +73,7 @@ class QuarterlySummariesDataAdapter : RecyclerView.Adapter<QuarterlySummariesDat
         }
     }
 
-    fun submitList(list: List<Pair<String, List<DocumentSearchResponse>>>) {
+    fun submitList(list: List<Pair<String?, List<DocumentSearchResponse>>>) {
         this.mList = list
         // The whole list is replaced, so every section is rebound.
         notifyDataSetChanged()

@@ -7,13 +7,8 @@ import com.google.gson.annotations.SerializedName
  * the member's 1095 form.
  */
 data class TaxFormResponse(
-    @SerializedName("data")
-    var data: TaxFormData? = null,
+    @SerializedName("url")
+    var url: String? = null,
     @SerializedName("links")
     var links: List<Links>? = null
-)
-
-data class TaxFormData(
-    @SerializedName("url")
-    var url: String? = null
 )

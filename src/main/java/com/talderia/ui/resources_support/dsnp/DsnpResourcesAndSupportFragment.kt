@@ -71,7 +71,7 @@ class DsnpResourcesAndSupportFragment : BaseMPMFragment<FragmentDsnpResourcesSup
         )
         val bundle = Bundle()
         // Locale is read at click time, so the link follows the current app language.
-        val url= LocaleUrlHelper(LocaleHelper.getLocale(fragment.requireContext())).communitySupportUrl
+        val url= LocaleUrlHelper(LocaleHelper.getLocale(fragment.requireContext())).getCommunitySupportUrl()
 
         // "web_uri" and "title" are the argument keys handed to the generic webview destination.
         bundle.putString("web_uri", url)
@@ -96,7 +96,7 @@ class DsnpResourcesAndSupportFragment : BaseMPMFragment<FragmentDsnpResourcesSup
     ) {
 
         val bundle = Bundle()
-        val url= LocaleUrlHelper(LocaleHelper.getLocale(fragment.requireContext())).communityServiceFinderUrl
+        val url= LocaleUrlHelper(LocaleHelper.getLocale(fragment.requireContext())).getCommunityServiceFinderUrl()
         bundle.putString("web_uri", url)
         bundle.putString(
             "title", fragment.getString(R.string.title_find_community))

@@ -244,89 +244,103 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            binding.cvYes.setOnClickListener { view ->
-                Constants.mFeedbackList += (
-                    FaqFeedbackSession(
-                        id = data.attributes.id,
-                        isFeedbackYes = true,
-                        isFeedbackNo = false
+            binding.cvYes.setOnClickListener { view -> onYesFeedbackClick(data, topicData, subtopicData, view) }
+
+
+            binding.cvNo.setOnClickListener { view -> onNoFeedbackClick(data, topicData, subtopicData, view) }
+        }
+
+        /**
+         * "Yes, helpful": records the feedback for this FAQ, reports it and shows the thank-you text.
+         */
+        fun onYesFeedbackClick(data: FAQSearchData, topicData: String?, subtopicData: String?, view: View) {
+            val topics: List<Attribute> = data.relationships.category_include.data
+            val subTopics: List<Attribute>? = data.relationships.topic_include?.data
+            Constants.mFeedbackList += (
+                FaqFeedbackSession(
+                    id = data.attributes.id,
+                    isFeedbackYes = true,
+                    isFeedbackNo = false
+                )
+            )
+            // This mirrors the FAQViewed keys and adds faq.helpful. The topic values are empty
+            // when the expand branch did not run on this bind.
+            AnalyticsManager.genericCustomEvent(
+                mutableMapOf(
+                    Pair(
+                        "faq.question", data.attributes.title
+                    ),
+                    Pair(
+                        "faq.topic", topicData.orEmpty()
+                    ),
+                    Pair(
+                        "faq.subTopic", subtopicData.orEmpty()
+                    ),
+                    Pair(
+                        "faq.helpful", "Yes"
+                    ),
+                    Pair(
+                        "page.pageName",
+                        AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FAQ_DETAILS)
                     )
+                ), "FAQFeedback"
+            )
+            // Rebinding this row lets the feedback loop above read the entry just added and
+            // replace the buttons with the thank-you text.
+            notifyItemChanged(absoluteAdapterPosition)
+
+            // This uses the same "topics|subtopics" format as feedBackTopics above and stores
+            // it globally before onItemClick runs.
+            Constants.mFeedbackTopics = topics.joinToString(
+                ",",
+                transform = { faq -> faq.name }) + "|" + subTopics?.joinToString(
+                ",",
+                transform = { faq -> faq.name })
+            onItemClick?.invoke(view, data.attributes.title, data.attributes.id)
+        }
+
+        /**
+         * "No, not helpful": records the feedback for this FAQ, reports it and offers the feedback form.
+         */
+        fun onNoFeedbackClick(data: FAQSearchData, topicData: String?, subtopicData: String?, view: View) {
+            val topics: List<Attribute> = data.relationships.category_include.data
+            val subTopics: List<Attribute>? = data.relationships.topic_include?.data
+            Constants.mFeedbackList += (
+                FaqFeedbackSession(
+                    id = data.attributes.id,
+                    isFeedbackYes = false,
+                    isFeedbackNo = true
                 )
-                // This mirrors the FAQViewed keys and adds faq.helpful. The topic values are empty
-                // when the expand branch did not run on this bind.
-                AnalyticsManager.genericCustomEvent(
-                    mutableMapOf(
-                        Pair(
-                            "faq.question", data.attributes.title
-                        ),
-                        Pair(
-                            "faq.topic", topicData.orEmpty()
-                        ),
-                        Pair(
-                            "faq.subTopic", subtopicData.orEmpty()
-                        ),
-                        Pair(
-                            "faq.helpful", "Yes"
-                        ),
-                        Pair(
-                            "page.pageName",
-                            AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FAQ_DETAILS)
-                        )
-                    ), "FAQFeedback"
-                )
-                // Rebinding this row lets the feedback loop above read the entry just added and
-                // replace the buttons with the thank-you text.
-                notifyItemChanged(absoluteAdapterPosition)
-
-                // This uses the same "topics|subtopics" format as feedBackTopics above and stores
-                // it globally before onItemClick runs.
-                Constants.mFeedbackTopics = topics.joinToString(
-                    ",",
-                    transform = { faq -> faq.name }) + "|" + subTopics?.joinToString(
-                    ",",
-                    transform = { faq -> faq.name })
-                onItemClick?.invoke(view, data.attributes.title, data.attributes.id)
-            }
-
-
-            binding.cvNo.setOnClickListener { view ->
-                Constants.mFeedbackList += (
-                    FaqFeedbackSession(
-                        id = data.attributes.id,
-                        isFeedbackYes = false,
-                        isFeedbackNo = true
+            )
+            // This is the same event as the Yes handler, with faq.helpful set to No.
+            AnalyticsManager.genericCustomEvent(
+                mutableMapOf(
+                    Pair(
+                        "faq.question", data.attributes.title
+                    ),
+                    Pair(
+                        "faq.topic", topicData.orEmpty()
+                    ),
+                    Pair(
+                        "faq.subTopic", subtopicData.orEmpty()
+                    ),
+                    Pair(
+                        "faq.helpful", "No"
+                    ),
+                    Pair(
+                        "page.pageName",
+                        AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FAQ_DETAILS)
                     )
-                )
-                // This is the same event as the Yes handler, with faq.helpful set to No.
-                AnalyticsManager.genericCustomEvent(
-                    mutableMapOf(
-                        Pair(
-                            "faq.question", data.attributes.title
-                        ),
-                        Pair(
-                            "faq.topic", topicData.orEmpty()
-                        ),
-                        Pair(
-                            "faq.subTopic", subtopicData.orEmpty()
-                        ),
-                        Pair(
-                            "faq.helpful", "No"
-                        ),
-                        Pair(
-                            "page.pageName",
-                            AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FAQ_DETAILS)
-                        )
-                    ), "FAQFeedback"
-                )
-                notifyItemChanged(absoluteAdapterPosition)
+                ), "FAQFeedback"
+            )
+            notifyItemChanged(absoluteAdapterPosition)
 
-                Constants.mFeedbackTopics = topics.joinToString(
-                    ",",
-                    transform = { faq -> faq.name }) + "|" + subTopics?.joinToString(
-                    ",",
-                    transform = { faq -> faq.name })
-                onItemClick?.invoke(view, data.attributes.title, data.attributes.id)
-            }
+            Constants.mFeedbackTopics = topics.joinToString(
+                ",",
+                transform = { faq -> faq.name }) + "|" + subTopics?.joinToString(
+                ",",
+                transform = { faq -> faq.name })
+            onItemClick?.invoke(view, data.attributes.title, data.attributes.id)
         }
 
         private fun appreciateFeedback() {

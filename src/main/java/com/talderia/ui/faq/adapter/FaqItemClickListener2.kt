@@ -10,10 +10,10 @@ class FaqItemClickListener2(val data: FAQSearchData, val ref: Ref.ObjectRef<*>, 
         // handler, with the same arguments.
         when(mode){
             0->{
-                FaqItemAdapter.ViewHolder.onYesFeedbackClick(data,ref,ref1,adapter,holder,list,yesSelection,view)
+                holder.onYesFeedbackClick(data, ref.element as String?, ref1.element as String?, view!!)
             }
             else->{
-                FaqItemAdapter.ViewHolder.onNoFeedbackClick(data,ref,ref1,adapter,holder,list,yesSelection,view)
+                holder.onNoFeedbackClick(data, ref.element as String?, ref1.element as String?, view!!)
             }
         }
     }

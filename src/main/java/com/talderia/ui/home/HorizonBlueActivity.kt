@@ -1412,7 +1412,7 @@ class HorizonBlueActivity :
             if (it != null) {
                 Timber.tag(LOG_TAG)
                     .d("onAmwellActivityCreate() :: Got the refreshed token details from the API!!")
-                loginViewModel.getTokenDetails()
+                loginViewModel.fetchTokenDetails()
             } else {
                 Timber.tag(LOG_TAG)
                     .d("onAmwellActivityCreate() :: Session is expired while refreshing tokens from API!!")
@@ -1983,7 +1983,7 @@ class HorizonBlueActivity :
                 } else {
                     Timber.tag(LOG_TAG)
                         .d("onStart() :: Going to check the tokens validity from KeyStorage to start the timer!!")
-                    loginViewModel.getTokenDetails()
+                    loginViewModel.fetchTokenDetails()
                 }
             }
         }

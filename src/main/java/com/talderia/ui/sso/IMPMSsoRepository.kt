@@ -97,7 +97,7 @@ interface IMPMSsoRepository : IMPMRepository {
         planId: String,
         subscriberId: String,
         relation: String,
-        policyId: String,
+        policyId: String?,
         coverage: String,
         ssoUrl: String
     ): Response<ReferenceNoModel>

@@ -167,7 +167,7 @@ class MPMSsoRepository(private val api: IMPMSsoService, private val mpmVariant: 
         planId: String,
         subscriberId: String,
         relation: String,
-        policyId: String,
+        policyId: String?,
         coverage: String,
         ssoUrl:String
     ): Response<ReferenceNoModel> {

@@ -65,7 +65,7 @@ class MPMSsoViewModel @Inject constructor(
      * Returns "Y" when the find cost feature is visible, otherwise "N".
      */
     private fun isFindCostEnable(): String = if (applicationContext.isContextFeatureVisible(
-            applicationContext.getString(R.string.findCostFeature),
+            R.string.findCostFeature,
             VisibilityManager
         )
     ) "Y" else "N"
@@ -721,9 +721,9 @@ class MPMSsoViewModel @Inject constructor(
             // thread. The country code is stored in stateCode.
             postalCode.value = autoSearchPostalCode
             stateCode.value = autoSearchCountryCode
-        } else if (getAddressDataForAddress() != null) {
-            postalCode.value = getAddressDataForAddress().value?.postalCode
-            stateCode.value = getAddressDataForAddress().value?.countryCode
+        } else if (addressDataForAddress != null) {
+            postalCode.value = addressDataForAddress.value?.postalCode
+            stateCode.value = addressDataForAddress.value?.countryCode
         } else {
             postalCode.value = ZIP_CODE
             stateCode.value = STATE_CODE

@@ -53,7 +53,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import unnamed.AuthConstants
+import com.talderia.auth.utils.AuthConstants
 import unnamed.BiometricUtils
 import unnamed.LocaleHelper
 import java.io.InvalidObjectException
@@ -219,8 +219,8 @@ class MPMHomeViewModel @Inject constructor(
         GlassBoxManager.trackGlassBoxMemberDashboardScreen(GlassBoxEnums.GlassBoxScreens.DASHBOARD,data,language)
     }
     private fun getBioMetricLoginStatus(): String {
-        val isUserLoggedIn = AuthConstants.isLoggedIn
-        // Returns "Yes" only when biometrics are available and a user is logged in.
+        val isUserLoggedIn = AuthConstants.loginWithBiometrics
+        // Returns "Yes" only when biometrics are available and login with biometrics is on.
         return if (BiometricUtils.isAvailable(context) && isUserLoggedIn) {
             "Yes"
         }  else {

@@ -162,7 +162,7 @@ class NotificationsFragment :
             // Header row carrying the month label of the group
             finalData.add(
                 NotificationItemResponse(
-                    createdDateTime = item.first!!
+                    monthHeaderValue = item.first!!
                 )
             )
             finalData.addAll(item.second)

@@ -337,8 +337,7 @@ class HorizonBlueActivity :
                     session.showEncounter(
                         this@HorizonBlueActivity,
                         data,
-                        onClickedChatEnd = {
-                        })
+                        ChatIconRequestCallback(this@HorizonBlueActivity))
                 }
 
                 override fun onError(error: PagerException?) {
@@ -1828,8 +1827,7 @@ class HorizonBlueActivity :
                 override
                 fun onSuccess(encounter: Encounter) {
                     Pager.getCurrentSession()?.showEncounter(this@HorizonBlueActivity, encounter,
-                        onClickedChatEnd = {
-                        })
+                        ChatWindowRequestCallback(this@HorizonBlueActivity))
                 }
             })
         } else {
@@ -2248,7 +2246,7 @@ class HorizonBlueActivity :
      */
     fun initializeSDK() {
         telemedicineViewModel.initializeSDK(this@HorizonBlueActivity)
-        val isInitialized = telemedicineViewModel.isInitialized()
+        val isInitialized = telemedicineViewModel.isInitialized
         isInitialized.observe(this) { result ->
             when (result) {
                 is NetworkResult.Loading -> {

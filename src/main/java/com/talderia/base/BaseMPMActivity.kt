@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 import com.talderia.browser.di.IMPMChromeCustomTabsEntryPoint
-import dagger.hilt.EntryPoints
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Base MPM activity using ViewBinding, MVVM architecture.
@@ -83,9 +83,9 @@ abstract class BaseMPMActivity<VB : ViewBinding, IVM : IBaseMPMActivityViewModel
     fun adjustWindowInsets() {
         // Queries the bar and gesture insets, then consumes all insets
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, windowInsets: WindowInsetsCompat ->
-            windowInsets.e(7)
-            windowInsets.e(16)
-            WindowInsetsCompat.b
+            windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            windowInsets.getInsets(WindowInsetsCompat.Type.systemGestures())
+            WindowInsetsCompat.CONSUMED
         }
     }
 
@@ -95,9 +95,9 @@ abstract class BaseMPMActivity<VB : ViewBinding, IVM : IBaseMPMActivityViewModel
      */
     internal fun mpmLaunchUrl(url: String) {
         val entryPoint =
-            EntryPoints.a(
-                IMPMChromeCustomTabsEntryPoint::class.java,
-                this
+            EntryPointAccessors.fromApplication(
+                this,
+                IMPMChromeCustomTabsEntryPoint::class.java
             )
         entryPoint.getMPMChromeCustomTabsHelper().mpmLaunchUrl(this, url)
     }
@@ -106,23 +106,23 @@ abstract class BaseMPMActivity<VB : ViewBinding, IVM : IBaseMPMActivityViewModel
      * Requires a support action bar; the non-null assertion throws without one.
      */
     fun setAppBarTitle(title: String) {
-        supportActionBar!!.A(title)
+        supportActionBar!!.setTitle(title)
     }
 
     fun showHideBackButton(show: Boolean) {
         if (show) {
-            supportActionBar!!.u(true)
-            supportActionBar!!.y(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         } else {
-            supportActionBar!!.u(false)
-            supportActionBar!!.y(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+            supportActionBar!!.setDisplayShowHomeEnabled(false)
         }
     }
 
     /**
      * Null-safe: returns null and does nothing when there is no action bar.
      */
-    fun hideToolbar() = supportActionBar?.m()
+    fun hideToolbar() = supportActionBar?.hide()
 
-    fun showToolbar() = supportActionBar?.C()
+    fun showToolbar() = supportActionBar?.show()
 }

@@ -234,6 +234,21 @@ fun SimpleDateFormat.formatCurrentDate(): String  {
 }
 
 /**
+ * Call form of [formatCurrentDate] with the formatter passed in.
+ */
+@JvmName("formatCurrentDateWith")
+fun formatCurrentDate(format: SimpleDateFormat): String  {
+    return format.formatCurrentDate()
+}
+
+/**
+ * As [formatCurrentDate]; [expression] only labels how the formatter was made.
+ */
+fun formatCurrentDate(format: SimpleDateFormat, expression: String): String  {
+    return format.formatCurrentDate()
+}
+
+/**
  * Passes [arity] to this function's arity handling and returns a new
  * [UnsupportedOperationException] for the caller to throw.
  */

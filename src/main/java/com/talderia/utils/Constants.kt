@@ -640,7 +640,7 @@ object Constants {
     const val PCP_CHANGE_FAILURE = "default-template-PCPChange-FAILURE"
 
     /**FAQs*/
-    var mFeedbackList: List<FaqFeedbackSession> = ArrayList()
+    var mFeedbackList: MutableList<FaqFeedbackSession> = ArrayList()
 
     const val DENTAL_OON = "DENTAL_OON"
 

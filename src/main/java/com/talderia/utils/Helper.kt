@@ -48,6 +48,12 @@ object Helper {
         }
     }
 
+    /**
+     * Call form of [displayDate] with the date passed in; a null date gives "".
+     */
+    @JvmName("displayDateOf")
+    fun displayDate(date: String?): String = date?.displayDate() ?: ""
+
     fun isDateAfterTodaysDate(displayDate: String?): Boolean {
         // Today is round-tripped through INPUTPATTERN so only the pattern's fields are compared. A
         // date equal to today returns false.
@@ -112,7 +118,7 @@ object Helper {
     fun isWorkingHour(): Boolean {
         val calendar = Calendar.getInstance()
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            calendar.setTimeZone(TimeZone.getTimeZone(BenefitsCoverageUtils.workingHoursZone()))
+            calendar.setTimeZone(TimeZone.getTimeZone(BenefitsCoverageUtils.newYorkZone()))
         }
         val hourOfDay = calendar[Calendar.HOUR_OF_DAY]
         val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
@@ -141,11 +147,11 @@ object Helper {
     fun resetAppSessionData() {
         Constants.TOKEN = ""
         TelemedicineConstant.AMWELL_SDK_TOKEN = ""
-        Constants.MFeedbackList.clear()
-        Constants.MFeedbackTopics = ""
+        Constants.mFeedbackList.clear()
+        Constants.mFeedbackTopics = ""
         AuthConstants.isSessionStarted = false
         MPMPlatformConstants.DUMMY_LOGIN = false
-        MPMPlatformConstants.userLoggedIn = false
+        MPMPlatformConstants.isUserLoggedIn = false
         AuthConstants.isLoggedIn = false
         MPMPlatformConstants.isDSNPUserLoggedIn = false
         MPMPlatformConstants.VALUE_CLIENT_SESSION_ID = ""
@@ -358,6 +364,16 @@ object Helper {
         return abs(daysDifference.toInt())
     }
 
+    /**
+     * Call form of the two-pattern [displayDate]; a null date gives "".
+     */
+    @JvmName("displayDateOf")
+    fun displayDate(
+        date: String?,
+        inputPattern: SimpleDateFormat,
+        outputPattern: SimpleDateFormat
+    ): String = date?.displayDate(inputPattern, outputPattern) ?: ""
+
     fun String.displayDateBenefit(): String {
         try {
             val date: Date? = Constants.OUTPUTPATTERN.parse(this)
@@ -377,6 +393,12 @@ object Helper {
             return ""
         }
     }
+
+    /**
+     * Call form of [displayDateForClaims]; a null date gives "".
+     */
+    @JvmName("displayDateForClaimsOf")
+    fun displayDateForClaims(date: String?): String = date?.displayDateForClaims() ?: ""
 
     fun formatAmount(prefix: Double?): String {
         val formattedAmount = prefix?.let {

@@ -220,7 +220,7 @@ fun findPrimaryPhoneNumber(phones: List<Telephone>?): String {
 }
 
 fun fromHtml(html: String): Spanned {
-    val result: Spanned = HtmlCompat.a(html)
+    val result: Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
     return result
 }
 
@@ -253,6 +253,9 @@ fun String.getCapsSentences(): String? {
 
     return value
 }
+
+private const val MINUTE_MILLIS = 60 * 1000L
+private const val HOUR_MILLIS = 60 * MINUTE_MILLIS
 
 /**
  * Relative age of a past time. Future or non-positive times return the input unchanged. Buckets:

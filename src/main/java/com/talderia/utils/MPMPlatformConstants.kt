@@ -17,6 +17,15 @@ object MPMPlatformConstants {
     internal const val APP_CONTEXT_HNJH = "hnjh"
     var isUserLoggedIn = false
     var isDSNPUserLoggedIn = false
+
+    /**
+     * Call forms of the two login flags above.
+     */
+    @JvmName("isUserLoggedInNow")
+    fun isUserLoggedIn(): Boolean = isUserLoggedIn
+
+    @JvmName("isDSNPUserLoggedInNow")
+    fun isDSNPUserLoggedIn(): Boolean = isDSNPUserLoggedIn
     var isAdvisoryBackOfficeFlowEnabled: Boolean = false
     var hccNotificationPreferenceEnabled: Boolean = false
     var DUMMY_LOGIN = false

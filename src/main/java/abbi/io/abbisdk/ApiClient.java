@@ -83,8 +83,8 @@ public class ApiClient {
 
     public final String appendDeviceIds(String url) {
         try {
-            String did = SdkRepository.getInstance().getDeviceId();
-            String osid = SdkRepository.getInstance().getOsId();
+            String did = UserData.getInstance().getDeviceId();
+            String osid = UserData.getInstance().getOsId();
             url = url + "?did="+did+"&osid="+osid;
         }catch (Exception e){
             Logger2.error("failed to add data " + e.getMessage());
@@ -165,7 +165,7 @@ public class ApiClient {
             }));
         } catch (Exception e) {
             Logger2.exception(e);
-            Logger2.error(Logger2.LogCategory.NETWORK, "==ERR Failed do post http" + e.getMessage());
+            Logger2.error(Logger2.LogTag.NETWORK, "==ERR Failed do post http" + e.getMessage());
         }
     }
 
@@ -246,7 +246,7 @@ public class ApiClient {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(SdkCore.getOrFindApplication(), "Logs file was sent successfully", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AbbiSdk.getOrFindApplication(), "Logs file was sent successfully", Toast.LENGTH_SHORT).show();
                         }
                     });
                 } catch (Exception e) {
@@ -301,7 +301,7 @@ public class ApiClient {
             }));
         } catch (Exception e) {
             Logger2.exception(e);
-            Logger2.error(Logger2.LogCategory.NETWORK, "==ERR Failed do post http" + e.getMessage());
+            Logger2.error(Logger2.LogTag.NETWORK, "==ERR Failed do post http" + e.getMessage());
         }
     }
 
@@ -321,7 +321,7 @@ public class ApiClient {
             }));
         } catch (Exception e) {
             Logger2.exception(e);
-            Logger2.error(Logger2.LogCategory.NETWORK, "==ERR Failed do get http" + e.getMessage());
+            Logger2.error(Logger2.LogTag.NETWORK, "==ERR Failed do get http" + e.getMessage());
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.MessageBuilder;
+import unnamed.StringHashUtils;
 
 /**
  * Power-mode menu presenter. It offers capture, preview, simulate, captured items, app info and
@@ -38,7 +38,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
             // requires renumbering the cases.
             final CharSequence[] items = new CharSequence[]{"Capture", "Preview", "Simulate", "Captured Items", "App Info", "Exit Power Mode"};
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorRes.themeStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, SdkDefaults.themeStyle);
             builder.setTitle("What would you like to do?");
             builder.setItems(items, new DialogInterface.OnClickListener() {
                 @Override
@@ -97,7 +97,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
     }
 
     public final void showCaptureDialog(@NonNull final Context context) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorRes.themeStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, SdkDefaults.themeStyle);
         builder.setTitle("Capture");
 
         final List<String> items = new ArrayList<>();
@@ -111,7 +111,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
             public void onClick(DialogInterface dialog, int item) {
                 try {
                     dialog.dismiss();
-                    // With no SdkManager the dialog just closes and nothing is posted.
+                    // With no PromotionComponentHolder the dialog just closes and nothing is posted.
                     if (sdkManager != null) {
                         DialogPresenter action;
                         switch (items.get(item)) {
@@ -176,7 +176,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                         }
                     });
                 } catch (Exception e) {
-                    Logger2.logError(MessageBuilder.appendMessage(e, new StringBuilder("failed to handle with onElementsAndScreensErrorResponse ")));
+                    Logger2.logError(StringHashUtils.appendMessage(e, new StringBuilder("failed to handle with onElementsAndScreensErrorResponse ")));
                 }
             }
         });
@@ -242,7 +242,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                             }
                         });
                     } catch (Exception e) {
-                        Logger2.logError(MessageBuilder.appendMessage(e, new StringBuilder("failed to handle with onPowerModeApiGoalsErrorResponse ")));
+                        Logger2.logError(StringHashUtils.appendMessage(e, new StringBuilder("failed to handle with onPowerModeApiGoalsErrorResponse ")));
                     }
                 }
             });
@@ -251,9 +251,9 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
 
     public final void showMessageDialog(@NonNull String message) {
         try {
-            Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+            Activity activity = AppInspector.getInstance().getCurrentActivity();
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity, ColorRes.themeStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, SdkDefaults.themeStyle);
             builder.setTitle(message);
             builder.setNegativeButton("OK", new DialogInterface.OnClickListener() {
                 @Override
@@ -270,7 +270,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
 
     public final void openPromotions(int state) {
         // Does nothing when there is no current activity.
-        Context context = ActivityTracker.getInstance().getCurrentActivity();
+        Context context = AppInspector.getInstance().getCurrentActivity();
         if (context != null) {
             boolean isAllowToEdit = sdkManager.getStore().isAllowToEdit();
             Intent intent = new Intent(context, WMPromotionsActivity.class);
@@ -282,8 +282,8 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
     }
 
     @Override
-    public void onBusEvent(@NonNull String name, Bundle data) {
-        super.onBusEvent(name, data);
+    public void onBroadcastEvent(@NonNull String name, Bundle data) {
+        super.onBroadcastEvent(name, data);
 
         switch (name) {
             case "walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED":
@@ -291,7 +291,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                 // edit permission.
                 if (menuDialog != null) {
                     try {
-                        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+                        Activity activity = AppInspector.getInstance().getCurrentActivity();
                         if (activity != null) {
                             boolean isAllowToEdit = sdkManager.getStore().isAllowToEdit();
                             menuDialog = new PowerModeMenuView(activity, this, isAllowToEdit);
@@ -322,11 +322,11 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                     String baseUrl = this.sdkManager.getStore().getLogsUrl();
                     if (baseUrl == null) {
                         Logger2.logError("No appUrl!");
-                        // This return leaves onBusEvent entirely, not just the switch.
+                        // This return leaves onBroadcastEvent entirely, not just the switch.
                         return;
                     }
                     // "${ROUTE}" in the logs URL becomes "logs" and the auth token is appended as
-                    // is. Each SdkRepository key is then added with its value URL-encoded as UTF-8
+                    // is. Each UserData key is then added with its value URL-encoded as UTF-8
                     // and the key left unencoded. Example: "x/${ROUTE}" with token T and {os:"a
                     // b"} gives "x/logs?auth=T&os=a+b".
                     StringBuilder requestUrlBuilder = new StringBuilder(
@@ -334,7 +334,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                                     "%s?auth=%s",
                                     baseUrl.replace("${ROUTE}", "logs"),
                                     this.sdkManager.getStore().getAuthToken()));
-                    JSONObject sdkData = SdkRepository.getInstance().toJson();
+                    JSONObject sdkData = UserData.getInstance().toJson();
                     for (Iterator<String> iter = sdkData.keys(); iter.hasNext(); ) {
                         String key = iter.next();
                         requestUrlBuilder.append(
@@ -348,22 +348,22 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                             this.sdkManager.getStore().getAppId(),
                             this.sdkManager.getStore().getAuthToken());
                 } catch (Exception e) {
-                    Logger2.logError(MessageBuilder.appendMessage(e, new StringBuilder("Error on sending logs ")));
+                    Logger2.logError(StringHashUtils.appendMessage(e, new StringBuilder("Error on sending logs ")));
                 }
                 break;
         }
     }
 
-    public PowerModeMenu(@NonNull SdkManager sdkManager) {
+    public PowerModeMenu(@NonNull PromotionComponentHolder sdkManager) {
         super(sdkManager);
 
         // The menu view exists only if an activity is current at construction. Otherwise
         // menuDialog stays null and the helper is not initialised.
-        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        Activity activity = AppInspector.getInstance().getCurrentActivity();
         if (activity != null) {
             boolean isAllowToEdit = sdkManager.getStore().isAllowToEdit();
             menuDialog = new PowerModeMenuView(activity, this, isAllowToEdit);
-            sdkManager.getOrCreateHelper().init();
+            sdkManager.getOrCreateHelper().refreshLayoutPositions();
         }
     }
 
@@ -374,14 +374,14 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
             // All of this runs only when a session helper exists. Registration resets the cached
             // campaigns and listeners, then preloads four icons with no listener.
             if (getSessionHelper() != null) {
-                sdkManager.getOrCreateHelper().attach(this);
+                sdkManager.getOrCreateHelper().addListener(this);
                 forwardEvent(BubbleStateFactory.createZeroMainState());
                 LocalCampaignStore.getInstance().setCampaigns((ArrayList) null);
                 ListenerRegistry2.getInstance().clear();
-                ImageCache.getInstance().loadImage(StringRes2.airplaneBluePath, null);
-                ImageCache.getInstance().loadImage(StringRes2.airplaneWhitePath, null);
-                ImageCache.getInstance().loadImage(StringRes2.searchIconPath, null);
-                ImageCache.getInstance().loadImage(StringRes2.arrowBackPath, null);
+                ImageCache.getInstance().loadImage(ResourcePaths.airplaneBluePath, null);
+                ImageCache.getInstance().loadImage(ResourcePaths.airplaneWhitePath, null);
+                ImageCache.getInstance().loadImage(ResourcePaths.searchIconPath, null);
+                ImageCache.getInstance().loadImage(ResourcePaths.arrowBackPath, null);
             }
         } catch (Exception e) {
             Logger2.logError(e.getMessage());
@@ -396,7 +396,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        Activity activity = AppInspector.getInstance().getCurrentActivity();
         if (activity != null && !(activity instanceof WMPromotionsActivity)) {
             if (hasNoNetwork()) {
                 forwardEvent(BubbleStateFactory.createEmptyState());
@@ -423,7 +423,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
 
     @Override
     public void onShowActionDialog() {
-        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        Activity activity = AppInspector.getInstance().getCurrentActivity();
         if (activity != null) {
             showCaptureDialog(activity);
         }
@@ -451,7 +451,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
 
     @Override
     public void onOpenPromotions() {
-        Context context = ActivityTracker.getInstance().getCurrentActivity();
+        Context context = AppInspector.getInstance().getCurrentActivity();
         if (context != null) {
             boolean isAllowToEdit = sdkManager.getStore().isAllowToEdit();
             Intent intent = new Intent(context, WMPromotionsActivity.class);

@@ -1,0 +1,8 @@
+package abbi.io.abbisdk;
+
+// SKELETON
+public class ConfigStore {
+    public static ConfigStore getInstance() { return null; }
+
+
+}

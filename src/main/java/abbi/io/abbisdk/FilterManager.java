@@ -1,0 +1,8 @@
+package abbi.io.abbisdk;
+
+// SKELETON
+public class FilterManager {
+    public static FilterManager getInstance() { return null; }
+
+
+}

@@ -1,0 +1,8 @@
+package abbi.io.abbisdk;
+
+// SKELETON
+public class LocalCampaignStore {
+    public static LocalCampaignStore getInstance() { return null; }
+
+
+}

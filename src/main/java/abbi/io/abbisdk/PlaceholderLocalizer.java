@@ -1,0 +1,8 @@
+package abbi.io.abbisdk;
+
+// SKELETON
+public class PlaceholderLocalizer {
+    public static PlaceholderLocalizer getInstance() { return null; }
+
+
+}

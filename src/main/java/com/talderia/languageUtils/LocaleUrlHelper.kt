@@ -41,15 +41,15 @@ class LocaleUrlHelper(val lang: String) {
         // different FAQ URLs over its lifetime.
         return if (MPMPlatformConstants.isDSNPUserLoggedIn()){
             if (lang.startsWith(Language.SPANISH.value)) {
-                FaqHnjhUrl().dsnpSpanishUrl
+                FaqHnjhUrl().getDsnpSpanishUrl()
             } else {
-                FaqHnjhUrl().dsnpEnglishUrl
+                FaqHnjhUrl().getDsnpEnglishUrl()
             }
         } else {
             if (lang.startsWith(Language.SPANISH.value)) {
-                FaqHnjhUrl().spanishUrl
+                FaqHnjhUrl().getSpanishUrl()
             } else {
-                FaqHnjhUrl().englishUrl
+                FaqHnjhUrl().getEnglishUrl()
             }
         }
     }

@@ -9,11 +9,11 @@ object HCCHelper {
      */
     fun isHCCEmailUsEnabled(sidebarEnableEmail: Boolean) =
         MPMKeyStoreConstants.hccEnableEmailUs == 1 &&
-                BuildFlavorProvider.flavorBiz.equals("commercial", true) &&
+                BuildFlavorProvider.getFlavorBiz().equals("commercial", true) &&
                 sidebarEnableEmail
 
     fun isHCCNotificationPreferenceEnabled(sidebarEnableEmail: Boolean) =
         MPMPlatformConstants.hccNotificationPreferenceEnabled &&
-                BuildFlavorProvider.flavorBiz.equals("commercial", true) &&
+                BuildFlavorProvider.getFlavorBiz().equals("commercial", true) &&
                 sidebarEnableEmail
 }

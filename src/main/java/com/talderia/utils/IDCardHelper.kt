@@ -40,10 +40,10 @@ object IDCardHelper {
     var proofOfCoveragePdfPath: String? = null
 
     /**
-     * No zone or locale is set on the format, so the device defaults apply.
+     * The current time in UTC, as Constants.ZULU_DATE_TIME_PATTERN gives it.
      */
     fun getCurrentZuluTime(): String =
-        SimpleDateFormat(Constants.ZULU_DATE_TIME_PATTERN).format(Date())
+        Constants.ZULU_DATE_TIME_PATTERN.format(Date())
 
     /**
      * Formats in UTC, with lang choosing month and day names. For example, millis 0 with

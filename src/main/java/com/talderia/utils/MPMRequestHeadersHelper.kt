@@ -30,7 +30,7 @@ class MPMRequestHeadersHelper(
         headers[MPMPlatformConstants.X_HZN_LANGUAGE] = mpmAppConfig.mpmAPILanguage
         headers[MPMPlatformConstants.X_CLIENT_FEATURE_CLIENT]=mpmAppConfig.mpmFeatureClient
         // The version header is left out when versionName is null.
-        PackageHelper.getAppVersionInfo(context = context).versionName?.let {
+        PackageHelper.getAppVersionInfo(context = context).first?.let {
             headers[MPMPlatformConstants.X_CLIENT_FEATURE_VERSION]=it
         }
         // A new UUID on every call, so no two header sets share an instance id.

@@ -22,7 +22,7 @@ object ObjectConverterUtility {
 
     // For Map to Object
     inline fun <T> mapToObject(map: Map<String, Any>, deserializer: KSerializer<T>): T {
-        val jsonElement = Json.encodeToJsonElement(map)
+        val jsonElement = map.toJsonObject()
         return Json.decodeFromJsonElement(deserializer, jsonElement)
     }
 

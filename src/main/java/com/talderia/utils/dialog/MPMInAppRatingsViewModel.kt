@@ -46,9 +46,9 @@ class MPMInAppRatingsViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Nothing cached yet (or unreadable): store and publish defaults
                 CachedInAppRatingData(
-                    dontShowFeedbackDialogAgain = false,
-                    lastTimeFeedbackDialogShown = Date().time,
-                    showReviewDialog = false,
+                    isReviewed = false,
+                    lastReviewDate = Date().time,
+                    isPopupShownOnce = false,
                 ).let {
                     // Persisting defaults lets later reads find a record; the save runs in its own
                     // coroutine, so posting does not wait for it.

@@ -13,8 +13,8 @@ class RootedDeviceAlertDialog :
 
     private var callback: DialogButtonClickListener? = null
 
-    override val viewBinding: DialogRootedDeviceBinding
-        get() = DialogRootedDeviceBinding.inflate(layoutInflater)
+    override fun getViewBinding(): DialogRootedDeviceBinding =
+        DialogRootedDeviceBinding.inflate(layoutInflater)
 
     override val viewModel: IMPMRootedDeviceViewModel by activityViewModels<MPMRootedDeviceViewModel>()
 

@@ -85,8 +85,9 @@ class ClickDispatcher(val id: Int, val first: Any?, val second: Any?) : View.OnC
                     ))
                 }
             }
+            // The Snackbar action: run the listener, then dismiss the bar.
             1 -> { val snackbar = first as Snackbar; val listener = second as View.OnClickListener
-                    Snackbar.a(snackbar, listener, v) }
+                    listener.onClick(v); snackbar.dismiss() }
             2 -> { val adapter = first as BannerAdapterAuth; val banner = second as Banner
                     BannerAdapterAuth.onBannerClicked(adapter, banner, v) }
             3 -> { val adapter = first as BannerAdapterAuth; val holder = second as RecyclerView.ViewHolder

@@ -1,0 +1,6 @@
+package com.talderia.model.aws_chat
+
+/**
+ * The decoded content of a chat message.
+ */
+interface MessageContent

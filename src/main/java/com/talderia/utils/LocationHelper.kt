@@ -59,6 +59,29 @@ class LocationHelper {
         const val PLACES_DETAIL_API = "https://maps.googleapis.com/maps/api/geocode/json?"
         const val GOOGLE_BASE_URL = "https://maps.googleapis.com/maps/api/"
 
+        /**
+         * Geocoder results on API 33 and above (LocationHelperGeocodeListener kind 0): posts
+         * "postalCode,countryCode" of the first address; an empty result posts nothing.
+         */
+        @JvmStatic
+        fun postPostalCodeFromList(helper: LocationHelper, addresses: List<Address>) {
+            if (addresses.isNotEmpty()) {
+                val zipCode = addresses[0].postalCode
+                val countryCode = addresses[0].countryCode
+                helper.postalCodeValue.postValue("${zipCode},${countryCode}")
+            }
+        }
+
+        /**
+         * Geocoder results on API 33 and above (LocationHelperGeocodeListener kind 1): posts the
+         * first address; an empty result posts nothing.
+         */
+        @JvmStatic
+        fun postAddressFromList(helper: LocationHelper, addresses: List<Address>) {
+            if (addresses.isNotEmpty()) {
+                helper.completeAddressData.postValue(addresses[0])
+            }
+        }
     }
 
     //after getting current location get zip code address related to that location
@@ -71,13 +94,7 @@ class LocationHelper {
             geoCoder.getFromLocation(currentLocation!!.latitude, currentLocation!!.longitude, 1) { }
             // On API 33 and above the result arrives later in this listener, and an empty result
             // posts nothing.
-            geoCoder.getFromLocation(currentLocation!!.latitude, currentLocation!!.longitude, 1) { addresses ->
-                if (addresses.isNotEmpty()) {
-                    val zipCode = addresses[0].postalCode
-                    val countryCode = addresses[0].countryCode
-                    postalCodeValue.postValue("${zipCode},${countryCode}")
-                }
-            }
+            geoCoder.getFromLocation(currentLocation!!.latitude, currentLocation!!.longitude, 1, LocationHelperGeocodeListener(this, 0))
         } else {
             // We must use the compat API for older SDKs
             try {
@@ -107,12 +124,7 @@ class LocationHelper {
         val geoCoder = Geocoder(activity, Locale.getDefault())
         // Use the new API for latest SDK
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            geoCoder.getFromLocation(currentLocation!!.latitude, currentLocation!!.longitude, 1) { addresses ->
-                if (addresses.isNotEmpty()) {
-                    addresses[0].locality
-                    completeAddressData.postValue(addresses[0])
-                }
-            }
+            geoCoder.getFromLocation(currentLocation!!.latitude, currentLocation!!.longitude, 1, LocationHelperGeocodeListener(this, 1))
         } else {
             // We must use the compat API for older SDKs
             try {

@@ -224,30 +224,37 @@ class ViewPdfFragment :
 
                 (this as HorizonBlueActivity).findViewById<View>(R.id.topAppBar)
                     .let {
-                        (it as MaterialToolbar).setNavigationOnClickListener { _ ->
-                            try {
-                                // The payments screen is left through the fragment back stack
-                                val isFromPayments =
-                                    findNavController().currentDestination?.label?.contains(
-                                        this@ViewPdfFragment.getString(com.talderia.paymentandbillings.R.string.txt_payments),
-                                        true
-                                    ) ?: false
-                                // A destination label containing the payments text (ignoring case)
-                                // is left by popping the activity's fragment back stack instead of
-                                // navigating up.
-                                if (isFromPayments) {
-                                    requireActivity().supportFragmentManager.popBackStackImmediate()
-                                } else {
-                                    findNavController().navigateUp()
-                                }
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
+                        (it as MaterialToolbar).setNavigationOnClickListener(FragmentClickListener(this@ViewPdfFragment, 0))
                     }
             }
         } else {
             (activity as HorizonBlueActivity).updateTitle(title)
+        }
+    }
+
+    companion object {
+        /**
+         * The toolbar's back arrow (FragmentClickListener kind 0).
+         */
+        @JvmStatic
+        fun onNavigateBack(fragment: ViewPdfFragment, view: View) {
+            try {
+                // The payments screen is left through the fragment back stack
+                val isFromPayments =
+                    fragment.findNavController().currentDestination?.label?.contains(
+                        fragment.getString(com.talderia.paymentandbillings.R.string.txt_payments),
+                        true
+                    ) ?: false
+                // A destination label containing the payments text (ignoring case) is left by
+                // popping the activity's fragment back stack instead of navigating up.
+                if (isFromPayments) {
+                    fragment.requireActivity().supportFragmentManager.popBackStackImmediate()
+                } else {
+                    fragment.findNavController().navigateUp()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 }

@@ -50,4 +50,14 @@ class RootedDeviceAlertDialog :
     interface DialogButtonClickListener {
         fun onPositiveButtonClick()
     }
+
+    companion object {
+        /**
+         * The continue button's click (FragmentClickListener kind 1).
+         */
+        @JvmStatic
+        fun handleContinueClick(dialog: RootedDeviceAlertDialog, view: View) {
+            dialog.continueClick()
+        }
+    }
 }

@@ -158,7 +158,7 @@ class MPMAuthLoginOTPViewModel @Inject constructor(
     override fun getUserLogin(featureName: String) {
         viewModelScope.launch {
             _responseLogin.postValue(NetworkResult.Loading())
-            val userIDValue = if (dataSource.hasJsonCacheEntity<IDValue>()) dataSource.getJsonCacheEntityOrThrow<IDValue>().first() else null
+            val userIDValue = if (dataSource.hasJsonCacheEntity<IDValue>().first()) dataSource.getJsonCacheEntityOrThrow<IDValue>().first() else null
             // With no cached IDValue, an empty refreshId is sent. When an IDValue is cached, its
             // id must be non-null.
             var refreshId = if (userIDValue != null) userIDValue.id!! else ""
@@ -263,7 +263,7 @@ class MPMAuthLoginOTPViewModel @Inject constructor(
         isOptIn: Boolean
     ) {
         viewModelScope.launch {
-            val wpHeaderValue = if (dataSource.hasJsonCacheEntity<UserWPHeaderValue>()) dataSource.getJsonCacheEntityOrThrow<UserWPHeaderValue>().first() else null
+            val wpHeaderValue = if (dataSource.hasJsonCacheEntity<UserWPHeaderValue>().first()) dataSource.getJsonCacheEntityOrThrow<UserWPHeaderValue>().first() else null
             // When no UserWPHeaderValue is cached, firstOrNull yields null and an empty header
             // value is sent.
             val headerValue = wpHeaderValue?.wpHeaderValue ?: ""
@@ -381,7 +381,7 @@ class MPMAuthLoginOTPViewModel @Inject constructor(
         loginState: MPMAuthLoginMemberLoginStateWAMResponse
     ) {
         viewModelScope.launch {
-            val wpHeaderValue = if (dataSource.hasJsonCacheEntity<UserWPHeaderValue>()) dataSource.getJsonCacheEntityOrThrow<UserWPHeaderValue>().first() else null
+            val wpHeaderValue = if (dataSource.hasJsonCacheEntity<UserWPHeaderValue>().first()) dataSource.getJsonCacheEntityOrThrow<UserWPHeaderValue>().first() else null
             val headerValue = wpHeaderValue?.wpHeaderValue ?: ""
 
             if (loginState == MPMAuthLoginMemberLoginStateWAMResponse.MFAOTPPREF) {

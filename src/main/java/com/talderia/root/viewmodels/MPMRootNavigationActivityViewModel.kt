@@ -33,6 +33,7 @@ import com.talderia.utils.SingleLiveEvent
 import com.talderia.variant.IMPMVariant
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
@@ -159,7 +160,7 @@ class MPMRootNavigationActivityViewModel @Inject constructor(
                 // Read errors are only printed, so a broken cache entry falls back to the defaults
                 // above instead of stopping the keys request.
                 try {
-                    if (dataSource.hasJsonCacheEntity<MPMAuthLoginTokenExchangeResponse>()) {
+                    if (dataSource.hasJsonCacheEntity<MPMAuthLoginTokenExchangeResponse>().first()) {
                         val mpmAuthLoginTokenExchangeResponse =
                             (dataSource as MPMDataSource).getJsonCacheEntityOrThrow<MPMAuthLoginTokenExchangeResponse>()
                                 .firstOrNull()

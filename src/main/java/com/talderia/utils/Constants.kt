@@ -78,10 +78,9 @@ object Constants {
             }
         }
     /**
-     * The reference is fixed and the declared type is read-only List, so the contents can change
-     * only through the underlying ArrayList.
+     * The reference is fixed; the contents are cleared and refilled in place.
      */
-    val AllClaimData: List<ClaimsSummary> = ArrayList()
+    val allClaimData: MutableList<ClaimsSummary> = ArrayList()
     /**
      * The formatters below copy this zone when the object is first initialised. Reassigning it
      * later would not change any formatter that was already built.

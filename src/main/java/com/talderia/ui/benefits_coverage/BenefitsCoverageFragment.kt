@@ -104,7 +104,7 @@ class BenefitsCoverageFragment :
         binding.cvBO.setOnClickListener {
             // Resets the shared filter fields so the overview opens without an earlier plan,
             // coverage or group selection.
-            Constants.filterdBenefits = false
+            Constants.isFilterdBenefits = false
             Constants.BO_PLAN = ""
             Constants.BO_COVERAGES = ""
             Constants.BO_GROUP = ""

@@ -189,7 +189,7 @@ class DSNPBenefitsCoverageFragment :
      * a null id.
      */
     private fun setCoveragePlan(){
-        MembersDataHelper.coverageMedicaidOrDSNP?.run {
+        MembersDataHelper.getCoverageMedicaidOrDSNP()?.run {
             coverage = this
             if (this.isActive()) { // active plan
                 activeCoverageView(this)

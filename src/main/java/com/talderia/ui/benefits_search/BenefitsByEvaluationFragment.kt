@@ -139,7 +139,7 @@ class BenefitsByEvaluationFragment :
         // Lets the expanded SearchView take the full toolbar width.
         searchView.maxWidth = Int.MAX_VALUE
         val text =
-            searchView.findViewById(com.horizonmedicaid.memberportal.R.id.search_src_text) as EditText
+            searchView.findViewById(androidx.appcompat.R.id.search_src_text) as EditText
         text.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         text.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.color_c6c6cb))
         // The listener object implements both the AppCompat and the framework query listener

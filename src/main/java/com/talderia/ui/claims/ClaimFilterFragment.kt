@@ -1,5 +1,7 @@
 package com.talderia.ui.claims
 
+import com.talderia.model.updateActivityTitleAndBars
+
 import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Editable
@@ -18,7 +20,7 @@ import com.talderia.R
 import com.talderia.databinding.FragmentClaimFilterBinding
 import com.talderia.model.ClaimSearch
 import com.talderia.ui.claims.MPMClaimsViewModel.Companion.claimSearch
-import com.talderia.ui.claims.MPMClaimsViewModel.Companion.filter
+import com.talderia.ui.claims.MPMClaimsViewModel.Companion.isFilter
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants.LOGIN_MEMBER_ID
 import com.talderia.utils.Constants.OUTPUTPATTERN
@@ -50,7 +52,7 @@ class ClaimFilterFragment :
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).apply {
-            setActivityTitle(requireActivity().getString(R.string.view_claims), false, true)
+            requireActivity().updateActivityTitleAndBars(R.string.view_claims, this, false, true)
             hideShowItems(true)
             updateNotificationVisibility(View.GONE)
             updateProfileVisibility(View.GONE)
@@ -143,7 +145,7 @@ class ClaimFilterFragment :
             binding.statusAutoComplete.setText(null)
             // Marks that no filter is applied, even though claimSearch now holds an empty
             // ClaimSearch.
-            filter = false
+            isFilter = false
         }
     }
 
@@ -279,7 +281,7 @@ class ClaimFilterFragment :
         claimSearch = ClaimSearch(memberId, startDate, endDate, typeOfService, status)
         // filter is set only after claimSearch is replaced, so both describe the same search when
         // the previous screen reads them.
-        filter = true
+        isFilter = true
         popBackFragment()
     }
 

@@ -504,17 +504,17 @@ class ClaimsDetailsFragment :
 
         val claimDetails = ClaimDetails(
             patientName = if (this@ClaimsDetailsFragment::claimsSummary.isInitialized) claimsSummary.displayName() else "",
-            memberId = claimsSummary.cardId ?: Constants.CARD_ID,
+            customerCardID = claimsSummary.cardId ?: Constants.CARD_ID,
             claimNumber = claimsSummary.claimNumber,
-            claimType = claimsSummary.claimType,
-            lstInvoiceItems = lstInvoiceItems,
-            totalBill = Helper.formatAmount(totalBill),
+            typeOfService = claimsSummary.claimType,
+            claimInvoices = lstInvoiceItems,
+            totalAmountBilled = Helper.formatAmount(totalBill),
             totalAllowedAmount = Helper.formatAmount(totalAllwAmt),
-            totalPlanPaid = Helper.formatAmount(totalPlanPaid),
+            totalYourPlanPaid = Helper.formatAmount(totalPlanPaid),
             totalCopay = Helper.formatAmount(totalCopay),
             totalCoinsurance = Helper.formatAmount(totalCoinsurance),
-            totalDeductable = Helper.formatAmount(totalDeductable),
-            currentDateTime = Helper.getCurrentDateTime().displayDate()
+            totalDeductible = Helper.formatAmount(totalDeductable),
+            reportGeneratedDate = Helper.getCurrentDateTime().displayDate()
         )
 
         PaymentHtmlToPdf.Companion.Builder().context(this)

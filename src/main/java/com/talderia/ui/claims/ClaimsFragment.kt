@@ -1,5 +1,7 @@
 package com.talderia.ui.claims
 
+import com.talderia.ui.claims.out_of_pocket.OOPUtils.getHtmlSpannedString
+
 import com.talderia.base.BaseMPMFragment
 import android.app.Dialog
 import android.content.Context
@@ -574,13 +576,10 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
                 pageListDropDown?.show()
             }
         }
-        binding.actPage.text = OOPUtils.getHtmlSpannedString(
-            resources,
-            R.string.list_count,
+        binding.actPage.text = resources.getHtmlSpannedString(R.string.list_count,
             listPageData[selectedPage].pageNumber,
             listPageData[selectedPage].pageSize,
-            listPageData[selectedPage].totalRecords
-        )
+            listPageData[selectedPage].totalRecords)
     }
 
     /**
@@ -596,13 +595,10 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
         }
         binding.previous.isEnabled = selectedPage != 0
         binding.next.isEnabled = selectedPage != totalPage - 1
-        binding.actPage.text = OOPUtils.getHtmlSpannedString(
-            resources,
-            R.string.list_count,
+        binding.actPage.text = resources.getHtmlSpannedString(R.string.list_count,
             listPageData[selectedPage].pageNumber,
             listPageData[selectedPage].pageSize,
-            listPageData[selectedPage].totalRecords
-        )
+            listPageData[selectedPage].totalRecords)
     }
 
     // show dialog
@@ -686,11 +682,11 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
         })
         val searchView = searchMenu.actionView
         (searchView as SearchView).apply {
-            this.isIconifiedByDefault = false
+            this.setIconifiedByDefault(false)
             // Integer.MAX_VALUE removes the width cap so the expanded search can fill the toolbar.
             this.maxWidth = Integer.MAX_VALUE
             this.queryHint = getString(R.string.search_by_claim_number)
-            val editTextField = this.findViewById<EditText>(com.horizonmedicaid.memberportal.R.id.search_src_text)
+            val editTextField = this.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
             editTextField.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),

@@ -70,7 +70,7 @@ class ClaimsListFragment :
         binding.viewClaimLinear.setOnClickListener {
             // The shared search is replaced with a new ClaimSearch before navigating, so the next
             // screen does not inherit earlier criteria.
-            MPMClaimsViewModel.setClaimSearch(ClaimSearch())
+            MPMClaimsViewModel.claimSearch = ClaimSearch()
             findNavController().navigate(ClaimsListFragmentDirections.actionClaims())
         }
 
@@ -93,7 +93,7 @@ class ClaimsListFragment :
         }
         // The listener is set even when the row is hidden; a GONE view receives no clicks.
         binding.statementOfPaymentLinear.setOnClickListener {
-            MPMClaimsViewModel.setClaimSearch(ClaimSearch())
+            MPMClaimsViewModel.claimSearch = ClaimSearch()
             findNavController().navigate(ClaimsListFragmentDirections.actionClaimSop())
         }
     }

@@ -37,7 +37,7 @@ interface IMPMClaimsViewModel: IBaseMPMFragmentViewModel{
      */
     fun filter(claimNumber:String)
     fun filterForSOP(claimNumber:String)
-    fun makePageResponse(listData:List<ClaimsSummary>)
+    fun makePageResponse(listData:MutableList<ClaimsSummary>)
     /**
      * The page number picks which slice of listData is posted for display.
      */

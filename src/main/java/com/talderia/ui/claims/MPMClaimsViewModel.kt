@@ -70,7 +70,7 @@ class MPMClaimsViewModel @Inject constructor(
                         // to this list.
                         Constants.allClaimData.clear()
                         if (
-                            MembersDataHelper.lineOfBusiness.contains("Dental")
+                            MembersDataHelper.getLineOfBusiness().contains("Dental")
                         ){
                             getAllDentalClaims(featureName)
                         } else {
@@ -99,7 +99,7 @@ class MPMClaimsViewModel @Inject constructor(
                         }
 
                         if (
-                            MembersDataHelper.lineOfBusiness.contains("Dental")
+                            MembersDataHelper.getLineOfBusiness().contains("Dental")
                         )
                             getAllDentalClaims(featureName)
                         else {
@@ -166,7 +166,7 @@ class MPMClaimsViewModel @Inject constructor(
                 // published over the error. If the line of business includes Medical, only medical
                 // claims are shown here.
                 if (
-                    MembersDataHelper.lineOfBusiness.contains(
+                    MembersDataHelper.getLineOfBusiness().contains(
                         "Medical"
                     )
                 ) {
@@ -178,7 +178,7 @@ class MPMClaimsViewModel @Inject constructor(
 
                     }
                 } else if (
-                    MembersDataHelper.lineOfBusiness.contains(
+                    MembersDataHelper.getLineOfBusiness().contains(
                         "Dental"
                     )
                 ) {

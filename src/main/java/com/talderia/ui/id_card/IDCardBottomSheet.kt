@@ -115,7 +115,7 @@ class IDCardBottomSheet :
                 val action =
                     if (fromScreen == FROM_SCREEN_ENLARGE_ID_CARD) {
                         if ("hnjh".equals("hnjh", true)) {
-                            if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+                            if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                                 EnlargeViewIDCardFragmentDirections.actionEnlargeViewIdCardToOrderNewIdCardDsnp(
                                     planType, planName, memberName
                                 )
@@ -135,7 +135,7 @@ class IDCardBottomSheet :
                         }
                     } else {
                         if ("hnjh".equals("hnjh", true)) {
-                            if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+                            if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                                 DSNPViewIDCardFragmentDirections.actionViewIdCardsDsnpToOrderNewIdCardDsnp(
                                     planType,
                                     planName,
@@ -193,7 +193,7 @@ class IDCardBottomSheet :
                 binding.tvNewIdCard.visibility = View.GONE
             }
         } else if ("hnjh".equals("hnjh", true)) {
-            if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+            if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                 if (!VisibilityManager.checkVisibilityForFeature(
                         getString(R.string.requestNewIDFeatureId)
                     )
@@ -208,7 +208,7 @@ class IDCardBottomSheet :
         if ("hnjh".equals("hnjh", true)) {
             // For DSNP users, share and download are hidden when either card side is missing,
             // because the PDF embeds both sides.
-            if (MPMPlatformConstants.isDSNPUserLoggedIn() && (cardNotAvailableFront || cardNotAvailableBack)) {
+            if (MPMPlatformConstants.isDSNPUserLoggedIn && (cardNotAvailableFront || cardNotAvailableBack)) {
                 binding.tvShare.visibility = View.GONE
                 binding.tvDownload.visibility = View.GONE
             }
@@ -224,7 +224,7 @@ class IDCardBottomSheet :
         val logoBitmap = IDCardHelper.getImageBitmapFromAssets(
             requireContext(),
             ID_CARD_ASSETS_LOGO_PATH + getString(
-                if (MPMPlatformConstants.isDSNPUserLoggedIn()) R.string.dsnp_id_card_logo else R.string.id_card_logo
+                if (MPMPlatformConstants.isDSNPUserLoggedIn) R.string.dsnp_id_card_logo else R.string.id_card_logo
             )
         )
         // The PDF references the logo copied into the plan's internal storage folder
@@ -239,11 +239,11 @@ class IDCardBottomSheet :
         }
         val pdfContent: String = if ("hnjh".equals("hnjh", true)) {
             IDCardHelper.getHtmlContentForDownloadIDCardForHNJH(
-                pdfLogoPath = getIdCardInternalStorageImageBasePath(requireContext()) + getString(R.string.id_card_logo),
+                logoFileName = getIdCardInternalStorageImageBasePath(requireContext()) + getString(R.string.id_card_logo),
                 address = getAddress(),
-                frontSidePath = getIdCardInternalStorageImageBasePath(requireContext()) + getString(R.string.id_card_front),
-                backSidePath = getIdCardInternalStorageImageBasePath(requireContext()) + getString(R.string.id_card_back),
-                footerContent = if (Constants.MEMBER_TYPE == 1 && "hnjh".equals(
+                idCardFrontImage = getIdCardInternalStorageImageBasePath(requireContext()) + getString(R.string.id_card_front),
+                idCardBackImage = getIdCardInternalStorageImageBasePath(requireContext()) + getString(R.string.id_card_back),
+                cardDetailsLabel = if (Constants.MEMBER_TYPE == 1 && "hnjh".equals(
                         "commercial",
                         true
                     )
@@ -256,16 +256,16 @@ class IDCardBottomSheet :
             )
         } else {
             IDCardHelper.getHtmlContentForDownloadIDCard(
-                pdfLogoPath = getIdCardInternalStorageImageBasePath(requireContext()) + getString(R.string.id_card_logo),
+                logoFileName = getIdCardInternalStorageImageBasePath(requireContext()) + getString(R.string.id_card_logo),
                 address = getAddress(),
-                memberName = getMembers(),
-                nameProductEffectiveDate = "${if (Helper.getActiveStatus(idCardDetail?.effectiveDate, idCardDetail!!.terminationDate)) getString(R.string.id_card_active_label) else getString(R.string.id_card_inactive_label)} ${idCardDetail?.productName}",
-                subGroupEffectiveDate = "${if (Helper.getActiveStatus(idCardDetail?.effectiveDate, idCardDetail!!.terminationDate)) getString(R.string.id_card_active_label) else getString(R.string.id_card_inactive_label)} ${idCardDetail!!.subGroupName}",
-                coverageID = getCoverageDetails(),
+                members = getMembers(),
+                planName = "${if (Helper.getActiveStatus(idCardDetail!!.effectiveDate, idCardDetail!!.terminationDate)) getString(R.string.id_card_active_label) else getString(R.string.id_card_inactive_label)} ${idCardDetail?.productName}",
+                coverage = "${if (Helper.getActiveStatus(idCardDetail!!.effectiveDate, idCardDetail!!.terminationDate)) getString(R.string.id_card_active_label) else getString(R.string.id_card_inactive_label)} ${idCardDetail!!.subGroupName}",
+                coverageDetails = getCoverageDetails(),
                 cardType = getCardType(planType),
-                frontSidePath = getIdCardInternalStorageImageBasePath(requireContext()) + getString(R.string.id_card_front),
-                backSidePath = getIdCardInternalStorageImageBasePath(requireContext()) + getString(R.string.id_card_back),
-                footerContent = if (Constants.MEMBER_TYPE == 1 && "hnjh".equals(
+                idCardFrontImage = getIdCardInternalStorageImageBasePath(requireContext()) + getString(R.string.id_card_front),
+                idCardBackImage = getIdCardInternalStorageImageBasePath(requireContext()) + getString(R.string.id_card_back),
+                cardDetailsLabel = if (Constants.MEMBER_TYPE == 1 && "hnjh".equals(
                         "commercial",
                         true
                     )
@@ -477,7 +477,7 @@ class IDCardBottomSheet :
 
     private fun getAddress(): String {
         return getString(
-            if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+            if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                 R.string.dsnp_id_card_address
             } else {
                 R.string.id_card_address

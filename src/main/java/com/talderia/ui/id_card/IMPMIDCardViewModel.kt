@@ -25,32 +25,24 @@ import com.talderia.model.id_card.new_card_request.NewIDCardResponse
 import com.talderia.model.id_card.non_member.NonMemberTypeData
 
 /**
- * Request methods return Unit and publish their results through the matching LiveData. Observers
- * must handle a null NetworkResult as well as a null payload.
+ * Request methods return Unit and publish their results through the matching LiveData.
  */
 interface IMPMIDCardViewModel : IBaseMPMFragmentViewModel {
-    val responseMemberContactSearch: LiveData<NetworkResult<ContactSearchResponse?>?>
+    val responseMemberContactSearch: LiveData<NetworkResult<ContactSearchResponse>>
 
-    val responseMemberIDCard: LiveData<NetworkResult<MemberIDCardResponse?>?>
+    val responseMemberIDCard: LiveData<NetworkResult<MemberIDCardResponse>>
 
-    /**
-     * Unlike most responses here, the NetworkResult itself is non-null and only the address list
-     * may be null.
-     */
-    val responseMemberContactSearchHNJH: LiveData<NetworkResult<MutableList<Addresses>?>>
+    val responseMemberContactSearchHNJH: LiveData<NetworkResult<List<Addresses>>>
 
+    val responseMemberIDCardHNJH: LiveData<NetworkResult<HNJHMemberIDCardResponse>>
+    val responseNewIDCard: LiveData<NetworkResult<NewIDCardResponse>>
+    val responseNewIDCardHNJH: LiveData<NetworkResult<HNJHNewIDCardResponse>>
     /**
-     * The response payload is non-null, but the emitted NetworkResult may be null.
+     * The payload is typed Any, so callers get no type check on its contents.
      */
-    val responseMemberIDCardHNJH: LiveData<NetworkResult<HNJHMemberIDCardResponse>?>
-    val responseNewIDCard: LiveData<NetworkResult<NewIDCardResponse?>?>
-    val responseNewIDCardHNJH: LiveData<NetworkResult<HNJHNewIDCardResponse?>?>
-    /**
-     * The payload is typed Any?, so callers get no type check on its contents.
-     */
-    val responseNewIDCardRequestDSNP: LiveData<NetworkResult<Any?>?>
-    val responseDocumentIDForDSNPVirtualIDCard: LiveData<NetworkResult<List<DocumentSearchResponse>?>?>
-    val responseIDCardWalletToken: LiveData<NetworkResult<String?>?>
+    val responseNewIDCardRequestDSNP: LiveData<NetworkResult<Any>>
+    val responseDocumentIDForDSNPVirtualIDCard: LiveData<NetworkResult<List<DocumentSearchResponse>>>
+    val responseIDCardWalletToken: LiveData<NetworkResult<String>>
     val idCardWalletOrganization: String
     /**
      * The methods from here down to getIDCardDetailsForHNJH return their results directly instead

@@ -72,22 +72,22 @@ class MPMIDCardViewModel @Inject constructor(
      * The ID card results are plain MutableLiveData, so a newly attached observer receives the
      * last card again. The request and search results are SingleLiveEvent.
      */
-    private val _responseMemberIDCard = MutableLiveData<NetworkResult<MemberIDCardResponse?>?>()
+    private val _responseMemberIDCard = MutableLiveData<NetworkResult<MemberIDCardResponse>>()
     private val _responseMemberContactSearch =
-        SingleLiveEvent<NetworkResult<ContactSearchResponse?>?>()
+        SingleLiveEvent<NetworkResult<ContactSearchResponse>>()
     private val _responseNewIDCard =
-        SingleLiveEvent<NetworkResult<NewIDCardResponse?>?>()
+        SingleLiveEvent<NetworkResult<NewIDCardResponse>>()
 
     private val _responseMemberIDCardHNJH =
-        MutableLiveData<NetworkResult<HNJHMemberIDCardResponse>?>()
+        MutableLiveData<NetworkResult<HNJHMemberIDCardResponse>>()
     private val _responseMemberContactSearchHNJH =
-        SingleLiveEvent<NetworkResult<MutableList<Addresses>?>>()
+        SingleLiveEvent<NetworkResult<List<Addresses>>>()
     private val _responseNewIDCardHNJH =
-        SingleLiveEvent<NetworkResult<HNJHNewIDCardResponse?>?>()
-    private val _responseIDCardWalletToken = SingleLiveEvent<NetworkResult<String?>?>()
+        SingleLiveEvent<NetworkResult<HNJHNewIDCardResponse>>()
+    private val _responseIDCardWalletToken = SingleLiveEvent<NetworkResult<String>>()
 
-    private val _responseNewIDCardRequestDSNP = SingleLiveEvent<NetworkResult<Any?>?>()
-    private val _responseDocumentIDForDSNPVirtualIDCard = SingleLiveEvent<NetworkResult<List<DocumentSearchResponse>?>?>()
+    private val _responseNewIDCardRequestDSNP = SingleLiveEvent<NetworkResult<Any>>()
+    private val _responseDocumentIDForDSNPVirtualIDCard = SingleLiveEvent<NetworkResult<List<DocumentSearchResponse>>>()
 
     /**
      * Null messages are not reported, so callers can pass a possibly null error unconditionally.
@@ -112,12 +112,12 @@ class MPMIDCardViewModel @Inject constructor(
 
             IDCardDetail(
                 subscriberId = Constants.memberTypeData?.subscriberId ?: "",
-                subscriberName = Constants.memberTypeData?.subscriberFullName ?: "",
+                subscriberFullName = Constants.memberTypeData?.subscriberFullName ?: "",
                 cardId = Constants.memberTypeData?.cardId ?: "",
                 memberId = memberDetail?.memberId ?: "",
                 firstName = memberDetail?.firstName ?: "",
                 lastName = memberDetail?.lastName ?: "",
-                memberName = "${memberDetail?.firstName} ${memberDetail?.lastName}",
+                fullName = "${memberDetail?.firstName} ${memberDetail?.lastName}",
                 relationship = memberDetail?.relationship ?: "",
                 coverageId = planTypeData?.coverageId ?: "",
                 subGroupName = planTypeData?.subGroupName ?: "",
@@ -133,12 +133,12 @@ class MPMIDCardViewModel @Inject constructor(
             val memberDetail = planTypeData?.memberDetails?.first { it.fullName == memberName }
             IDCardDetail(
                 subscriberId = Constants.nonMemberTypeData?.subscriberId ?: "",
-                subscriberName = Constants.nonMemberTypeData?.subscriberFullName ?: "",
+                subscriberFullName = Constants.nonMemberTypeData?.subscriberFullName ?: "",
                 cardId = Constants.nonMemberTypeData?.cardId ?: "",
                 memberId = memberDetail?.memberId ?: "",
                 firstName = memberDetail?.firstName ?: "",
                 lastName = memberDetail?.lastName ?: "",
-                memberName = "${memberDetail?.firstName} ${memberDetail?.lastName}",
+                fullName = "${memberDetail?.firstName} ${memberDetail?.lastName}",
                 relationship = memberDetail?.relationship ?: "",
                 coverageId = memberDetail?.coverageId ?: "",
                 subGroupName = memberDetail?.subGroupName ?: "",
@@ -314,7 +314,7 @@ class MPMIDCardViewModel @Inject constructor(
         // below compare whole days. A coverage ending today is excluded, and future coverages are
         // kept because only the termination date is tested.
         val currentDate: Date? =
-            Constants.OUTPUTPATTERN.parse(formatCurrentDate(Constants.OUTPUTPATTERN))
+            Constants.OUTPUTPATTERN.parse(Constants.OUTPUTPATTERN.formatCurrentDate())
 
         // Every member in the response gets a member-type entry, even one with no matching plans;
         // its planType list is then empty.
@@ -881,31 +881,31 @@ class MPMIDCardViewModel @Inject constructor(
         return memberNameList
     }
 
-    override val responseMemberContactSearch: LiveData<NetworkResult<ContactSearchResponse?>?>
+    override val responseMemberContactSearch: LiveData<NetworkResult<ContactSearchResponse>>
         get() = _responseMemberContactSearch
 
-    override val responseMemberContactSearchHNJH: LiveData<NetworkResult<MutableList<Addresses>?>>
+    override val responseMemberContactSearchHNJH: LiveData<NetworkResult<List<Addresses>>>
         get() = _responseMemberContactSearchHNJH
 
-    override val responseMemberIDCard: LiveData<NetworkResult<MemberIDCardResponse?>?>
+    override val responseMemberIDCard: LiveData<NetworkResult<MemberIDCardResponse>>
         get() = _responseMemberIDCard
 
-    override val responseMemberIDCardHNJH: LiveData<NetworkResult<HNJHMemberIDCardResponse>?>
+    override val responseMemberIDCardHNJH: LiveData<NetworkResult<HNJHMemberIDCardResponse>>
         get() = _responseMemberIDCardHNJH
 
-    override val responseNewIDCard: LiveData<NetworkResult<NewIDCardResponse?>?>
+    override val responseNewIDCard: LiveData<NetworkResult<NewIDCardResponse>>
         get() = _responseNewIDCard
 
-    override val responseNewIDCardHNJH: LiveData<NetworkResult<HNJHNewIDCardResponse?>?>
+    override val responseNewIDCardHNJH: LiveData<NetworkResult<HNJHNewIDCardResponse>>
         get() = _responseNewIDCardHNJH
 
-    override val responseIDCardWalletToken: LiveData<NetworkResult<String?>?>
+    override val responseIDCardWalletToken: LiveData<NetworkResult<String>>
         get() = _responseIDCardWalletToken
 
-    override val responseNewIDCardRequestDSNP: LiveData<NetworkResult<Any?>?>
+    override val responseNewIDCardRequestDSNP: LiveData<NetworkResult<Any>>
         get() = _responseNewIDCardRequestDSNP
 
-    override val responseDocumentIDForDSNPVirtualIDCard: LiveData<NetworkResult<List<DocumentSearchResponse>?>?>
+    override val responseDocumentIDForDSNPVirtualIDCard: LiveData<NetworkResult<List<DocumentSearchResponse>>>
         get() = _responseDocumentIDForDSNPVirtualIDCard
 
     override fun idCardMailRequest(
@@ -919,7 +919,7 @@ class MPMIDCardViewModel @Inject constructor(
             val response = repository.idCardMailRequest(
                 featureName,
                 memberId,
-                idCardRequest = idCardRequest
+                request = idCardRequest
             )
             if (response.isSuccessful) {
                 val result = response.body()
@@ -986,8 +986,8 @@ class MPMIDCardViewModel @Inject constructor(
         viewModelScope.launch {
             _responseNewIDCardRequestDSNP.postValue(NetworkResult.Loading())
             val dsnpNewIDCardRequest = DSNPNewIDCardRequest(
-                memberId = Constants.LOGIN_MEMBER_ID,
-                dsnp = MPMPlatformConstants.isDSNPUserLoggedIn,
+                medicaidMemberXId = Constants.LOGIN_MEMBER_ID,
+                dsnpIndicator = MPMPlatformConstants.isDSNPUserLoggedIn,
             )
             val response =
                 repository.newIdCardRequestForDSNP(featureName, dsnpNewIDCardRequest)
@@ -1012,11 +1012,11 @@ class MPMIDCardViewModel @Inject constructor(
         viewModelScope.launch {
             _responseDocumentIDForDSNPVirtualIDCard.postValue(NetworkResult.Loading())
             val payload = SearchIDCardDocumentsRequest(
-                documentTypeId = "DSNPIdCard",
-                isDsnp = MPMPlatformConstants.isDSNPUserLoggedIn,
-                memberId = Constants.coverageHNJHData?.hnjhMemberId ?: "",
-                planType = coverages?.planId ?: "",
-                effectiveDate = coverages?.effectiveDate ?: ""
+                documentType = "DSNPIdCard",
+                dsnpIndicator = MPMPlatformConstants.isDSNPUserLoggedIn,
+                hnjhMemberId = Constants.coverageHNJHData?.hnjhMemberId ?: "",
+                planId = coverages?.planId ?: "",
+                planEffectiveDate = coverages?.effectiveDate ?: ""
             )
 
             // The search request takes the current time in Zulu form, generated just before the

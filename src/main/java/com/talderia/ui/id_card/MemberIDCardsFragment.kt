@@ -163,7 +163,7 @@ class MemberIDCardsFragment :
      * navigation destination further down.
      */
     private fun renderMembersCoveragesForMedicaidOrDSNP(memberList: CoverageHNJHResponse) {
-        if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+        if (MPMPlatformConstants.isDSNPUserLoggedIn) {
             viewModel.setMemberTypeForDSNP(memberList)
         }else {
             viewModel.setMemberTypeForHNJH(memberList)
@@ -175,10 +175,10 @@ class MemberIDCardsFragment :
         if (Constants.memberCoverageHNJH != null && Constants.memberCoverageHNJH?.planType != null && !Constants.memberCoverageHNJH?.planType.isNullOrEmpty()) {
 
             binding.constraintLayoutDataNotLoaded.visibility = View.GONE
-            if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+            if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                 val action = MemberIDCardsFragmentDirections.actionMemberIdCardToViewIdCardsDsnp(
                     IDCardType.MEDICAL.code,
-                    name = (Constants.memberCoverageHNJH!!.planType[0]).planDescription,
+                    planName = (Constants.memberCoverageHNJH!!.planType[0]).planDescription,
                     Constants.memberCoverageHNJH!!.fullName, false
                 )
                 findNavController().navigate(action)
@@ -186,7 +186,7 @@ class MemberIDCardsFragment :
                 val action = MemberIDCardsFragmentDirections.actionMemberIdCardToViewIdCardsHnjh(
                     IDCardType.MEDICAL.code,
                     (Constants.memberCoverageHNJH!!.planType[0]).planDescription,
-                    fullName = Constants.memberCoverageHNJH!!.fullName, false
+                    memberName = Constants.memberCoverageHNJH!!.fullName, false
                 )
                 findNavController().navigate(action)
             }
@@ -240,7 +240,7 @@ class MemberIDCardsFragment :
 
             // Client-specific flow
             if ("hnjh".equals("braven", ignoreCase = true)) {
-                memberNameList = viewModel.getMemberNameList(memberData = Constants.memberTypeData!!)
+                memberNameList = viewModel.getMemberNameList(memberTypeData = Constants.memberTypeData!!)
                 navigateToViewIDCardPage(
                     IDCardType.MEDICAL.code,
                     memberNameList[0]
@@ -256,7 +256,7 @@ class MemberIDCardsFragment :
                     binding.layoutMemberType.layoutMemberType.visibility = View.VISIBLE
                     binding.layoutNonMemberType.layoutNonMemberType.visibility = View.GONE
 
-                    memberNameList = viewModel.getMemberNameList(memberData = Constants.memberTypeData!!)
+                    memberNameList = viewModel.getMemberNameList(memberTypeData = Constants.memberTypeData!!)
 
                     val adapter = ArrayAdapter(
                         requireActivity(),
@@ -421,7 +421,7 @@ class MemberIDCardsFragment :
 
         val planTypeData = viewModel.getMemberPlanList(
             selectedMemberName,
-            memberData = Constants.memberTypeData!!
+            memberTypeData = Constants.memberTypeData!!
         )
 
         binding.layoutMemberType.cvCardTypeMedicalPlan.visibility = View.GONE

@@ -216,8 +216,8 @@ class ViewIDCardFragment :
             val currentFragment =
                 childFragmentManager.findFragmentByTag("f${binding.viewPagerViewIdCard.currentItem}") as CommonViewIDCardFragment
             // Access the properties of the current fragment
-            val isFrontNotAvailable = currentFragment.isCardNotAvailableFront
-            val isBackNotAvailable = currentFragment.isCardNotAvailableBack
+            val isFrontNotAvailable = currentFragment.isCardNotAvailableFront()
+            val isBackNotAvailable = currentFragment.isCardNotAvailableBack()
             // The options sheet opens only when both card sides exist. Otherwise the user gets the
             // not-available alert, so the two flags below are always false when sent.
             if (!isFrontNotAvailable && !isBackNotAvailable) {

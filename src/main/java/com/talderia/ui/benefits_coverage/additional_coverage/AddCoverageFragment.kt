@@ -1,5 +1,9 @@
 package com.talderia.ui.benefits_coverage.additional_coverage
 
+import android.widget.CompoundButton
+
+import kotlin.jvm.internal.Ref
+
 import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.content.Context
@@ -112,7 +116,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun showMemberDialogV2() {
-        var flagSelectAll = false
+        val flagSelectAll = Ref.BooleanRef()
         val checkBoxList = arrayListOf<CheckBox>()
         // Clearing the field fires the member-field watcher, which re-evaluates the submit button
         // before a new selection is made.
@@ -153,38 +157,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
             // listener. When one member is unchecked, line 169 clears the flag before line 170
             // unchecks "All members". That second listener call then sees the flag already false
             // and leaves the other boxes checked.
-            relationCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (index == 0) {
-                    if (isChecked && !flagSelectAll) {
-                        flagSelectAll = isChecked
-                        checkBoxList.map {
-                            it.isChecked = isChecked
-                        }
-                    } else if (!isChecked && flagSelectAll) {
-                        flagSelectAll = isChecked
-                        checkBoxList.map {
-                            it.isChecked = isChecked
-                        }
-                    }
-                } else {
-                    if (isChecked) {
-                        // This listener only runs after the popup is shown, when checkBoxList
-                        // holds every row, so subList(1, size) covers all member boxes. Checking
-                        // the last unchecked member also ticks "All members"; because the flag is
-                        // set first, that does not re-run the loop.
-                        if (checkBoxList.subList(
-                                1, checkBoxList.size
-                            ).all { it.isChecked }
-                        ) {
-                            flagSelectAll = true
-                            checkBoxList[0].isChecked = true
-                        }
-                    } else {
-                        flagSelectAll = false
-                        checkBoxList[0].isChecked = false
-                    }
-                }
-            }
+            relationCheckbox.setOnCheckedChangeListener(CoverageCheckListener(index, flagSelectAll, checkBoxList, 0))
 
             checkBoxList.add(relationCheckbox)
 
@@ -246,7 +219,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
     }
 
     override fun onMPMFragmentDestroy() {
-        AdditionalCoverageConstants.checkedAddCoverage = false
+        AdditionalCoverageConstants.isCheckedAddCoverage = false
         super.onMPMFragmentDestroy()
     }
 
@@ -290,7 +263,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
 
             // This marks that the user has answered Yes/No. The flag is reset in
             // onMPMFragmentDestroy.
-            AdditionalCoverageConstants.checkedAddCoverage = true
+            AdditionalCoverageConstants.isCheckedAddCoverage = true
         }
 
         binding.selectMember.contentDescription =
@@ -743,6 +716,49 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
                     && "${binding.tilContractType.editText?.text}".isNotEmpty() && "${binding.tilEffectiveDate.editText?.text}".isNotEmpty()
                     && "${binding.tilFirstName.editText?.text}".isNotEmpty() && "${binding.tilLastName.editText?.text}".isNotEmpty()
                     && "${binding.tilDOB.editText?.text}".isNotEmpty() && "${binding.tilOIN.editText?.text}".isNotEmpty()
+        }
+    }
+
+    companion object {
+        /** A box of the member popup changed: box 0 is "All members", the others one member each. */
+        @JvmStatic
+        fun onMemberCheckedChanged(
+            index: Int,
+            flagSelectAll: Ref.BooleanRef,
+            checkBoxList: ArrayList<CheckBox>,
+            buttonView: CompoundButton?,
+            isChecked: Boolean
+        ) {
+            if (index == 0) {
+                if (isChecked && !flagSelectAll.element) {
+                    flagSelectAll.element = isChecked
+                    checkBoxList.map {
+                        it.isChecked = isChecked
+                    }
+                } else if (!isChecked && flagSelectAll.element) {
+                    flagSelectAll.element = isChecked
+                    checkBoxList.map {
+                        it.isChecked = isChecked
+                    }
+                }
+            } else {
+                if (isChecked) {
+                    // This listener only runs after the popup is shown, when checkBoxList
+                    // holds every row, so subList(1, size) covers all member boxes. Checking
+                    // the last unchecked member also ticks "All members"; because the flag is
+                    // set first, that does not re-run the loop.
+                    if (checkBoxList.subList(
+                            1, checkBoxList.size
+                        ).all { it.isChecked }
+                    ) {
+                        flagSelectAll.element = true
+                        checkBoxList[0].isChecked = true
+                    }
+                } else {
+                    flagSelectAll.element = false
+                    checkBoxList[0].isChecked = false
+                }
+            }
         }
     }
 }

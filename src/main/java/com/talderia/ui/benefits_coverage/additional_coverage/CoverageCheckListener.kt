@@ -1,5 +1,6 @@
 package com.talderia.ui.benefits_coverage.additional_coverage
 
+import android.widget.CheckBox
 import android.widget.CompoundButton
 
 import kotlin.jvm.internal.Ref
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class CoverageCheckListener(
     val index: Int,
     val checkedRef: Ref.BooleanRef,
-    val items: ArrayList<Any>,
+    val items: ArrayList<CheckBox>,
     val kind: Int
 ) : CompoundButton.OnCheckedChangeListener {
 

@@ -1,5 +1,7 @@
 package com.talderia.ui.benefits_coverage.additional_coverage
 
+import android.widget.CompoundButton
+
 import com.talderia.base.BaseMPMFragment
 import android.content.Context
 import android.os.Bundle
@@ -187,39 +189,7 @@ class RemoveCoverageFragment :
             cbMemberName.text = member.second.getCapsSentences()
             memberRelationName.text = member.first
             if (index == 0) memberRelationName.visibility = View.GONE
-            cbMemberName.setOnCheckedChangeListener { _, isChecked ->
-                if (index == 0) {
-                    // flagSelectAll breaks the feedback loop with the member boxes. A member box
-                    // that unchecks clears the flag before unchecking box 0, so this branch does
-                    // nothing and the other selections stay. A member box that completes the set
-                    // raises the flag first, so re-checking box 0 does not re-check every box.
-                    if (isChecked && !flagSelectAll.element) {
-                        flagSelectAll.element = isChecked
-                        checkBoxList.forEach { it.isChecked = isChecked }
-                    } else if (!isChecked && flagSelectAll.element) {
-                        flagSelectAll.element = isChecked
-                        checkBoxList.forEach { it.isChecked = isChecked }
-                    }
-                } else {
-                    when (isChecked) {
-                        true -> {
-                            // The listener runs after the box's own state changes, so an empty
-                            // result means every member box, this one included, is now checked.
-                            if (checkBoxList.drop(1).firstOrNull { !it.isChecked } == null) {
-                                flagSelectAll.element = true
-                                checkBoxList[0].isChecked = true
-                            }
-                        }
-
-                        false -> {
-                            flagSelectAll.element = false
-                            checkBoxList[0].isChecked = false
-                        }
-
-                        else -> {}
-                    }
-                }
-            }
+            cbMemberName.setOnCheckedChangeListener(CoverageCheckListener(index, flagSelectAll, checkBoxList, 1))
             checkBoxList.add(cbMemberName)
             bindingInflated.llParent.addView(view)
         }
@@ -436,4 +406,47 @@ class RemoveCoverageFragment :
         })
     }
 
+    companion object {
+        /** A box of the member popup changed: box 0 is "All members", the others one member each. */
+        @JvmStatic
+        fun onSelectAllChecked(
+            index: Int,
+            flagSelectAll: Ref.BooleanRef,
+            checkBoxList: ArrayList<CheckBox>,
+            buttonView: CompoundButton?,
+            isChecked: Boolean
+        ) {
+            if (index == 0) {
+                // flagSelectAll breaks the feedback loop with the member boxes. A member box
+                // that unchecks clears the flag before unchecking box 0, so this branch does
+                // nothing and the other selections stay. A member box that completes the set
+                // raises the flag first, so re-checking box 0 does not re-check every box.
+                if (isChecked && !flagSelectAll.element) {
+                    flagSelectAll.element = isChecked
+                    checkBoxList.forEach { it.isChecked = isChecked }
+                } else if (!isChecked && flagSelectAll.element) {
+                    flagSelectAll.element = isChecked
+                    checkBoxList.forEach { it.isChecked = isChecked }
+                }
+            } else {
+                when (isChecked) {
+                    true -> {
+                        // The listener runs after the box's own state changes, so an empty
+                        // result means every member box, this one included, is now checked.
+                        if (checkBoxList.drop(1).firstOrNull { !it.isChecked } == null) {
+                            flagSelectAll.element = true
+                            checkBoxList[0].isChecked = true
+                        }
+                    }
+
+                    false -> {
+                        flagSelectAll.element = false
+                        checkBoxList[0].isChecked = false
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
 }

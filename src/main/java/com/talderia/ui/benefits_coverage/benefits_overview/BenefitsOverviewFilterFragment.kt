@@ -379,7 +379,7 @@ class BenefitsOverviewFilterFragment :
     }
 
     private fun resetToDefaultFilters() {
-        Constants.filterdBenefits = false
+        Constants.isFilterdBenefits = false
         Constants.BO_COVERAGES = defaultCoverage
         Constants.BO_GROUP = defaultGroup
         Constants.BO_PLAN = defaultPlan
@@ -555,7 +555,7 @@ class BenefitsOverviewFilterFragment :
 
             R.id.applyFilter -> {
                 if (validation()) {
-                    Constants.filterdBenefits = true
+                    Constants.isFilterdBenefits = true
                     // Matches the raw coverage text. Any other value is applied without a screen
                     // event.
                     when (binding.coverageAutoComplete.text.toString()) {

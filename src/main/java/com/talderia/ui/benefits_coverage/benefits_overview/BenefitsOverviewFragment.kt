@@ -172,10 +172,10 @@ class BenefitsOverviewFragment :
             )
             binding.membersRecyclerView.adapter = adapter
             // With no saved subgroup, the adapter is not told which coverage to mark.
-            if (Constants.SubGroup != null)
+            if (Constants.subGroup != null)
                 adapter.getCoverage(
-                    Constants.LineOfBusiness,
-                    Constants.SubGroup as Subgroup
+                    Constants.lineOfBusiness,
+                    Constants.subGroup as Subgroup
                 )
             binding.header.text = Constants.BO_HEADER
             // Clears a Vision filter before the plan request, so the next entry takes the
@@ -547,8 +547,8 @@ class BenefitsOverviewFragment :
         if (!memberObj.isNullOrEmpty()) {
             // Saved so the filtered branch of getBenefitsOverviewSubscriber can mark the same
             // coverage on the next entry.
-            Constants.LineOfBusiness = memberObj.last().lineOfBusiness
-            Constants.SubGroup = memberObj.last().subgroup
+            Constants.lineOfBusiness = memberObj.last().lineOfBusiness
+            Constants.subGroup = memberObj.last().subgroup
             adapter.getCoverage(
                 memberObj.last().lineOfBusiness,
                 memberObj.last().subgroup

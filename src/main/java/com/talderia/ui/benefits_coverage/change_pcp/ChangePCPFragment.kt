@@ -253,7 +253,7 @@ class ChangePCPFragment :
      * Loads the member and coverage data of the logged-in member and searches the PCP
      */
     private fun getDataForHNJH() {
-        val medicaidData = MembersDataHelper.coverageMedicaidOrDSNP
+        val medicaidData = MembersDataHelper.getCoverageMedicaidOrDSNP()
         val data = Constants.coverageHNJHData
 
         data?.let {

@@ -711,7 +711,7 @@ class FilterPlanDocumentsFragment :
                 dateRangeParameter = "Member",
                 majorGroup = selectedGroupDetail.mainGroupNumber,
                 subGroupCode = selectedGroupDetail.subGroupNumber,
-                startDate = PlanDocumentsFragment.StaticCallable.twoYearsBackDateFromCurrent,
+                startDate = PlanDocumentsFragment.StaticCallable.getTwoYearsBackDateFromCurrent(),
                 endDate = Helper.getDate(Constants.INPUTPATTERN, Date().time),
                 productId = selectedGroupDetail.productId,
                 packageCode = packageCode.ifEmpty {
@@ -736,7 +736,7 @@ class FilterPlanDocumentsFragment :
                 dateRangeParameter = "Member",
                 majorGroup = selectedGroupDetail.mainGroupNumber,
                 subGroupCode = selectedGroupDetail.subGroupNumber,
-                startDate = PlanDocumentsFragment.StaticCallable.twoYearsBackDateFromCurrent, // use the helper function to get date
+                startDate = PlanDocumentsFragment.StaticCallable.getTwoYearsBackDateFromCurrent(), // use the helper function to get date
                 endDate = Helper.getDate(Constants.INPUTPATTERN, Date().time), // current date today date
                 productId = selectedGroupDetail.productId,
                 packageCode = packageCode.ifEmpty {

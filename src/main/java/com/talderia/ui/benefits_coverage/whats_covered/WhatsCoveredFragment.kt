@@ -103,7 +103,7 @@ class WhatsCoveredFragment :
                         val memberName = "${member?.firstName} ${member?.lastName}".lowercase().getCapsSentences() !!
                         val list: ArrayList<Coverage> = ArrayList<Coverage>()
                         list.add(coverage)
-                        WhatsCoveredDetailFragment.setCoverageList(list)
+                        WhatsCoveredDetailFragment.coverageList = list
                         // Cleared before navigating, so returning from the detail screen does not
                         // carry the Vision selection.
                         selectedCoverage = ""
@@ -331,7 +331,7 @@ class WhatsCoveredFragment :
                             list.add(coverage)
                         }
                     }
-                    WhatsCoveredDetailFragment.setCoverageList(list)
+                    WhatsCoveredDetailFragment.coverageList = list
                     findNavController().navigate(
                         WhatsCoveredFragmentDirections.whatsCoveredMemberDetail(
                             memberName, member.memberId, selectedCoverage

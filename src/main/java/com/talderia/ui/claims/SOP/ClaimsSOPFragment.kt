@@ -130,7 +130,7 @@ class ClaimsSOPFragment :
                 requireActivity()
             ) { workInfo: WorkInfo? ->
                 if (workInfo != null) {
-                    when (workInfo.getState()) {
+                    when (workInfo.state) {
                         // RUNNING shows the dialog again because a state can arrive after it was
                         // hidden. Every state except SUCCEEDED falls into the else branch and
                         // hides it.
@@ -139,7 +139,7 @@ class ClaimsSOPFragment :
                             LoadingDialog.hide()
                             // The viewer destination receives the URI under the same "pdf_uri" key
                             // that the work output uses.
-                            val pdfUri = workInfo.getOutputData().getString("pdf_uri")
+                            val pdfUri = workInfo.outputData.getString("pdf_uri")
                             val bundle = Bundle()
                             bundle.putString("pdf_uri", pdfUri)
                             findNavController().navigate(R.id.navigation_view_pdf, bundle)
@@ -178,11 +178,11 @@ class ClaimsSOPFragment :
                 requireActivity()
             ) { workInfo: WorkInfo? ->
                 if (workInfo != null) {
-                    when (workInfo.getState()) {
+                    when (workInfo.state) {
                         WorkInfo.State.RUNNING -> LoadingDialog.show(requireContext())
                         WorkInfo.State.SUCCEEDED -> {
                             LoadingDialog.hide()
-                            val pdfUri = workInfo.getOutputData().getString("pdf_uri")
+                            val pdfUri = workInfo.outputData.getString("pdf_uri")
                             val bundle = Bundle()
                             bundle.putString("pdf_uri", pdfUri)
                             bundle.putString(
@@ -197,8 +197,8 @@ class ClaimsSOPFragment :
                             // A toast is shown only when the failed work returned some output. The
                             // message comes from the "error" key, or the general error text if
                             // that key is absent.
-                            if(workInfo.getOutputData().keyValueMap.isNotEmpty()) {
-                                requireContext().toast(workInfo.getOutputData().keyValueMap.getOrDefault(
+                            if(workInfo.outputData.keyValueMap.isNotEmpty()) {
+                                requireContext().toast(workInfo.outputData.keyValueMap.getOrDefault(
                                         "error",
                                         getString(R.string.general_error_message)
                                     ) as String)
@@ -227,16 +227,16 @@ class ClaimsSOPFragment :
                 listStatements.add(
                     StatementOfPaymentInfo(
                         claimNumber = data.claimNumber,
-                        memberName = Helper.toTitleCase(data.patientInformation.firstName) + " " + Helper.toTitleCase(
+                        patientName = Helper.toTitleCase(data.patientInformation.firstName) + " " + Helper.toTitleCase(
                             data.patientInformation.lastName
                         ),
-                        dos = data.displayDate(),
-                        dop = data.displayLastDate(),
+                        startDate = data.displayDate(),
+                        endDate = data.displayLastDate(),
                         providerName = Helper.toTitleCase(data.billingProvider.providerName),
-                        totalCharge = "$" + Helper.formatAmount(data.amounts.chargeAmount),
-                        allowedAmount = "$" + Helper.formatAmount(data.amounts.paidAmount),
+                        chargeAmount = "$" + Helper.formatAmount(data.amounts.chargeAmount),
+                        planPaidAmount = "$" + Helper.formatAmount(data.amounts.paidAmount),
                         copay = "$" + Helper.formatAmount(data.amounts.copay),
-                        coInsurance = "$" + Helper.formatAmount(data.amounts.coinsurance),
+                        coinsurance = "$" + Helper.formatAmount(data.amounts.coinsurance),
                         deductible = "$" + Helper.formatAmount(data.amounts.deductible)
                     )
                 )
@@ -272,13 +272,13 @@ class ClaimsSOPFragment :
             // the work is enqueued.
             Constants.pdfGenerationRequest =
                 PdfGenerationRequest(
-                    reportType = "ClaimsSOP",
-                    lobId = Constants.CARD_ID,
+                    pdfGenerationFor = "ClaimsSOP",
+                    cardId = Constants.CARD_ID,
                     null,
                     null,
                     null,
-                    subscriberId = subscriberId,
-                    benefitName = benefitName,
+                    organizationName = subscriberId,
+                    lineOfBusiness = benefitName,
                     statementOfPayment = statementOfPayment
                 )
             // Every dash is removed from the date text before it is appended to "SOP-".
@@ -434,16 +434,16 @@ class ClaimsSOPFragment :
             binding.rootCL.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             binding.rootCL.requestFocus()
             TooltipTop.show(
-                view = binding.rootCL,
-                toolTipTarget = it,
-                tooltipText = getString(R.string.view_claims_tooltips_string)
+                viewGroup = binding.rootCL,
+                anchor = it,
+                description = getString(R.string.view_claims_tooltips_string)
             )
         }
 
         // Paging controls and the page observer are set up before the claim data is observed.
         setupPages()
         // Observe data
-        viewModel.getResponseClaims()
+        viewModel.responseClaims
             .observe(requireActivity()) { response: NetworkResult<List<ClaimsSummary>?> ->
 
                 when (response) {
@@ -483,7 +483,7 @@ class ClaimsSOPFragment :
     }
 
     private fun setupMemberData() {
-        viewModel.getResponseMember()
+        viewModel.responseMember
             .observe(requireActivity()) { response: NetworkResult<MemberData?> ->
                 when (response) {
                     is NetworkResult.Loading -> {
@@ -510,11 +510,11 @@ class ClaimsSOPFragment :
                         // Medical is checked first, so when both lines of business are present
                         // only medical claims are requested. When neither is present nothing is
                         // requested.
-                        if (MembersDataHelper.lineOfBusiness.contains("Medical")) {
+                        if (MembersDataHelper.getLineOfBusiness().contains("Medical")) {
                             viewModel.getAllClaims(
                                 getString(com.talderia.platform.R.string.mpmSOPFeatureName)
                             )
-                        } else if (MembersDataHelper.lineOfBusiness.contains("Dental")) {
+                        } else if (MembersDataHelper.getLineOfBusiness().contains("Dental")) {
                             viewModel.getAllDentalClaims(
                                 getString(com.talderia.platform.R.string.mpmSOPFeatureName)
 
@@ -543,7 +543,7 @@ class ClaimsSOPFragment :
             if (binding.actPage.selectedItemPosition > 0)
                 binding.actPage.setSelection(binding.actPage.selectedItemPosition - 1)
         }
-        viewModel.getPageResponse().observe(requireActivity()) { response ->
+        viewModel.pageResponse.observe(requireActivity()) { response ->
             val totalCount = response.first().totalRecords
             binding.noClaimLayout.visibility = if (totalCount == 0) View.VISIBLE else View.GONE
             binding.claimLayout.visibility = if (totalCount > 0) View.VISIBLE else View.GONE
@@ -679,25 +679,25 @@ class ClaimsSOPFragment :
                 // Claims are fetched only when nothing is cached. Otherwise the cached claims for
                 // the matching line of business are paged directly.
                 if (Constants.allClaimData.isEmpty()) {
-                    if (MembersDataHelper.lineOfBusiness.contains("Medical")) {
+                    if (MembersDataHelper.getLineOfBusiness().contains("Medical")) {
                         viewModel.getAllClaims(
                             getString(com.talderia.platform.R.string.mpmSOPFeatureName)
                         )
-                    } else if (MembersDataHelper.lineOfBusiness.contains("Dental")) {
+                    } else if (MembersDataHelper.getLineOfBusiness().contains("Dental")) {
                         viewModel.getAllDentalClaims(
                             getString(com.talderia.platform.R.string.mpmSOPFeatureName)
                         )
                     }
                 } else {
-                    if (MembersDataHelper.lineOfBusiness.contains("Medical")) {
+                    if (MembersDataHelper.getLineOfBusiness().contains("Medical")) {
                         Constants.allClaimData.filter { it.lineOfBusiness == "Medical" && it.status == "Finalized" }
                             .apply {
-                                viewModel.makePageResponse(this)
+                                viewModel.makePageResponse(this as MutableList<ClaimsSummary>)
                             }
-                    } else if (MembersDataHelper.lineOfBusiness.contains("Dental")) {
+                    } else if (MembersDataHelper.getLineOfBusiness().contains("Dental")) {
                         Constants.allClaimData.filter { it.lineOfBusiness == "Dental" && it.status == "Finalized" }
                             .apply {
-                               viewModel.makePageResponse(this)
+                               viewModel.makePageResponse(this as MutableList<ClaimsSummary>)
                             }
                     }
                 }
@@ -829,7 +829,7 @@ class ClaimsSOPFragment :
 
         // Initialize the SearchView
         searchView.apply {
-            isIconifiedByDefault = false
+            setIconifiedByDefault(false)
             // MAX_VALUE lets the search field take the full toolbar width.
             maxWidth = Int.MAX_VALUE
             queryHint = getString(R.string.search)

@@ -1,5 +1,7 @@
 package com.talderia.ui.claims.adapter
 
+import com.talderia.ui.claims.out_of_pocket.OOPUtils.getHtmlSpannedString
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +52,7 @@ class OOPClaimExpenseAdapter(
         }
             // TRUE_FAMILY_STATUS selects which stored name heads the message.
             val memberName = if (Constants.TRUE_FAMILY_STATUS) Constants.MEMBER_NAME else Constants.MEMBER_USER_NAME
-            holder.binding.textViewNetwork.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.expense_message,
+            holder.binding.textViewNetwork.text = context.resources.getHtmlSpannedString(R.string.expense_message,
                 memberName + "'s", tierIndicatorType!!)
         // Only the card's visibility depends on isFamilyData; the family totals below are set
         // either way.

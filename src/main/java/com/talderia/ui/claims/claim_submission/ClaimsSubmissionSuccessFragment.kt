@@ -1,5 +1,7 @@
 package com.talderia.ui.claims.claim_submission
 
+import com.talderia.ui.claims.out_of_pocket.OOPUtils.getHtmlSpannedString
+
 import android.os.Bundle
 import android.view.View
 
@@ -68,28 +70,19 @@ class ClaimsSubmissionSuccessFragment :
 
             // A count above 1 selects the plural string; "0" or "1" selects the singular one.
             if (requireArguments().getString("totalImageCount")?.toInt()!! > 1) {
-                binding.claimsSubSucct7TV.text = OOPUtils.getHtmlSpannedString(
-                    resources,
-                    R.string.documents_totaling,
+                binding.claimsSubSucct7TV.text = resources.getHtmlSpannedString(R.string.documents_totaling,
                     requireArguments().getString("totalImageCount").toString(),
-                    requireArguments().getString("totalImageSize").toString()
-                )
+                    requireArguments().getString("totalImageSize").toString())
             }else {
-                binding.claimsSubSucct7TV.text = OOPUtils.getHtmlSpannedString(
-                    resources,
-                    R.string.document_totaling,
+                binding.claimsSubSucct7TV.text = resources.getHtmlSpannedString(R.string.document_totaling,
                     requireArguments().getString("totalImageCount").toString(),
-                    requireArguments().getString("totalImageSize").toString()
-                )
+                    requireArguments().getString("totalImageSize").toString())
             }
 
         } catch (e: NumberFormatException) {
-            binding.claimsSubSucct7TV.text = OOPUtils.getHtmlSpannedString(
-                resources,
-                R.string.documents_totaling,
+            binding.claimsSubSucct7TV.text = resources.getHtmlSpannedString(R.string.documents_totaling,
                 requireArguments().getString("totalImageCount").toString(),
-                requireArguments().getString("totalImageSize").toString()
-            )
+                requireArguments().getString("totalImageSize").toString())
 
         }
         binding.claimsSubSucctSB.setOnClickListener {

@@ -239,7 +239,7 @@ class MPMClaimsSubmissionUploadImageViewModel @Inject constructor(
                 addHeader("X-HZN-DocType", Constants.DOC_TYPE_VALUE)
                 // A new root id is made per call, so a retry is sent as a separate submission.
                 addHeader("X-HZN-RootId", UUID.randomUUID().toString())
-                addHeader("X-HZN-ClientSubmitDateTime", Helper.currentDateTime)
+                addHeader("X-HZN-ClientSubmitDateTime", Helper.getCurrentDateTime())
                 addHeader("Content-Type", "application/json")
                 addHeader(
                     "X-HZN-ClientSessionId",

@@ -1,5 +1,7 @@
 package com.talderia.ui.claims.out_of_pocket
 
+import com.talderia.ui.claims.out_of_pocket.OOPUtils.getHtmlSpannedString
+
 import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.Menu
@@ -130,12 +132,9 @@ class OOPExpenseDetailsFragment :
     private fun setHeader() {
         val header =
             "${memberData?.firstName} ${memberData?.lastName}"
-        binding?.header?.text = OOPUtils.getHtmlSpannedString(
-            resources,
-            R.string.expense_detail_header,
+        binding?.header?.text = resources.getHtmlSpannedString(R.string.expense_detail_header,
             getTitleText(networkType),
-            header
-        )
+            header)
     }
 
     private fun setClaimAdapter() {
@@ -254,12 +253,9 @@ class OOPExpenseDetailsFragment :
 
         // Shows "first - last of total", for example "21 - 23 of 23". The total is the full claim
         // count, not the page size.
-        binding?.textPageCount?.text = OOPUtils.getHtmlSpannedString(
-            resources,
-            R.string.list_count, getPageInitial(),
+        binding?.textPageCount?.text = resources.getHtmlSpannedString(R.string.list_count, getPageInitial(),
             getPageEnd(),
-            memberData?.claims?.size?.toString()!!
-        )
+            memberData?.claims?.size?.toString()!!)
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.talderia.ui.claims.out_of_pocket
 
+import com.talderia.ui.claims.out_of_pocket.OOPUtils.getHtmlSpannedString
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -70,7 +72,7 @@ class OopDataAdapter(
         if(dataName == context.getString(R.string.unlimited)){
             holder.binding.noOopLabel.text = context.resources.getString(R.string.unlimitedPlanMessage)
         }else{
-            holder.binding.noOopLabel.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.noOOPMessage, expensesType)
+            holder.binding.noOopLabel.text = context.resources.getHtmlSpannedString(R.string.noOOPMessage, expensesType)
         }
 
 
@@ -78,9 +80,9 @@ class OopDataAdapter(
         // accumulator lists, since the Family branch excludes unlimited.
         if(dataName != context.getString(R.string.unlimited)){
             if(hasClaim){
-                holder.binding.footerNote.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.deductibleAndClaimFamilyNote, expensesType)
+                holder.binding.footerNote.text = context.resources.getHtmlSpannedString(R.string.deductibleAndClaimFamilyNote, expensesType)
             }else{
-                holder.binding.footerNote.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.deductibleFamilyNote, expensesType)
+                holder.binding.footerNote.text = context.resources.getHtmlSpannedString(R.string.deductibleFamilyNote, expensesType)
             }
         }
 
@@ -91,13 +93,13 @@ class OopDataAdapter(
             when (Constants.FOURTH_QUARTER) {
                 "Y" -> {
                     holder.binding.textFourthQuarter.text =
-                        OOPUtils.getHtmlSpannedString(context.resources, R.string.mpmAppFourthQuarterDeductible)
+                        context.resources.getHtmlSpannedString(R.string.mpmAppFourthQuarterDeductible)
                 }
                 "B" -> {
-                    holder.binding.textFourthQuarter.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.mpmAppFourthQuarterBoth)
+                    holder.binding.textFourthQuarter.text = context.resources.getHtmlSpannedString(R.string.mpmAppFourthQuarterBoth)
                 }
                 "N" -> {
-                    holder.binding.textFourthQuarter.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.mpmAppFourthQuarterNotApply)
+                    holder.binding.textFourthQuarter.text = context.resources.getHtmlSpannedString(R.string.mpmAppFourthQuarterNotApply)
                 }
             }
         }else{
@@ -214,30 +216,30 @@ class OopDataAdapter(
         } else {
             holder.binding.description.visibility = View.VISIBLE
             if (crossAccumulators.contains(OOPEnums.CrossAccumlator.Tier1toTier2withTier2Max.value)) {
-                holder.binding.description.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.standardOMNIA, expensesType)
+                holder.binding.description.text = context.resources.getHtmlSpannedString(R.string.standardOMNIA, expensesType)
             } else if (crossAccumulators.contains(OOPEnums.CrossAccumlator.InNetICP1InNet.value)) {
-                holder.binding.description.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.threeTierInNetICP1InNet, expensesType)
+                holder.binding.description.text = context.resources.getHtmlSpannedString(R.string.threeTierInNetICP1InNet, expensesType)
             } else if (crossAccumulators.contains(OOPEnums.CrossAccumlator.InNettoOON.value)) {
-                holder.binding.description.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.separateInNetToOON, expensesType)
+                holder.binding.description.text = context.resources.getHtmlSpannedString(R.string.separateInNetToOON, expensesType)
             } else if (crossAccumulators.contains(OOPEnums.CrossAccumlator.OONToInNet.value)) {
-                holder.binding.description.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.separateOONToInNet, expensesType)
+                holder.binding.description.text = context.resources.getHtmlSpannedString(R.string.separateOONToInNet, expensesType)
             } else if (crossAccumulators.contains(OOPEnums.CrossAccumlator.ICP1ICP2Tier1Tier2AllInNet.value)) {
                 // A null mainGroupNumber matches neither group and gets the second text.
                 if(mainGroupNumber == OOPEnums.MainGroupNumer.RWJ.value || mainGroupNumber == OOPEnums.MainGroupNumer.RWJ1.value) {
-                    holder.binding.description.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.fourTierICP1ICP2Tier1Tier2AllInNet,expensesType)
+                    holder.binding.description.text = context.resources.getHtmlSpannedString(R.string.fourTierICP1ICP2Tier1Tier2AllInNet,expensesType)
                 }else{
-                    holder.binding.description.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.fourTierICP1ICP2Tier1Tier2AllInNet2, expensesType)
+                    holder.binding.description.text = context.resources.getHtmlSpannedString(R.string.fourTierICP1ICP2Tier1Tier2AllInNet2, expensesType)
                 }
 
             } else if (crossAccumulators.contains(OOPEnums.CrossAccumlator.ICP1Tier1Tier2TrueCross.value)) {
-                holder.binding.description.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.threeTierICP1Tier1Tier2TrueCross, expensesType)
+                holder.binding.description.text = context.resources.getHtmlSpannedString(R.string.threeTierICP1Tier1Tier2TrueCross, expensesType)
             } else if (crossAccumulators.contains(OOPEnums.CrossAccumlator.TrueCross.value) &&
                 accumulatorBases.contains("TrueFamilyAggregate")
             ) {
-                holder.binding.description.text =  OOPUtils.getHtmlSpannedString(context.resources, R.string.separateTrueCross,expensesType)
+                holder.binding.description.text =  context.resources.getHtmlSpannedString(R.string.separateTrueCross,expensesType)
             } else if (crossAccumulators.contains(OOPEnums.CrossAccumlator.TrueCross.value) && listOfTier1NetworkSummary.isNotEmpty()) {
                 holder.binding.description.text =
-                   OOPUtils.getHtmlSpannedString(context.resources, R.string.threeTier,expensesType)
+                   context.resources.getHtmlSpannedString(R.string.threeTier,expensesType)
             } else {
                 // Leave the description text unchanged if none of the conditions match
                 return

@@ -408,11 +408,8 @@ class OopFamilyMetDataAdapter(
                 val html: CharSequence = if (planName == context.getString(R.string.unlimited)) {
                     context.resources.getString(R.string.unlimitedPlanMessage)
                 } else {
-                    OOPUtils.getHtmlSpannedString(
-                        context.resources,
-                        R.string.noOOPMessage,
-                        textDescription
-                    )
+                    context.resources.getHtmlSpannedString(R.string.noOOPMessage,
+                        textDescription)
                 }
                 holder.binding.noPlanLabel.text = html
             }
@@ -482,56 +479,39 @@ class OopFamilyMetDataAdapter(
                         // get the per-member text with the multiplier.
                         html = if (item.coverageLevel == "Individual") {
                             if (accumulation.remainingAmount == 0.0) {
-                                getHtmlSpannedString(
-                                    res,
-                                    R.string.twoPerIndividualMet,
+                                res.getHtmlSpannedString(R.string.twoPerIndividualMet,
                                     type,
                                     Constants.MEMBER_NAME,
-                                    planFormattedAmount
-                                )
+                                    planFormattedAmount)
                             } else {
-                                getHtmlSpannedString(
-                                    res,
-                                    R.string.twoPerIndividualNoPay,
+                                res.getHtmlSpannedString(R.string.twoPerIndividualNoPay,
                                     type,
                                     Constants.MEMBER_NAME,
-                                    planFormattedAmount
-                                )
+                                    planFormattedAmount)
                             }
                         } else {
-                            getHtmlSpannedString(
-                                res,
-                                R.string.perMemberMet,
+                            res.getHtmlSpannedString(R.string.perMemberMet,
                                 type,
                                 planFormattedAmount,
-                                two
-                            )
+                                two)
                         }
                     }
                 else {
                     html = if (item.coverageLevel == "Individual") {
                         if (item.accumulation?.remainingAmount == 0.0) {
-                            getHtmlSpannedString(
-                                res,
-                                R.string.twoPerIndividualMet,
+                            res.getHtmlSpannedString(R.string.twoPerIndividualMet,
                                 type,
                                 Constants.MEMBER_NAME,
-                                planFormattedAmount
-                            )
+                                planFormattedAmount)
                         } else {
-                            getHtmlSpannedString(
-                                res, R.string.twoPerIndividualNotMet,
-                                type, Constants.MEMBER_NAME, planFormattedAmount
-                            )
+                            res.getHtmlSpannedString(R.string.twoPerIndividualNotMet,
+                                type, Constants.MEMBER_NAME, planFormattedAmount)
                         }
                     } else {
-                        getHtmlSpannedString(
-                            res,
-                            R.string.perMemberNotMet,
+                        res.getHtmlSpannedString(R.string.perMemberNotMet,
                             type,
                             planFormattedAmount,
-                            two
-                        )
+                            two)
                     }
                 }
             }
@@ -540,50 +520,35 @@ class OopFamilyMetDataAdapter(
                 html = if (accumulation != null && accumulation.familyAccumsMet!!) {
                     if (item.coverageLevel == "Individual") {
                         if (item.accumulation?.remainingAmount == 0.0) {
-                            getHtmlSpannedString(
-                                res,
-                                R.string.twoPerIndividualMet,
+                            res.getHtmlSpannedString(R.string.twoPerIndividualMet,
                                 type,
                                 Constants.MEMBER_NAME,
-                                planFormattedAmount
-                            )
+                                planFormattedAmount)
                         } else {
-                            getHtmlSpannedString(
-                                res, R.string.twoPerIndividualNoPay,
-                                type, Constants.MEMBER_NAME, planFormattedAmount
-                            )
+                            res.getHtmlSpannedString(R.string.twoPerIndividualNoPay,
+                                type, Constants.MEMBER_NAME, planFormattedAmount)
                         }
                     } else {
                         // Unlike the other met messages, this one takes no multiplier argument.
-                        getHtmlSpannedString(
-                            res, R.string.twoHalfPerMemberMet,
-                            type, planFormattedAmount
-                        )
+                        res.getHtmlSpannedString(R.string.twoHalfPerMemberMet,
+                            type, planFormattedAmount)
                     }
                 } else {
                     if (item.coverageLevel == "Individual") {
                         if (item.accumulation?.remainingAmount == 0.0) {
-                            getHtmlSpannedString(
-                                res,
-                                R.string.twoPerIndividualMet,
+                            res.getHtmlSpannedString(R.string.twoPerIndividualMet,
                                 type,
                                 Constants.MEMBER_NAME,
-                                planFormattedAmount
-                            )
+                                planFormattedAmount)
                         } else {
-                            getHtmlSpannedString(
-                                res, R.string.twoPerIndividualNotMet,
-                                type, Constants.MEMBER_NAME, planFormattedAmount
-                            )
+                            res.getHtmlSpannedString(R.string.twoPerIndividualNotMet,
+                                type, Constants.MEMBER_NAME, planFormattedAmount)
                         }
                     } else {
-                        getHtmlSpannedString(
-                            res,
-                            R.string.perMemberNotMet,
+                        res.getHtmlSpannedString(R.string.perMemberNotMet,
                             type,
                             planFormattedAmount,
-                            twoAndHalf
-                        )
+                            twoAndHalf)
                     }
                 }
             }
@@ -594,24 +559,17 @@ class OopFamilyMetDataAdapter(
                 if (accumulation != null && accumulation.familyAccumsMet!!) {
                     html = if (item.coverageLevel == "Individual") {
                         if (item.accumulation?.remainingAmount == 0.0) {
-                            getHtmlSpannedString(
-                                res,
-                                R.string.twoPerIndividualMet,
+                            res.getHtmlSpannedString(R.string.twoPerIndividualMet,
                                 type,
                                 Constants.MEMBER_NAME,
-                                planFormattedAmount
-                            )
+                                planFormattedAmount)
                         } else {
-                            getHtmlSpannedString(
-                                res, R.string.twoPerIndividualNoPay,
-                                type, Constants.MEMBER_NAME, planFormattedAmount
-                            )
+                            res.getHtmlSpannedString(R.string.twoPerIndividualNoPay,
+                                type, Constants.MEMBER_NAME, planFormattedAmount)
                         }
                     } else {
-                        getHtmlSpannedString(
-                            res, R.string.threePerMemberMet,
-                            type, planFormattedAmount
-                        )
+                        res.getHtmlSpannedString(R.string.threePerMemberMet,
+                            type, planFormattedAmount)
                     }
                 } else {
                     html = if (item.coverageLevel == "Individual") {
@@ -620,27 +578,19 @@ class OopFamilyMetDataAdapter(
                         if (item.accumulation == null
                             || item.accumulation?.remainingAmount != 0.0
                         ) {
-                            getHtmlSpannedString(
-                                res, R.string.twoPerIndividualNotMet,
-                                type, Constants.MEMBER_NAME, planFormattedAmount
-                            )
+                            res.getHtmlSpannedString(R.string.twoPerIndividualNotMet,
+                                type, Constants.MEMBER_NAME, planFormattedAmount)
                         } else {
-                            getHtmlSpannedString(
-                                res,
-                                R.string.twoPerIndividualMet,
+                            res.getHtmlSpannedString(R.string.twoPerIndividualMet,
                                 type,
                                 Constants.MEMBER_NAME,
-                                planFormattedAmount
-                            )
+                                planFormattedAmount)
                         }
                     } else {
-                        getHtmlSpannedString(
-                            res,
-                            R.string.perMemberNotMet,
+                        res.getHtmlSpannedString(R.string.perMemberNotMet,
                             type,
                             planFormattedAmount,
-                            three
-                        )
+                            three)
                     }
                 }
             }

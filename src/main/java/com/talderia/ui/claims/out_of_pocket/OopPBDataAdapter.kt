@@ -1,5 +1,7 @@
 package com.talderia.ui.claims.out_of_pocket
 
+import com.talderia.ui.claims.out_of_pocket.OOPUtils.getHtmlSpannedString
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -200,7 +202,7 @@ class OopPBDataAdapter(private var items: List<BenefitDetails>, val context: Con
                 val plainStr = context.resources.getString(R.string.unlimitedPlanMessage)
                 holder.binding.NoDataLabel.text = plainStr
             } else {
-                holder.binding.NoDataLabel.text = OOPUtils.getHtmlSpannedString(context.resources, R.string.noOOPMessage, benefitType)
+                holder.binding.NoDataLabel.text = context.resources.getHtmlSpannedString(R.string.noOOPMessage, benefitType)
             }
         } else {
             holder.binding.clProgressBar.visibility = View.VISIBLE

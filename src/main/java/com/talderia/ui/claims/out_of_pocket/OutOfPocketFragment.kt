@@ -1,5 +1,9 @@
 package com.talderia.ui.claims.out_of_pocket
 
+import com.talderia.model.updateActivityTitleAndBars
+
+import com.talderia.ui.claims.out_of_pocket.OOPUtils.getHtmlSpannedString
+
 import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Html
@@ -643,10 +647,8 @@ class OutOfPocketFragment :
                     }
                     setDataList(binding.viewPager.currentItem)
                     Constants.MEMBER_USER_NAME = expensesFor
-                    binding.header.text = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        expensesFor, bPeriodStartDate, bPeriodEndDate
-                    )
+                    binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        expensesFor, bPeriodStartDate, bPeriodEndDate)
                     Constants.EXPENSES_FOR = expensesFor
                     Constants.BENEFIT_PERIOD =
                         "$bPeriodStartDate - $bPeriodEndDate"
@@ -693,10 +695,8 @@ class OutOfPocketFragment :
                         Constants.EXPENSES_FOR = Constants.MEMBER_FULL_NAME
                         Constants.BENEFIT_PERIOD =
                             "$bPeriodStartDate - $bPeriodEndDate"
-                        binding.header.text = OOPUtils.getHtmlSpannedString(
-                            resources, R.string.viewingOOPInfo,
-                            Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate
-                        )
+                        binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                            Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate)
                     } else {
                         binding.noOopCL.visibility = View.VISIBLE
                         binding.linearLayout.visibility = View.GONE
@@ -1009,12 +1009,7 @@ class OutOfPocketFragment :
 
     private fun setTitle() {
         val activity = (activity as HorizonBlueActivity)
-        updateActivityTitle(
-            title = requireActivity().getString(R.string.out_of_pocket_expenses),
-            toolBar = activity,
-            showToolBar = false, // hide toolbar
-            showWelcomeTitle = false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.out_of_pocket_expenses, activity, false, false)
 
         activity.hideShowItems(true)
         activity.updateNotificationVisibility(View.GONE)
@@ -1227,24 +1222,16 @@ class OutOfPocketFragment :
                 if (expensesFor != "Family") {
                     expensesFor = "Individual"
                     Constants.MEMBER_USER_NAME = Constants.MEMBER_NAME
-                    binding.header.text = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate
-                    )
-                    header = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate
-                    )
+                    binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate)
+                    header = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate)
                 } else {
                     Constants.MEMBER_USER_NAME = expensesFor
-                    binding.header.text = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        expensesFor, bPeriodStartDate, bPeriodEndDate
-                    )
-                    header = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        expensesFor, bPeriodStartDate, bPeriodEndDate
-                    )
+                    binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        expensesFor, bPeriodStartDate, bPeriodEndDate)
+                    header = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        expensesFor, bPeriodStartDate, bPeriodEndDate)
                 }
             }
 
@@ -1254,24 +1241,16 @@ class OutOfPocketFragment :
                 if (expensesFor != "Family") {
                     expensesFor = "Individual"
                     Constants.MEMBER_USER_NAME = Constants.MEMBER_NAME
-                    binding.header.text = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        Constants.MEMBER_NAME, splitDate[0], splitDate[1]
-                    )
-                    header = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        Constants.MEMBER_NAME, splitDate[0], splitDate[1]
-                    )
+                    binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        Constants.MEMBER_NAME, splitDate[0], splitDate[1])
+                    header = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        Constants.MEMBER_NAME, splitDate[0], splitDate[1])
                 } else {
                     Constants.MEMBER_USER_NAME = expensesFor
-                    binding.header.text = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        expensesFor, splitDate[0], splitDate[1]
-                    )
-                    header = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        expensesFor, splitDate[0], splitDate[1]
-                    )
+                    binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        expensesFor, splitDate[0], splitDate[1])
+                    header = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        expensesFor, splitDate[0], splitDate[1])
                 }
             }
 
@@ -1280,26 +1259,18 @@ class OutOfPocketFragment :
                 benefitStartDate = splitDate[0].trim()
                 expensesFor = "Individual"
                 Constants.MEMBER_USER_NAME = Constants.MEMBER_NAME
-                binding.header.text = OOPUtils.getHtmlSpannedString(
-                    resources, R.string.viewingOOPInfo,
-                    Constants.MEMBER_NAME, splitDate[0], splitDate[1]
-                )
-                header = OOPUtils.getHtmlSpannedString(
-                    resources, R.string.viewingOOPInfo,
-                    Constants.MEMBER_NAME, splitDate[0], splitDate[1]
-                )
+                binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                    Constants.MEMBER_NAME, splitDate[0], splitDate[1])
+                header = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                    Constants.MEMBER_NAME, splitDate[0], splitDate[1])
             }
 
             else -> {
                 Constants.MEMBER_USER_NAME = Constants.MEMBER_NAME
-                binding.header.text = OOPUtils.getHtmlSpannedString(
-                    resources, R.string.viewingOOPInfo,
-                    Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate
-                )
-                header = OOPUtils.getHtmlSpannedString(
-                    resources, R.string.viewingOOPInfo,
-                    Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate
-                )
+                binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                    Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate)
+                header = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                    Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate)
             }
         }
 
@@ -1512,10 +1483,10 @@ class OutOfPocketFragment :
                         ) {
                             if (coverage[i].lineOfBusiness == "Medical") {
                                 Constants.OOP_COVERAGE_ID = coverage[i].coverageId
-                                Constants.REQUEST_START_DATE = Helper.todayDate
-                                Constants.REQUEST_END_DATE = Helper.todayDate
-                                Constants.ACCUM_AS_DATE = Helper.todayDate
-                                Constants.ACCUM_DATE = Helper.todayDate
+                                Constants.REQUEST_START_DATE = Helper.getTodayDate()
+                                Constants.REQUEST_END_DATE = Helper.getTodayDate()
+                                Constants.ACCUM_AS_DATE = Helper.getTodayDate()
+                                Constants.ACCUM_DATE = Helper.getTodayDate()
                                 saveDates("")
                                 productName = (coverage[i].productName) ?: ""
                                 mainGroupNumber = coverage[i].subgroup.mainGroupNumber

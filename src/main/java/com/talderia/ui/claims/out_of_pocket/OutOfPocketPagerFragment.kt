@@ -43,7 +43,7 @@ class OutOfPocketPagerFragment :
 
             binding?.recyclerView?.adapter = adapter
             if (this::adapter.isInitialized) {
-                adapter.hasClaimData(Constants.oOPHasClaim)
+                adapter.hasClaimData(Constants.OOPHasClaim)
             }
         }
     }

@@ -722,11 +722,11 @@ class BravenViewIDCardFragment :
                     )
                 } else {
                     val tokenRequest = IDCardWalletTokenRequest(
-                        organization=viewModel.idCardWalletOrganization,
-                        cardType ="idCard",
+                        organizationName=viewModel.idCardWalletOrganization,
+                        functionality ="idCard",
                         subscriberId=idCardDetail?.subscriberId,
                         memberId =idCardDetail?.memberId,
-                        cardId = idCardDetail?.coverageId
+                        coverageId = idCardDetail?.coverageId
                     )
                     viewModel
                         .getIDCardWalletToken(getString(com.talderia.platform.R.string.mpmIdCardsFeatureName),idCardDetail?.memberId.orEmpty(), tokenRequest)

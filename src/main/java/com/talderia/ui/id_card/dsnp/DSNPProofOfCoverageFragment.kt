@@ -287,11 +287,11 @@ class DSNPProofOfCoverageFragment
             || coverageDetail?.terminationDate.isNullOrEmpty()
         ) return ""
         val planStatus = if (Helper.getActiveStatus(
-                coverageDetail?.effectiveDate,
-                coverageDetail?.terminationDate
+                coverageDetail?.effectiveDate!!,
+                coverageDetail?.terminationDate!!
             )
         ) getString(R.string.dsnp_id_card_active_label)
-        else if (Helper.getFutureStatus(coverageDetail?.effectiveDate)) getString(R.string.dsnp_id_card_in_active_label)
+        else if (Helper.getFutureStatus(coverageDetail?.effectiveDate!!)) getString(R.string.dsnp_id_card_in_active_label)
         else getString(R.string.dsnp_id_card_terminated_label)
         return "$planStatus Example Health Plan (HMO D-SNP)"
     }

@@ -574,7 +574,7 @@ class DSNPViewIDCardFragment :
         // tracked here.
         if (binding.clBannerAPIError.visibility == View.VISIBLE || binding.banner.visibility == View.VISIBLE) {
             AnalyticsManager.trackErrorMessage(
-                errorMessage = StringHashUtils.concatTwo(
+                pageError = StringHashUtils.concatTwo(
                     getString(R.string.dsnp_id_card_banner_message_id_card_unavailable_title),
                     getString(R.string.dsnp_id_card_banner_message_id_card_unavailable_body),
                 ),
@@ -726,7 +726,7 @@ class DSNPViewIDCardFragment :
         readyToPayTask.addOnSuccessListener { available ->
             if (available == PayApiAvailabilityStatus.AVAILABLE) {
                 val requestPayload = IDCardWalletTokenRequest(
-                    organizations = viewModel.idCardWalletOrganization,
+                    organizationName = viewModel.idCardWalletOrganization,
                     "idCard",
                     memberId = Constants.LOGIN_MEMBER_ID,
                     coverageId = idCardDetail?.coverageId.orEmpty()
@@ -795,7 +795,7 @@ class DSNPViewIDCardFragment :
         binding.clAddToWalletBanner.visibility = View.VISIBLE
         binding.tvBannerAddToWalletMessage.text = message
         AnalyticsManager.trackErrorMessage(
-            errorMessage = message,
+            pageError = message,
             screenName = AnalyticsEnums.ScreenType.AUTHORIZATION
         )
         if (isSuccess) {
@@ -905,7 +905,7 @@ class DSNPViewIDCardFragment :
         binding.tvAPIErrorBannerMessageBody.text = apiErrorMessageSpannable
         binding.tvAPIErrorBannerMessageBody.movementMethod = LinkMovementMethod.getInstance()
         AnalyticsManager.trackErrorMessage(
-            errorMessage = "${binding.tvAPIErrorBannerMessageTitle.text}${binding.tvAPIErrorBannerMessageBody.text}",
+            pageError = "${binding.tvAPIErrorBannerMessageTitle.text}${binding.tvAPIErrorBannerMessageBody.text}",
             screenName = planType?.let { IDCardHelper.getSelectedTabName(it) }
                 ?: AnalyticsEnums.ScreenType.ID_CARD_MEDICAL
         )

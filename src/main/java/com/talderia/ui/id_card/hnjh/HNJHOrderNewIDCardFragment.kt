@@ -126,7 +126,7 @@ class HNJHOrderNewIDCardFragment :
         if (Helper.isOnline(requireActivity())) {
             val operation = getString(com.talderia.platform.R.string.mpmIdCardsFeatureName)
             // The timestamp is sent in UTC ("Zulu") time, not device-local time.
-            val timeStamp = IDCardHelper.currentZuluTime
+            val timeStamp = IDCardHelper.getCurrentZuluTime()
             val memberId = HNJHContactSearchRequest(Constants.MEMBER_ID)
 
             viewModel.getMemberContactsForHNJH(operation, timeStamp, memberId)
@@ -208,8 +208,8 @@ class HNJHOrderNewIDCardFragment :
         if (Helper.isOnline(requireActivity())) {
             val operation = getString(com.talderia.platform.R.string.mpmIdCardsFeatureName)
             val requestData = HNJHNewIDCardRequest(
-                memberId = Constants.MEMBER_ID,
-                productCode = planName
+                medicaidMemberXId = Constants.MEMBER_ID,
+                planName = planName
             )
             viewModel.idCardMailRequestForHNJH(operation, requestData)
             // The observer is attached only after a request has been sent, so the success or error
@@ -279,7 +279,7 @@ class HNJHOrderNewIDCardFragment :
                 val bundle = Bundle()
                 // These keys are the arguments handed to navigation_generic_webview, so their
                 // names must stay as they are.
-                bundle.putString("web_uri", customAddress.changeAddressUrl)
+                bundle.putString("web_uri", customAddress.getChangeAddressUrl())
                 bundle.putString(
                     "title",
                     getString(R.string.hnjh_new_id_card_request_update_address_title)

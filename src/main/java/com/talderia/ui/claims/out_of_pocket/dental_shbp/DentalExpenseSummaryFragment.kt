@@ -1,5 +1,7 @@
 package com.talderia.ui.claims.out_of_pocket.dental_shbp
 
+import com.talderia.ui.claims.out_of_pocket.OOPUtils.getHtmlSpannedString
+
 import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.Menu
@@ -92,12 +94,10 @@ class DentalExpenseSummaryFragment :
             ex.printStackTrace()
         }
 
-        binding.textPageCount.text = OOPUtils.getHtmlSpannedString(
-            resources, R.string.list_count,
+        binding.textPageCount.text = resources.getHtmlSpannedString(R.string.list_count,
             getPageInitial(),
             getPageEnd(),
-            dentalExpenseSummary?.claimsDental?.size?.toString()!!
-        )
+            dentalExpenseSummary?.claimsDental?.size?.toString()!!)
     }
 
     private fun getPageEnd(): Int {
@@ -164,12 +164,9 @@ class DentalExpenseSummaryFragment :
         arguments = DentalExpenseSummaryFragmentArgs.fromBundle(requireArguments())
         if (arguments?.dentalExpenseSummary != null) {
             dentalExpenseSummary = arguments?.dentalExpenseSummary
-            binding.header.text = OOPUtils.getHtmlSpannedString(
-                resources,
-                R.string.expense_detail_header,
+            binding.header.text = resources.getHtmlSpannedString(R.string.expense_detail_header,
                 getNetworkIndicator(dentalExpenseSummary?.networkIndicator),
-                dentalExpenseSummary?.memberName.orEmpty()
-            )
+                dentalExpenseSummary?.memberName.orEmpty())
             intentFrom = this.arguments?.intentFrom.orEmpty()
 
             setChunksPagination()

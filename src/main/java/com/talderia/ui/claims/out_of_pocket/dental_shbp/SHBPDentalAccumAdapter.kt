@@ -135,7 +135,7 @@ class SHBPDentalAccumAdapter(
         if (dentalAccumObj.benefitAmountDescription.equals("SAME", true)) {
             holder.binding.textNetworkDetail.text = context.getString(
                 R.string.user_network_indicator_label,
-                Constants.dentalMemberName,
+                Constants.DentalMemberName,
                 context.getString(R.string.combined_in_network_amp_out_of_network),
                 txtBenefitTitle
             )
@@ -146,7 +146,7 @@ class SHBPDentalAccumAdapter(
                 OOPEnums.NetworkIndicator.Yes.value -> {
                     holder.binding.textNetworkDetail.text = context.getString(
                         R.string.user_network_indicator_label,
-                        Constants.dentalMemberName,
+                        Constants.DentalMemberName,
                         context.getString(R.string.in_network),
                         txtBenefitTitle
                     )
@@ -154,7 +154,7 @@ class SHBPDentalAccumAdapter(
                 OOPEnums.NetworkIndicator.No.value -> {
                     holder.binding.textNetworkDetail.text = context.getString(
                         R.string.user_network_indicator_label,
-                        Constants.dentalMemberName,
+                        Constants.DentalMemberName,
                         context.getString(R.string.out_of_network),
                         txtBenefitTitle
                     )

@@ -296,14 +296,14 @@ class SHBPDentalFragment :
                 if (showFamilyLabel()) {
                     // The "Family's" marker is read below to decide whether expenses are built for
                     // all members or only the matched one.
-                    Constants.dentalMemberName = "Family's"
+                    Constants.DentalMemberName = "Family's"
                     binding.textMember.text = getString(R.string.family)
                     viewModel.memberFilterName = getString(R.string.family)
                     binding.familyFooterNote.visibility = View.VISIBLE
                 } else {
                     binding.familyFooterNote.visibility = View.GONE
                     ("${Helper.toTitleCase(member.first().memberFirstName)} ${Helper.toTitleCase(member.first().memberLastName)}").also {
-                        Constants.dentalMemberName = "$it's"
+                        Constants.DentalMemberName = "$it's"
                         binding.textMember.text = it
                         viewModel.memberFilterName = it
                     }
@@ -333,7 +333,7 @@ class SHBPDentalFragment :
 
             // Family view lists expenses for every member; otherwise only the matched member is
             // used. With no match that list is empty, which hides the expenses section.
-            if (Constants.dentalMemberName.equals("Family's", ignoreCase = true)) {
+            if (Constants.DentalMemberName.equals("Family's", ignoreCase = true)) {
                 createExpenseClaimList(dentalAccumModel?.membersAcumulationsDental)
             } else {
                 createExpenseClaimList(member)
@@ -952,7 +952,7 @@ class SHBPDentalFragment :
         // The full request body is stored in Constants; the worker input carries only the file
         // name and the dental_shbp flag.
         Constants.oopPdfGenerationRequestBody = pdfRequest
-        // The file name is the type's PDF name, a dash, and Helper.todayDate with its dashes
+        // The file name is the type's PDF name, a dash, and Helper.getTodayDate() with its dashes
         // removed.
         beginPDFDownload(
             "${
@@ -969,7 +969,7 @@ class SHBPDentalFragment :
                         OOPEnums.PDFFileName.OrthodonticsMaximum.value
                     }
                 }
-            }-${Helper.todayDate.replace("-", "")}"
+            }-${Helper.getTodayDate().replace("-", "")}"
         )
     }
 

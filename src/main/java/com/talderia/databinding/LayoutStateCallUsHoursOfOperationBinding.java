@@ -72,30 +72,30 @@ public final class LayoutStateCallUsHoursOfOperationBinding implements ViewBindi
   @NonNull
   public static LayoutStateCallUsHoursOfOperationBinding bind(@NonNull View rootView) {
     int id;
-    // id is set before each lookup, so when ViewBindings.a returns null, the break leaves the
+    // id is set before each lookup, so when findChildViewById returns null, the break leaves the
     // block and the throw below names that id. Views after the first missing one are never looked
     // up.
     missingId: {
       id = R.id.llHoursOfOperation;
-      LinearLayout llHoursOfOperation = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llHoursOfOperation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHoursOfOperation == null) {
         break missingId;
       }
 
       id = R.id.tvDaysRange;
-      TextView tvDaysRange = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDaysRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDaysRange == null) {
         break missingId;
       }
 
       id = R.id.tvHoursOfOperationTitle;
-      TextView tvHoursOfOperationTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHoursOfOperationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHoursOfOperationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTimeRange;
-      TextView tvTimeRange = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTimeRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeRange == null) {
         break missingId;
       }

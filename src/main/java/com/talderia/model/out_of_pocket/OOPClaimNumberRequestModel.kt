@@ -1,13 +1,9 @@
 package com.talderia.model.out_of_pocket
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * Body of the claims search: a claim number, or a page size; a field left null is not sent.
+ * Body of the subscriber claims search: either one claim number or a page size.
  */
 class OOPClaimNumberRequestModel(
-    @SerializedName("claimNumber")
     var claimNumber: String? = null,
-    @SerializedName("pageSize")
     var pageSize: String? = null
 )

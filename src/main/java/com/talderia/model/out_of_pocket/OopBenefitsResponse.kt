@@ -1,14 +1,11 @@
 package com.talderia.model.out_of_pocket
 
-import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * The out-of-pocket benefits of one plan (GET .../plans/{planId}/benefits): each benefit's
- * locations carry the accumulator details.
+ * Benefits of one plan with their accumulations (.../plans/{planId}/benefits).
  */
 data class OopBenefitsResponse(
-    @SerializedName("benefits")
-    val benefits: List<Benefits>?,
-    @SerializedName("networkTierSummary")
-    val networkTierSummary: List<NetworkTierSummary>?
-)
+    val benefits: List<Benefits>? = null,
+    val networkTierSummary: List<NetworkTierSummary>? = null
+) : Serializable

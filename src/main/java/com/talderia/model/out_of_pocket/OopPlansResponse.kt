@@ -1,15 +1,12 @@
 package com.talderia.model.out_of_pocket
 
-import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * The plans and benefit periods of one coverage (GET .../coverages/{coverageId}/plans).
+ * Plans of one coverage with their benefit periods (v2 .../coverages/{coverageId}/plans).
  */
 data class OopPlansResponse(
-    @SerializedName("coverageId")
-    val coverageId: String,
-    @SerializedName("benefitPeriods")
-    val benefitPeriods: List<BenefitPeriods>?,
-    @SerializedName("plans")
-    val plans: List<Plans>?
-)
+    val coverageId: String = "",
+    val benefitPeriods: List<BenefitPeriods>? = null,
+    val plans: List<Plans>? = null
+) : Serializable

@@ -82,6 +82,7 @@ import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.ui.webview.GenericWebViewFragment
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.LifeCycleAwareTimerCallback
 import com.talderia.utils.LifecycleAwareTimer
 import com.talderia.utils.LoadingDialog
@@ -137,7 +138,7 @@ class HorizonBlueActivity :
      * launch resumes again.
      */
     private var isRegistrationPageOpened = false
-    private val LOG_TAG = HorizonBlueActivity::class.java.name
+    internal val LOG_TAG = HorizonBlueActivity::class.java.name
     private var analyticsTimer: LifecycleAwareTimer? = null
     /**
      * Wall-clock millis of the last move to background, recorded only while a user is logged in. 0
@@ -448,29 +449,27 @@ class HorizonBlueActivity :
         } else if (id == R.id.emailus_thanks_fragment) {
             navController.navigate(ThanksFragmentDirections.emailusThanksFragmentToEmailusFragment())
         } else if (id == R.id.navigation_view_id_card_hnjh || id == R.id.navigation_view_id_card_braven || id == R.id.navigation_view_id_card_dsnp) {
-            if (Helper.isFragmentInBackStack(navController, R.id.navigation_member_id_cards)) {
+            if (navController.isFragmentInBackStack(R.id.navigation_member_id_cards)) {
                 navController.popBackStack(R.id.navigation_member_id_cards, true)
             }
         } else if (id == R.id.navigation_add_coverage) {
             // An update in progress, or a checked add-coverage option, needs the exit
             // confirmation. Otherwise the selected COB detail is dropped right away.
-            if ((AdditionalCoverageConstants.selectedCoverageAction == "UpdateCoverage") || AdditionalCoverageConstants.isCheckedAddCoverage()) {
+            if ((AdditionalCoverageConstants.selectedCoverageAction == "UpdateCoverage") || AdditionalCoverageConstants.isCheckedAddCoverage) {
                 showExitingOutPopUpForAdditionalCoverage(navController)
             } else {
                 MPMAdditionalCoverageViewModel.selectedCobDetail = null
                 // For "AddCoverage" the list screen is popped if present and then opened again, so
                 // it is always a fresh instance.
                 if (AdditionalCoverageConstants.selectedCoverageAction == "AddCoverage") {
-                    if (Helper.isFragmentInBackStack(
-                            navController, R.id.navigation_additional_coverage
+                    if (navController.isFragmentInBackStack(R.id.navigation_additional_coverage
                         )
                     ) {
                         navController.popBackStack(R.id.navigation_additional_coverage, true)
                     }
                     navController.navigate(R.id.navigation_additional_coverage)
                 } else {
-                    if (Helper.isFragmentInBackStack(
-                            navController, R.id.navigation_additional_coverage
+                    if (navController.isFragmentInBackStack(R.id.navigation_additional_coverage
                         )
                     ) {
                         navController.popBackStack(R.id.navigation_additional_coverage, true)
@@ -479,7 +478,7 @@ class HorizonBlueActivity :
             }
         } else if (id == R.id.navigation_ad_thank_you) {
             MPMAdditionalCoverageViewModel.selectedCobDetail = null
-            if (Helper.isFragmentInBackStack(navController, R.id.navigation_additional_coverage)) {
+            if (navController.isFragmentInBackStack(R.id.navigation_additional_coverage)) {
                 navController.popBackStack(R.id.navigation_additional_coverage, true)
             }
             navController.navigate(R.id.navigation_additional_coverage)
@@ -617,15 +616,15 @@ class HorizonBlueActivity :
         }
 
         if (MPMKeyStoreConstants.advisoryBODataEnabled == 1) {
-            MPMPlatformConstants.setAdvisoryBackOfficeFlowEnabled(true)
+            MPMPlatformConstants.isAdvisoryBackOfficeFlowEnabled = true
         } else {
-            MPMPlatformConstants.setAdvisoryBackOfficeFlowEnabled(false)
+            MPMPlatformConstants.isAdvisoryBackOfficeFlowEnabled = false
         }
 
         if (MPMKeyStoreConstants.hccEnableNotificationPref == 1) {
-            MPMPlatformConstants.setHccNotificationPreferenceEnabled(true)
+            MPMPlatformConstants.hccNotificationPreferenceEnabled = true
         } else {
-            MPMPlatformConstants.setHccNotificationPreferenceEnabled(false)
+            MPMPlatformConstants.hccNotificationPreferenceEnabled = false
         }
 
         // A missing extra turns into the text "null" via toString(), not into null. That is why
@@ -672,7 +671,7 @@ class HorizonBlueActivity :
         }
         setupNavController()
         // After a language change both bars start hidden.
-        if (Constants.isLanguageChanged()) {
+        if (Constants.isLanguageChanged) {
             hideBottomBar(true)
             hideAppBar(true)
         }
@@ -689,7 +688,7 @@ class HorizonBlueActivity :
         val visibilityObject = JSONObject(loadJSONFromAsset!!)
         val visibilityArray = visibilityObject.getJSONArray("features")
 
-        val featureVisibilityList = mutableListOf<FeatureVisibilityEntity>()
+        val featureVisibilityList = arrayListOf<FeatureVisibilityEntity>()
         for (i in 0 until visibilityArray.length()) {
             val featureObject = visibilityArray.getJSONObject(i)
             val featureId = featureObject.getString("featureId")
@@ -728,7 +727,7 @@ class HorizonBlueActivity :
         // Digital content is fetched for "commercial", and for "hnjh" only when a DSNP user is
         // logged in.
         if ((BuildConfig.FLAVOR.equals("hnjh", ignoreCase = true)
-                    && MPMPlatformConstants.isDSNPUserLoggedIn()) ||
+                    && MPMPlatformConstants.isDSNPUserLoggedIn) ||
             BuildConfig.FLAVOR.equals("commercial", ignoreCase = true)
         ) {
             viewModel.getDigitalContent(getString(com.talderia.platform.R.string.mpmDashboardFeatureName))
@@ -738,7 +737,7 @@ class HorizonBlueActivity :
 
         // Forces the telemedicine SDK to be initialised again on the next
         // initializedsdkForTelemedicine call in this activity.
-        Constants.setIsAmwellInitialized(false)
+        Constants.IsAmwellInitialized = false
 
         if (!MPMPlatformConstants.DUMMY_LOGIN) {
             runTimerForForeSeeSurvey()
@@ -786,7 +785,7 @@ class HorizonBlueActivity :
         }
         // Only for a logged-in user: the token observers and the process-level
         // foreground/background listener are wired up here.
-        if (MPMPlatformConstants.isUserLoggedIn()) {
+        if (MPMPlatformConstants.isUserLoggedIn) {
             Timber.d(
                 "%s %s",
                 LOG_TAG,
@@ -852,7 +851,7 @@ class HorizonBlueActivity :
         } else if (TelemedicineConstant.IS_TELEMEDICINE_SESSION_EXPIRED) {
             navigateToHome()
             TelemedicineConstant.IS_TELEMEDICINE_SESSION_EXPIRED = false
-            Constants.setIsAmwellInitialized(false)
+            Constants.IsAmwellInitialized = false
         }
 
         updateBottomNavHeight()
@@ -861,7 +860,7 @@ class HorizonBlueActivity :
 
         // The health request is cancelled in onMPMActivityStop, so it is issued again here when it
         // had been running and the NASCO path is active.
-        if (Constants.isHealthAPIRunning() && Constants.ADVISORY_NASCO) {
+        if (Constants.isHealthAPIRunning && Constants.ADVISORY_NASCO) {
             healthAlertViewModel.getAdvisoryHealthSearchDetail(
                 getString(com.talderia.platform.R.string.mpmDashboardFeatureName),
                 AdvisoryHealthAlertRequestPayload(
@@ -944,6 +943,16 @@ class HorizonBlueActivity :
     }
 
     /**
+     * Exit confirmation of the additional-coverage screens. Yes clears the selected COB detail and
+     * reopens the additional coverage list (ExitAdditionalCoverageClickListener); No only closes.
+     */
+    private fun showExitingOutPopUpForAdditionalCoverage(navController: NavController) {
+        val exitingPopUp = AdditionalCoverageExitSubmittingDialog()
+        exitingPopUp.show(supportFragmentManager, "AdditionalCoverageExitSubmittingDialog")
+        exitingPopUp.setOnClickListener(ExitAdditionalCoverageClickListener(navController))
+    }
+
+    /**
      * Adds the fragment on top of the nav host's container, so the current one stays underneath.
      * Because it is on the back stack, a back press removes it.
      */
@@ -1023,7 +1032,7 @@ class HorizonBlueActivity :
         if (MPMPlatformConstants.DUMMY_LOGIN) {
             binding.navView.menu.findItem(R.id.urgent_care).setVisible(false)
         } else if (BuildConfig.FLAVOR.equals("hnjh", ignoreCase = true)
-            && MPMPlatformConstants.isDSNPUserLoggedIn()
+            && MPMPlatformConstants.isDSNPUserLoggedIn
         ) {
             binding.navView.menu.findItem(R.id.urgent_care).setVisible(false)
         } else {
@@ -1501,9 +1510,9 @@ class HorizonBlueActivity :
      * every time.
      */
     private fun initializedsdkForTelemedicine() {
-        if (!Constants.getIsAmwellInitialized()) {
+        if (!Constants.IsAmwellInitialized) {
             initializeSDK()
-            Constants.setIsAmwellInitialized(true)
+            Constants.IsAmwellInitialized = true
         }
         getTermsOfUse()
 
@@ -1654,7 +1663,7 @@ class HorizonBlueActivity :
             if (BuildConfig.FLAVOR.equals("hnjh", ignoreCase = true)) {
                 AnalyticsManager.trackFaqExitLink(
                     currentScreenType,
-                    LocaleUrlHelper(LocaleHelper.getLanguage(this@HorizonBlueActivity)).faqHnjhURL
+                    LocaleUrlHelper(LocaleHelper.getLanguage(this@HorizonBlueActivity)).getFaqHnjhURL()
                 )
             }
         }
@@ -1793,7 +1802,7 @@ class HorizonBlueActivity :
      */
     private fun findDefaultVisibilityJsonFileName(): String {
         if (BuildConfig.FLAVOR.equals("hnjh", ignoreCase = true)) {
-            return if (MPMPlatformConstants.isDSNPUserLoggedIn()) "features_default_visibility_hnjh_dsnp.json" else "features_default_visibility_hnjh_medicaid.json"
+            return if (MPMPlatformConstants.isDSNPUserLoggedIn) "features_default_visibility_hnjh_dsnp.json" else "features_default_visibility_hnjh_medicaid.json"
         } else {
             return "features_default_visibility.json"
         }
@@ -1894,7 +1903,7 @@ class HorizonBlueActivity :
         super.onMPMActivityStop()
         // runAppRatingTimer reads this flag to pause its countdown.
         Constants.ACTIVITY_STOPPED = true
-        if (Constants.isHealthAPIRunning()) {
+        if (Constants.isHealthAPIRunning) {
             healthAlertViewModel.cancelHealthAPI()
         }
     }
@@ -1955,7 +1964,7 @@ class HorizonBlueActivity :
         override fun onStart(owner: LifecycleOwner) {
             Timber.tag(LOG_TAG)
                 .d("Got a call when the app comes in foreground from background!!!")
-            if (MPMPlatformConstants.isUserLoggedIn()) {
+            if (MPMPlatformConstants.isUserLoggedIn) {
                 Timber.tag(LOG_TAG)
                     .d("onStart() :: App is openning from background & has user logged in!!")
                 // With no recorded background time the difference is forced to 0, so the first
@@ -1989,7 +1998,7 @@ class HorizonBlueActivity :
 
         override fun onStop(owner: LifecycleOwner) {
             Timber.tag(LOG_TAG).d("Got a call when the app goes into background!!!")
-            if (MPMPlatformConstants.isUserLoggedIn()) {
+            if (MPMPlatformConstants.isUserLoggedIn) {
                 Timber.tag(LOG_TAG)
                     .d("onStop() :: App will go into background, so making a note of the background time!!!")
                 // The refresh timer is stopped while in the background. onStart decides again

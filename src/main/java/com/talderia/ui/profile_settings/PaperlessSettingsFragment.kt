@@ -38,14 +38,7 @@ class PaperlessSettingsFragment :
     private fun setTitle() {
         // This assumes the host is a HorizonBlueActivity. The casts below throw for any other
         // activity.
-        updateActivityTitleAndBars(
-            requireActivity(),
-            R.string.paperless_settings,
-            "getString(...)",
-            activity as HorizonBlueActivity,
-            false,
-            false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.paperless_settings, activity as HorizonBlueActivity, false, false)
         (activity as HorizonBlueActivity).hideShowItems(true)
         (activity as HorizonBlueActivity).updateNotificationVisibility(View.GONE)
         (activity as HorizonBlueActivity).updateProfileVisibility(View.GONE)
@@ -153,7 +146,7 @@ class PaperlessSettingsFragment :
     private fun updateText() {
         // When no email is stored, the description shows "NA" in its place.
         val eMailID = if (Constants.EMAIL_ID.isEmpty()) "NA" else Constants.EMAIL_ID
-        binding.description.text = String.format(getString(R.string.paperless_desc), eMailID).fromHtml()
+        binding.description.text = fromHtml(String.format(getString(R.string.paperless_desc), eMailID))
         binding.description.movementMethod = object : TextViewLinkHandler() {
             override fun onLinkClick(url: String?): Boolean {
                 FeatureRedirectionHelper.featureRedirectionMapping(

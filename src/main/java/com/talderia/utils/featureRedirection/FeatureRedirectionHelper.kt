@@ -15,7 +15,9 @@ import com.talderia.ui.home.MPMHomeViewModel
 import com.talderia.ui.tele_medicine.util.TelemedicineConstant
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Constants
-import com.talderia.utils.Helper
+import com.talderia.utils.Helper.getAdvancedSecurityWebURL
+import com.talderia.utils.Helper.getPersonalInformationWebURL
+import com.talderia.utils.Helper.getUsernamePasswordInformationWebURL
 import com.talderia.utils.MPMPlatformConstants
 import com.talderia.utils.redirectToWebView
 
@@ -64,7 +66,7 @@ object FeatureRedirectionHelper {
                 if ("hnjh".equals("hnjh", true)) {
                     // DSNP status is read on every call, so the destination follows the member who
                     // is logged in now, not the one logged in when the screen was built.
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn)
                         Navigation.findNavController(binding)
                             .navigate(R.id.navigation_benefit_coverage_dsnp, null, null)
                     else
@@ -80,7 +82,7 @@ object FeatureRedirectionHelper {
                 // The singular and plural spellings are both accepted, and they route the same
                 // way.
                 if ("hnjh".equals("hnjh", true)) {
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn)
                         Navigation.findNavController(binding)
                             .navigate(R.id.navigation_benefit_coverage_dsnp, null, null)
                     else
@@ -97,7 +99,7 @@ object FeatureRedirectionHelper {
             "/benefits-coverage/benefits-overview" -> {
 
                 if ("hnjh".equals("hnjh", true)) {
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn)
                         Navigation.findNavController(binding)
                             .navigate(R.id.navigation_benefit_coverage_dsnp, null, null)
                     else
@@ -114,7 +116,7 @@ object FeatureRedirectionHelper {
                 // The document center goes to the same destinations as the benefit coverage keys,
                 // not to a documents screen.
                 if ("hnjh".equals("hnjh", true)) {
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn)
                         Navigation.findNavController(binding)
                             .navigate(R.id.navigation_benefit_coverage_dsnp, null, null)
                     else
@@ -131,7 +133,7 @@ object FeatureRedirectionHelper {
             "/benefits-coverage/additional-coverage" -> {
 
                 if ("hnjh".equals("hnjh", true)) {
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn)
                         Navigation.findNavController(binding)
                             .navigate(R.id.navigation_benefit_coverage_dsnp, null, null)
                     else
@@ -278,27 +280,27 @@ object FeatureRedirectionHelper {
                 // The controller is found before the URL is built. A missing NavController
                 // therefore fails before any URL work is done.
                 val controller = Navigation.findNavController(binding)
-                val url = Helper.getPersonalInformationWebURL(activity)
+                val url = activity.getPersonalInformationWebURL()
                 val title = activity.getString(R.string.personal_information)
                 redirectToWebView(controller, activity, url, title, true)
             }
             "/profile-settings/privacy/username-password" -> {
                 val controller = Navigation.findNavController(binding)
-                val url = Helper.getUsernamePasswordInformationWebURL(activity)
+                val url = activity.getUsernamePasswordInformationWebURL()
                 val title = activity.getString(R.string.username_amp_password)
                 redirectToWebView(controller, activity, url, title, true)
             }
 
             "/profile-settings/privacy/advanced-security" -> {
                 val controller = Navigation.findNavController(binding)
-                val url = Helper.getAdvancedSecurityWebURL(activity)
+                val url = activity.getAdvancedSecurityWebURL()
                 val title = activity.getString(R.string.multi_factor_authentication)
                 redirectToWebView(controller, activity, url, title, true)
             }
             "/profile-settings/paperless-settings" -> {
                 if (VisibilityManager.checkVisibilityForFeature(activity.getString(R.string.paperlessFeatureId))
                     && !"hnjh".equals("hnjh", true)
-                    && MPMHomeViewModel.isActiveMember()
+                    && MPMHomeViewModel.isActiveMember
 
                 )
                     Navigation.findNavController(binding)
@@ -421,7 +423,7 @@ object FeatureRedirectionHelper {
                 // The care manager screen also splits on DSNP status at call time, the same way
                 // the benefit coverage keys do.
                 if ("hnjh".equals("hnjh", true)) {
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn()){
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn){
                         Navigation.findNavController(binding).navigate(R.id.navigation_care_manager_dsnp, null, null)
                     }else{
                         Navigation.findNavController(binding).navigate(R.id.navigation_care_manager, null, null)
@@ -433,7 +435,7 @@ object FeatureRedirectionHelper {
                 // The underscore spelling "/document_center" is a separate key from
                 // "/document-center", and it routes the same way.
                 if ("hnjh".equals("hnjh", true)) {
-                    if (MPMPlatformConstants.isDSNPUserLoggedIn())
+                    if (MPMPlatformConstants.isDSNPUserLoggedIn)
                         Navigation.findNavController(binding)
                             .navigate(R.id.navigation_benefit_coverage_dsnp, null, null)
                     else

@@ -1,0 +1,8 @@
+package abbi.io.abbisdk;
+
+// SKELETON
+public class ResetManager {
+    public static ResetManager getInstance() { return null; }
+
+
+}

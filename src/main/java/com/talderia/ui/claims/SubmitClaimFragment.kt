@@ -72,7 +72,7 @@ class SubmitClaimFragment :
         @JvmStatic
         fun onOpenPdfClick(fragment: SubmitClaimFragment, view: View) {
             // requireActivity throws if the fragment is detached when the tap arrives.
-            fragment.getViewModel().openClaimPdf(fragment.requireActivity())
+            fragment.viewModel.openClaimPdf(fragment.requireActivity())
         }
     }
 }

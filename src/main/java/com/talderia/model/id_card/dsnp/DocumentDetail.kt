@@ -3,9 +3,8 @@ package com.talderia.model.id_card.dsnp
 import com.google.gson.annotations.SerializedName
 
 /**
- * The details of a found ID card document; the issue date (yyyy-MM-dd) orders the cards.
+ * Every field has a default, so Kotlin adds a no-arg constructor and absent JSON fields stay null.
  */
 data class DocumentDetail(
-    @SerializedName("issueDate")
-    var issueDate: String? = null
+    @SerializedName("issueDate") var issueDate: String? = null
 )

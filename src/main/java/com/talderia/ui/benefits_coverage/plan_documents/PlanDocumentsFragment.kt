@@ -94,7 +94,7 @@ class PlanDocumentsFragment :
     }
 
     private fun serviceRequestObserver() {
-        viewModel.getResponseServiceRequestResponsePlanDocument()
+        viewModel.responseServiceRequestResponsePlanDocument
             .observe(viewLifecycleOwner) { it ->
                 if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
                     return@observe
@@ -146,7 +146,7 @@ class PlanDocumentsFragment :
     }
 
     private fun getContactsObserver() {
-        viewModel.getResponseMemberContactSearch().observe(viewLifecycleOwner) {
+        viewModel.responseMemberContactSearch.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
                 return@observe
             }
@@ -246,7 +246,7 @@ class PlanDocumentsFragment :
     private fun setToolbar() {
         // The filter button follows the view model flag, which initializeView sets to false when
         // the tab has no groups.
-        viewModel.isVisibleFilter().observe(viewLifecycleOwner, Observer {
+        viewModel.isVisibleFilter.observe(viewLifecycleOwner, Observer {
             binding.toolbarLayout.toolbarFilter.visibility = if (it == true) View.VISIBLE else View.GONE
         })
         (activity as HorizonBlueActivity).apply {
@@ -269,7 +269,7 @@ class PlanDocumentsFragment :
         binding.toolbarLayout.toolbarFilter.setOnClickListener {
             // The sheet is told which tab opened it. The bundle pre-fills it with the group
             // currently shown.
-            filterViewModel.isCurrentTabSbc().value = isCurrentActiveTabSbc
+            filterViewModel.isCurrentTabSbc.value = isCurrentActiveTabSbc
             val bottomSheetFragment = FilterPlanDocumentsFragment()
             val bundle = Bundle()
             bundle.putString(
@@ -333,7 +333,7 @@ class PlanDocumentsFragment :
             Constants.groupDetailList = PlanDocumentConstant.groupDetailListSBC
             isCurrentActiveTabSbc = true
             if (getGroupDetailFOrDocumentApiCall() == null) {
-                viewModel.isVisibleFilter().value = false
+                viewModel.isVisibleFilter.value = false
             } else {
                 // Each call repeats the selection and resets the four filter fields, and it
                 // returns the same entry both times. Both tabs therefore start from the same
@@ -346,7 +346,7 @@ class PlanDocumentsFragment :
                 if (filterViewModel.applyFilterMutableData.value == null) {
                     callDocumentAPI()
                 }
-                viewModel.isVisibleFilter().value = true
+                viewModel.isVisibleFilter.value = true
             }
         } else if (getString(R.string.planDocumentBenefitBooklets).isResourceFeatureVisible(VisibilityManager)) {
             isCurrentActiveTabSbc = false
@@ -355,14 +355,14 @@ class PlanDocumentsFragment :
             PlanDocumentConstant.groupDetailListBooklets = viewModel.getGroupDetailList(false)
             Constants.groupDetailList = PlanDocumentConstant.groupDetailListBooklets
             if (getGroupDetailFOrDocumentApiCall() == null) {
-                viewModel.isVisibleFilter().value = false
+                viewModel.isVisibleFilter.value = false
             } else {
                 PlanDocumentConstant.selectedSbcGroupDetail = getGroupDetailFOrDocumentApiCall()!!
                 PlanDocumentConstant.selectedBookletGroupDetail = getGroupDetailFOrDocumentApiCall()!!
                 if (filterViewModel.applyFilterMutableData.value == null) {
                     callDocumentAPI()
                 }
-                viewModel.isVisibleFilter().value = true
+                viewModel.isVisibleFilter.value = true
             }
         }
 
@@ -408,8 +408,8 @@ class PlanDocumentsFragment :
         // This restores the tab that was open before a PDF was viewed. Selecting tab 1 fires
         // onTabSelected and reloads booklets. Selecting tab 0 again only calls onTabReselected,
         // which does nothing.
-        if (binding.tabs.tabCount > 1 && filterViewModel.isCurrentTabSbc().value != null) {
-            val selectedTab = if (filterViewModel.isCurrentTabSbc().value == true) binding.tabs.getTabAt(0) else binding.tabs.getTabAt(1)
+        if (binding.tabs.tabCount > 1 && filterViewModel.isCurrentTabSbc.value != null) {
+            val selectedTab = if (filterViewModel.isCurrentTabSbc.value == true) binding.tabs.getTabAt(0) else binding.tabs.getTabAt(1)
             selectedTab!!.select()
         }
     }
@@ -473,7 +473,7 @@ class PlanDocumentsFragment :
     private fun getSBCDocumentsObserver() {
         var dataAlreadyExist = false
         val completeSbcList = arrayListOf<DocumentSearchResponse>()
-        viewModel.getResponseSearchPlanDocumentsSBC().observe(viewLifecycleOwner, Observer {
+        viewModel.responseSearchPlanDocumentsSBC.observe(viewLifecycleOwner, Observer {
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@Observer
             // The list is cleared on every emission, so an older SBC list is never visible during
             // loading or after an error.
@@ -505,8 +505,8 @@ class PlanDocumentsFragment :
                                     // dataAlreadyExist ends up reflecting the last document
                                     // checked. The future observer adds its own year entries only
                                     // when it is false.
-                                    if (filterViewModel.getLanguageAndYearMap().value.isNullOrEmpty()) {
-                                        filterViewModel.getLanguageAndYearMap().value?.set(
+                                    if (filterViewModel.languageAndYearMap.value.isNullOrEmpty()) {
+                                        filterViewModel.languageAndYearMap.value?.set(
                                             searchResponse.documentDetail!!.effectiveStartDate?.split(
                                                 "-"
                                             )!![0], list
@@ -533,7 +533,7 @@ class PlanDocumentsFragment :
         // The future SBC result is added to whatever the current-coverage search left in
         // completeSbcList. A contact search for "SBCNotFoundMP" starts only when both searches
         // came back empty.
-        viewModel.getResponseSearchPlanDocumentsFutureSBC().observe(viewLifecycleOwner, Observer {
+        viewModel.responseSearchPlanDocumentsFutureSBC.observe(viewLifecycleOwner, Observer {
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@Observer
             when (it) {
                 is NetworkResult.Loading -> {
@@ -563,7 +563,7 @@ class PlanDocumentsFragment :
                                         )
                                     }
                                     if (!dataAlreadyExist)
-                                        filterViewModel.getLanguageAndYearMap().value?.set(
+                                        filterViewModel.languageAndYearMap.value?.set(
                                             searchResponse.documentDetail!!.effectiveStartDate?.split(
                                                 "-"
                                             )!![0], list
@@ -675,7 +675,7 @@ class PlanDocumentsFragment :
     }
 
     private fun getBookletsDocumentsObserver() {
-        viewModel.getResponseSearchPlanDocumentsBooklets().observe(viewLifecycleOwner, Observer {
+        viewModel.responseSearchPlanDocumentsBooklets.observe(viewLifecycleOwner, Observer {
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@Observer
             // Booklet years are rebuilt from scratch on every emission, unlike the SBC
             // collections, which accumulate.
@@ -798,7 +798,7 @@ class PlanDocumentsFragment :
         super.onMPMFragmentResume()
         // The stored tab is cleared once the view has resumed, so it restores the tab only for the
         // single view rebuild that follows a download.
-        filterViewModel.isCurrentTabSbc().value = null
+        filterViewModel.isCurrentTabSbc.value = null
     }
 
     private fun getDocumentList(response: SearchDocumentsResponse): ArrayList<PlanDocumentItems> {
@@ -867,7 +867,7 @@ class PlanDocumentsFragment :
                         )
                         // The tab is stored so that initializeView can select it again when this
                         // view is rebuilt after the PDF screen.
-                        filterViewModel.isCurrentTabSbc().value = isCurrentActiveTabSbc
+                        filterViewModel.isCurrentTabSbc.value = isCurrentActiveTabSbc
                     }
                     WorkInfo.State.FAILED -> {
                         LoadingDialog.hide()
@@ -922,7 +922,7 @@ class PlanDocumentsFragment :
                 ),
                 productCode = group.productId,
                 packageCode = if (packageCodeForSelectedSubgroup?.isNullOrEmpty() == true) null else packageCodeForSelectedSubgroup,
-                currentSelectedLanguage = filterViewModel.getSelectedSbcCoverageLanguage().value,
+                currentSelectedLanguage = filterViewModel.selectedSbcCoverageLanguage.value,
                 marketSegmentType = group.marketSegmentCode,
                 isFutureCoverage = isFuture
             )

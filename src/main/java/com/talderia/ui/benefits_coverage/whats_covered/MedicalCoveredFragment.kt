@@ -55,7 +55,7 @@ class MedicalCoveredFragment(val memberId :String, val coverageId :String, val t
 
     private fun getPlanId() {
         viewModel.getPlanDetail(getString(com.talderia.platform.R.string.mpmWhatsCoveredFeatureName),memberId,coverageId)
-        viewModel.getResponseBenefitsPlan().observe(requireActivity()) { networkResult ->
+        viewModel.responseBenefitsPlan.observe(requireActivity()) { networkResult ->
             when (networkResult) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireContext())

@@ -63,13 +63,13 @@ class PrescriptionCoveredFragment(
 
     private fun getBenefitsOverviewPlan() {
         viewModel.getPlanDetail(getString(com.talderia.platform.R.string.mpmWhatsCoveredFeatureName), memberId, coverageId)
-        viewModel.getResponseBenefitsPlan().observe(requireActivity(), ::onBenefitsPlanResult)
+        viewModel.responseBenefitsPlan.observe(requireActivity(), ::onBenefitsPlanResult)
     }
 
     private fun getBenefitsWhatsCoveredServiceTypes(memberId: String, coverageId: String, planId: String) {
         viewModel.getBenefitsWhatsCoveredServiceTypes(getString(com.talderia.platform.R.string.mpmWhatsCoveredFeatureName), memberId, coverageId, planId)
 
-        viewModel.getResponseServiceList().observe(requireActivity())
+        viewModel.responseServiceList.observe(requireActivity())
         {
             when (it) {
                 is NetworkResult.Error -> {

@@ -18,7 +18,7 @@ import com.talderia.utils.Helper.displayDateForClaims
 import com.talderia.utils.ImageUtil
 
 class ClaimsSubmissionSuccessFragment :
-    BaseMPMFragment<FragmentClaimsSubmissionSuccessBinding, IMPMClaimsSubmissionUploadImageViewModel?, MPMClaimsSubmissionUploadImageViewModel>() {
+    BaseMPMFragment<FragmentClaimsSubmissionSuccessBinding, IMPMClaimsSubmissionUploadImageViewModel, MPMClaimsSubmissionUploadImageViewModel>() {
     override fun getViewBinding(): FragmentClaimsSubmissionSuccessBinding {
             val binding = FragmentClaimsSubmissionSuccessBinding.inflate(layoutInflater)
             return binding

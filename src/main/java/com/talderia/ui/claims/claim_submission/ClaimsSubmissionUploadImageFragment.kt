@@ -296,10 +296,10 @@ class ClaimsSubmissionUploadImageFragment :
                         listOfSelectedImage!![uploadingImageIndex].isUploaded = false
 
                         viewModel.imageUploadForScanning(
-                            source = getString(com.talderia.platform.R.string.mpmClaimsFeatureName),
-                            uri = listOfSelectedImage!![uploadingImageIndex].uri,
-                            context = requireActivity(),
-                            groupingId = groupingId,
+                            getString(com.talderia.platform.R.string.mpmClaimsFeatureName),
+                            listOfSelectedImage!![uploadingImageIndex].uri,
+                            requireActivity(),
+                            groupingId,
                         )
                         getImageUploadObserver()
                     }
@@ -432,7 +432,7 @@ class ClaimsSubmissionUploadImageFragment :
         val cardId = member.cardId
         val memberFirstName = member.firstName
         val memberLastName = member.lastName
-        val memberDob = parseDateToShow(member.dob).toString()
+        val memberDob = member.dob.parseDateToShow().toString()
 
         val membersList = member.members
         if (!membersList.isNullOrEmpty()) {
@@ -451,11 +451,11 @@ class ClaimsSubmissionUploadImageFragment :
             val memberSubGroupName = coverage.subgroup.subGroupName
 
             val data = MetaData(
-                cardId = cardId, alphaPrefix = alphaPrefix,
-                memberFirstName = memberFirstName, memberLastName = memberLastName, patientDOB = memberDob,
-                patientFirstName = patientFirstName!!, patientLastName = patientLastName!!, metaDatumClaimFormGroupName = "OnlineClaims",
-                patientMemberID = patientMemberID!!, patientPersonCode = patientPersonCode!!,
-                memberGroupName = memberGroupName, memberSubGroupName = memberSubGroupName
+                cardId = cardId, cardIdPrefix = alphaPrefix,
+                memberFirstName = memberFirstName, memberLastName = memberLastName, dob = memberDob,
+                subscriberFirstName = patientFirstName!!, subscriberLastName = patientLastName!!, source = "OnlineClaims",
+                memberId = patientMemberID!!, personId = patientPersonCode!!,
+                group = memberGroupName, subGroup = memberSubGroupName
             )
 
             val array = ClaimsSubmissionArray(listOfUploadedImagePath!!, data)
@@ -591,10 +591,10 @@ class ClaimsSubmissionUploadImageFragment :
                         // carries data.
                         findNavController().navigate(
                             ClaimsSubmissionUploadImageFragmentDirections.actionClaimsSubmissionSuccess(
-                                claimSubmissionNumber = this.documentTrackingNumber,
-                                claimSubmissionDate = this.createdDate,
-                                claimSubmissionSize = totalImageSize,
-                                noOfAttachments = if (listOfSelectedImage != null) listOfSelectedImage!!.size.toString() else "0"
+                                documentTrackingNumber = this.documentTrackingNumber,
+                                createdDate = this.createdDate,
+                                totalImageSize = totalImageSize,
+                                totalImageCount = if (listOfSelectedImage != null) listOfSelectedImage!!.size.toString() else "0"
                             )
                         )
                         trackStaticAnalyticsClaimConfirmation(this.documentTrackingNumber)
@@ -654,10 +654,10 @@ class ClaimsSubmissionUploadImageFragment :
                             listOfSelectedImage!![uploadingImageIndex].isUploadingStarted = true
                             listOfSelectedImage!![uploadingImageIndex].isUploaded = false
                             viewModel.imageUploadForScanning(
-                                source = getString(com.talderia.platform.R.string.mpmClaimsFeatureName),
-                                uri = listOfSelectedImage!![uploadingImageIndex].uri,
-                                context = requireActivity(),
-                                groupingId = groupingId,
+                                getString(com.talderia.platform.R.string.mpmClaimsFeatureName),
+                                listOfSelectedImage!![uploadingImageIndex].uri,
+                                requireActivity(),
+                                groupingId,
                             )
 
                         } else {

@@ -15,7 +15,7 @@ internal fun ClaimsSubmissionUploadImageFragment.updateUploadProgress(percentage
                 if(it[uploadingImageIndex].uploadPercentage < 100){
                     it[uploadingImageIndex].uploadPercentage = percentage
                     if(it[uploadingImageIndex].uploadPercentage >= 100){
-                        it[uploadingImageIndex].uploaded = true
+                        it[uploadingImageIndex].isUploaded = true
                     }
                     claimsSubmissionUploadImageAdapter?.notifyDataSetChanged()
                     }

@@ -51,10 +51,10 @@ class MPMClaimsSubmissionUploadImageViewModel @Inject constructor(
     private val mpmFlavour: IMPMFlavor
 )  : BaseMPMFragmentViewModel(), IMPMClaimsSubmissionUploadImageViewModel {
     override val _totalSizeOfImages: MutableLiveData<String> = MutableLiveData()
-    private val totalSizeOfImages: LiveData<String> = _totalSizeOfImages
+    override val totalSizeOfImages: LiveData<String> = _totalSizeOfImages
 
     override val _isTotalFileSizeValid: MutableLiveData<Boolean> = MutableLiveData()
-    private val isTotalFileSizeValid: LiveData<Boolean> = _isTotalFileSizeValid
+    override val isTotalFileSizeValid: LiveData<Boolean> = _isTotalFileSizeValid
 
     override val _responseVirusScan: MutableLiveData<NetworkResult<ClaimsSubmissionVirusScanResponse>> = MutableLiveData()
     override val responseVirusScan: LiveData<NetworkResult<ClaimsSubmissionVirusScanResponse>>
@@ -273,8 +273,8 @@ class MPMClaimsSubmissionUploadImageViewModel @Inject constructor(
                         NetworkResult.Success(
                             ClaimsSubmissionDetailResponse(
                                 documentTrackingNumber = jsonObject.getString("documentTrackingNumber"),
-                                documentIndexCodes = list,
-                                clientSubmitDateTime = jsonObject.getString("createdDate")
+                                attachments = list,
+                                createdDate = jsonObject.getString("createdDate")
                             )
                         )
                     )
@@ -291,10 +291,6 @@ class MPMClaimsSubmissionUploadImageViewModel @Inject constructor(
         }
     }
 
-    override fun getTotalSizeOfImages(): LiveData<String> {
-        return totalSizeOfImages
-    }
-
     /**
      * Sums raw sizes, for example 1000 + 2500 gives 3500, and passes that one total to Helper for
      * both the check and the display text. An empty list gives 0, and a null size throws.
@@ -307,10 +303,6 @@ class MPMClaimsSubmissionUploadImageViewModel @Inject constructor(
         // Assigned with value rather than postValue, so this must be called on the main thread.
         _isTotalFileSizeValid.value = Helper.isTotalFileSizeValid(totalSize)
         _totalSizeOfImages.value = Helper.getFileSizeInString(totalSize)
-    }
-
-    override fun isTotalFileSizeValid(): LiveData<Boolean> {
-        return isTotalFileSizeValid
     }
 
     override fun imageUploadForScanning(

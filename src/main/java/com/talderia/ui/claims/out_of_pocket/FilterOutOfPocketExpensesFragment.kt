@@ -197,9 +197,9 @@ class FilterOutOfPocketExpensesFragment :
         Constants.BENEFITS_PERIOD?.indices?.forEach { i ->
             benefitPeriodList.add(
                 "${
-                    (Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodStartDate).displayDate()
+                    Helper.displayDate(Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodStartDate)
                 } - ${
-                    (Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodEndDate).displayDate()
+                    Helper.displayDate(Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodEndDate)
                 }"
             )
         }
@@ -395,9 +395,9 @@ class FilterOutOfPocketExpensesFragment :
             Constants.BENEFITS_PERIOD?.indices?.forEach { i ->
                 benefitPeriodList.add(
                     "${
-                        (Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodStartDate).displayDate()
+                        Helper.displayDate(Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodStartDate)
                     } - ${
-                        (Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodEndDate).displayDate()
+                        Helper.displayDate(Constants.BENEFITS_PERIOD?.get(i)?.benefitPeriodEndDate)
                     }"
                 )
             }

@@ -115,26 +115,26 @@ class OutOfPocketFragment :
                     OutOfPocketDetails(
                         providerName = claimsDetails.billingProvider?.providerName,
                         claimNumber = claimsDetails.claimNumber,
-                        firstDateOfService = claimsDetails.firstDateOfService,
-                        lastDateOfService = claimsDetails.lastDateOfService,
-                        providerChargeAmount = claimsDetails.amounts?.providerChargedAmount?.toString(),
-                        coinsuranceAmount = claimsDetails.amounts?.coinsuranceAmount?.toString(),
-                        copayAmount = claimsDetails.amounts?.copayAmount?.toString(),
-                        deductibleAmount = claimsDetails.amounts?.deductibleAmount?.toString()
+                        startDate = claimsDetails.firstDateOfService,
+                        endDate = claimsDetails.lastDateOfService,
+                        totalChargeAmount = claimsDetails.amounts?.providerChargedAmount?.toString(),
+                        coinsurance = claimsDetails.amounts?.coinsuranceAmount?.toString(),
+                        copay = claimsDetails.amounts?.copayAmount?.toString(),
+                        deductible = claimsDetails.amounts?.deductibleAmount?.toString()
                     )
                 )
             }
 
             memberDetailList.add(
                 OutOfPocketSummary(
-                    memberFullName = "${claim.firstName} ${claim.lastName}",
-                    totalCoinsuranceAmount = claim.memberTotals?.memberTotalCoinsuranceAmount?.toString(),
-                    totalCopayAmount = claim.memberTotals?.memberTotalCopayAmount?.toString(),
-                    totalDeductibleAmount = claim.memberTotals?.memberTotalDeductibleAmount?.toString(),
-                    claims = claimDetails,
-                    memberTotalCoinsuranceAmount = "${claim.memberTotals?.memberTotalCoinsuranceAmount}",
-                    memberTotalCopayAmount = claim.memberTotals?.memberTotalCopayAmount?.toString(),
-                    memberTotalDeductibleAmount = claim.memberTotals?.memberTotalDeductibleAmount?.toString()
+                    patientName = "${claim.firstName} ${claim.lastName}",
+                    coinsurance = claim.memberTotals?.memberTotalCoinsuranceAmount?.toString(),
+                    copay = claim.memberTotals?.memberTotalCopayAmount?.toString(),
+                    deductible = claim.memberTotals?.memberTotalDeductibleAmount?.toString(),
+                    outOfPocketDetails = claimDetails,
+                    totalCoinsurance = "${claim.memberTotals?.memberTotalCoinsuranceAmount}",
+                    totalCopay = claim.memberTotals?.memberTotalCopayAmount?.toString(),
+                    totalDeductible = claim.memberTotals?.memberTotalDeductibleAmount?.toString()
                 )
             )
         }
@@ -146,23 +146,23 @@ class OutOfPocketFragment :
         }
 
         val request = ClaimsOutOfPocketRequest(
-            familyTotalCoinsuranceAmount = familyTotals?.familyTotalCoinsuranceAmount?.toString(),
-            familyTotalCopayAmount = familyTotals?.familyTotalCopayAmount?.toString(),
-            familyTotalDeductibleAmount = familyTotals?.familyTotalDeductibleAmount?.toString(),
-            lineBenefitPeriodStartDate = benefitStartDate,
-            lineBenefitPeriodEndDate = bPeriodEndDate,
-            claims = memberDetailList
+            totalFamilyCoinsurance = familyTotals?.familyTotalCoinsuranceAmount?.toString(),
+            totalFamilyCopay = familyTotals?.familyTotalCopayAmount?.toString(),
+            totalFamilyDeductible = familyTotals?.familyTotalDeductibleAmount?.toString(),
+            benefitPeriodStartDate = benefitStartDate,
+            benefitPeriodEndDate = bPeriodEndDate,
+            outOfPocketSummary = memberDetailList
         )
 
         OOPClaimPDFRequest(
-            reportType = "ClaimsOOP",
+            pdfGenerationFor = "ClaimsOOP",
             cardId = Constants.CARD_ID,
             memberName = Constants.MEMBER_NAME,
-            subGroupNumber = SubGroup(mainGroupNumber, subGroupNumber),
-            productName = productName,
-            groupName = groupName,
+            subGroup = SubGroup(mainGroupNumber, subGroupNumber),
+            planName = productName,
+            organizationName = groupName,
             lineOfBusiness = "Dental",
-            request = request
+            claimsOutOfPocket = request
         )
     }
 
@@ -1813,7 +1813,7 @@ class OutOfPocketFragment :
 
         // An empty text between parentheses becomes null. Both coverageName with text in
         // parentheses and bPeriodSelected must be present, or the !! below throws.
-        val extractedCoverageName = coverageName?.extractStringBetweenTwoParenthesis()?.let {
+        val extractedCoverageName = coverageName?.let { extractStringBetweenTwoParenthesis(it) }?.let {
             it.ifEmpty {
                 null
             }

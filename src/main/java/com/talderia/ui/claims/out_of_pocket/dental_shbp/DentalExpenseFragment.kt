@@ -328,7 +328,7 @@ class DentalExpenseFragment :
                 // both loops.
                 for (data in plan.planSummary) {
                     showOrthodontics =
-                        data.benefitDescription.startsWith(getString(R.string.orthodontics_lifetime), true)
+                        data.benefitDescription?.startsWith(getString(R.string.orthodontics_lifetime), true) == true
                     if (showOrthodontics)
                         break@planLoop
                 }

@@ -1,6 +1,6 @@
 package com.talderia.ui.claims.out_of_pocket.dental_shbp
 
-import com.talderia.base.BaseMPMFragment
+import com.talderia.base.BaseMPMBottomSheetDialogFragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.Resources
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Bottom sheet dialog that opens expanded and sized to 93% of the screen height.
  */
 @AndroidEntryPoint
-class DentalNoClaimFragment : BaseMPMFragment<FragmentDentalClaimUnavailableBinding,
+class DentalNoClaimFragment : BaseMPMBottomSheetDialogFragment<FragmentDentalClaimUnavailableBinding,
         IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>() {
 
     /**

@@ -313,7 +313,7 @@ class DentalSHBPFiltersBottomSheet :
             benefitStartDate = selectedFilters?.benefitStartDate ?: ""
             benefitEndDate = selectedFilters?.benefitEndDate ?: ""
 
-            viewModel.setMemberFilterName(memberName)
+            viewModel.memberFilterName = memberName
         }
 
         // Fetched periods are kept in temporaryBenefitsPeriod and become shared only on apply.

@@ -613,7 +613,7 @@ class SHBPDentalFragment :
             val model = DentalFiltersModel(
                 title = "",
                 id = "",
-                isNetwork = false,
+                isSelected = false,
                 mainGroupNumber = viewModel.mainGroupNumber,
                 subGroupNumber = viewModel.subGroupNumber,
                 subGroupName = viewModel.subGroupName,
@@ -636,7 +636,7 @@ class SHBPDentalFragment :
             val model = DentalFiltersModel(
                 title = "",
                 id = "",
-                isNetwork = false,
+                isSelected = false,
                 mainGroupNumber = viewModel.mainGroupNumber,
                 subGroupNumber = viewModel.subGroupNumber,
                 subGroupName = viewModel.subGroupName,
@@ -667,10 +667,10 @@ class SHBPDentalFragment :
      */
     private fun dentalAccumulationAPICall() {
         val model = DentalAccumulationRequestModel(
-            bPeriodStartDate = viewModel.benefitStartDate,
-            bPeriodEndDate = viewModel.benefitEndDate,
-            egmPlanGroup = viewModel.mainGroupNumber,
-            egmSubgroup = viewModel.subGroupNumber,
+            benefitPeriodStartDate = viewModel.benefitStartDate,
+            benefitPeriodEndDate = viewModel.benefitEndDate,
+            mainGroupNumber = viewModel.mainGroupNumber,
+            subGroupNumber = viewModel.subGroupNumber,
             subscriberId = Constants.SUBSCRIBER_ID
         )
         viewModel.getDentalAccumulation(
@@ -770,8 +770,8 @@ class SHBPDentalFragment :
         AnalyticsManager.trackOOPDentalFilterEvent(
             expenseFor,
             "Dental",
-            fromDate.getFormattedDateOOPDentalAnalytics(),
-            toDate.getFormattedDateOOPDentalAnalytics(),
+            getFormattedDateOOPDentalAnalytics(fromDate),
+            getFormattedDateOOPDentalAnalytics(toDate),
             analyticsScreenName == AnalyticsEnums.ScreenType.OUT_OF_POCKET_EXPENSES_ORTHODONTICS_LIFETIME_MAXIMUM,
             analyticsScreenName
         )
@@ -908,7 +908,7 @@ class SHBPDentalFragment :
             viewModel.mainGroupNumber,
             viewModel.subGroupNumber
         )
-        // Family only when the member label shows the family; contractType is sent only for
+        // Family only when the member label shows the family; it is sent as the filter only for
         // Deductible.
         val memberType =
             if (binding.textMember.text.toString()
@@ -931,16 +931,16 @@ class SHBPDentalFragment :
         }
         val memberName = Helper.toTitleCase(memberName)
         val pdfRequest = OOPClaimPDFRequest(
-            pdfFor = getPdfGenerationForValue(),
+            pdfGenerationFor = getPdfGenerationForValue(),
             cardId = Constants.CARD_ID,
             subGroup = subGroup,
             memberName = memberName,
-            type = viewModel.subGroupName,
-            benefitPlanType = "Horizon",
-            memberType = "Dental",
-            fromDate = fromDate,
-            toDate = toDate,
-            contractType = if (shbpType == "Deductible") {
+            planName = viewModel.subGroupName,
+            organizationName = "Horizon",
+            lineOfBusiness = "Dental",
+            benefitPeriodStartDate = fromDate,
+            benefitPeriodEndDate = toDate,
+            filter = if (shbpType == "Deductible") {
                 memberType
             } else {
                 null
@@ -1214,10 +1214,10 @@ class SHBPDentalFragment :
                                 OrthodonticsMaximumDetails(
                                     it.providerName,
                                     it.claimNumber,
-                                    fromDate = if (it.serviceStartDate.isNullOrEmpty()) "" else (Constants.MM_DD_YYYY_.format(
+                                    startDate = if (it.serviceStartDate.isNullOrEmpty()) "" else (Constants.MM_DD_YYYY_.format(
                                         Constants.INPUTPATTERN.parse(it.serviceStartDate ?: "") as Date
                                     )),
-                                    toDate = if (it.serviceEndDate.isNullOrEmpty()) "" else (Constants.MM_DD_YYYY_.format(
+                                    endDate = if (it.serviceEndDate.isNullOrEmpty()) "" else (Constants.MM_DD_YYYY_.format(
                                         Constants.INPUTPATTERN.parse(it.serviceEndDate ?: "") as Date
                                     )),
                                     "$${OutOfPocketHelper.getFormattedString(it.paidAmount)}"
@@ -1265,10 +1265,10 @@ class SHBPDentalFragment :
                                 AnnualMaximumAccumDetails(
                                     it.providerName,
                                     it.claimNumber,
-                                    fromDate = if (it.serviceStartDate.isNullOrEmpty()) "" else (Constants.MM_DD_YYYY_.format(
+                                    startDate = if (it.serviceStartDate.isNullOrEmpty()) "" else (Constants.MM_DD_YYYY_.format(
                                         Constants.INPUTPATTERN.parse(it.serviceStartDate ?: "") as Date
                                     )),
-                                    toDate = if (it.serviceEndDate.isNullOrEmpty()) "" else (Constants.MM_DD_YYYY_.format(
+                                    endDate = if (it.serviceEndDate.isNullOrEmpty()) "" else (Constants.MM_DD_YYYY_.format(
                                         Constants.INPUTPATTERN.parse(it.serviceEndDate ?: "") as Date
                                     )),
                                     "$${OutOfPocketHelper.getFormattedString(it.paidAmount)}"
@@ -1358,9 +1358,9 @@ class SHBPDentalFragment :
                     member.claimsDental.forEach { dentalDeductible ->
                         memberDeductible.add(
                             DentalDeductibleDetails(
-                                providerName = dentalDeductible.providerName,
-                                claimNo = dentalDeductible.claimNumber,
-                                fromDate = try {
+                                serviceProvider = dentalDeductible.providerName,
+                                claimNumber = dentalDeductible.claimNumber,
+                                startDate = try {
                                     Constants.MM_DD_YYYY_.format(
                                         Constants.INPUTPATTERN.parse(
                                             dentalDeductible.serviceStartDate ?: ""
@@ -1368,7 +1368,7 @@ class SHBPDentalFragment :
                                     )
                                 } catch (e: Exception) {
                                     ""
-                                }, toDate = try {
+                                }, endDate = try {
                                     Constants.MM_DD_YYYY_.format(
                                         Constants.INPUTPATTERN.parse(
                                             dentalDeductible.serviceEndDate ?: ""
@@ -1377,7 +1377,7 @@ class SHBPDentalFragment :
                                 } catch (e: Exception) {
                                     ""
                                 },
-                                deductibleAmount = "$${OutOfPocketHelper.getFormattedString(dentalDeductible.deductibleAmount)}"
+                                deductible = "$${OutOfPocketHelper.getFormattedString(dentalDeductible.deductibleAmount)}"
                             )
                         )
                     }

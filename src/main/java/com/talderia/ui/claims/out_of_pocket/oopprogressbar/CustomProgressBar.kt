@@ -13,7 +13,7 @@ class CustomProgressBar @JvmOverloads constructor(
 ) : AppCompatSeekBar(context, attrs) {
 
     private val mProgressItemsList: MutableList<ProgressItem>
-    fun initData(list: ArrayList<ProgressItem>) {
+    fun initData(list: List<ProgressItem>) {
         // Appends rather than replaces, so calling this twice draws every segment twice.
         mProgressItemsList.addAll(list)
     }

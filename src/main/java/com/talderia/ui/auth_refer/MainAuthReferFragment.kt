@@ -14,7 +14,7 @@ import com.talderia.databinding.FragmentMainAuthReferBinding
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
-import com.talderia.model.GlassBoxTracking
+import com.talderia.model.trackGlassBoxScreen
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 
@@ -31,7 +31,7 @@ class MainAuthReferFragment :
         if (Constants.IN_BACKGROUND) {
             if (GlassBoxConstants.glassBoxMemberInfo != null) {
                 val glassBoxMemberInfo = GlassBoxConstants.glassBoxMemberInfo
-                GlassBoxTracking.trackGlassBoxScreen(
+                trackGlassBoxScreen(
                     glassBoxMemberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,

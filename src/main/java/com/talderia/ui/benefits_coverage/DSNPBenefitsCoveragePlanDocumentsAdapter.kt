@@ -42,10 +42,10 @@ class DSNPBenefitsCoveragePlanDocumentsAdapter(
         val context = holder.itemView.context
         // The title is placed into the string resource and the result is parsed as HTML, so any
         // markup in the title or the resource renders as styling.
-        holder.binding.tvTitlePlanDocument.text = context.getString(
+        holder.binding.tvTitlePlanDocument.text = fromHtml(context.getString(
             R.string.dsnp_benefits_coverage_plan_document_title,
             item.title,
-        ).fromHtml()
+        ))
         holder.itemView.setOnClickListener {
             handlePlanDocumentClick(item, context, it)
         }
@@ -93,9 +93,9 @@ class DSNPBenefitsCoveragePlanDocumentsAdapter(
                 context.startActivity(intent)
             } catch (e: Exception) {
                 DynatraceManager.dynatraceEventReport(
-                    dtxAction = actionGeneralTracking,
-                    eventName = DynatraceEnums.ActionType.DYNATRACE_ACTION_ACTIVTY_NOT_FOUND_EXCEPTION.toString(),
-                    properties = DynatraceManager.getFormattedErrorMessage(
+                    action = actionGeneralTracking,
+                    actionName = DynatraceEnums.ActionType.DYNATRACE_ACTION_ACTIVTY_NOT_FOUND_EXCEPTION.toString(),
+                    message = DynatraceManager.getFormattedErrorMessage(
                         e.message.toString(),
                         "openUrlInBrowser",
                         DSNPBenefitsCoveragePlanDocumentsAdapter::class.simpleName.toString(),

@@ -23,27 +23,24 @@ interface IMPMDSNPBenefitsCoverageViewModel : IBaseMPMFragmentViewModel {
     fun getBenefitsSearchPlan(planId: String, groupNumber: String)
 
     /**
-     * searchString may be null, and results arrive in searchBenefits, which may itself hold null.
+     * searchString may be null; results arrive in searchBenefits.
      */
     fun getSearchBenefits(searchString: String?)
 
-    val searchBenefits: LiveData<List<Benefits>?>
+    val searchBenefits: LiveData<List<Benefits>>
 
     val responseSearchPcp: LiveData<NetworkResult<SearchPcpResponse>>
 
     fun searchPCPForHNJH(searchKey: String, searchValue: String?)
 
-    /**
-     * Both the list and its items are nullable, so each entry needs a null check.
-     */
     val responseBenefitsAndCoveragePlanDocuments:
-            LiveData<NetworkResult<ArrayList<DsnpBenefitsAndCoveragePlanDocuments?>?>>
+            LiveData<NetworkResult<ArrayList<DsnpBenefitsAndCoveragePlanDocuments>>>
 
     fun getDsnpBenefitsAndCoveragePlanDocuments(memberId: String)
 
     fun setSearchFlowFlag(isFromSearching: Boolean)
 
-    fun getSearchQuery(): LiveData<String?>
+    val searchQuery: LiveData<String>
 
     fun saveSearchQuery(searchQuery: String)
 

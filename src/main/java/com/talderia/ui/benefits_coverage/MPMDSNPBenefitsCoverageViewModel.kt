@@ -106,7 +106,7 @@ class MPMDSNPBenefitsCoverageViewModel @Inject constructor(private val repositor
                 parseResponseDataForPlanDocuments(it)
                 return@launch
             }
-            val result = repositoryDigitalContents.getDigitalContents(featureName)
+            val result = repositoryDigitalContents.getDigitalContents(featureName)!!
             val apiName ="getDsnpBenefitsAndCoveragePlanDocuments"
             if (result.isSuccessful) {
                 result.body()?.let {

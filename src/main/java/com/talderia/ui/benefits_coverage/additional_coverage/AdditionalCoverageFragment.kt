@@ -35,7 +35,7 @@ class AdditionalCoverageFragment :
     private fun setTitle() {
         requireActivity().updateActivityTitleAndBars(R.string.additional_coverage, activity as HorizonBlueActivity, false, false)
         (activity as HorizonBlueActivity).apply {
-            hideShowItems(hideShow = true)
+            hideShowItems(isBackVisible = true)
             updateNotificationVisibility(View.GONE)
             updateProfileVisibility(View.GONE)
             findViewById<MaterialToolbar>(R.id.topAppBar).apply {
@@ -84,8 +84,7 @@ class AdditionalCoverageFragment :
         binding.apply {
             tvLastSubmissionDate.visibility = View.VISIBLE
             tvLastSubmissionDate.text =
-                getString(R.string.your_last_submission_was_when_you_signed_in_on).plus(" <b>$hikeDate</b>.")
-                    .fromHtml()
+                fromHtml(getString(R.string.your_last_submission_was_when_you_signed_in_on).plus(" <b>$hikeDate</b>."))
         }
     }
 

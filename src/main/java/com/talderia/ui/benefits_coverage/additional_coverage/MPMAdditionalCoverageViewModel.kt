@@ -152,16 +152,16 @@ class MPMAdditionalCoverageViewModel @Inject constructor(
                 } else {
                     "Braven"
                 }
-            // These keyType, eventApiType and lineOfBusinessGroup values are the ones
+            // These eventType, eventSubType and application values are the ones
             // createMemberEvents sends.
             val filter: MemberEventsSearchFilter = MemberEventsSearchFilter(
-                brand = brandName,
-                keyType = "MEMBER_DRIVEN",
-                eventApiType = "COB_CHANGE_REQUEST",
-                lineOfBusinessGroup = "PORTAL"
+                organization = brandName,
+                eventType = "MEMBER_DRIVEN",
+                eventSubType = "COB_CHANGE_REQUEST",
+                application = "PORTAL"
             )
             val searchRequest: SearchMemberEventsRequest = SearchMemberEventsRequest(
-                partyIdentification = identification, filter = filter
+                partyIdentification = identification, memberEventsSearchFilter = filter
             )
             val response = repository.searchMemberEvents(featureName, searchRequest)
             if (response.isSuccessful) {
@@ -201,8 +201,8 @@ class MPMAdditionalCoverageViewModel @Inject constructor(
             val metadata: ArrayList<EventMetaData> = ArrayList()
             metadata.add(
                 EventMetaData(
-                    key = "CREATE",
-                    value = "Event created",
+                    eventCode = "CREATE",
+                    eventText = "Event created",
                 )
             )
             val brandName: String =
@@ -211,16 +211,16 @@ class MPMAdditionalCoverageViewModel @Inject constructor(
                 } else {
                     "Braven"
                 }
-            // brand and the three type fields match the search filter in searchMemberEvents.
+            // organization and the three type fields match the search filter in searchMemberEvents.
             val postRequest: CreateMemberEventsRequest = CreateMemberEventsRequest(
                 partyIdentification = identification,
-                keyType = "MEMBER_DRIVEN",
-                eventApiType = "COB_CHANGE_REQUEST",
-                lineOfBusinessGroup = "PORTAL",
-                brand = brandName,
-                group = "NCompass",
-                metadata = metadata,
-                occurredDateTime = IDCardHelper.getCurrentZuluTime()
+                eventType = "MEMBER_DRIVEN",
+                eventSubType = "COB_CHANGE_REQUEST",
+                application = "PORTAL",
+                organization = brandName,
+                sourceSystemName = "NCompass",
+                eventMetaData = metadata,
+                createdDateTime = IDCardHelper.getCurrentZuluTime()
             )
             val response = repository.createMemberEvents(featureName, postRequest)
             if (response.isSuccessful) {

@@ -335,20 +335,20 @@ class RemoveCoverageFragment :
                     coverageId = primaryMemberId,
                     effectiveDate = selectedCobDetail?.displayEffectiveDate()
                         ?.run { this.requestDate() } ?: "",
-                    memberName = "Medical",
-                    membersInScope = selectedMemberIds,
-                    terminate = true,
-                    otherCarrierName = selectedCobDetail?.otherCarrierName ?: "",
-                    otherCarrierNumber = selectedCobDetail?.phone?.number ?: "",
-                    otherCarrierPolicyHolderDOB = selectedCobDetail?.otherCarrierPolicyHolderDOB
+                    lineOfBusiness = "Medical",
+                    memberIds = selectedMemberIds,
+                    otherCoverage = true,
+                    otherInsurerName = selectedCobDetail?.otherCarrierName ?: "",
+                    phoneNumber = selectedCobDetail?.phone?.number ?: "",
+                    policyHolderBirthDate = selectedCobDetail?.otherCarrierPolicyHolderDOB
                         ?: "",
-                    otherCarrierPolicyHolderName = "${selectedCobDetail?.otherCarrierPolicyHolderFirstName}" + "  ${selectedCobDetail?.otherCarrierPolicyHolderLastName}",
-                    otherCarrierPolicyNumber = selectedCobDetail?.otherCarrierId ?: "",
-                    otherCarrierZip = selectedCobDetail?.address?.displayAddress() ?: "",
+                    policyHolderName = "${selectedCobDetail?.otherCarrierPolicyHolderFirstName}" + "  ${selectedCobDetail?.otherCarrierPolicyHolderLastName}",
+                    policyNumber = selectedCobDetail?.otherCarrierId ?: "",
+                    otherInsurerAddress = selectedCobDetail?.address?.displayAddress() ?: "",
                     terminationDate = binding.titRemovalDate.text.toString()
                         .run { this.requestDate() })
                 // The request is posted under the subscriber path keyed by
-                // Constants.SUBSCRIBER_ID, with terminate = true marking it as a removal.
+                // Constants.SUBSCRIBER_ID, with otherCoverage = true marking it as a removal.
                 viewModel.postCOB(
                     getString(com.talderia.platform.R.string.mpmAdditionalCoverageFeatureName),
                     "subscribers",

@@ -263,7 +263,7 @@ class ThankYouAdditionalCoverageFragment :
 
         // requireArguments() throws if the fragment was opened without arguments.
         val args = ThankYouAdditionalCoverageFragmentArgs.fromBundle(requireArguments())
-        val confirmNumber: String = args.referenceId;
+        val confirmNumber: String = args.ReferenceId;
         val isNoOtherInsurance: Boolean = args.IsNoOtherInsurance;
         val isRemoveCoverage: Boolean = args.isRemoveCoverage;
         

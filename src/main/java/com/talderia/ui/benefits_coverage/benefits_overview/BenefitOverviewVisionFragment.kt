@@ -148,7 +148,7 @@ class BenefitOverviewVisionFragment :
         val activity = this.activity as HorizonBlueActivity
         activity.hideAppBar(false)
         activity.showHideNotificationIcon(isTransparentVisible = false, isCountVisible = false)
-        activity.showHideProfileIcon(show = false)
+        activity.showHideProfileIcon(visibility = false)
         activity.hideShowItems(true)
         var termTitle = requireActivity().getString(R.string.vision)
         activity.updateTitle(termTitle)

@@ -327,9 +327,9 @@ class BenefitsOverviewFilterFragment :
         navigationIcon.let {
             it.isTitleCentered = true
             it.setNavigationIcon(R.drawable.icon_cross)
-            it.navigationIconTint = ContextCompat.getColor(
+            it.setNavigationIconTint(ContextCompat.getColor(
                 requireContext(), R.color.white
-            )
+            ))
             it.setNavigationOnClickListener {
                 try {
                     // Vision applies through a separate screen. Leaving while Vision is saved

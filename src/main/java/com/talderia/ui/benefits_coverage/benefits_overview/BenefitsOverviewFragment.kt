@@ -927,10 +927,10 @@ class BenefitsOverviewFragment :
                 }
             }
         }
-        horizonActivity.setOnBackPressCallback(callback)
+        horizonActivity.onBackPressCallback = callback
 
 
-        val toolbar = horizonActivity.toolbar
+        val toolbar = horizonActivity.getToolbar()
         // Toolbar up goes through the same callback, so it behaves exactly like back.
         toolbar.setNavigationOnClickListener {
             horizonActivity.onBackPressCallback?.onBackPress()

@@ -33,7 +33,7 @@ class MPMBenefitsOverviewViewModel @Inject constructor(
     private fun isPediatricVisionVisible(context: Context): Boolean =
         VisibilityManager.isContextFeatureVisible(
             context,
-            context.getString(R.string.pediatricVisionFeatureId),
+            R.string.pediatricVisionFeatureId,
         )
 
     override var isPediatricAvailable: Boolean = false

@@ -439,7 +439,7 @@ class ChangePCPFragment :
         // replaced with the number as received.
         val finalString = callNowTxt.replace(spanString, phoneNumber, false)
 
-        binding.tvPhoneNumber.text = finalString.fromHtml()
+        binding.tvPhoneNumber.text = fromHtml(finalString)
 
         // Without a movement method, links in the HTML text are not clickable.
         binding.tvPhoneNumber.movementMethod = LinkMovementMethod.getInstance()

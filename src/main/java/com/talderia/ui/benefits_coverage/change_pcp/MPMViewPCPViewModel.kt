@@ -62,7 +62,7 @@ class MPMViewPCPViewModel @Inject constructor(
                 return@launch
             }
             val methodName = "getChangePCPReasonData"
-            val response = repositoryDigitalContents.getDigitalContents(featureName)
+            val response = repositoryDigitalContents.getDigitalContents(featureName)!!
             if (response.isSuccessful) {
                 val responseBody = response.body()
                 if (responseBody == null) {
@@ -111,7 +111,7 @@ class MPMViewPCPViewModel @Inject constructor(
                 // A missing members list counts as success with an empty list. getPCP, by
                 // contrast, treats a missing body as an error.
                 if (membersGenderResponse?.members != null) {
-                    _responseGender.postValue(NetworkResult.Success(membersGenderResponse.members))
+                    _responseGender.postValue(NetworkResult.Success(membersGenderResponse.members!!))
                 } else {
                     _responseGender.postValue(NetworkResult.Success(emptyList()))
                 }
@@ -191,7 +191,7 @@ class MPMViewPCPViewModel @Inject constructor(
         }
     }
 
-    private fun trackAPIErrorWithDynatrace(errorMsg: String?, methodName: String?) {
+    private fun trackAPIErrorWithDynatrace(errorMsg: String?, methodName: String) {
         // Errors with a null message are dropped silently, so exceptions without a message never
         // reach Dynatrace. An empty string is still reported.
         if (errorMsg != null) {

@@ -1,6 +1,6 @@
 package com.talderia.ui.benefits_coverage.change_pcp
 
-import com.talderia.base.BaseMPMFragment
+import com.talderia.base.BaseMPMDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -14,7 +14,7 @@ import com.talderia.databinding.DialogFragmentViewpcpBinding
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
-import com.talderia.model.ScreenHelpersKt
+import com.talderia.model.trackGlassBoxScreen
 import com.talderia.model.view_pcp.PCPSSORequest
 import com.talderia.utils.Constants
 import com.talderia.utils.LoadingDialog
@@ -22,7 +22,7 @@ import com.talderia.utils.setSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ViewPCPFragment :  BaseMPMFragment<DialogFragmentViewpcpBinding, IMPMViewPCPViewModel, MPMViewPCPViewModel>() {
+class ViewPCPFragment :  BaseMPMDialogFragment<DialogFragmentViewpcpBinding, IMPMViewPCPViewModel, MPMViewPCPViewModel>() {
 
     private val mpmViewModel: MPMViewPCPViewModel by viewModels()
 
@@ -84,7 +84,7 @@ class ViewPCPFragment :  BaseMPMFragment<DialogFragmentViewpcpBinding, IMPMViewP
             dismiss()
 
             val action =
-                ViewPCPFragmentDirections.actionChangePcp( pcpRequest = pcpRequestData)
+                ViewPCPFragmentDirections.actionChangePcp( pcpSSORequest = pcpRequestData)
             findNavController().navigate(action)
 
         }
@@ -180,7 +180,7 @@ class ViewPCPFragment :  BaseMPMFragment<DialogFragmentViewpcpBinding, IMPMViewP
         // present.
         if (Constants.IN_BACKGROUND) {
             GlassBoxConstants.glassBoxMemberInfo?.let { memberInfo ->
-                ScreenHelpersKt.trackGlassBoxScreen(
+                trackGlassBoxScreen(
                     memberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,

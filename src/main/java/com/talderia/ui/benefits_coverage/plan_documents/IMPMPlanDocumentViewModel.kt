@@ -26,12 +26,8 @@ interface IMPMPlanDocumentViewModel : IBaseMPMFragmentViewModel {
     /*****************************************************************
      * LiveData & MutableLiveData Objects
      ******************************************************************/
-    val responseSearchPlanDocumentsFutureSBC: LiveData<NetworkResult<SearchDocumentsResponse>?>
-    /**
-     * Only the future SBC stream has a nullable result type. Its observers must handle null as
-     * well as a NetworkResult.
-     */
-    val _responseSearchPlanDocumentsFutureSBC: MutableLiveData<NetworkResult<SearchDocumentsResponse>?>
+    val responseSearchPlanDocumentsFutureSBC: LiveData<NetworkResult<SearchDocumentsResponse>>
+    val _responseSearchPlanDocumentsFutureSBC: MutableLiveData<NetworkResult<SearchDocumentsResponse>>
 
     val responseSearchPlanDocumentsBooklets: LiveData<NetworkResult<SearchDocumentsResponse>>
     val _responseSearchPlanDocumentsBooklets: MutableLiveData<NetworkResult<SearchDocumentsResponse>>

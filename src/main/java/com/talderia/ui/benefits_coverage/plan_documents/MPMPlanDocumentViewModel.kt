@@ -157,7 +157,7 @@ class MPMPlanDocumentViewModel @Inject constructor(
 
                     for (item in entry.value) {
                         val groupDetail = GroupDetail(
-                            id = coverageId,
+                            coverageId = coverageId,
                             subGroupName = entry.key.subGroupName,
                             mainGroupNumber = entry.key.mainGroupNumber,
                             subGroupNumber = entry.key.subGroupNumber,
@@ -218,7 +218,7 @@ class MPMPlanDocumentViewModel @Inject constructor(
 
                     for (item in entry.value) {
                         val groupDetail = GroupDetail(
-                            id = coverageId,
+                            coverageId = coverageId,
                             subGroupName = entry.key.subGroupName,
                             mainGroupNumber = entry.key.mainGroupNumber,
                             subGroupNumber = entry.key.subGroupNumber,
@@ -271,7 +271,7 @@ class MPMPlanDocumentViewModel @Inject constructor(
 
                     for (item in entry.value) {
                         val groupDetail = GroupDetail(
-                            id = coverageId,
+                            coverageId = coverageId,
                             subGroupName = entry.key.subGroupName,
                             mainGroupNumber = entry.key.mainGroupNumber,
                             subGroupNumber = entry.key.subGroupNumber,

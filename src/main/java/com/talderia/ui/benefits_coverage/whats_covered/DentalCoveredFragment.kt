@@ -122,7 +122,7 @@ class DentalCoveredFragment(
         binding.recyclerView.adapter = dentalCoveredAdapter
     }
 
-    private fun trackMedicalCovered(serviceType: String?) {
+    private fun trackMedicalCovered(serviceType: String) {
         with(AnalyticsManager) {
             // Every tap is reported under the dental category with this screen's page name.
             trackWhatsCovered(getString(R.string.dental), serviceType, getStaticScreenPageName(AnalyticsEnums.ScreenType.WHATS_COVERED_DENTAL))

@@ -16,7 +16,7 @@ interface IMPMWhatsCoveredViewModel : IBaseMPMFragmentViewModel {
     fun getDentalCoverageList(activity: Activity): ArrayList<ServiceTypes>
     var planId: String
     var lineOfBusiness: String
-    var productName: String
+    var productName: String?
     var coverageStatus: String
     var groupNumber: String
     var subGroupName: String

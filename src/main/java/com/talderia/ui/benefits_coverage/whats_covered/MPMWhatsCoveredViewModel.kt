@@ -41,27 +41,27 @@ class MPMWhatsCoveredViewModel @Inject constructor(
   override var groupNumber = ""
   override var subGroupNumber = ""
   override var lineOfBusiness = ""
-  override var productName = ""
+  override var productName: String? = ""
   override var selectedCoverage = ""
   override var coverageStatus = ""
   override var selectedGroupName = ""
   override var planId: String = ""
 
-  private val _responsePlan = SingleLiveEvent<NetworkResult<List<Plans>?>>()
+  private val _responsePlan = SingleLiveEvent<NetworkResult<List<Plans>>>()
 
-  private val _responseServiceList = SingleLiveEvent<NetworkResult<List<ServiceTypes>?>>()
-  private val _responseCoverage = SingleLiveEvent<NetworkResult<List<Benefits>?>>()
+  private val _responseServiceList = SingleLiveEvent<NetworkResult<List<ServiceTypes>>>()
+  private val _responseCoverage = SingleLiveEvent<NetworkResult<List<Benefits>>>()
 
 
   /**
    * Callers get read-only LiveData; only this class posts to the events behind it.
    */
-  override val responseBenefitsPlan: LiveData<NetworkResult<List<Plans>?>>
+  override val responseBenefitsPlan: LiveData<NetworkResult<List<Plans>>>
     get() = _responsePlan
 
-  override val responseServiceList: LiveData<NetworkResult<List<ServiceTypes>?>>
+  override val responseServiceList: LiveData<NetworkResult<List<ServiceTypes>>>
     get() = _responseServiceList
-  override val responseWhatsCoveredCoverage: LiveData<NetworkResult<List<Benefits>?>>
+  override val responseWhatsCoveredCoverage: LiveData<NetworkResult<List<Benefits>>>
     get() = _responseCoverage
 
 

@@ -109,11 +109,11 @@ class MedicalCoveredFragment(val memberId :String, val coverageId :String, val t
         }
     }
 
-    private fun trackMedicalCovered(serviceTypeCode: String?) {
+    private fun trackMedicalCovered(serviceTypeCode: String) {
         AnalyticsManager.trackWhatsCovered(
-            section = getString(R.string.medical),
-            serviceTypeCode = serviceTypeCode,
-            screenPageName = AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.WHATS_COVERED_MEDICAL)
+            coverageName = getString(R.string.medical),
+            serviceName = serviceTypeCode,
+            screenName = AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.WHATS_COVERED_MEDICAL)
         )
     }
 

@@ -180,7 +180,7 @@ class PrescriptionCoveredFragment(
         }
     }
 
-    private fun trackMedicalCovered(title: String?) {
+    private fun trackMedicalCovered(title: String) {
         AnalyticsManager.trackWhatsCovered("Prescription", title, AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.WHATS_COVERED_PRESCRIPTION))
     }
 

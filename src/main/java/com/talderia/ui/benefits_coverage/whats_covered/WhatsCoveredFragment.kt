@@ -305,8 +305,8 @@ class WhatsCoveredFragment :
             // The sheet receives the full list and reports the user's choice back through
             // onResponse.
             BottomSheetWhatsCoveredFilter(requireActivity(), viewModel).apply {
-                setOnResultCallback(this@WhatsCoveredFragment)
-                setMemberList(allMemberList)
+                onResultCallback = this@WhatsCoveredFragment
+                memberList = allMemberList
             }.show(requireActivity().supportFragmentManager, "BottomSheet")
         }
     }

@@ -163,9 +163,9 @@ class MPMClaimsSubmissionUploadImageViewModel @Inject constructor(
                         _responseVirusScan.postValue(NetworkResult.Error("Invalid Image"))
                     }
                 } catch (e: Exception) {
-                    postErrorState(errorMessage, response = _responseVirusScan)
+                    postErrorState(errorMessage, _responseVirusScan)
                 }
-            } else postErrorState("Empty Response", response = _responseVirusScan)
+            } else postErrorState("Empty Response", _responseVirusScan)
         }
     }
 

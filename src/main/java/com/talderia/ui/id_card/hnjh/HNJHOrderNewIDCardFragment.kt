@@ -19,6 +19,7 @@ import com.talderia.api.NetworkResult
 import com.talderia.databinding.FragmentOrderNewIdCardHnjhBinding
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
+import com.talderia.glassbox.GlassBoxManager
 import com.talderia.languageUtils.LocaleUrlHelper
 import com.talderia.model.id_card.hnjh.Addresses
 import com.talderia.model.id_card.hnjh.HNJHContactSearchRequest
@@ -98,7 +99,13 @@ class HNJHOrderNewIDCardFragment :
         // member info is known.
         if (Constants.IN_BACKGROUND) {
             if (GlassBoxConstants.glassBoxMemberInfo != null) {
-                trackGlassBoxScreen(screeName = GlassBoxEnums.GlassBoxScreens.ID_CARD_MAILING_CONFIRM_ADDRESS)
+                trackGlassBoxScreen(
+                    GlassBoxConstants.glassBoxMemberInfo,
+                    GlassBoxConstants,
+                    GlassBoxManager,
+                    GlassBoxEnums.GlassBoxScreens.ID_CARD_MAILING_CONFIRM_ADDRESS,
+                    GlassBoxConstants.glassBoxMemberInfo
+                )
             }
         }
     }

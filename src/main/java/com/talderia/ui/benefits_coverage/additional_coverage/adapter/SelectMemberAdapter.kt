@@ -46,7 +46,7 @@ class SelectMemberAdapter(
         }
 
         val item = getItem(position)
-        holder.personName!!.text = getCapsSentences(item!!.second)
+        holder.personName!!.text = item!!.second.getCapsSentences()
         holder.relation!!.text = item.first
 
         holder.personName!!.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->

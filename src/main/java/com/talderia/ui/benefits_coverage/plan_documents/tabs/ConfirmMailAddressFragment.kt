@@ -181,7 +181,7 @@ class ConfirmMailAddressFragment :
             // then "state, zip". Any missing field becomes an empty string.
             val formattedAddress = "<b>${member?.memberName() ?: ""}</b><br/>${mailingAddress?.addressLine1 ?: ""} ${mailingAddress?.addressLine2 ?: ""} ${mailingAddress?.addressLine3 ?: ""}<br/>${mailingAddress?.city ?: ""}<br/>${mailingAddress?.state ?: ""}, ${mailingAddress?.zipCode ?: ""}"
 
-            binding.tvNameAddress.text = formattedAddress.fromHtml()
+            binding.tvNameAddress.text = fromHtml(formattedAddress)
         }
     }
 

@@ -78,10 +78,9 @@ object Constants {
             }
         }
     /**
-     * The reference is fixed and the declared type is read-only List, so the contents can change
-     * only through the underlying ArrayList.
+     * The reference is fixed; the contents are cleared and refilled in place.
      */
-    val AllClaimData: List<ClaimsSummary> = ArrayList()
+    val allClaimData: MutableList<ClaimsSummary> = ArrayList()
     /**
      * The formatters below copy this zone when the object is first initialised. Reassigning it
      * later would not change any formatter that was already built.
@@ -640,7 +639,7 @@ object Constants {
     const val PCP_CHANGE_FAILURE = "default-template-PCPChange-FAILURE"
 
     /**FAQs*/
-    var mFeedbackList: List<FaqFeedbackSession> = ArrayList()
+    var mFeedbackList: MutableList<FaqFeedbackSession> = ArrayList()
 
     const val DENTAL_OON = "DENTAL_OON"
 

@@ -13,8 +13,8 @@ class RootedDeviceAlertDialog :
 
     private var callback: DialogButtonClickListener? = null
 
-    override val viewBinding: DialogRootedDeviceBinding
-        get() = DialogRootedDeviceBinding.inflate(layoutInflater)
+    override fun getViewBinding(): DialogRootedDeviceBinding =
+        DialogRootedDeviceBinding.inflate(layoutInflater)
 
     override val viewModel: IMPMRootedDeviceViewModel by activityViewModels<MPMRootedDeviceViewModel>()
 
@@ -49,5 +49,15 @@ class RootedDeviceAlertDialog :
 
     interface DialogButtonClickListener {
         fun onPositiveButtonClick()
+    }
+
+    companion object {
+        /**
+         * The continue button's click (FragmentClickListener kind 1).
+         */
+        @JvmStatic
+        fun handleContinueClick(dialog: RootedDeviceAlertDialog, view: View) {
+            dialog.continueClick()
+        }
     }
 }

@@ -327,9 +327,9 @@ class BenefitsOverviewFilterFragment :
         navigationIcon.let {
             it.isTitleCentered = true
             it.setNavigationIcon(R.drawable.icon_cross)
-            it.navigationIconTint = ContextCompat.getColor(
+            it.setNavigationIconTint(ContextCompat.getColor(
                 requireContext(), R.color.white
-            )
+            ))
             it.setNavigationOnClickListener {
                 try {
                     // Vision applies through a separate screen. Leaving while Vision is saved
@@ -379,7 +379,7 @@ class BenefitsOverviewFilterFragment :
     }
 
     private fun resetToDefaultFilters() {
-        Constants.filterdBenefits = false
+        Constants.isFilterdBenefits = false
         Constants.BO_COVERAGES = defaultCoverage
         Constants.BO_GROUP = defaultGroup
         Constants.BO_PLAN = defaultPlan
@@ -555,7 +555,7 @@ class BenefitsOverviewFilterFragment :
 
             R.id.applyFilter -> {
                 if (validation()) {
-                    Constants.filterdBenefits = true
+                    Constants.isFilterdBenefits = true
                     // Matches the raw coverage text. Any other value is applied without a screen
                     // event.
                     when (binding.coverageAutoComplete.text.toString()) {

@@ -1009,4 +1009,25 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
             }
         }
     }
+
+    companion object {
+        /** Static form of the handler, called by the FaqClickListener dispatcher. */
+        @JvmStatic
+        fun onSubTopicViewClick(fragment: FaqFragment, view: View) {
+            fragment.onSubTopicViewClick(view)
+        }
+
+        /** Static form of the handler, called by the FaqClickListener dispatcher. */
+        @JvmStatic
+        fun onTopicViewClick(fragment: FaqFragment, view: View) {
+            fragment.onTopicViewClick(view)
+        }
+
+        /** Static form of the handler, called by the FaqClickListener dispatcher. */
+        @JvmStatic
+        fun onToolbarNavigationClick(fragment: FaqFragment, view: View) {
+            fragment.onToolbarNavigationClick(view)
+        }
+
+    }
 }

@@ -585,7 +585,8 @@ class FindCareFragment :
         /**
          * This records the same vendor tag and opens the same subgroup URL as onMemberCtaClick.
          */
-        private fun onMemberCtaLinkClick(
+        @JvmStatic
+        fun onMemberCtaLinkClick(
             fragment: FindCareFragment,
             index: Int,
             view: View?
@@ -600,7 +601,8 @@ class FindCareFragment :
             )
         }
 
-        private fun onMemberCtaClick(
+        @JvmStatic
+        fun onMemberCtaClick(
             fragment: FindCareFragment,
             index: Int,
             view: View?
@@ -615,7 +617,8 @@ class FindCareFragment :
             )
         }
 
-        private fun onSsoFindCareClick(fragment: FindCareFragment, view: View?) {
+        @JvmStatic
+        fun onSsoFindCareClick(fragment: FindCareFragment, view: View?) {
             AnalyticsManager.trackExternalVendorLinks(
                 AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FIND_CARE),
                 "Sapphire"
@@ -629,7 +632,8 @@ class FindCareFragment :
             )
         }
 
-        private fun onSsoFindCareLinkClick(fragment: FindCareFragment, view: View?) {
+        @JvmStatic
+        fun onSsoFindCareLinkClick(fragment: FindCareFragment, view: View?) {
             AnalyticsManager.trackExternalVendorLinks(
                 AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FIND_CARE),
                 "Sapphire"
@@ -641,11 +645,13 @@ class FindCareFragment :
             )
         }
 
-        private fun onToolbarNavClick(fragment: FindCareFragment, view: View?) {
+        @JvmStatic
+        fun onToolbarNavClick(fragment: FindCareFragment, view: View?) {
             fragment.findNavController().popBackStack()
         }
 
-        private fun onFindCostClick(fragment: FindCareFragment, view: View?) {
+        @JvmStatic
+        fun onFindCostClick(fragment: FindCareFragment, view: View?) {
             AnalyticsManager.trackExternalVendorLinks(
                 AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FIND_COST),
                 "TreatmentCostEstimator"
@@ -660,7 +666,8 @@ class FindCareFragment :
             )
         }
 
-        private fun onNationalFinderClick(fragment: FindCareFragment, view: View?) {
+        @JvmStatic
+        fun onNationalFinderClick(fragment: FindCareFragment, view: View?) {
             AnalyticsManager.trackExternalVendorLinks(
                 AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FIND_CARE),
                 "Sapphire"

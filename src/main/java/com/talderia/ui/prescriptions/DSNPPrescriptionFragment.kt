@@ -117,4 +117,31 @@ class DSNPPrescriptionFragment :
             )
     }
 
+
+    companion object {
+        /** Static form of the handler, called by the DSNPPrescriptionClickListener dispatcher. */
+        @JvmStatic
+        fun navigateBack(fragment: DSNPPrescriptionFragment, view: View) {
+            fragment.navigateBack()
+        }
+
+        /** Static form of the handler, called by the DSNPPrescriptionClickListener dispatcher. */
+        @JvmStatic
+        fun openFindMedicines(fragment: DSNPPrescriptionFragment, view: View) {
+            fragment.openFindMedicines()
+        }
+
+        /** Static form of the handler, called by the DSNPPrescriptionClickListener dispatcher. */
+        @JvmStatic
+        fun openFindPharmacyServices(fragment: DSNPPrescriptionFragment, view: View) {
+            fragment.openFindPharmacyServices()
+        }
+
+        /** Static form of the handler, called by the DSNPPrescriptionClickListener dispatcher. */
+        @JvmStatic
+        fun openPharmacyBenefits(fragment: DSNPPrescriptionFragment, view: View) {
+            fragment.openPharmacyBenefits()
+        }
+
+    }
 }

@@ -728,4 +728,91 @@ class PrescriptionsFragment :
         }
 
     }
+
+    companion object {
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun optumRxClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.optumRxClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun expressScriptsClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.expressScriptsClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun caremarkClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.caremarkClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun pharmacyLayoutClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.pharmacyLayoutClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun homeDeliveryLayoutClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.homeDeliveryLayoutClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun saveOnMedicinesArrowClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.saveOnMedicinesArrowClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun homeDeliveryAmazonClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.homeDeliveryAmazonClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun pharmacySsoClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.pharmacySsoClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun saveOnMedicinesLearnMoreClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.saveOnMedicinesLearnMoreClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun pharmacyArrowClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.pharmacyArrowClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun homeDeliveryArrowClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.homeDeliveryArrowClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun saveOnMedicinesLayoutClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.saveOnMedicinesLayoutClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun navigateBackClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.navigateBackClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun bannerDotClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.bannerDotClick(view)
+        }
+
+    }
 }

@@ -21,13 +21,15 @@ class ChangeAddressDisclaimerDialog : BaseMPMDialogFragment<
     private val mpmViewModel: MPMChangeAddressSettingsViewModel by viewModels()
 
     companion object {
-        private fun onCancelButtonClick(dialog: ChangeAddressDisclaimerDialog, view: View) {
+        @JvmStatic
+        fun onCancelButtonClick(dialog: ChangeAddressDisclaimerDialog, view: View) {
             dialog.dismiss()
         }
 
         // Without a callback this does nothing and the dialog stays open, so Continue only closes
         // it once setOnClickListener has run.
-        private fun onContinueButtonClick(dialog: ChangeAddressDisclaimerDialog, view: View?) {
+        @JvmStatic
+        fun onContinueButtonClick(dialog: ChangeAddressDisclaimerDialog, view: View?) {
            dialog.callback?.apply {
              onPositiveButtonClick()
              dialog.dismiss()

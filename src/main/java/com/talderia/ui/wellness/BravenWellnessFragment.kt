@@ -117,4 +117,19 @@ class BravenWellnessFragment: BaseMPMFragment<FragmentBravenWellnessBinding, IMP
         }
     }
 
+
+    companion object {
+        /** Static form of the handler, called by the BravenWellnessClickListener dispatcher. */
+        @JvmStatic
+        fun navigateBack(fragment: BravenWellnessFragment, view: View) {
+            fragment.navigateBack(view)
+        }
+
+        /** Static form of the handler, called by the BravenWellnessClickListener dispatcher. */
+        @JvmStatic
+        fun openBlue365Link(fragment: BravenWellnessFragment, view: View) {
+            fragment.openBlue365Link(view)
+        }
+
+    }
 }

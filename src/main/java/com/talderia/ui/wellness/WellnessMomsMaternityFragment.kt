@@ -165,4 +165,19 @@ class WellnessMomsMaternityFragment :
         (activity as HorizonBlueActivity).updateNotificationVisibility(View.GONE)
         (activity as HorizonBlueActivity).updateProfileVisibility(View.GONE)
     }
+
+    companion object {
+        /** Static form of the handler, called by the WellnessMomsMaternityClickListener dispatcher. */
+        @JvmStatic
+        fun openSubmitDetails(fragment: WellnessMomsMaternityFragment, view: View) {
+            fragment.openSubmitDetails()
+        }
+
+        /** Static form of the handler, called by the WellnessMomsMaternityClickListener dispatcher. */
+        @JvmStatic
+        fun refreshSubmitButton(fragment: WellnessMomsMaternityFragment, view: View) {
+            fragment.refreshSubmitButton()
+        }
+
+    }
 }

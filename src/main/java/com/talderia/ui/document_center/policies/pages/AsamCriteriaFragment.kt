@@ -134,4 +134,25 @@ class AsamCriteriaFragment :
         }
         openPdfLink(item.url!!)
     }
+
+    companion object {
+        /** Static form of the handler, called by the AsamCriteriaClickListener dispatcher. */
+        @JvmStatic
+        fun introductionClick(asam: Asam, fragment: AsamCriteriaFragment, view: View) {
+            fragment.introductionClick(asam)
+        }
+
+        /** Static form of the handler, called by the AsamCriteriaClickListener dispatcher. */
+        @JvmStatic
+        fun dimensionalCriteriaClick(asam: Asam, fragment: AsamCriteriaFragment, view: View) {
+            fragment.dimensionalCriteriaClick(asam)
+        }
+
+        /** Static form of the handler, called by the AsamCriteriaClickListener dispatcher. */
+        @JvmStatic
+        fun whatIsAsamClick(asam: Asam, fragment: AsamCriteriaFragment, view: View) {
+            fragment.whatIsAsamClick(asam)
+        }
+
+    }
 }

@@ -713,4 +713,12 @@ object Helper {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
+    /**
+     * Call form of [toast] with the context passed in.
+     */
+    @JvmName("toastOn")
+    fun toast(context: Context, message: CharSequence) {
+        context.toast(message)
+    }
+
 }

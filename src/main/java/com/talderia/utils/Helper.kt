@@ -714,6 +714,22 @@ object Helper {
     }
 
     /**
+     * Call forms of the extension functions above, with the receiver passed first.
+     */
+    @JvmName("isFragmentInBackStackOf")
+    fun isFragmentInBackStack(navController: NavController, destinationId: Int): Boolean =
+        navController.isFragmentInBackStack(destinationId)
+
+    @JvmName("getPersonalInformationWebURLOf")
+    fun getPersonalInformationWebURL(activity: Activity): String = activity.getPersonalInformationWebURL()
+
+    @JvmName("getAdvancedSecurityWebURLOf")
+    fun getAdvancedSecurityWebURL(activity: Activity): String = activity.getAdvancedSecurityWebURL()
+
+    @JvmName("getUsernamePasswordInformationWebURLOf")
+    fun getUsernamePasswordInformationWebURL(activity: Activity): String = activity.getUsernamePasswordInformationWebURL()
+
+    /**
      * Call form of [toast] with the context passed in.
      */
     @JvmName("toastOn")

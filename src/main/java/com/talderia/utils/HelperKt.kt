@@ -224,6 +224,12 @@ fun fromHtml(html: String): Spanned {
     return result
 }
 
+/**
+ * Receiver form of [fromHtml].
+ */
+@JvmName("fromHtmlOf")
+fun String.fromHtml(): Spanned = fromHtml(this)
+
 
 /**
  * Lowercases, then capitalises each space-separated word: "HELLO WORLD" gives "Hello World". Empty

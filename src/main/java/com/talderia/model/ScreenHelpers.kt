@@ -321,7 +321,7 @@ fun FragmentActivity.updateActivityTitleAndBars(
     /**
      * Posts [NetworkResult.Loading] to this [MutableLiveData].
      */
-    fun <T> MutableLiveData<NetworkResult<T>>.postLoadingState() {
+    fun <T> MutableLiveData<in NetworkResult<T>>.postLoadingState() {
         // postValue may be called from any thread. Several posts before dispatch deliver only the
         // last.
         postValue(NetworkResult.Loading())
@@ -330,21 +330,21 @@ fun FragmentActivity.updateActivityTitleAndBars(
     /**
      * Posts [NetworkResult.Loading] to [liveData].
      */
-    fun <T> postLoadingState(liveData: MutableLiveData<NetworkResult<T>>) {
+    fun <T> postLoadingState(liveData: MutableLiveData<in NetworkResult<T>>) {
         liveData.postLoadingState()
     }
 
     /**
      * Posts [NetworkResult.Loading] to this [SingleLiveEvent].
      */
-    fun <T : Any> SingleLiveEvent<NetworkResult<T>>.postLoadingEvent() {
+    fun <T> SingleLiveEvent<in NetworkResult<T>>.postLoadingEvent() {
         postValue(NetworkResult.Loading())
     }
 
     /**
      * Posts [NetworkResult.Loading] to [event].
      */
-    fun <T : Any> postLoadingEvent(event: SingleLiveEvent<NetworkResult<T>>) {
+    fun <T> postLoadingEvent(event: SingleLiveEvent<in NetworkResult<T>>) {
         event.postLoadingEvent()
     }
 
@@ -354,7 +354,7 @@ fun FragmentActivity.updateActivityTitleAndBars(
     fun <T> postErrorState(
         message: String,
         data: T?,
-        liveData: MutableLiveData<NetworkResult<T>>
+        liveData: MutableLiveData<in NetworkResult<T>>
     ) {
         // Posts are dispatched later on the main thread. If Loading was posted just before,
         // observers may only ever see this Error, because only the last pending post is delivered.
@@ -366,7 +366,7 @@ fun FragmentActivity.updateActivityTitleAndBars(
      */
     fun <T> postErrorState(
         error: String,
-        liveDataEvent: MutableLiveData<NetworkResult<T>>
+        liveDataEvent: MutableLiveData<in NetworkResult<T>>
     ) {
         postErrorState(error, null, liveDataEvent)
     }
@@ -374,17 +374,17 @@ fun FragmentActivity.updateActivityTitleAndBars(
     /**
      * Posts a [NetworkResult.Error] with [errorMessage] and no data to this [MutableLiveData].
      */
-    fun <T> MutableLiveData<NetworkResult<T>>.postErrorState(errorMessage: String) {
+    fun <T> MutableLiveData<in NetworkResult<T>>.postErrorState(errorMessage: String) {
         postErrorState(errorMessage, null, this)
     }
 
     /**
      * Posts a [NetworkResult.Error] built from [message] and [data] to [event].
      */
-    fun <T : Any> postErrorEvent(
+    fun <T> postErrorEvent(
         message: String,
         data: T?,
-        event: SingleLiveEvent<NetworkResult<T>>
+        event: SingleLiveEvent<in NetworkResult<T>>
     ) {
         event.postValue(NetworkResult.Error(message, data))
     }
@@ -392,9 +392,9 @@ fun FragmentActivity.updateActivityTitleAndBars(
     /**
      * Posts a [NetworkResult.Error] with [error] and no data to [liveDataEvent].
      */
-    fun <T : Any> postErrorEvent(
+    fun <T> postErrorEvent(
         error: String,
-        liveDataEvent: SingleLiveEvent<NetworkResult<T>>
+        liveDataEvent: SingleLiveEvent<in NetworkResult<T>>
     ) {
         postErrorEvent(error, null, liveDataEvent)
     }
@@ -402,7 +402,7 @@ fun FragmentActivity.updateActivityTitleAndBars(
     /**
      * Posts a [NetworkResult.Error] with [errorMessage] and no data to this [SingleLiveEvent].
      */
-    fun <T : Any> SingleLiveEvent<NetworkResult<T>>.postErrorEvent(errorMessage: String) {
+    fun <T> SingleLiveEvent<in NetworkResult<T>>.postErrorEvent(errorMessage: String) {
         postErrorEvent(errorMessage, null, this)
     }
 

@@ -40,7 +40,7 @@ import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MPMPlatformConstants
 import com.talderia.utils.MembersDataHelper
 import com.talderia.utils.openDialPage
-import com.pelsarix.sdk.backgroundColor
+import android.content.res.ColorStateList
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 
@@ -87,7 +87,7 @@ class AbleToBehavioralHealthFragment :
         val uri = getString(
             if ("hnjh".equals("hnjh", ignoreCase = true)) {
                 // DSNP members get their own URL; all other members get the default one.
-                if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+                if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                     R.string.dsnp_beahvioral_health_url
                 } else {
                     R.string.hnjh_beahvioral_health_url
@@ -351,7 +351,7 @@ class AbleToBehavioralHealthFragment :
 
         val clMainLayout = binding.fragmentLayoutFindCareCost.llCommonLayout.clMainLayout
 
-        clMainLayout.backgroundColor(resources.getColor(R.color.color_D8DADE))
+        clMainLayout.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.color_D8DADE))
         binding.fragmentLayoutFindCareCost.llCommonLayout.findCostTitle.setTextColor(
             resources.getColor(R.color.white)
         )
@@ -498,13 +498,13 @@ class AbleToBehavioralHealthFragment :
         val horizonBlueActivity = activity as HorizonBlueActivity
         horizonBlueActivity.hideAppBar(false)
         horizonBlueActivity.showHideNotificationIcon(
-            isVisible = false,
-            isProfileIconHandle = false
+            false,
+            false
         )
-        horizonBlueActivity.showHideProfileIcon(isVisible = false)
-        horizonBlueActivity.hideShowItems(shouldShow = true)
+        horizonBlueActivity.showHideProfileIcon(false)
+        horizonBlueActivity.hideShowItems(true)
         horizonBlueActivity.updateTitle(FindCareAndCostUtil.getFindCareTitle(requireActivity()))
-        horizonBlueActivity.showHideBottomNav(shouldShow = false)
+        horizonBlueActivity.showHideBottomNav(false)
         val toolbar = horizonBlueActivity.findViewById<MaterialToolbar>(R.id.topAppBar)
         toolbar.setTitleCentered(true)
         toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
@@ -595,7 +595,7 @@ class AbleToBehavioralHealthFragment :
             var helplineNumber: String? = ""
             // DSNP members get their own description, button text, calling-day label and phone
             // number, and the button's compound drawables are cleared.
-            if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+            if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                 binding.hnjhBhDescription.text =
                     getString(R.string.description_dsnp_bh_find_care)
                 binding.buttonHnjhBH.text =
@@ -716,7 +716,7 @@ class AbleToBehavioralHealthFragment :
             ) {
                 // DSNP members get their own find-care card; other members get the standard one.
                 // Neither card is shown unless at least one of the three finder features is on.
-                if (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+                if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                     binding.fragmentLayoutFindCareDsnp.mainContainerFindCareDsnp.visibility =
                         View.VISIBLE
                 } else {

@@ -146,7 +146,7 @@ class PaperlessSettingsFragment :
     private fun updateText() {
         // When no email is stored, the description shows "NA" in its place.
         val eMailID = if (Constants.EMAIL_ID.isEmpty()) "NA" else Constants.EMAIL_ID
-        binding.description.text = String.format(getString(R.string.paperless_desc), eMailID).fromHtml()
+        binding.description.text = fromHtml(String.format(getString(R.string.paperless_desc), eMailID))
         binding.description.movementMethod = object : TextViewLinkHandler() {
             override fun onLinkClick(url: String?): Boolean {
                 FeatureRedirectionHelper.featureRedirectionMapping(
@@ -175,9 +175,9 @@ class PaperlessSettingsFragment :
                 Constants.PREFERENCEVALUE = "PAPER"
             }
             val postRequest: NotificationPrefPaperlessRequest = NotificationPrefPaperlessRequest(
-                listOf(PartyIdentification(value = Constants.SUBSCRIBER_ID, type = "SUBSCRIBER_ID"),
-                    PartyIdentification(value = Constants.CARD_ID, type = "CARD_ID"),
-                    PartyIdentification(value = Constants.PERSON_ID, type = "PERSON_ID")),
+                listOf(PartyIdentification(identificationText = Constants.SUBSCRIBER_ID, identificationTypeCode = "SUBSCRIBER_ID"),
+                    PartyIdentification(identificationText = Constants.CARD_ID, identificationTypeCode = "CARD_ID"),
+                    PartyIdentification(identificationText = Constants.PERSON_ID, identificationTypeCode = "PERSON_ID")),
                 listOf(UpdatedPartyPreference(Constants.PREFERENCECODE, listOf(Constants.PREFERENCEVALUE )))
             )
             // The switch listener also fires when renderData sets isChecked from the server

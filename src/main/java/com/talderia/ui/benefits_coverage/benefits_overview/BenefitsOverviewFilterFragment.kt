@@ -32,8 +32,7 @@ class BenefitsOverviewFilterFragment :
     BaseMPMFragment<FragmentBenefitsOverviewFilterBinding, IMPMBenefitsOverviewViewModel, MPMBenefitsOverviewViewModel>() {
     override val viewModel: IMPMBenefitsOverviewViewModel by viewModels<MPMBenefitsOverviewViewModel>()
 
-    override val viewBinding: FragmentBenefitsOverviewFilterBinding
-        get() = FragmentBenefitsOverviewFilterBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentBenefitsOverviewFilterBinding = FragmentBenefitsOverviewFilterBinding.inflate(layoutInflater)
     /**
      * Only ever added to, never cleared. The LinkedHashSet keeps labels unique in insertion order.
      */
@@ -319,7 +318,7 @@ class BenefitsOverviewFilterFragment :
 
     private fun setTitle() {
         val activity = this.activity as HorizonBlueActivity
-        updateActivityTitleAndBars(requireActivity(), R.string.filter_benefits, "getString(...)", activity, false, false)
+        requireActivity().updateActivityTitleAndBars(R.string.filter_benefits, activity as HorizonBlueActivity, false, false)
 
         activity.hideShowItems(true)
         activity.updateNotificationVisibility(View.GONE)
@@ -328,9 +327,9 @@ class BenefitsOverviewFilterFragment :
         navigationIcon.let {
             it.isTitleCentered = true
             it.setNavigationIcon(R.drawable.icon_cross)
-            it.navigationIconTint = ContextCompat.getColor(
+            it.setNavigationIconTint(ContextCompat.getColor(
                 requireContext(), R.color.white
-            )
+            ))
             it.setNavigationOnClickListener {
                 try {
                     // Vision applies through a separate screen. Leaving while Vision is saved
@@ -380,7 +379,7 @@ class BenefitsOverviewFilterFragment :
     }
 
     private fun resetToDefaultFilters() {
-        Constants.filterdBenefits = false
+        Constants.isFilterdBenefits = false
         Constants.BO_COVERAGES = defaultCoverage
         Constants.BO_GROUP = defaultGroup
         Constants.BO_PLAN = defaultPlan
@@ -556,7 +555,7 @@ class BenefitsOverviewFilterFragment :
 
             R.id.applyFilter -> {
                 if (validation()) {
-                    Constants.filterdBenefits = true
+                    Constants.isFilterdBenefits = true
                     // Matches the raw coverage text. Any other value is applied without a screen
                     // event.
                     when (binding.coverageAutoComplete.text.toString()) {

@@ -253,7 +253,7 @@ class ChangePCPFragment :
      * Loads the member and coverage data of the logged-in member and searches the PCP
      */
     private fun getDataForHNJH() {
-        val medicaidData = MembersDataHelper.coverageMedicaidOrDSNP
+        val medicaidData = MembersDataHelper.getCoverageMedicaidOrDSNP()
         val data = Constants.coverageHNJHData
 
         data?.let {
@@ -439,7 +439,7 @@ class ChangePCPFragment :
         // replaced with the number as received.
         val finalString = callNowTxt.replace(spanString, phoneNumber, false)
 
-        binding.tvPhoneNumber.text = finalString.fromHtml()
+        binding.tvPhoneNumber.text = fromHtml(finalString)
 
         // Without a movement method, links in the HTML text are not clickable.
         binding.tvPhoneNumber.movementMethod = LinkMovementMethod.getInstance()

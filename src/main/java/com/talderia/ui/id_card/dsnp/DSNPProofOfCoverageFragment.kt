@@ -25,6 +25,7 @@ import com.talderia.ui.id_card.IMPMIDCardViewModel
 import com.talderia.ui.id_card.MPMIDCardViewModel
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
 import com.talderia.utils.IDCardHelper
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MPMPlatformConstants
@@ -268,7 +269,7 @@ class DSNPProofOfCoverageFragment
                                     "error",
                                     getString(R.string.general_error_message)
                                 ) as String
-                                Helper.toast(requireContext(), errorMessage)
+                                requireContext().toast(errorMessage)
                             }
                         }
 
@@ -286,11 +287,11 @@ class DSNPProofOfCoverageFragment
             || coverageDetail?.terminationDate.isNullOrEmpty()
         ) return ""
         val planStatus = if (Helper.getActiveStatus(
-                coverageDetail?.effectiveDate,
-                coverageDetail?.terminationDate
+                coverageDetail?.effectiveDate!!,
+                coverageDetail?.terminationDate!!
             )
         ) getString(R.string.dsnp_id_card_active_label)
-        else if (Helper.getFutureStatus(coverageDetail?.effectiveDate)) getString(R.string.dsnp_id_card_in_active_label)
+        else if (Helper.getFutureStatus(coverageDetail?.effectiveDate!!)) getString(R.string.dsnp_id_card_in_active_label)
         else getString(R.string.dsnp_id_card_terminated_label)
         return "$planStatus Example Health Plan (HMO D-SNP)"
     }

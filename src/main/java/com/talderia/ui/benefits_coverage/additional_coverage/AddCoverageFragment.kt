@@ -99,7 +99,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
                     try {
                         // Leaving asks for confirmation in update mode or once Yes/No has been
                         // picked. An untouched add form exits directly.
-                        if (AdditionalCoverageConstants.selectedCoverageAction == "UpdateCoverage" || binding.rgYesNo.checkedRadioButtonId != -1) {
+                        if (AdditionalCoverageConstants.selectedCoverageAction == "UpdateCoverage" || this@AddCoverageFragment.binding.rgYesNo.checkedRadioButtonId != -1) {
                             showExitingOutPopUpForAdditionalCoverage()
                         } else {
                             popBackFragment()

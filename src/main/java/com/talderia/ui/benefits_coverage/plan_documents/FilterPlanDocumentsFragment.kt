@@ -707,18 +707,18 @@ class FilterPlanDocumentsFragment :
         val searchDocumentsRequest =
             SearchDocumentsRequest(
                 documentType = PlanDocumentEnums.DocumentType.PlanDocumentTypeSBC.value,
-                membership = Constants.memberData?.cardId,
-                dateRangeParameter = "Member",
-                majorGroup = selectedGroupDetail.mainGroupNumber,
-                subGroupCode = selectedGroupDetail.subGroupNumber,
-                startDate = PlanDocumentsFragment.StaticCallable.getTwoYearsBackDateFromCurrent(),
-                endDate = Helper.getDate(Constants.INPUTPATTERN, Date().time),
-                productId = selectedGroupDetail.productId,
+                cardId = Constants.memberData?.cardId,
+                recipientRole = "Member",
+                mainGroupNumber = selectedGroupDetail.mainGroupNumber,
+                subGroupNumber = selectedGroupDetail.subGroupNumber,
+                searchStartDate = PlanDocumentsFragment.StaticCallable.getTwoYearsBackDateFromCurrent(),
+                searchEndDate = Helper.getDate(Constants.INPUTPATTERN, Date().time),
+                coverageCodes = selectedGroupDetail.productId,
                 packageCode = packageCode.ifEmpty {
                     null
                 },
                 marketSegmentCode = selectedGroupDetail.marketSegmentCode,
-                isFutureCoverage = isFutureCoverage
+                isFutureSbc = isFutureCoverage
             )
 
         viewModel.searchPlanDocumentsForSBC(
@@ -732,13 +732,13 @@ class FilterPlanDocumentsFragment :
         val searchDocumentsRequestForUnifiedAPI =
             SearchDocumentsRequest(
                 documentType = PlanDocumentEnums.DocumentType.PlanDocumentTypeBenefitBooklets.value+","+PlanDocumentEnums.DocumentType.PlanDocumentTypeContracts.value,
-                membership = Constants.memberData?.cardId,
-                dateRangeParameter = "Member",
-                majorGroup = selectedGroupDetail.mainGroupNumber,
-                subGroupCode = selectedGroupDetail.subGroupNumber,
-                startDate = PlanDocumentsFragment.StaticCallable.getTwoYearsBackDateFromCurrent(), // use the helper function to get date
-                endDate = Helper.getDate(Constants.INPUTPATTERN, Date().time), // current date today date
-                productId = selectedGroupDetail.productId,
+                cardId = Constants.memberData?.cardId,
+                recipientRole = "Member",
+                mainGroupNumber = selectedGroupDetail.mainGroupNumber,
+                subGroupNumber = selectedGroupDetail.subGroupNumber,
+                searchStartDate = PlanDocumentsFragment.StaticCallable.getTwoYearsBackDateFromCurrent(), // use the helper function to get date
+                searchEndDate = Helper.getDate(Constants.INPUTPATTERN, Date().time), // current date today date
+                coverageCodes = selectedGroupDetail.productId,
                 packageCode = packageCode.ifEmpty {
                     null
                 },

@@ -506,7 +506,7 @@ class PlanDocumentsFragment :
                                     // checked. The future observer adds its own year entries only
                                     // when it is false.
                                     if (filterViewModel.languageAndYearMap.value.isNullOrEmpty()) {
-                                        filterViewModel.languageAndYearMap.value?.set(
+                                        (filterViewModel.languageAndYearMap.value as MutableMap<String, List<String>>?)?.set(
                                             searchResponse.documentDetail!!.effectiveStartDate?.split(
                                                 "-"
                                             )!![0], list
@@ -563,7 +563,7 @@ class PlanDocumentsFragment :
                                         )
                                     }
                                     if (!dataAlreadyExist)
-                                        filterViewModel.languageAndYearMap.value?.set(
+                                        (filterViewModel.languageAndYearMap.value as MutableMap<String, List<String>>?)?.set(
                                             searchResponse.documentDetail!!.effectiveStartDate?.split(
                                                 "-"
                                             )!![0], list
@@ -911,20 +911,20 @@ class PlanDocumentsFragment :
             getString(com.talderia.platform.R.string.mpmDocumentCenterFeatureName),
             SearchDocumentsRequest(
                 PlanDocumentEnums.DocumentType.PlanDocumentTypeSBC.value,
-                searchType = "Member",
-                memberId = Constants.memberData?.cardId,
+                recipientRole = "Member",
+                cardId = Constants.memberData?.cardId,
                 mainGroupNumber = group.mainGroupNumber,
-                subgroupNumber = group.subGroupNumber,
-                startDate = StaticCallable.getTwoYearsBackDateFromCurrent(),
-                endDate = Helper.getDate(
+                subGroupNumber = group.subGroupNumber,
+                searchStartDate = StaticCallable.getTwoYearsBackDateFromCurrent(),
+                searchEndDate = Helper.getDate(
                     Constants.INPUTPATTERN,
                     Date().time
                 ),
-                productCode = group.productId,
+                coverageCodes = group.productId,
                 packageCode = if (packageCodeForSelectedSubgroup?.isNullOrEmpty() == true) null else packageCodeForSelectedSubgroup,
-                currentSelectedLanguage = filterViewModel.selectedSbcCoverageLanguage.value,
-                marketSegmentType = group.marketSegmentCode,
-                isFutureCoverage = isFuture
+                language = filterViewModel.selectedSbcCoverageLanguage.value,
+                marketSegmentCode = group.marketSegmentCode,
+                isFutureSbc = isFuture
             )
         )
     }
@@ -936,18 +936,18 @@ class PlanDocumentsFragment :
             getString(com.talderia.platform.R.string.mpmDocumentCenterFeatureName),
             SearchDocumentsRequest(
                 PlanDocumentEnums.DocumentType.PlanDocumentTypeBenefitBooklets.value + "," + PlanDocumentEnums.DocumentType.PlanDocumentTypeContracts.value,
-                searchType = "Member",
-                memberId = Constants.memberData?.cardId,
+                recipientRole = "Member",
+                cardId = Constants.memberData?.cardId,
                 mainGroupNumber = group.mainGroupNumber,
-                subgroupNumber = group.subGroupNumber,
-                startDate = StaticCallable.getTwoYearsBackDateFromCurrent(),
-                endDate = Helper.getDate(
+                subGroupNumber = group.subGroupNumber,
+                searchStartDate = StaticCallable.getTwoYearsBackDateFromCurrent(),
+                searchEndDate = Helper.getDate(
                     Constants.INPUTPATTERN,
                     Date().time
                 ),
-                productCode = group.productId,
+                coverageCodes = group.productId,
                 packageCode = if (packageCodeForSelectedSubgroup?.isNullOrEmpty() == true) null else packageCodeForSelectedSubgroup,
-                marketSegmentType = group.marketSegmentCode
+                marketSegmentCode = group.marketSegmentCode
             )
         )
     }

@@ -331,7 +331,7 @@ class ClaimsFilterSOPFragment :
      */
     private fun validateAndApply() {
         // Update selected filter based on UI elements
-        var memberId: String? = binding.patientNameAutoComplete.text.toString()
+        var memberId: String = binding.patientNameAutoComplete.text.toString()
         val startDate = binding.startDate.text.toString()
         val endDate = binding.endDate.text.toString()
         var type = binding.typeOfServiceAutoComplete.text.toString()

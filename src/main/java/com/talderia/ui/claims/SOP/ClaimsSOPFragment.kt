@@ -444,7 +444,7 @@ class ClaimsSOPFragment :
         setupPages()
         // Observe data
         viewModel.responseClaims
-            .observe(requireActivity()) { response: NetworkResult<List<ClaimsSummary>?> ->
+            .observe(requireActivity()) { response: NetworkResult<List<ClaimsSummary>> ->
 
                 when (response) {
                     is NetworkResult.Loading -> {
@@ -484,7 +484,7 @@ class ClaimsSOPFragment :
 
     private fun setupMemberData() {
         viewModel.responseMember
-            .observe(requireActivity()) { response: NetworkResult<MemberData?> ->
+            .observe(requireActivity()) { response: NetworkResult<MemberData> ->
                 when (response) {
                     is NetworkResult.Loading -> {
                         LoadingDialog.show(requireActivity())

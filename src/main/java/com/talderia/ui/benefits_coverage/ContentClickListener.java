@@ -21,7 +21,7 @@ public final class ContentClickListener implements View.OnClickListener{
     }
     @Override public final void onClick(View view){
         switch(this.selector) {
-            case 0: DSNPBenefitsCoveragePlanDocumentsAdapter.handlePlanDocumentClick((DSNPBenefitsCoveragePlanDocumentsAdapter)this.owner, (DsnpBenefitsAndCoveragePlanDocuments)this.model, (Context)this.extra, view); break;
+            case 0: ((DSNPBenefitsCoveragePlanDocumentsAdapter)this.owner).handlePlanDocumentClick((DsnpBenefitsAndCoveragePlanDocuments)this.model, (Context)this.extra, view); break;
             default: MembersDataAdapter.onMemberClick((MembersDataAdapter.ViewHolder)this.owner, (MembersDataAdapter)this.model, (Member)this.extra, view); break;
         }
     }

@@ -51,7 +51,7 @@ class DSNPBenefitsCoveragePlanDocumentsAdapter(
         }
     }
 
-    private fun handlePlanDocumentClick(
+    fun handlePlanDocumentClick(
         item: DsnpBenefitsAndCoveragePlanDocuments,
         context: Context,
         view: View,

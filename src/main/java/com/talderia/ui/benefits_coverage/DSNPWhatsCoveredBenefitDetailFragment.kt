@@ -79,7 +79,7 @@ class DSNPWhatsCoveredBenefitDetailFragment :
             }
         }
 
-        val formattedContent = HtmlContentHelper.getHtmlContent(benefitDetail)
+        val formattedContent = HtmlContentHelper.getHtmlContent(benefitDetail.orEmpty())
         // With a null base URL, relative links and resources in the HTML have no origin to resolve
         // against.
         binding.wvBenefitDetail.loadDataWithBaseURL(

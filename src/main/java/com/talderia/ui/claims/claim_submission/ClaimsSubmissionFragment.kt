@@ -230,7 +230,31 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
             claimsSubBsClose.setOnClickListener {
                 modalBottomSheet.dismiss()
             }
-            claimsSubBsCta1.setOnClickListener {
+            claimsSubBsCta1.setOnClickListener(ClaimsSubmissionMultiClickListener(1, this@ClaimsSubmissionFragment, modalBottomSheet))
+
+            claimsSubBsCta2.setOnClickListener(ClaimsSubmissionMultiClickListener(2, this@ClaimsSubmissionFragment, modalBottomSheet))
+
+            claimsSubBsCta3.setOnClickListener(ClaimsSubmissionMultiClickListener(0, this@ClaimsSubmissionFragment, modalBottomSheet))
+
+        }
+        modalBottomSheet.apply {
+            setContentView(dialogBottomSheetBinding!!.root)
+            show()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCameraClicked(fragment: ClaimsSubmissionFragment, sheet: BottomSheetDialog, view: View) {
+            with(fragment) {
+                getCameraPermission()
+                sheet.dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun onPickImagesClicked(fragment: ClaimsSubmissionFragment, sheet: BottomSheetDialog, view: View) {
+            with(fragment) {
                 // Storage permission is requested only up to API 31 (S). On newer versions the
                 // picker is opened without it.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
@@ -245,10 +269,13 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
                 }
                 // The sheet closes right away. The permission prompt or picker has already been
                 // launched and carries on without it.
-                modalBottomSheet.dismiss()
+                sheet.dismiss()
             }
+        }
 
-            claimsSubBsCta2.setOnClickListener {
+        @JvmStatic
+        fun onPickFilesClicked(fragment: ClaimsSubmissionFragment, sheet: BottomSheetDialog, view: View) {
+            with(fragment) {
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
                     val hasPermission = Utilities.checkPermission(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                     if (!hasPermission) {
@@ -259,18 +286,8 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
                 } else {
                     pickFilesIntent()
                 }
-                modalBottomSheet.dismiss()
+                sheet.dismiss()
             }
-
-            claimsSubBsCta3.setOnClickListener {
-                getCameraPermission()
-                modalBottomSheet.dismiss()
-            }
-
-        }
-        modalBottomSheet.apply {
-            setContentView(dialogBottomSheetBinding!!.root)
-            show()
         }
     }
 }

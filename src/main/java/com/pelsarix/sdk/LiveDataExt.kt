@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map as mapLiveData
+import androidx.lifecycle.switchMap as switchMapLiveData
 
 internal fun <X, Y> LiveData<X>.switchMap(
     transform: (X) -> LiveData<Y>
 ): LiveData<Y> {
-  return Transformations.switchMap(this, transform)
+  return switchMapLiveData(transform)
 }
 
 /**
@@ -46,7 +47,7 @@ internal fun <T> LiveData<T>.filter(predicate: T.() -> Boolean): LiveData<T> {
 }
 
 internal infix fun <T, X> LiveData<T>.map(mapFunction: T.() -> X): LiveData<X> {
-  return Transformations.map(this, mapFunction)
+  return mapLiveData(mapFunction)
 }
 
 internal fun <T> LiveData<T>.observeOnce(observer: Observer<T>) {

@@ -351,7 +351,7 @@ abstract class SDKProvider<T> : Injector.Provider<T> {
         private fun appVersion() = configuration!!.appVersion()
 
         private fun pagerLanguageHeader(): String {
-            return LocaleUtils.toPagerLanguageHeader(configuration!!.locale())
+            return configuration!!.locale().toPagerLanguageHeader()
         }
 
         @JvmStatic

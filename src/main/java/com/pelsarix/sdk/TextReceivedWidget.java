@@ -18,7 +18,7 @@ final class TextReceivedWidget extends ReceivedChatWidget<TextReceivedChatMessag
 
   @Override
   public ViewHolder<TextReceivedChatMessage> create(ViewGroup parent) {
-    final View root = ChatWidget.inflate(parent, R.layout.pager_widget_text_received);
+    final View root = inflate(parent, R.layout.pager_widget_text_received);
     return new Holder(root, avatarImageDownloader(), listener);
   }
 

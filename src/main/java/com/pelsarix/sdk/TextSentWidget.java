@@ -23,7 +23,7 @@ final class TextSentWidget extends SentChatWidget<TextSentChatMessage> {
 
   @Override
   public ViewHolder<TextSentChatMessage> create(ViewGroup parent) {
-    final View root = ChatWidget.inflate(parent, R.layout.pager_widget_text_sent);
+    final View root = inflate(parent, R.layout.pager_widget_text_sent);
     return new Holder(root, errorListener, textLinkListener);
   }
 

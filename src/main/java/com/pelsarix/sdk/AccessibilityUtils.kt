@@ -16,7 +16,7 @@ import java.util.Date
  * The time is read as epoch milliseconds and simplified for speech. The error text is added only
  * when it is non-null, using a separate string resource.
  */
-fun View.setCustomDescription(message: ReceivedChatMessage, description: String, error: String? = null) {
+internal fun View.setCustomDescription(message: ReceivedChatMessage, description: String, error: String? = null) {
     val contentDescription =
         if (error == null) {
             context.getString(R.string.pager_accessibility_received_widget_content, message.displayName(), description, LocalDateUtils.dateTimeSimplify(context, Date(message.time())))
@@ -31,7 +31,7 @@ fun View.setCustomDescription(message: ReceivedChatMessage, description: String,
  * This is the received-message variant for an answered message. It speaks the answer and its own
  * time after the message's name, description and time.
  */
-fun View.setCustomDescription(message: ReceivedChatMessage, description: String, answer: String, answerDate: Date) {
+internal fun View.setCustomDescription(message: ReceivedChatMessage, description: String, answer: String, answerDate: Date) {
     contentDescription = context.getString(R.string.pager_accessibility_received_widget_with_answer_content,
         message.displayName(), description, LocalDateUtils.dateTimeSimplify(context, Date(message.time())),
         answer, LocalDateUtils.dateTimeSimplify(context, answerDate))
@@ -41,7 +41,7 @@ fun View.setCustomDescription(message: ReceivedChatMessage, description: String,
  * Unlike the received variants, the sent description has no display name, only the description,
  * time and optional error.
  */
-fun View.setCustomDescription(message: SentChatMessage, description: String, error: String? = null) {
+internal fun View.setCustomDescription(message: SentChatMessage, description: String, error: String? = null) {
     val contentDescription =
         if (error == null) {
             context.getString(R.string.pager_accessibility_sent_widget_content, description, LocalDateUtils.dateTimeSimplify(context, Date(message.time())))

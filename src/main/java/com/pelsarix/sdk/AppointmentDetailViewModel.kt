@@ -21,13 +21,13 @@ internal class AppointmentDetailViewModel(
     private val user: PagerUser
 ) : ScopedViewModel() {
 
-    private val _showLoading = MutableLiveData<Boolean>().default_(false)
+    private val _showLoading = MutableLiveData<Boolean>().default(false)
     val showLoading: LiveData<Boolean> = _showLoading
 
     /**
      * Null means no error; a non-null value carries the failure to offer a retry for.
      */
-    private val _showRetry = MutableLiveData<Throwable?>().default_(null)
+    private val _showRetry = MutableLiveData<Throwable?>().default(null)
     val showRetry: LiveData<Throwable?> = _showRetry
 
     private val _appointment = MutableLiveData<Appointment>()

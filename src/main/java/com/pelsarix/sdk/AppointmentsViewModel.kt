@@ -10,15 +10,15 @@ internal class AppointmentsViewModel(
     private val updateEncounterTask: UpdateEncounterTask
 ) : ScopedViewModel() {
 
-    val showLoading: LiveData<Boolean> = MutableLiveData<Boolean>().default_(false)
-    val showLoadingMore: LiveData<Boolean> = MutableLiveData<Boolean>().default_(false)
-    val showRetry: LiveData<Throwable> = MutableLiveData<Throwable>().default_(null)
+    val showLoading: LiveData<Boolean> = MutableLiveData<Boolean>().default(false)
+    val showLoadingMore: LiveData<Boolean> = MutableLiveData<Boolean>().default(false)
+    val showRetry: LiveData<Throwable> = MutableLiveData<Throwable>().default(null)
     val appointments: LiveData<List<Appointment>> = MutableLiveData()
     val appointmentSelected: LiveData<Event<Appointment>> = MutableLiveData()
     val showEncounter: LiveData<Event<Pair<EncounterConfig, Encounter>>> = MutableLiveData()
     val scheduleAnAppointment: LiveData<Event<EncounterConfig>> = MutableLiveData()
 
-    val noMoreAppointments: LiveData<Boolean> = MutableLiveData<Boolean>().default_(false)
+    val noMoreAppointments: LiveData<Boolean> = MutableLiveData<Boolean>().default(false)
 
     private var appointmentsList = ArrayList<Appointment>()
     /**

@@ -104,7 +104,7 @@ class ChatHistoryFragment : SDKBaseFragment() {
         override fun onBottom(atBottom: Boolean) {
             // The jump-to-bottom arrow shows only while the list is scrolled away from the last
             // message.
-            if (atBottom) ViewUtils.invisibleAnim(arrowView) else ViewUtils.visibleAnim(arrowView)
+            if (atBottom) arrowView.invisibleAnim() else arrowView.visibleAnim()
         }
     }
 

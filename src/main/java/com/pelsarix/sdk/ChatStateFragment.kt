@@ -575,7 +575,7 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
     private fun makeAccessibilityAnnouncement(message: SentChatMessage) {
         val announcementText = getString(message.announcementMessageResId())
 
-        AccessibilityUtils.makeAccessibilityAnnouncement(requireContext(), announcementText)
+        makeAccessibilityAnnouncement(requireContext(), announcementText)
     }
 
     private fun deleteMessage(message: SentChatMessage) {
@@ -791,9 +791,9 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
     inner class AutoScrollCalled : ChatListView.AutoScrollCallback {
         override fun onBottom(onBottom: Boolean) {
             if (onBottom) {
-                ViewUtils.invisibleAnim(arrowView)
+                arrowView.invisibleAnim()
             } else {
-                ViewUtils.visibleAnim(arrowView)
+                arrowView.visibleAnim()
             }
         }
     }

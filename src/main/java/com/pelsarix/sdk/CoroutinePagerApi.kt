@@ -38,7 +38,7 @@ public class CoroutinePagerApi @JvmOverloads constructor(
 
     public suspend fun acceptTermsAndConditions(accept: Boolean) {
         call {
-            pagerApi.acceptTermsAndConditions(accept = accept)
+            pagerApi.acceptTermsAndConditions(accept)
         }
     }
 
@@ -49,13 +49,13 @@ public class CoroutinePagerApi @JvmOverloads constructor(
     public suspend fun appointment(
         appointmentId: String,
     ): AppointmentResponse =
-        call { pagerApi.appointment(appointmentId = appointmentId) }
+        call { pagerApi.appointment(appointmentId) }
 
     public suspend fun appointments(
         limit: Int,
         date: String?,
     ): List<AppointmentResponse> =
-        call { pagerApi.appointments(limit = limit, date = date) }
+        call { pagerApi.appointments(limit, date) }
 
     /**
      * Creating a triage gets its own handler, separate from the one used for reading a triage.
@@ -64,7 +64,7 @@ public class CoroutinePagerApi @JvmOverloads constructor(
     public suspend fun createTriage(
         body: TriageConfigBody,
     ): TriageResponse =
-        call(createTriageExceptionHandler) { pagerApi.createTriage(body = body) }
+        call(createTriageExceptionHandler) { pagerApi.createTriage(body) }
 
     public suspend fun currentAppointment(): AppointmentResponse =
         call { pagerApi.currentAppointment() }
@@ -80,7 +80,7 @@ public class CoroutinePagerApi @JvmOverloads constructor(
         documentId: String,
         versionId: String,
     ): DocumentRequiredResponse =
-        call { pagerApi.documentRequired(documentId = documentId, versionId = versionId) }
+        call { pagerApi.documentRequired(documentId, versionId) }
 
     public suspend fun encounterReasons(): List<EncounterReasonResponse> =
         call { pagerApi.encounterReasons() }
@@ -92,14 +92,14 @@ public class CoroutinePagerApi @JvmOverloads constructor(
         patientId: String,
         date: String,
     ): ChatHistoryResponse =
-        call { pagerApi.history(patientId = patientId, date = date) }
+        call { pagerApi.history(patientId, date) }
 
     public suspend fun historyByTriage(
         patientId: String,
         triageId: String,
         date: String,
     ): ChatHistoryResponse =
-        call { pagerApi.historyByTriage(patientId = patientId, triageId = triageId, date = date) }
+        call { pagerApi.historyByTriage(patientId, triageId, date) }
 
     public suspend fun keys(): KeysResponse =
         call { pagerApi.keys() }
@@ -107,13 +107,13 @@ public class CoroutinePagerApi @JvmOverloads constructor(
     public suspend fun lastHistory(
         patientId: String,
     ): ChatHistoryResponse =
-        call { pagerApi.lastHistory(patientId = patientId) }
+        call { pagerApi.lastHistory(patientId) }
 
     public suspend fun lastHistoryByTriage(
         patientId: String,
         triageId: String,
     ): ChatHistoryResponse =
-        call { pagerApi.lastHistoryByTriage(patientId = patientId, triageId = triageId) }
+        call { pagerApi.lastHistoryByTriage(patientId, triageId) }
 
     public suspend fun logout() {
         call { pagerApi.logout() }
@@ -122,19 +122,19 @@ public class CoroutinePagerApi @JvmOverloads constructor(
     public suspend fun newMessages(
         patientId: String,
     ): ChatHistoryResponse =
-        call { pagerApi.newMessages(patientId = patientId) }
+        call { pagerApi.newMessages(patientId) }
 
     public suspend fun postAnswer(
         triageId: String,
         body: AnswerMessageBody,
     ): SocketMessage =
-        call { pagerApi.postAnswer(triageId = triageId, body = body) }
+        call { pagerApi.postAnswer(triageId, body) }
 
     public suspend fun postMessage(
         triageId: String,
         body: MessageBody,
     ): SocketMessage =
-        call { pagerApi.postMessage(triageId = triageId, body = body) }
+        call { pagerApi.postMessage(triageId, body) }
 
     public suspend fun providedServices(): List<ProvidedServicesResponse> =
         call { pagerApi.providedServices() }
@@ -152,26 +152,26 @@ public class CoroutinePagerApi @JvmOverloads constructor(
         triageId: String,
         body: ReceiptBody,
     ): MarkAsReceivedResponse =
-        call { pagerApi.received(triageId = triageId, body = body) }
+        call { pagerApi.received(triageId, body) }
 
     public suspend fun rejectCall(
         triageId: String,
         reason: String,
     ) {
-        call { pagerApi.rejectCall(triageId = triageId, reason = reason) }
+        call { pagerApi.rejectCall(triageId, reason) }
     }
 
     public suspend fun requestEncounterEnd(
         triageId: String,
     ) {
-        call { pagerApi.requestEncounterEnd(triageId = triageId) }
+        call { pagerApi.requestEncounterEnd(triageId) }
     }
 
     public suspend fun sendAppointmentRequest(
         triageId: String,
         body: AppointmentRequestBody,
     ): TriageResponse =
-        call { pagerApi.sendAppointmentRequest(triageId = triageId, body = body) }
+        call { pagerApi.sendAppointmentRequest(triageId, body) }
 
     public suspend fun termsAndConditions(): TermsAndConditionsResponse =
         call { pagerApi.termsAndConditions() }
@@ -182,23 +182,23 @@ public class CoroutinePagerApi @JvmOverloads constructor(
     public suspend fun triageById(
         triageId: String,
     ): TriageResponse =
-        call(getTriageExceptionHandler) { pagerApi.triageById(triageId = triageId) }
+        call(getTriageExceptionHandler) { pagerApi.triageById(triageId) }
 
     public suspend fun triageHistory(
         limit: Int,
         date: String,
     ): List<TriageHistoryResponse> =
-        call { pagerApi.triageHistory(limit = limit, date = date) }
+        call { pagerApi.triageHistory(limit, date) }
 
     public suspend fun triageStatus(
         triageId: String,
     ): StatusBody =
-        call { pagerApi.triageStatus(triageId = triageId) }
+        call { pagerApi.triageStatus(triageId) }
 
     public suspend fun triageWaitingRoom(
         triageId: String,
     ): WaitingRoomDataResponse =
-        call { pagerApi.triageWaitingRoom(triageId = triageId) }
+        call { pagerApi.triageWaitingRoom(triageId) }
 
     public suspend fun twilioToken(): TwilioTokenAccessResponse =
         call { pagerApi.twilioToken() }
@@ -207,7 +207,7 @@ public class CoroutinePagerApi @JvmOverloads constructor(
         call { pagerApi.unreadMessagesCount() }
 
     public suspend fun updatePushToken(token: String, device: String) {
-        call { pagerApi.updatePushToken(token = token, device = device) }
+        call { pagerApi.updatePushToken(token, device) }
     }
 
     // Private properties

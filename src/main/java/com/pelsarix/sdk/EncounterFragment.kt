@@ -173,7 +173,7 @@ class EncounterFragment : SDKBaseFragment(R.layout.pager_fragment_encounter) {
   }
 
   private fun makeInputChatStateAnnouncement(inputEnabled: Boolean) {
-    AccessibilityUtils.makeToastAccessibilityAnnouncement(requireContext(), getString(if (inputEnabled) R.string.pager_state_input_chat_enabled else R.string.pager_state_input_chat_disabled))
+    makeToastAccessibilityAnnouncement(requireContext(), getString(if (inputEnabled) R.string.pager_state_input_chat_enabled else R.string.pager_state_input_chat_disabled))
   }
 
   /**

@@ -96,7 +96,7 @@ class FeedbackSurveyFragment : SDKBaseFragment(R.layout.pager_fragment_feedback)
     private fun setIsLoading(isLoading: Boolean) {
         loadingView.visibility = if (isLoading) View.VISIBLE else View.GONE
         if (isLoading) {
-            AccessibilityUtils.accessibilityRequestFocus(loadingView)
+            loadingView.accessibilityRequestFocus()
         }
     }
 
@@ -172,7 +172,7 @@ class FeedbackSurveyFragment : SDKBaseFragment(R.layout.pager_fragment_feedback)
     private fun accessibilitySubmitAnnouncement() {
         val context = requireActivity().applicationContext
         val announcement = getString(R.string.pager_accessibility_submit_success)
-        AccessibilityUtils.makeToastAccessibilityAnnouncement(context, announcement)
+        makeToastAccessibilityAnnouncement(context, announcement)
     }
 
     class Provider : SDKProvider<FeedbackSurveyFragment>() {

@@ -83,7 +83,7 @@ internal class InputListFragment : SDKBaseFragment(R.layout.pager_fragment_input
             selectionView.visibility = View.GONE
             loadingView.visibility = View.VISIBLE
             // Moves accessibility focus to the loading view so screen readers announce the change.
-            AccessibilityUtils.accessibilityRequestFocus(loadingView)
+            loadingView.accessibilityRequestFocus()
         } else {
             selectionView.visibility = View.VISIBLE
             loadingView.visibility = View.GONE
@@ -171,7 +171,7 @@ internal class InputListFragment : SDKBaseFragment(R.layout.pager_fragment_input
 
     private fun accessibilitySubmitAnnouncement() {
         val context = requireActivity().applicationContext
-        AccessibilityUtils.makeToastAccessibilityAnnouncement(
+        makeToastAccessibilityAnnouncement(
             context, getString(R.string.pager_accessibility_submit_success)
         )
     }

@@ -79,7 +79,7 @@ internal class InputListWithSearchFragment : SDKBaseFragment(R.layout.pager_frag
     val appContext: Context = requireActivity().applicationContext
     val message: String = getString(R.string.pager_accessibility_submit_success)
 
-    AccessibilityUtils.makeToastAccessibilityAnnouncement(appContext, message)
+    makeToastAccessibilityAnnouncement(appContext, message)
   }
 
   /**
@@ -122,7 +122,7 @@ internal class InputListWithSearchFragment : SDKBaseFragment(R.layout.pager_frag
     if (isLoading) {
       inputListContent.visibility = View.GONE
       loadingView.visibility = View.VISIBLE
-      AccessibilityUtils.accessibilityRequestFocus(loadingView)
+      loadingView.accessibilityRequestFocus()
     } else {
       inputListContent.visibility = View.VISIBLE
       loadingView.visibility = View.GONE
@@ -168,7 +168,7 @@ internal class InputListWithSearchFragment : SDKBaseFragment(R.layout.pager_frag
     recyclerView = view.findViewById(R.id.options)
     searchInputEditText = view.findViewById(R.id.search_input_edit_text)
     searchInputClearButton = view.findViewById<View>(R.id.clear_button).also {
-      AccessibilityUtils.accessibleTouchTarget(it)
+      it.accessibleTouchTarget()
     }
     chipScrollView = view.findViewById(R.id.horizontal_chip_group)
     chipGroup = view.findViewById(R.id.chip_group)

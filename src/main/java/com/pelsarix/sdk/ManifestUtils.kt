@@ -1,3 +1,5 @@
+@file:JvmName("ManifestUtils")
+
 package com.pelsarix.sdk
 
 import android.content.Context

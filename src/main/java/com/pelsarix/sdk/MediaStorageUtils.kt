@@ -1,3 +1,5 @@
+@file:JvmName("MediaStorageUtils")
+
 package com.pelsarix.sdk
 
 import android.content.ContentValues

@@ -9,10 +9,10 @@ internal class TermsOfServiceAcceptViewModel(
   private val repository: TermsOfServiceRepository
 ) : ScopedViewModel() {
 
-  private val _showLoading = MutableLiveData<Boolean>().default_(false)
+  private val _showLoading = MutableLiveData<Boolean>().default(false)
   val showLoading: LiveData<Boolean> = _showLoading
 
-  private val _showRetry = MutableLiveData<Throwable?>().default_(null)
+  private val _showRetry = MutableLiveData<Throwable?>().default(null)
   val showRetry: LiveData<Throwable?> = _showRetry
 
   private val _showTermsAccepted = MutableLiveData<Event<Unit>>()

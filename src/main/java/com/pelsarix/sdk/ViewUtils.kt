@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package com.pelsarix.sdk
 
 import android.view.View

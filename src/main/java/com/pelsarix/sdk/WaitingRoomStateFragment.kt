@@ -71,7 +71,7 @@ internal class WaitingRoomStateFragment : SDKBaseFragment(R.layout.pager_fragmen
     // The first update only records the initial text; later changes are announced.
     private fun makeAnnouncement(announcementBefore: CharSequence, announcementAfter: CharSequence) {
         if (readyToMakeAnnouncement && announcementBefore != announcementAfter) {
-            AccessibilityUtils.makeAccessibilityAnnouncement(requireActivity().applicationContext, announcementAfter)
+            makeAccessibilityAnnouncement(requireActivity().applicationContext, announcementAfter)
         }
         readyToMakeAnnouncement = true
     }

@@ -1,0 +1,15 @@
+package com.pelsarix.sdk;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** Answer of POST messages/{encounter}/receipts: the receipts now stored for the messages. */
+final class MarkAsReceivedResponse {
+    @SerializedName("receipts")
+    private List<Receipt> receipts;
+
+    public List<Receipt> receipts() {
+        return receipts;
+    }
+}

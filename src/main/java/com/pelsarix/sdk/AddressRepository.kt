@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-internal class AddressRepository(context: Context) {
+class AddressRepository(context: Context) {
     /**
      * Locale.US fixes the language of the returned address fields, whatever the device locale is.
      */

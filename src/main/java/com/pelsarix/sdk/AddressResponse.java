@@ -2,7 +2,7 @@ package com.pelsarix.sdk;
 
 import com.google.gson.annotations.SerializedName;
 
-final class AddressResponse {
+public final class AddressResponse {
 
   @SerializedName("country")
   private final String country;

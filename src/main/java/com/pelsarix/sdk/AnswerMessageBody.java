@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Every factory sets type "answer". Only the data body differs: a single answer or a list of
  * answers.
  */
-final class AnswerMessageBody {
+public final class AnswerMessageBody {
 
   @SerializedName("data")
   private final DataBody data;

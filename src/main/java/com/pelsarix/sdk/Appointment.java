@@ -9,7 +9,7 @@ import java.util.Date;
  * Immutable appointment value. Its natural order puts upcoming appointments first, soonest first,
  * then past ones, most recent first.
  */
-final class Appointment implements UAppointment, Parcelable, Comparable<Appointment> {
+public final class Appointment implements UAppointment, Parcelable, Comparable<Appointment> {
   private static final String FEMALE = "female";
   private static final String MALE = "male";
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-final class AppointmentResponse {
+public final class AppointmentResponse {
     @SerializedName("id")
     private final String id;
     @SerializedName("providerSpecialty")

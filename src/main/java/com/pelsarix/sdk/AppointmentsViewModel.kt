@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
-internal class AppointmentsViewModel(
+class AppointmentsViewModel(
     private val repository: AppointmentRepository,
     private val updateEncounterTask: UpdateEncounterTask
 ) : ScopedViewModel() {

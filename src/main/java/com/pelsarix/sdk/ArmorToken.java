@@ -2,7 +2,7 @@ package com.pelsarix.sdk;
 
 import androidx.annotation.NonNull;
 
-final class ArmorToken {
+public final class ArmorToken {
 
     private final String token;
 

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import java.util.Map;
 
-interface AuthenticationApi {
+public interface AuthenticationApi {
 
     /**
      * Each call returns a pair of the parsed response and a second String value; the auth code

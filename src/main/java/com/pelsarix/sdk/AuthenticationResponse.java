@@ -2,7 +2,7 @@ package com.pelsarix.sdk;
 
 import com.google.gson.annotations.SerializedName;
 
-final class AuthenticationResponse {
+public final class AuthenticationResponse {
 
     /**
      * The JSON key is "patient", not the field name.

@@ -3,7 +3,7 @@ package com.pelsarix.sdk
 /**
  * An empty armorToken makes session creation fail with SERVER_ERROR.
  */
-internal data class AuthenticationResult(
+data class AuthenticationResult(
   val authResponse: AuthenticationResponse,
   val armorToken: String
 )

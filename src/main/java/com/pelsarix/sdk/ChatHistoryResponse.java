@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Gson-mapped body holding the "messages" array. The list is stored as passed in.
  */
-final class ChatHistoryResponse {
+public final class ChatHistoryResponse {
 
     @SerializedName("messages")
     private final List<SocketMessage> messages;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * One row of the chat list. Messages are equal when they share the server id or, for a message
  * still being sent, the client id; they sort newest first (the list is laid out in reverse).
  */
-abstract class ChatMessage implements Parcelable, Comparable<ChatMessage> {
+public abstract class ChatMessage implements Parcelable, Comparable<ChatMessage> {
 
     private final String id;
     private final String clientMessageId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws one kind of chat message: the chat list registers one widget per message kind and asks
  * it for view holders of the messages whose modelClass() names it.
  */
-abstract class ChatWidget<T extends ChatMessage> {
+public abstract class ChatWidget<T extends ChatMessage> {
 
     public abstract ViewHolder<T> create(ViewGroup parent);
 

@@ -8,7 +8,7 @@ import java.util.Locale;
  * What the SDK runs with, taken from the PagerConfig at setup: the tenant's API key, the host
  * app's id and version, the language and whether certificate pinning is off.
  */
-final class Configuration {
+public final class Configuration {
 
     private final String apiKey;
     private final String appId;

@@ -3,7 +3,7 @@ package com.pelsarix.sdk;
 import com.google.gson.annotations.SerializedName;
 
 /** Answer of POST configuration: the tenant and the base URLs of its services. */
-final class ConfigurationResponseBody {
+public final class ConfigurationResponseBody {
     @SerializedName("tenant")
     private String tenant;
     @SerializedName("baseUrls")

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Document request message. Once answered or disabled it is replaced by a new instance rather than
  * changed in place.
  */
-final class DocumentChatMessage extends ReceivedChatMessage
+public final class DocumentChatMessage extends ReceivedChatMessage
     implements AnswerableMessage, DisabledMessage, MergeableMessage {
 
   public static final Parcelable.Creator<DocumentChatMessage> CREATOR = new Parcelable.Creator<DocumentChatMessage>() {

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Identifies a document version and the message that asked for it.
  */
-final class DocumentInfo implements Parcelable {
+public final class DocumentInfo implements Parcelable {
 
   public static final Parcelable.Creator<DocumentInfo> CREATOR =
       new Parcelable.Creator<DocumentInfo>() {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Texts for the document-required screen. Gson matches fields to the JSON keys named in
  * SerializedName.
  */
-final class DocumentRequiredResponse {
+public final class DocumentRequiredResponse {
 
     @SerializedName("text")
     private final String text;

@@ -2,7 +2,7 @@ package com.pelsarix.sdk
 
 import com.google.gson.annotations.SerializedName
 
-internal data class EncounterConfigBody(
+data class EncounterConfigBody(
     @SerializedName("reasonCode")
     val reasonCode: String,
     @SerializedName("attributeValues")

@@ -5,7 +5,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-abstract class Endpoints {
+public abstract class Endpoints {
 
   public abstract URL config() throws MalformedURLException;
 

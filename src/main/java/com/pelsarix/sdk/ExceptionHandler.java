@@ -1,6 +1,6 @@
 package com.pelsarix.sdk;
 
-interface ExceptionHandler {
+public interface ExceptionHandler {
 
     /**
      * Maps any Throwable to a PagerException, so callers only have to handle one type.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-final class FeedbackConfigResponse {
+public final class FeedbackConfigResponse {
 
   @SerializedName("config")
   private final List<FeedbackConfigItem> feedbackConfigItems;

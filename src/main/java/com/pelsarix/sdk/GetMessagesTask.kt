@@ -2,7 +2,7 @@ package com.pelsarix.sdk
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface GetMessagesTask {
+interface GetMessagesTask {
 	fun incomingMessagesFlow(): Flow<GetMessagesResponse>
 	suspend fun firstPage(): List<ChatMessage>?
 	suspend fun nextPage(): List<ChatMessage>?

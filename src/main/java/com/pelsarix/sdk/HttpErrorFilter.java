@@ -1,6 +1,6 @@
 package com.pelsarix.sdk;
 
-interface HttpErrorFilter {
+public interface HttpErrorFilter {
     HttpErrorFilter ONLY_SERVER_ERROR = (request, response) -> {
         return isServerError(request, response);
     };

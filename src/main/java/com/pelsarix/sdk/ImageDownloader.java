@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * Loads an image from a URL into an ImageView, optionally shaped by Options and reporting the
  * outcome through an ImageCallback.
  */
-interface ImageDownloader {
+public interface ImageDownloader {
     void download(String url, ImageView imageView);
 
     void download(String url, ImageView imageView, @NonNull Options options);

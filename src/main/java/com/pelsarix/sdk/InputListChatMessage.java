@@ -12,7 +12,7 @@ import java.util.List;
  * A received prompt offering a list of options. The answer is null until one arrives, and state is
  * the only field that can change after construction.
  */
-final class InputListChatMessage extends ReceivedChatMessage implements AnswerableMessage, MergeableMessage, StateMessage {
+public final class InputListChatMessage extends ReceivedChatMessage implements AnswerableMessage, MergeableMessage, StateMessage {
 
     public static final Creator<InputListChatMessage> CREATOR = new Creator<InputListChatMessage>() {
         @Override

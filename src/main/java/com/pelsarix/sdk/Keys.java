@@ -3,7 +3,7 @@ package com.pelsarix.sdk;
 /**
  * Holds the Google API key after it is read from KeysResponse.
  */
-final class Keys {
+public final class Keys {
 
   private final String googleKey;
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson maps the JSON field google_api_key onto this field.
  */
-final class KeysResponse {
+public final class KeysResponse {
 
   @SerializedName("google_api_key")
   private final String googleApiKey;

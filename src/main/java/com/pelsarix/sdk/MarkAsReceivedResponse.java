@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /** Answer of POST messages/{encounter}/receipts: the receipts now stored for the messages. */
-final class MarkAsReceivedResponse {
+public final class MarkAsReceivedResponse {
     @SerializedName("receipts")
     private List<Receipt> receipts;
 

@@ -2,7 +2,7 @@ package com.pelsarix.sdk;
 
 import org.json.JSONObject;
 
-interface MessageParser {
+public interface MessageParser {
 
     /**
      * Builds a SocketMessage from a JSON object.

@@ -2,7 +2,7 @@ package com.pelsarix.sdk;
 
 import java.util.List;
 
-interface MessagesListener {
+public interface MessagesListener {
 
     /**
      * Each call delivers a list of messages that arrived together.

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Thin wrapper around MixpanelAPI. The constants are the property keys sent with events and people
  * profiles.
  */
-final class Mixpanel {
+public final class Mixpanel {
 
     static final String SDK_USER_PROPERTY = "sdk-user";
     static final String SDK_API_KEY_PROPERTY = "sdk-api-key";

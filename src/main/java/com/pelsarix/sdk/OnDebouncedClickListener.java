@@ -2,7 +2,7 @@ package com.pelsarix.sdk;
 
 import android.view.View;
 
-abstract class OnDebouncedClickListener implements View.OnClickListener {
+public abstract class OnDebouncedClickListener implements View.OnClickListener {
     private static final long DEBOUNCE_TIME = 500;
     private long previousClick = 0;
 

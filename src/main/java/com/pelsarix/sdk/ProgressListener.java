@@ -3,7 +3,7 @@ package com.pelsarix.sdk;
 /**
  * A progress listener implementation that reports on percent complete.
  */
-abstract class ProgressListener implements Progress {
+public abstract class ProgressListener implements Progress {
 
   public abstract void finish();
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Gson model. The SerializedName values, not the field names, decide the JSON keys, so renaming a
  * field keeps the mapping.
  */
-final class ProvidedServicesResponse {
+public final class ProvidedServicesResponse {
 
   @SerializedName("serviceId")
   private final String serviceId;

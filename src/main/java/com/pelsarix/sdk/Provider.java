@@ -17,7 +17,7 @@ import java.util.TreeSet;
  * Parcelable provider model built from a SchedulingResponse. Gaps are filled with "N/A", an empty
  * string or FALSE.
  */
-final class Provider implements Parcelable {
+public final class Provider implements Parcelable {
 
   /**
    * Provider gender value for female

@@ -4,7 +4,7 @@ import io.socket.emitter.Emitter
 import org.json.JSONObject
 import java.util.TreeSet
 
-internal class RealMessagesRepository : MessagesRepository {
+class RealMessagesRepository : MessagesRepository {
 
     private val EVENT_MESSAGE = "message"
 

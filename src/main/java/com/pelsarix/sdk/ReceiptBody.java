@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Carries message ids. The list is stored as passed, not copied.
  */
-final class ReceiptBody {
+public final class ReceiptBody {
 
     private final List<String> ids;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Base for incoming messages. showAvatar starts true and is cleared only through setGrouped or
  * setShowAvatar.
  */
-abstract class ReceivedChatMessage extends ChatMessage implements GroupingMessage {
+public abstract class ReceivedChatMessage extends ChatMessage implements GroupingMessage {
 
     private final String triageId;
     private final Sender sender;

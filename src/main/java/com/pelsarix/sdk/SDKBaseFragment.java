@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
  * initialization. Its title survives state saves and is pushed to the activity whenever the
  * fragment is shown.
  */
-abstract class SDKBaseFragment extends Fragment implements BackPressListener {
+public abstract class SDKBaseFragment extends Fragment implements BackPressListener {
     // Bundle key for the title
     private static final String TITLE_KEY = "TITLE_KEY";
     // This fragment's title

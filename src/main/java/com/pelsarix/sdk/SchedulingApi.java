@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Calls to the scheduling service
  */
-final class SchedulingApi {
+public final class SchedulingApi {
     private final static String SEARCH_PROVIDERS = "searchProviders?%s";
     private final ApiClient client;
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-final class SchedulingResponse {
+public final class SchedulingResponse {
     @SerializedName("acceptNewPatients")
     private final Boolean acceptNewPatients;
     @SerializedName("address")

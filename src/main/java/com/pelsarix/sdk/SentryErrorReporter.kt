@@ -1,6 +1,6 @@
 package com.pelsarix.sdk
 
-internal class SentryErrorReporter(private val httpErrorFilter: HttpErrorFilter) {
+class SentryErrorReporter(private val httpErrorFilter: HttpErrorFilter) {
 
     private val sentryApi: SentryApi = RealSentryApi()
 

@@ -5,7 +5,7 @@ import io.socket.emitter.Emitter;
 /**
  * Socket connection contract. Events are subscribed by name with Emitter listeners.
  */
-interface SocketClient {
+public interface SocketClient {
 
     interface ConnectionListener {
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Messages are equal by id alone but ordered by time alone.
  */
-final class SocketMessage implements Comparable<SocketMessage> {
+public final class SocketMessage implements Comparable<SocketMessage> {
 
   /**
    * Placeholder with type "none", time 0 and no child, so hasChild() is false.

@@ -2,7 +2,7 @@ package com.pelsarix.sdk;
 
 import java.io.File;
 
-interface StashApi {
+public interface StashApi {
 
   /**
    * The overload without a listener reports no upload progress.

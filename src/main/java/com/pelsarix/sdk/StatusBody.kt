@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson reflection can leave sdkState null despite its non-null type, unless a deserializer fills
  * it.
  */
-internal data class StatusBody(
+data class StatusBody(
     @SerializedName("state") val state: String?,
     @SerializedName("sdkState") val sdkState: String,
     @SerializedName("data") val data: SDKStateDataBody?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reflection can still leave terms and privacyUrl null despite their non-null types.
  */
-internal data class TermsAndConditionsResponse(
+data class TermsAndConditionsResponse(
     @SerializedName("header") val header: String?,
     @SerializedName("terms") val terms: String,
     @SerializedName("privacyUrl") val privacyUrl: String,

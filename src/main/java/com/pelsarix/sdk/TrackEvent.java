@@ -6,7 +6,7 @@ package com.pelsarix.sdk;
  * every engine. Wording and case, such as the capitalised Appointments names, are sent exactly as
  * written. The page, when present, is sent as the "source" param.
  */
-enum TrackEvent {
+public enum TrackEvent {
     /**
      * Constants built with a TrackPage get a source param, for example "chat history" here.
      * Constants built from a message alone get none.

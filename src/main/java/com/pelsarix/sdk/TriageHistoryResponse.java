@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Needed information of a triage when the consumer has history.
  */
-final class TriageHistoryResponse {
+public final class TriageHistoryResponse {
     /**
      * createdAt is kept as the raw JSON string, whereas TriageDescriptionResponse holds its
      * timestamps as Date.

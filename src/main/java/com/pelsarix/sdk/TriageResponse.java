@@ -3,7 +3,7 @@ package com.pelsarix.sdk;
 import com.google.gson.annotations.SerializedName;
 
 /** Answer of the triage (encounter) calls: the triage itself. */
-final class TriageResponse {
+public final class TriageResponse {
     @SerializedName("triage")
     private TriageDescriptionResponse triage;
 

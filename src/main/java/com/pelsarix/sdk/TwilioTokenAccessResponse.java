@@ -3,7 +3,7 @@ package com.pelsarix.sdk;
 import com.google.gson.annotations.SerializedName;
 
 /** Answer of GET calls/token: the video-call access token and the member's call identity. */
-final class TwilioTokenAccessResponse {
+public final class TwilioTokenAccessResponse {
     @SerializedName("token")
     private String token;
     @SerializedName("identity")

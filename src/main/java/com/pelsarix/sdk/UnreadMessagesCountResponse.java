@@ -3,7 +3,7 @@ package com.pelsarix.sdk;
 import com.google.gson.annotations.SerializedName;
 
 /** Answer of GET messages/unread-count. */
-final class UnreadMessagesCountResponse {
+public final class UnreadMessagesCountResponse {
     @SerializedName("count")
     private int count;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Fetches the current triage, sends the appointment action under that triage's id, and tracks
  * success or failure.
  */
-internal class UpdateEncounterTask(private val pagerApi: CoroutinePagerApi) {
+class UpdateEncounterTask(private val pagerApi: CoroutinePagerApi) {
     /**
      * The value string, not the enum name, goes into the request body.
      */

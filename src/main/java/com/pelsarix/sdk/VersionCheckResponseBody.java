@@ -3,7 +3,7 @@ package com.pelsarix.sdk;
 import com.google.gson.annotations.SerializedName;
 
 /** Answer of GET versions/android: the lowest SDK version the service still serves. */
-final class VersionCheckResponseBody {
+public final class VersionCheckResponseBody {
     @SerializedName("minVersion")
     private String minVersion;
 

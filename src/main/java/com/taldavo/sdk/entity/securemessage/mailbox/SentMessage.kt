@@ -1,0 +1,6 @@
+package com.taldavo.sdk.entity.securemessage.mailbox
+
+/**
+ * A secure message the consumer sent.
+ */
+interface SentMessage : MailboxMessage

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.snackbar.Snackbar
 import com.talderia.auth.banner.BannerAdapterAuth
+import com.talderia.auth.utils.AuthConstants
 import com.talderia.auth.entities.serializable.keys_from_api.Banner
 import com.talderia.auth.fragments.MPMAuthLoginOTPFragment
 import com.talderia.model.ClaimsSummary
@@ -68,7 +69,7 @@ class ClickDispatcher(val id: Int, val first: Any?, val second: Any?) : View.OnC
             0 -> { val context = first as Context; val pkg = second as String
                 // The flag is set before either launch is tried, so it stays set even when both
                 // launches throw.
-                AuthConstants.playStoreOpened = true
+                AuthConstants.isAppUpdateShown = true
                 // A market: URI resolves only when an app on the device handles that scheme;
                 // otherwise startActivity throws ActivityNotFoundException.
                 try {

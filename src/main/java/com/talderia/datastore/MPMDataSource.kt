@@ -4,7 +4,6 @@ import androidx.datastore.core.DataStore
 import com.talderia.platform.datastore.MPMDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.serialization.decodeFromString
@@ -107,10 +106,11 @@ internal inline fun <reified T : Any> Flow<MPMDataStore>.getJsonCacheEntityOrThr
         .mapNotNull { value: String -> source.json.decodeFromString<T>(value) }
 
 /**
- * The current entry for T in [data], or null when none is stored.
+ * The current entry for T in [data], or null when none is stored (read from the current snapshot,
+ * so a missing entry does not wait for one to be written).
  */
 internal suspend inline fun <reified T : Any> MPMDataSource.getJsonCacheEntityOrThrow(data: Flow<MPMDataStore>): T? =
-    data.getJsonCacheEntityOrThrow<T>(this).firstOrNull()
+    data.first().mpmCacheMap[T::class.java.name]?.let { value -> json.decodeFromString<T>(value) }
 
 internal inline fun <reified T : Any> Flow<MPMDataStore>.hasJsonCacheEntity(): Flow<Boolean> =
     map { data: MPMDataStore -> data.mpmCacheMap.containsKey(T::class.java.name) }

@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.abs
-import unnamed.AuthConstants
+import com.talderia.auth.utils.AuthConstants
 
 object Helper {
 
@@ -149,10 +149,10 @@ object Helper {
         TelemedicineConstant.AMWELL_SDK_TOKEN = ""
         Constants.mFeedbackList.clear()
         Constants.mFeedbackTopics = ""
-        AuthConstants.isSessionStarted = false
+        AuthConstants.isActivityCreated = false
         MPMPlatformConstants.DUMMY_LOGIN = false
         MPMPlatformConstants.isUserLoggedIn = false
-        AuthConstants.isLoggedIn = false
+        AuthConstants.loginWithBiometrics = false
         MPMPlatformConstants.isDSNPUserLoggedIn = false
         MPMPlatformConstants.VALUE_CLIENT_SESSION_ID = ""
         Constants.digitalContents = null

@@ -3,7 +3,7 @@ package com.talderia.model.aws_chat
 import kotlinx.serialization.Serializable
 
 /**
- * One option of a list picker. [selected] and [isDisabled] record the member's choice in the app.
+ * One option of a list picker. [isSelected] and [isDisabled] record the member's choice in the app.
  */
 @Serializable
 data class ListPickerElement(
@@ -11,6 +11,6 @@ data class ListPickerElement(
     val subtitle: String? = null,
     val imageType: String? = null,
     val imageData: String? = null,
-    var selected: Boolean? = null,
+    var isSelected: Boolean? = null,
     var isDisabled: Boolean? = null
 )

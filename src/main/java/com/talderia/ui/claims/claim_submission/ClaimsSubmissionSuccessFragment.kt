@@ -98,6 +98,6 @@ class ClaimsSubmissionSuccessFragment :
         // FIT scales the snapshot so the whole screen fits on the page without cropping.
         photoPrinter.scaleMode = PrintHelper.SCALE_MODE_FIT
         val bitmap = ImageUtil.getBitmapFromUiView(binding.root)
-        photoPrinter.printBitmap(bitmap)
+        photoPrinter.printBitmap("Print View", bitmap)
     }
 }

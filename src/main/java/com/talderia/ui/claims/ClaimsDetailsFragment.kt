@@ -430,7 +430,7 @@ class ClaimsDetailsFragment :
         // Builds the PDF from whatever claim is loaded. The output name is fixed inside the app's
         // private files directory, so each export overwrites the previous file. toFile() requires
         // the file scheme, which the prefix supplies.
-        PaymentsHelper.showHideLoader(show = true, this)
+        PaymentsHelper.showHideLoader(status = true, this)
         val file = Uri.parse(
             "file://" + File(
                 filesDir,
@@ -529,7 +529,7 @@ class ClaimsDetailsFragment :
             .build()
             .convertHtmlContentToPdf(object : PaymentHtmlToPdf.OnCompleteConversion {
                 override fun onSuccess() {
-                    PaymentsHelper.showHideLoader(show = false, this@exportToPDF)
+                    PaymentsHelper.showHideLoader(status = false, this@exportToPDF)
                     val fileUri: Uri = Uri.fromFile(file)
                     val fileUriString: String = fileUri.toString()
                     val bundle = Bundle()
@@ -542,7 +542,7 @@ class ClaimsDetailsFragment :
                 }
 
                 override fun onFailed() {
-                    PaymentsHelper.showHideLoader(show = false, this@exportToPDF)
+                    PaymentsHelper.showHideLoader(status = false, this@exportToPDF)
 
                 }
             })

@@ -146,8 +146,8 @@ class SDKLocalDate(
     private val daysInMonth: Int
         get() = GregorianCalendar(year, month - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH)
 
-    override fun getHashable(): Array<Any> =
-        arrayOf(day, month, year)
+    override val hashable: Array<Any?>
+        get() = arrayOf(day, month, year)
 
     /**
      * Reads the date in UTC, converting month back to zero-based.

@@ -45,6 +45,6 @@ public interface PaymentMethod : SDKEntity {
     /**
      * Returns true if the expiration date is in the past.
      */
-    public fun isExpired(): Boolean
+    public val isExpired: Boolean
 
 }

@@ -146,7 +146,7 @@ interface PasswordRules : SDKEntity {
      * @return The password error messages to be displayed. These are the short password error messages. An empty
      * list is returned if there are no issues found.
      */
-    fun validatePasswordContents(password: String?): List<String>
+    fun validatePasswordContents(password: String?): List<String?>
 
     /**
      * Validates a password against the rules attached to this entity.
@@ -154,5 +154,5 @@ interface PasswordRules : SDKEntity {
      * @param password The password to evaluate against the rules in place
      * @return A [List] of rules that are being enforced. Returns an empty list if the password passes validation
      */
-    fun validatePassword(password: String?): List<String>
+    fun validatePassword(password: String?): List<String?>
 }

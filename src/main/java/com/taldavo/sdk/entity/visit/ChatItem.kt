@@ -1,6 +1,8 @@
 package com.taldavo.sdk.entity.visit
 
 import com.taldavo.sdk.entity.SDKEntity
+import com.taldavo.sdk.entity.UserType
+import com.taldavo.sdk.entity.consumer.Gender
 
 /**
  * Represents a message that can be sent in a [Chat].

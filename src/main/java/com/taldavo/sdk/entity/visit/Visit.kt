@@ -48,8 +48,7 @@ public interface Visit : SDKEntity {
     /**
      * The number of IVR retries for this visit.
      */
-    public fun getIVRRetryCount(): Int
-
+    public val IVRRetryCount: Int
     /**
      * Retrieve the sourceId of the visit, which is a client defined identifier.
      */

@@ -9,11 +9,11 @@ public interface VisitIntegration : SDKEntity {
     /**
      * May be null, so callers must handle a missing status.
      */
-    public fun getStatus(): String?
-    public fun getContextIdentifier(): String
+    public val status: String?
+    public val contextIdentifier: String
     /**
      * May be null even when getContextIdentifier() is set.
      */
-    public fun getContext(): String?
-    public fun getConfig(): VisitIntegrationConfig?
+    public val context: String?
+    public val config: VisitIntegrationConfig?
 }

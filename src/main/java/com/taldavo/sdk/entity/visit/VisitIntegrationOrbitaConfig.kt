@@ -7,6 +7,6 @@ public interface VisitIntegrationOrbitaConfig : VisitIntegrationConfig {
     /**
      * Either URL may be null, so check each before use.
      */
-    public fun getStatusUrl(): String?
-    public fun getUrl(): String?
+    public val statusUrl: String?
+    public val url: String?
 }

@@ -10,25 +10,21 @@ public interface VisitProcedure : NamedSDKEntity {
     /**
      * A description for the procedure code
      */
-    public fun getDescription(): String?
-
+    public val description: String?
     /**
      * The code associated with this procedure
      */
-    public fun getCode(): String
-
+    public val code: String
     /**
      * The modifiers associated with this procedure (ex. 99)
      */
-    public fun getModifiers(): String?
-
+    public val modifiers: String?
     /**
      * The provider defined priority in which this procedure should be displayed in the list
      */
-    public fun getPriority(): Int
-
+    public val priority: Int
     /**
      * Is this procedure billable?
      */
-    public fun isBillable(): Boolean
+    public val isBillable: Boolean
 }

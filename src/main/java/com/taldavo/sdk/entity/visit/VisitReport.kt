@@ -22,33 +22,27 @@ public interface VisitReport : SDKEntity {
      * from the visit summary.
      * Returns the `TimeMs` value from the `visitSummerySource`
      */
-    public fun getRawDate(): Long
-
+    public val rawDate: Long
     /**
      * The name of the member for this visit.
      */
-    public fun getConsumerName(): String
-
+    public val consumerName: String
     /**
      * An optional name of the member proxy for this visit, if one exists.
      */
-    public fun getConsumerProxyName(): String?
-
+    public val consumerProxyName: String?
     /**
      * The schedule of this visit.
      */
-    public fun getSchedule(): VisitSchedule?
-
+    public val schedule: VisitSchedule?
     /**
      * Person completing the visit: Provider, Coordinator, or Interpreter.
      */
-    public fun getProviderName(): String?
-
+    public val providerName: String?
     /**
      * The specialty of the person completing the visit.
      */
-    public fun getSpecialty(): ProviderType?
-
+    public val specialty: ProviderType?
     /**
      * The disposition of this visit.
      */
@@ -58,13 +52,11 @@ public interface VisitReport : SDKEntity {
     /**
      * Indicates whether or not the end reason of this visit corresponds to the completion of the visit
      */
-    public fun isCompleted(): Boolean
-
+    public val isCompleted: Boolean
     /**
      * The end reason for this visit, if any.
      */
-    public fun getEndReason(): String?
-
+    public val endReason: String?
     public companion object {
 
         /**

@@ -11,66 +11,54 @@ public interface VisitReportDetail : VisitSummary {
     /**
      * The list of disclaimers acknowledged by the member during the visit.
      */
-    public fun getAcceptedDisclaimers(): List<String>
-
+    public val acceptedDisclaimers: List<String>
     /**
      * The title of this visit's report, which would say something like "Congratulations, this was very awesome".
      */
-    public fun getTitle(): String
-
+    public val title: String
     /**
      * Topics brought up to the member during the visit.
      */
-    public fun getConsumerSummaryTopics(): List<Topic>
-
+    public val consumerSummaryTopics: List<Topic>
     /**
      * The transcriptable chat sections of this visit's report. This is a Map of participant name to chat message and VO contains
      * a timestamp along with the message.
      */
-    public fun getChatReport(): ChatReport
-
+    public val chatReport: ChatReport
     /**
      * The provider's rating of the visit.
      */
-    public fun getProviderRating(): Int
-
+    public val providerRating: Int
     /**
      * The consumer's rating of the visit.
      */
-    public fun getVisitRating(): Int
-
+    public val visitRating: Int
     /**
      * The note entered by the provider transferring the visit.
      */
-    public fun getTransferNote(): String?
-
+    public val transferNote: String?
     /**
      * If this visit was transferred from a different provider, the provider's name.
      */
-    public fun getTransferredFromProviderName(): String?
-
+    public val transferredFromProviderName: String?
     /**
      * If this visit was transferred from a different provider, the provider's specialty.
      */
-    public fun getTransferredFromSpecialty(): ProviderType?
-
+    public val transferredFromSpecialty: ProviderType?
     /**
      * The cost of this visit.
      */
-    public fun getPaymentAmount(): Double
-
+    public val paymentAmount: Double
     /**
      * The type of payment for this visit.
      */
-    public fun getPaymentType(): String?
-
+    public val paymentType: String?
     /**
      * The member's billing address, which might be needed to descern what physical presence the member is in, both geographically and legally.
      */
-    public fun getConsumerBillingAddress(): Address?
-
+    public val consumerBillingAddress: Address?
     /**
      * The coupon code applied to this visit (if any).
      */
-    public fun getCouponCode(): String?
+    public val couponCode: String?
 }

@@ -12,80 +12,65 @@ public interface VisitRx : NamedSDKEntity {
     /**
      * A description of this prescription
      */
-    public fun getDescription(): String?
-
+    public val description: String?
     /**
      * The dosage of this prescription
      */
-    public fun getDosage(): String?
-
+    public val dosage: String?
     /**
      * A measurement unit qualifier associated with this prescription
      */
-    public fun getMeasurementUnitQualifier(): String?
-
+    public val measurementUnitQualifier: String?
     /**
      * The frequency The dosage of this prescription.
      */
-    public fun getFrequency(): String?
-
+    public val frequency: String?
     /**
      * The pharmacy-specific instructions for this prescription
      */
-    public fun getRxInstructions(): String?
-
+    public val rxInstructions: String?
     /**
      * The quantity of this prescription.
      */
-    public fun getQuantity(): String?
-
+    public val quantity: String?
     /**
      * Extra instructions.
      */
-    public fun getInstructions(): String?
-
+    public val instructions: String?
     /**
      * Number of times this particular prescription can be refilled without additional direction from the provider.
      */
-    public fun getRefills(): Int
-
+    public val refills: Int
     /**
      * The date this prescription was created.
      */
-    public fun getCreateDate(): SDKLocalDate?
-
+    public val createDate: SDKLocalDate?
     /**
      * Indicates if a pharmacy has been reported of this drug already
      */
-    public fun isHasBeenReported(): Boolean
-
+    public val isHasBeenReported: Boolean
     /**
      * The duration of this prescription. Ex: "Take this every 4 days for 7 years".
      */
-    public fun getDuration(): String?
-
+    public val duration: String?
     /**
      * Separate to [.getInstructions], additional instructions may need to be given here.
      */
-    public fun getAddlInstr(): String?
-
+    public val addlInstr: String?
     /**
      * A note for the pharmacy about this prescription..
      */
-    public fun getPharmacyNote(): String?
-
+    public val pharmacyNote: String?
     /**
      * Indicatres if this prescription should not contain a generic drug
      */
-    public fun isDispenseAsWritten(): Boolean
-
+    public val isDispenseAsWritten: Boolean
     /**
      * Indicates if this prescription is to be taken only when needed
      */
-    public fun isAsNeeded(): Boolean
-
+    public val isAsNeeded: Boolean
     /**
      * Used in conjunction with [.isAsNeeded] indicating whether or not that the dosage be stopped after condition has ended.
      */
-    public fun isStopWhenDirected(): Boolean
+    public val isStopWhenDirected: Boolean
 }

@@ -12,15 +12,13 @@ public interface VisitSchedule : SDKEntity {
      * Consumer clients may use this value to display to consumers in this zone what
      * the extension length is while they wait.
      */
-    public fun getAllotedExtensionDurationMins(): Int
-
+    public val allotedExtensionDurationMins: Int
     /**
      * The seconds each provider has been waiting for a consumer in this visit.
      * In the case of Anywhere Care, this is the number of seconds before the provider can send the
      * consumer to the overflow provider.
      */
-    public fun getWaitDurationSecs(): Int
-
+    public val waitDurationSecs: Int
     /**
      * Only consumes if we receive a non null values for the following keys:
      *
@@ -30,63 +28,52 @@ public interface VisitSchedule : SDKEntity {
      * 4. actualStartTimeMs (Happens during a visit)
      * 5. actualDurationMs (Happens after a visit)
      */
-    public fun isScheduled(): Boolean
-
+    public val isScheduled: Boolean
     /**
      * The time in milliseconds the doctor is expected to enter this visit relative to
      * 1970 January 1st.
      *
      * @return The expected time in milliseconds that the doctor will enter this visit.
      */
-    public fun getScheduledStartTime(): Long
-
+    public val scheduledStartTime: Long
     /**
      * The actual waiting room entry time in milliseconds relative to January 1st, 1970.
      * If this visit was never in the waiting room, then this will be null.
      */
-    public fun getWaitingRoomEntryTime(): Long?
-
+    public val waitingRoomEntryTime: Long?
     /**
      * The time in milliseconds the doctor actually starts this visit relative to
      * 1970 January 1st.
      */
-    public fun getActualStartTime(): Long?
-
+    public val actualStartTime: Long?
     /**
      * The expected start time for the pre-visit questionnaire that goes with this visit. Not all visits will have this
      * attribute set.
      */
-    public fun getInitialPreVisitStartTime(): Long?
-
+    public val initialPreVisitStartTime: Long?
     /**
      * The expected start time for the post-visit questionnaire that goes with this visit. Not all visits will have this
      * attribute set.
      */
-    public fun getPostVisitStartTime(): Long?
-
+    public val postVisitStartTime: Long?
     /**
      * The expected end time for the post-visit questionnaire.
      */
-    public fun getPostVisitEndTime(): Long?
-
+    public val postVisitEndTime: Long?
     /**
      * The number of milliseconds that the visit lasted in reality.
      */
-    public fun getActualDurationMs(): Int
-
+    public val actualDurationMs: Int
     /**
      * The number of milliseconds this visit is alloted to last.
      */
-    public fun getAllotedDurationMs(): Int
-
+    public val allotedDurationMs: Int
     /**
      * The number of milliseconds assigned to doctor prior to and between all consults (i.e., time to do chart review, etc.)
      */
-    public fun getAllotedBufferMs(): Int
-
+    public val allotedBufferMs: Int
     /**
      * The time at which the visit was cancelled, relative to January 1st, 1970. This may be null if this was not a cancelled visit.
      */
-    public fun getCancelledEventTime(): Long?
-
+    public val cancelledEventTime: Long?
 }

@@ -34,14 +34,14 @@ abstract class AbsSDKEntity : AbsParcelableEntity() {
      * A map of the links.  The links get converted to a map as soon as it's required to be a map,
      * so that is done no more than once.
      */
-    private var linksMap: Map<String, RestLink>? = null
+    private var linksMap: Map<String?, RestLink>? = null
 
     /**
      * A later link with a duplicate name replaces the earlier one. A null or empty list gives an
      * empty map, never null.
      */
-    private fun convertLinks(list: List<RestLink>?): Map<String, RestLink> {
-        val map: MutableMap<String, RestLink> = HashMap()
+    private fun convertLinks(list: List<RestLink>?): Map<String?, RestLink> {
+        val map: MutableMap<String?, RestLink> = HashMap()
         if (list != null && !list.isEmpty()) {
             for (link in list) {
                 map[link.name] = link

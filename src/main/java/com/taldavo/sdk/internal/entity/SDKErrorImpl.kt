@@ -12,11 +12,11 @@ internal open class SDKErrorImpl : AbsHashableEntity(), SDKError {
 
     @Expose
     @SerializedName("olcError")
-    override var SDKErrorReason: String? = null
+    override var sDKErrorReason: String? = null
 
     @Expose
     @SerializedName("responseSuggestion")
-    override var SDKResponseSuggestion: SDKResponseSuggestionImpl? = null
+    override var sDKResponseSuggestion: SDKResponseSuggestionImpl? = null
 
     @Expose
     @SerializedName("message")
@@ -31,7 +31,7 @@ internal open class SDKErrorImpl : AbsHashableEntity(), SDKError {
     override var httpResponseCode = 0
 
     override val hashable: Array<Any?>
-        get() = arrayOf(SDKErrorReason, SDKResponseSuggestion, message, csrPhoneNumber, httpResponseCode)
+        get() = arrayOf(sDKErrorReason, sDKResponseSuggestion, message, csrPhoneNumber, httpResponseCode)
 
     /**
      * Builds multi-line text in this order: the suggestion block, then the message, then the
@@ -41,13 +41,13 @@ internal open class SDKErrorImpl : AbsHashableEntity(), SDKError {
         return StringBuilder().apply {
             // Skipped entirely when there is no suggestion. Otherwise it writes title, suggestion
             // and the parenthesized code, followed by a blank line.
-            SDKResponseSuggestion?.run {
+            sDKResponseSuggestion?.run {
                 append(title)
                     .append("\n")
                     .append(suggestion)
                     .append("\n")
                     .append("(")
-                    .append(SDKSuggestion)
+                    .append(sDKSuggestion)
                     .append(")")
                     .append("\n")
                     .append("\n")
@@ -58,7 +58,7 @@ internal open class SDKErrorImpl : AbsHashableEntity(), SDKError {
             }
             // Always written, so a null reason prints as "(null)".
             append("(")
-                .append(SDKErrorReason)
+                .append(sDKErrorReason)
                 .append(")")
                 .append("\n")
             // Zero is the default, so an unset code is omitted rather than shown as "HTTP 0".

@@ -8,14 +8,14 @@ import com.google.gson.annotations.SerializedName
 internal class SDKPasswordErrorImpl : SDKErrorImpl(), SDKPasswordError {
     @Expose
     @SerializedName("passwordErrors")
-    override var passwordErrors: MutableList<String>? = null
+    override var passwordErrors: List<String>? = null
 
     /**
      * Repeats the parent's fields in the parent's order, then adds passwordErrors.
      */
     override val hashable: Array<Any?>
         get() = arrayOf(
-            SDKErrorReason, SDKResponseSuggestion, message, csrPhoneNumber, httpResponseCode,
+            sDKErrorReason, sDKResponseSuggestion, message, csrPhoneNumber, httpResponseCode,
             passwordErrors
         )
 
@@ -52,7 +52,7 @@ internal class SDKPasswordErrorImpl : SDKErrorImpl(), SDKPasswordError {
                 csrPhoneNumber = sdkError.csrPhoneNumber
                 httpResponseCode = sdkError.httpResponseCode
                 message = sdkError.message
-                SDKErrorReason = sdkError.SDKErrorReason
+                sDKErrorReason = sdkError.sDKErrorReason
                 passwordErrors = mutableListOf()
             }
         }

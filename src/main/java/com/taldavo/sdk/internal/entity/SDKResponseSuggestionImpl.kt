@@ -4,7 +4,7 @@ import com.taldavo.sdk.entity.SDKResponseSuggestion
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class SDKResponseSuggestionImpl : AbsHashableEntity(), SDKResponseSuggestion {
+class SDKResponseSuggestionImpl : AbsHashableEntity(), SDKResponseSuggestion {
 
     /**
      * Set only through deserialization. Reading any field absent from the payload throws
@@ -12,7 +12,7 @@ internal class SDKResponseSuggestionImpl : AbsHashableEntity(), SDKResponseSugge
      */
     @Expose
     @SerializedName("value")
-    override lateinit var SDKSuggestion: String
+    override lateinit var sDKSuggestion: String
         private set
 
     @Expose
@@ -34,7 +34,7 @@ internal class SDKResponseSuggestionImpl : AbsHashableEntity(), SDKResponseSugge
      * Reads all four fields, so it throws unless every key was present.
      */
     override val hashable: Array<Any?>
-        get() = arrayOf(SDKSuggestion, title, description, suggestion)
+        get() = arrayOf(sDKSuggestion, title, description, suggestion)
 
     companion object {
         @JvmField

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * This class represents a state/province that specific entity can associate with
  */
-internal open class StateImpl : AbsHashableEntity(), State {
+open class StateImpl : AbsHashableEntity(), State {
 
     // Backs isSupportedForCurrentLocation
     @Expose

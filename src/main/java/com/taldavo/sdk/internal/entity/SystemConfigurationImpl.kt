@@ -17,7 +17,7 @@ import kotlin.jvm.JvmField
  * Configuration filled by Gson from JSON. Each field keeps its initializer when its key is absent,
  * since Gson writes fields by reflection, including those declared val.
  */
-internal open class SystemConfigurationImpl : AbsSDKEntity(), SystemConfiguration {
+open class SystemConfigurationImpl : AbsSDKEntity(), SystemConfiguration {
 
   @SerializedName("minimumNumberOfSpecialCharactersInPassword")
   @Expose

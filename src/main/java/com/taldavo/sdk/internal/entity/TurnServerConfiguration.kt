@@ -7,7 +7,7 @@ import kotlin.jvm.JvmField
 /**
  * One TURN server entry. urls, username and credential are each null when the key is absent.
  */
-internal class TurnServerConfiguration : AbsParcelableEntity() {
+class TurnServerConfiguration : AbsParcelableEntity() {
 
   @SerializedName("urls")
   @Expose

@@ -8,7 +8,7 @@ import kotlin.jvm.JvmField
 /**
  * One visit modality read from JSON.
  */
-internal class VisitModalityImpl : AbsParcelableEntity(), VisitModality {
+class VisitModalityImpl : AbsParcelableEntity(), VisitModality {
 
   /**
    * Read from the JSON key "name"; when it is absent, the type stays "VIDEO".

@@ -42,6 +42,7 @@ import okhttp3.CertificatePinner
 import okhttp3.ConnectionPool
 import okhttp3.Credentials
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.internal.platform.Platform
 import okhttp3.logging.HttpLoggingInterceptor
@@ -83,9 +84,9 @@ class APIUtil {
 
         AppLogger.debug(LOG_TAG, "Getting endpoint from path: $url")
 
-        val httpUrl = HttpUrl.Companion.e(url)
+        val httpUrl = url.toHttpUrl()
         val endpoint = java.lang.StringBuilder()
-        for (segment in httpUrl.f) {
+        for (segment in httpUrl.pathSegments) {
             endpoint.append(segment).append("/")
         }
 
@@ -111,11 +112,11 @@ class APIUtil {
      */
     fun getBaseUrl(apiBaseUrl: String): String {
 
-        val httpUrl = HttpUrl.Companion.e(apiBaseUrl)
+        val httpUrl = apiBaseUrl.toHttpUrl()
 
         val sb = StringBuilder()
-        sb.append(httpUrl.a).append("://")
-        sb.append(httpUrl.d)
+        sb.append(httpUrl.scheme).append("://")
+        sb.append(httpUrl.host)
         val port = httpUrl.port
         if (port != 80) {
             sb.append(":").append(port)
@@ -149,14 +150,14 @@ class APIUtil {
      */
     fun getRetrofitRx(context: Context, apiBaseUrl: String, locale: Locale?): Retrofit {
         return getRetrofitBuilderGson(apiBaseUrl, getOkHttpClient(context, locale))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).c()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
     }
 
     /**
      * Get retrofit with Gson
      */
     fun getRetrofitJson(context: Context, apiBaseUrl: String, locale: Locale?): Retrofit {
-        return getRetrofitBuilderGson(apiBaseUrl, getOkHttpClient(context, locale)).c()
+        return getRetrofitBuilderGson(apiBaseUrl, getOkHttpClient(context, locale)).build()
     }
 
     /**
@@ -164,7 +165,7 @@ class APIUtil {
      */
     fun getSdkAnonymousAuthorization(sdkKey: String): String {
         try {
-            return "Basic " + ByteString.of(*sdkKey.toByteArray(charset(AUTH_ENCODING))).a()
+            return "Basic " + ByteString.of(*sdkKey.toByteArray(charset(AUTH_ENCODING))).base64()
         } catch (e: UnsupportedEncodingException) {
             throw AssertionError()
         }
@@ -204,9 +205,9 @@ class APIUtil {
         AppLogger.debug("NETWORKING", LOG_TAG, "Creating new OkHttpClient")
         val builder = OkHttpClient.Builder()
         // Add interceptors
-        builder.a(HeaderInterceptor(context, locale))
+        builder.addInterceptor(HeaderInterceptor(context, locale))
         // Add auth interceptor
-        builder.a(AuthTokenInterceptor())
+        builder.addInterceptor(AuthTokenInterceptor())
 
         val doNotSanitizeSslCerts = BuildFlags.isRobolectric() ||
                 context.resources.getBoolean(R.bool.awsdk_dev_ssl_allow_all)
@@ -256,7 +257,7 @@ class APIUtil {
             } else {
                 HttpLoggingInterceptor.Level.BODY
             }
-            builder.a(loggingInterceptor)
+            builder.addInterceptor(loggingInterceptor)
         }
 
         val connectTimeout = context.resources.getInteger(R.integer.awsdk_okhttp_connect_timeout_ms)
@@ -264,12 +265,12 @@ class APIUtil {
 
         AppLogger.debug("NETWORKING", LOG_TAG, "okhttp - connect timeout = ${connectTimeout}ms. read timeout = ${readTimeout}ms.")
 
-        builder.c(connectTimeout.toLong(), TimeUnit.MILLISECONDS)
-        builder.e(readTimeout.toLong(), TimeUnit.MILLISECONDS)
-        builder.f = true
+        builder.connectTimeout(connectTimeout.toLong(), TimeUnit.MILLISECONDS)
+        builder.readTimeout(readTimeout.toLong(), TimeUnit.MILLISECONDS)
+        builder.retryOnConnectionFailure(true)
         // Keep no idle connections in the pool
         builder.connectionPool(ConnectionPool(0, 1, TimeUnit.NANOSECONDS))
-        return OkHttpClient(builder)
+        return builder.build()
     }
 
     private fun getRetrofitBuilder(
@@ -308,8 +309,8 @@ class APIUtil {
         AppLogger.debug("NETWORKING", LOG_TAG, "Creating new OkSse")
 
         val builder = OkHttpClient.Builder()
-        builder.e(0, TimeUnit.SECONDS)
-        builder.f = true
+        builder.readTimeout(0, TimeUnit.SECONDS)
+        builder.retryOnConnectionFailure(true)
 
         if(BuildFlags.isRobolectric()) {
             AppLogger.warn("NETWORKING", LOG_TAG, "dev - ssl allow all enabled - be careful")
@@ -317,7 +318,7 @@ class APIUtil {
             builder.hostnameVerifier(AllowAllHostnameVerifier())
         }
 
-        return OkSse(OkHttpClient(builder))
+        return OkSse(builder.build())
     }
 
     private fun getTrimmedCerts(pinnedCerts: String): Array<String> {

@@ -92,7 +92,7 @@ public class ApiRetrofitProvider {
      * @param api     The class associated with the api
      * @return A service object associated with the Retrofit that uses the provided base url and is associated with the provided API class.
      */
-    public <T> T getRxApi(String baseUrl, Class api) {
+    public <T> T getRxApi(String baseUrl, Class<T> api) {
         AppLogger.debug(TAG, "getting RX api for path " + baseUrl + ". api - " + api.getName());
         return getApi(getRxRetrofit(baseUrl), api);
     }
@@ -102,7 +102,7 @@ public class ApiRetrofitProvider {
      * @param api     The class associated with the api
      * @return A service object associated with the Retrofit that uses the provided base url and is associated with the provided API class.
      */
-    public <T> T getJsonApi(String baseUrl, Class api) {
+    public <T> T getJsonApi(String baseUrl, Class<T> api) {
         AppLogger.debug(TAG, "getting JSON api for path " + baseUrl + ". api - " + api.getName());
         return getApi(getJsonRetrofit(baseUrl), api);
     }
@@ -113,7 +113,7 @@ public class ApiRetrofitProvider {
      * @return A service object associated with the provided Retrofit and API class.
      */
     @SuppressWarnings("unchecked")
-    public <T> T getApi(Retrofit retrofit, Class api) {
+    public <T> T getApi(Retrofit retrofit, Class<T> api) {
         // Services are cached per Retrofit instance and then per API class. Each pair is created
         // once via retrofit.create and reused on later calls.
         Map<Class, Object> apiMap = apiCache.get(retrofit);

@@ -79,6 +79,10 @@ public class AppLogger {
         delegate.log(Log.ERROR, t, m, d, e);
     }
 
+    public static void debug(String t, String m, String d, Throwable e) {
+        delegate.log(Log.DEBUG, t, m, d, e);
+    }
+
     /**
      * Lets callers check the level before building a costly message; this also needs the delegate
      * to be set.

@@ -10,7 +10,7 @@ interface Tracker : SDKEntity {
     /**
      * @return Tracker data point list which holds the user's tracker data
      */
-    val data: MutableList<TrackerDataPoint>?
+    val data: List<TrackerDataPoint>?
 
     /**
      * @return The [Date] the tracker data was added

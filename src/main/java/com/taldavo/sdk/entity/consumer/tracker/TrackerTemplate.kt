@@ -7,5 +7,5 @@ interface TrackerTemplate : AbsTracker, Comparable<TrackerTemplate> {
     /**
      * @return The list of tracker components
      */
-    val components: MutableList<TrackerComponentTemplate>?
+    val components: List<TrackerComponentTemplate>?
 }

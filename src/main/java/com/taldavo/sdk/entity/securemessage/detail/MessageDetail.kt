@@ -35,7 +35,7 @@ interface MessageDetail : SecureMessage {
      *
      * @return the list of recipients
      */
-    val recipients: List<Account>
+    val recipients: List<Account?>
 
     /**
      * Get a comma separated list of recipient names.

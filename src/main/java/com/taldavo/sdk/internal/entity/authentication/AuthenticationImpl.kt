@@ -21,7 +21,8 @@ open class AuthenticationImpl : AbsHashableEntity(), Authentication {
 
     @SerializedName("member")
     @Expose
-    private var consumerInfo: ConsumerInfoImpl? = null
+    final override var consumerInfo: ConsumerInfoImpl? = null
+        private set
 
     @SerializedName("isCredentialsSystemGenerated")
     @Expose
@@ -29,7 +30,8 @@ open class AuthenticationImpl : AbsHashableEntity(), Authentication {
 
     @SerializedName("outstandingDisclaimer")
     @Expose
-    private var outstandingDisclaimer: LegalTextImpl? = null
+    final override var outstandingDisclaimer: LegalTextImpl? = null
+        private set
 
     @SerializedName("fullyAuthenticated")
     @Expose
@@ -37,7 +39,8 @@ open class AuthenticationImpl : AbsHashableEntity(), Authentication {
 
     @SerializedName("twoFactorAuthentication")
     @Expose
-    private var twoFactorAuthentication: TwoFactorAuthenticationImpl? = null
+    final override var twoFactorAuthentication: TwoFactorAuthenticationImpl? = null
+        private set
 
     /**
      * Exposes the server's "partiallySdkEnrolled" flag under the interface name.
@@ -52,33 +55,18 @@ open class AuthenticationImpl : AbsHashableEntity(), Authentication {
         return needsToCompleteEnrollment
     }
 
-    override fun getConsumerInfo(): ConsumerInfoImpl? {
-        return consumerInfo
-    }
+    override val isCredentialsSystemGenerated: Boolean
+        get() = credentialsSystemGenerated
 
-    override fun isCredentialsSystemGenerated(): Boolean {
-        return credentialsSystemGenerated
-    }
-
-    override fun getOutstandingDisclaimer(): LegalTextImpl? {
-        return outstandingDisclaimer
-    }
-
-    override fun getTwoFactorAuthentication(): TwoFactorAuthenticationImpl? {
-        return twoFactorAuthentication
-    }
-
-    override fun isFullyAuthenticated(): Boolean {
-        return fullyAuthenticated
-    }
+    override val isFullyAuthenticated: Boolean
+        get() = fullyAuthenticated
 
     /**
      * Only the consumer info is hashable, so results that differ only in flags, disclaimer or
      * two-factor data produce the same hashable values.
      */
-    override fun getHashable(): Array<Any?> {
-        return arrayOf(getConsumerInfo())
-    }
+    override val hashable: Array<Any?>
+        get() = arrayOf(consumerInfo)
 
     companion object {
         @JvmField

@@ -10,44 +10,17 @@ import com.google.gson.annotations.SerializedName
  */
 class AuthenticationRequestImpl(@SerializedName("username")
                                 @Expose
-                                private var username: String?,
+                                override var username: String?,
                                 @SerializedName("password")
                                 @Expose
-                                private var password: String?) : AbsAuthenticationRequestImpl(), AuthenticationRequest {
+                                override var password: String?) : AbsAuthenticationRequestImpl(), AuthenticationRequest {
     /**
      * Not a constructor argument, so it stays null until set. It uses the same JSON key as the
      * token in TwoFactorAuthenticationImpl, so a token received there can be sent back here.
      */
     @SerializedName("twoFactorTrustDeviceToken")
     @Expose
-    private var twoFactorTrustDeviceToken: String? = null
-
-    override fun getPassword(): String? {
-        return password
-    }
-
-    override fun getTwoFactorTrustDeviceToken(): String? {
-        return twoFactorTrustDeviceToken
-    }
-
-    override fun getUsername(): String? {
-        return username
-    }
-
-    /**
-     * Credentials and device fields stay mutable so one request can be reused with new values.
-     */
-    override fun setPassword(password: String?) {
-        this.password = password
-    }
-
-    override fun setTwoFactorTrustDeviceToken(token: String?) {
-        twoFactorTrustDeviceToken = token
-    }
-
-    override fun setUsername(username: String?) {
-        this.username = username
-    }
+    override var twoFactorTrustDeviceToken: String? = null
 
     companion object {
         @JvmField

@@ -13,42 +13,38 @@ class TwoFactorAuthenticationImpl : AbsHashableEntity(), TwoFactorAuthentication
 
     @SerializedName("configuration")
     @Expose
-    private var configuration: String? = null
+    override var configuration: String? = null
+        private set
 
     @SerializedName("requiredAction")
     @Expose
-    private var requiredAction: String? = null
+    override var requiredAction: String? = null
+        private set
 
     @SerializedName("twoFactorTrustDeviceToken")
     @Expose
-    private var twoFactorTrustDeviceToken: String? = null
+    override var twoFactorTrustDeviceToken: String? = null
+        private set
 
     /**
      * Starts as an empty string, while the other fields here start null.
      */
     @SerializedName("twoFactorAuthPhoneLastFourDigits")
     @Expose
-    private val phoneNumberLastFourDigits = ""
-
-    override fun getConfiguration() = configuration
+    override val phoneNumberLastFourDigits = ""
 
     /**
      * twoFactorTrustDeviceToken is left out of the hashable values, so results that differ only in
      * that token give the same array.
      */
-    override fun getHashable(): Array<Any?> {
-        return arrayOf(
-                configuration,
-                requiredAction,
-                phoneNumberLastFourDigits
-        )
-    }
-
-    override fun getPhoneNumberLastFourDigits() = phoneNumberLastFourDigits
-
-    override fun getRequiredAction() = requiredAction
-
-    override fun getTwoFactorTrustDeviceToken() = twoFactorTrustDeviceToken
+    override val hashable: Array<Any?>
+        get() {
+    return arrayOf(
+                    configuration,
+                    requiredAction,
+                    phoneNumberLastFourDigits
+            )
+        }
 
     companion object {
         @JvmField

@@ -9,26 +9,26 @@ import com.google.gson.annotations.SerializedName
 /**
  * Card type metadata read from JSON. Its fields are only set through deserialization or parceling.
  */
-internal open class CreditCardTypeImpl : AbsSDKEntity(), CreditCardType {
+open class CreditCardTypeImpl : AbsSDKEntity(), CreditCardType {
 
   @SerializedName("cvvLength")
   @Expose
-  override var cvvLength = 0
+  final override var cvvLength = 0
     private set
 
   @SerializedName("name")
   @Expose
-  override var name: String = ""
+  final override var name: String = ""
     private set
 
   @SerializedName("type")
   @Expose
-  override var type: String = ""
+  final override var type: String = ""
     private set
 
   @SerializedName("regex")
   @Expose
-  override var regex: String = ""
+  final override var regex: String = ""
     private set
 
   /**

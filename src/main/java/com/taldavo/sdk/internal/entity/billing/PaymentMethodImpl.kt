@@ -10,11 +10,11 @@ import com.google.gson.annotations.SerializedName
 /**
  * A stored payment method read from JSON. Every property is read-only to callers.
  */
-internal open class PaymentMethodImpl : AbsIdEntity(), PaymentMethod {
+open class PaymentMethodImpl : AbsIdEntity(), PaymentMethod {
 
   @SerializedName("expired")
   @Expose
-  override var isExpired = false
+  final override var isExpired = false
     private set
 
   /**
@@ -22,12 +22,12 @@ internal open class PaymentMethodImpl : AbsIdEntity(), PaymentMethod {
    */
   @SerializedName("expirationMonth")
   @Expose
-  override var expirationMonth = 0
+  final override var expirationMonth = 0
     private set
 
   @SerializedName("expirationYear")
   @Expose
-  override var expirationYear = 0
+  final override var expirationYear = 0
     private set
 
   /**
@@ -44,7 +44,7 @@ internal open class PaymentMethodImpl : AbsIdEntity(), PaymentMethod {
 
   @SerializedName("type")
   @Expose
-  override var type: String = ""
+  final override var type: String = ""
     private set
 
   @SerializedName("lastDigits")

@@ -15,7 +15,7 @@ import java.util.TimeZone
 /**
  * Models a request to update a consumer.
  */
-internal abstract class AbsConsumerUpdateImpl : BaseConsumerUpdateImpl, AbsConsumerUpdate {
+abstract class AbsConsumerUpdateImpl : BaseConsumerUpdateImpl, AbsConsumerUpdate {
   @SerializedName("preferredLocale")
   override var preferredLocale: Locale? = null
 
@@ -151,7 +151,7 @@ internal abstract class AbsConsumerUpdateImpl : BaseConsumerUpdateImpl, AbsConsu
   /**
    * Every instance returns the same shared companion map.
    */
-  override val fieldMap get() = fieldMapping
+  override fun getFieldValues(): Map<String, String> = fieldMapping
 
   override var middleInitial: String?
     get() {

@@ -106,9 +106,8 @@ class AppointmentReadinessImpl : AbsSDKEntity(), AppointmentReadiness {
 
     @Expose
     @SerializedName("sourceId")
-    private var sourceId: String? = null
-
-    override fun getSourceId(): String? = sourceId
+    override var sourceId: String? = null
+        private set
 
     override fun setSourceId(sourceId: String) {
         this.sourceId = sourceId

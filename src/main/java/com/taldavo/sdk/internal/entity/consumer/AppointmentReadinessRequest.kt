@@ -68,7 +68,7 @@ class AppointmentReadinessRequest(appointmentReadiness: AppointmentReadinessImpl
         microphoneDeviceName = appointmentReadiness.microphoneDeviceName
         speakerDeviceName = appointmentReadiness.speakerDeviceName
         cameraDeviceName = appointmentReadiness.cameraDeviceName
-        sourceId = appointmentReadiness.getSourceId()
+        sourceId = appointmentReadiness.sourceId
         // This holds whatever setAppointment last stored, or null if it was never called.
         engagementId = appointmentReadiness.getEngagementId()
     }

@@ -11,23 +11,23 @@ abstract class BaseConsumerUpdateImpl : AbsSDKEntity, BaseConsumerUpdate {
 
     @Expose
     @SerializedName("firstName")
-    private var firstName: String? = null
+    final override var firstName: String? = null
 
     @Expose
     @SerializedName("lastName")
-    private var lastName: String? = null
+    final override var lastName: String? = null
 
     @Expose
     @SerializedName("dob")
-    private var dob: String? = null
+    private var dobString: String? = null
 
     @Expose
     @SerializedName("gender")
-    private var gender: String? = null
+    override var gender: String? = null
 
     @Expose
     @SerializedName("genderIdentityKey")
-    private var genderIdentityKey: String? = null
+    override var genderIdentityKey: String? = null
 
     @Expose
     @SerializedName("sourceId")
@@ -39,7 +39,8 @@ abstract class BaseConsumerUpdateImpl : AbsSDKEntity, BaseConsumerUpdate {
 
     @Expose
     @SerializedName("brandings")
-    private var brandings: MutableList<String>? = null
+    final override var brandings: MutableList<String>? = null
+        private set
 
     /**
      * Because it is transient, this is not serialized. Only the dob string goes out.
@@ -58,8 +59,8 @@ abstract class BaseConsumerUpdateImpl : AbsSDKEntity, BaseConsumerUpdate {
     constructor(consumer: Consumer?, protectedFields: Set<String>?) {
         this.consumer = consumer
         if (consumer != null) {
-            setFirstName(consumer.firstName)
-            setLastName(consumer.lastName)
+            firstName = consumer.firstName
+            lastName = consumer.lastName
             setBrandings(consumer.brandings?.toMutableList())
         }
         this.protectedFields = protectedFields
@@ -89,30 +90,6 @@ abstract class BaseConsumerUpdateImpl : AbsSDKEntity, BaseConsumerUpdate {
 
     abstract fun getFieldValues(): Map<String, String>
 
-    final override fun getFirstName(): String? = firstName
-
-    final override fun getLastName(): String? = lastName
-
-    override fun getGender(): String? = gender
-
-    override fun getGenderIdentityKey(): String? = genderIdentityKey
-
-    final override fun setFirstName(firstName: String?) {
-        this.firstName = firstName
-    }
-
-    final override fun setLastName(lastName: String?) {
-        this.lastName = lastName
-    }
-
-    override fun setGender(gender: String?) {
-        this.gender = gender
-    }
-
-    override fun setGenderIdentityKey(genderIdentityKey: String?) {
-        this.genderIdentityKey = genderIdentityKey
-    }
-
     override fun setSdkUserId(sdkUserId: String) {
         this.sdkUserId = sdkUserId
     }
@@ -125,16 +102,14 @@ abstract class BaseConsumerUpdateImpl : AbsSDKEntity, BaseConsumerUpdate {
      * The first call creates an empty list, and later calls append to that same stored list.
      */
     override fun addBranding(branding: String) {
-        setBrandings(getBrandings() ?: ArrayList())
-        getBrandings()?.add(branding)
+        setBrandings(brandings ?: ArrayList())
+        brandings?.add(branding)
     }
 
-    override fun addBrandings(brandings: MutableList<String>) {
-        setBrandings(getBrandings() ?: ArrayList())
-        getBrandings()?.addAll(brandings)
+    override fun addBrandings(brandings: List<String>) {
+        setBrandings(this.brandings ?: ArrayList())
+        this.brandings?.addAll(brandings)
     }
-
-    override fun getBrandings(): MutableList<String>? = brandings
 
     open fun setBrandings(brandings: MutableList<String>?) {
         // Stores a copy, so later changes to the caller's list do not reach this object.
@@ -142,8 +117,6 @@ abstract class BaseConsumerUpdateImpl : AbsSDKEntity, BaseConsumerUpdate {
     }
 
     fun getConsumer(): Consumer? = consumer
-
-    override fun getDob(): SDKLocalDate? = dobDate
 
     /**
      * Returns exactly what isPropertyProtected returns.
@@ -167,10 +140,12 @@ abstract class BaseConsumerUpdateImpl : AbsSDKEntity, BaseConsumerUpdate {
     }
 
     /**
-     * dobDate and its string form dob are set together, and a null date clears both.
+     * dobDate and its string form dobString are set together, and a null date clears both.
      */
-    override fun setDob(date: SDKLocalDate?) {
-        dobDate = date
-        dob = date?.toString()
-    }
+    override var dob: SDKLocalDate?
+        get() = dobDate
+        set(date) {
+            dobDate = date
+            dobString = date?.toString()
+        }
 }

@@ -27,7 +27,8 @@ class BiologicalSexImpl(
     @SerializedName("genderSymbol")
     override val genderSymbol: String = genderSymbol
     
-    override fun getName(): String = genderText
+    override val name: String
+        get() = genderText
     
     /**
      * Equality and hashing use only gender. Two instances with the same gender match even if their

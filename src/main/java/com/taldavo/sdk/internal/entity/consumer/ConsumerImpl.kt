@@ -8,7 +8,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
-internal open class ConsumerImpl : ConsumerInfoImpl(), Consumer {
+open class ConsumerImpl : ConsumerInfoImpl(), Consumer {
 
     @Expose
     @SerializedName("preferredLocale")
@@ -21,7 +21,8 @@ internal open class ConsumerImpl : ConsumerInfoImpl(), Consumer {
     /**
      * Handed out as the Consumer interface type. It is null when the payload has no "proxies" key.
      */
-    override fun getProxies(): List<Consumer>? = proxyList
+    override val proxies: List<Consumer>?
+        get() = proxyList
 
     @Expose
     @SerializedName("dependentCount")
@@ -31,7 +32,8 @@ internal open class ConsumerImpl : ConsumerInfoImpl(), Consumer {
     @SerializedName("localizedGenderDisplayName")
     private var localizedGenderDisplayName: String? = null
 
-    override fun getLocalizedGenderName(): String? = localizedGenderDisplayName
+    override val localizedGenderName: String?
+        get() = localizedGenderDisplayName
 
     @Expose
     @SerializedName("genderIdentity")
@@ -46,7 +48,8 @@ internal open class ConsumerImpl : ConsumerInfoImpl(), Consumer {
     @SerializedName("genderEnum")
     private val genderEnum: String = "UNKNOWN"
 
-    override fun getGender(): String = genderEnum
+    override val gender: String
+        get() = genderEnum
 
     @Expose
     @SerializedName("age")
@@ -89,7 +92,8 @@ internal open class ConsumerImpl : ConsumerInfoImpl(), Consumer {
     override var sdkUserId: String? = null
 
     // True when the proxy list is present and not empty
-    override fun isDependent(): Boolean = !proxyList.isNullOrEmpty()
+    override val isDependent: Boolean
+        get() = !proxyList.isNullOrEmpty()
 
     companion object {
         // @JvmField makes CREATOR a static field, where Android's Parcelable lookup expects it.

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Consumer details shared with ConsumerImpl, which extends this class.
  */
-internal open class ConsumerInfoImpl : AccountImpl(), ConsumerInfo {
+open class ConsumerInfoImpl : AccountImpl(), ConsumerInfo {
 
     @Expose
     @SerializedName("address")
@@ -22,7 +22,8 @@ internal open class ConsumerInfoImpl : AccountImpl(), ConsumerInfo {
     @SerializedName("memberType")
     private var memberType: String? = null
 
-    override fun getConsumerType(): String? = memberType
+    override val consumerType: String?
+        get() = memberType
 
     @Expose
     @SerializedName("legalResidence")
@@ -31,7 +32,8 @@ internal open class ConsumerInfoImpl : AccountImpl(), ConsumerInfo {
     /**
      * The current location state is whatever arrived under "legalResidence".
      */
-    override fun getCurrentLocationState(): StateImpl? = legalResidence
+    override val currentLocationState: StateImpl?
+        get() = legalResidence
 
     /**
      * The field is private with no property setter, so this is the only way to change it. It is
@@ -54,7 +56,8 @@ internal open class ConsumerInfoImpl : AccountImpl(), ConsumerInfo {
     private val dobString: String = ""
 
     // The date of birth arrives as epoch milliseconds in string form
-    override fun getDob(): SDKLocalDate? = SDKLocalDate.valueOf(dobString.toLong())
+    override val dob: SDKLocalDate?
+        get() = SDKLocalDate.valueOf(dobString.toLong())
 
     @Expose
     @SerializedName("email")

@@ -24,7 +24,8 @@ internal class DependentAccessRequestAnswerImpl : AbsSDKEntity(), DependentAcces
     /**
      * The JSON key is "requestor", while the getter is spelled getRequester.
      */
-    override fun getRequester(): ConsumerImpl = requestor
+    override val requester: ConsumerImpl
+        get() = requestor
 
     @Expose
     @SerializedName("dependents")
@@ -33,7 +34,8 @@ internal class DependentAccessRequestAnswerImpl : AbsSDKEntity(), DependentAcces
     /**
      * Returns the same list object, typed as List<Consumer>.
      */
-    override fun getDependents(): List<Consumer> = dependentList
+    override val dependents: List<Consumer>
+        get() = dependentList
 
     companion object {
         @JvmField

@@ -22,7 +22,7 @@ open class DependentUpdateImpl : BaseConsumerUpdateImpl, DependentUpdate {
      * with the given value.
      */
     override var middleInitial: String?
-        get() = middleName.firstCharacter
+        get() = firstCharacter(middleName)
         set(value) {
             middleName = value
         }

@@ -11,7 +11,7 @@ import java.util.Date
 /**
  * Document record whose id comes from AbsIdEntity.
  */
-internal class DocumentRecordImpl : AbsIdEntity(), DocumentRecord {
+class DocumentRecordImpl : AbsIdEntity(), DocumentRecord {
 
     @Expose
     @SerializedName("description")
@@ -35,9 +35,8 @@ internal class DocumentRecordImpl : AbsIdEntity(), DocumentRecord {
      * uploadDate holds epoch milliseconds as a string, for example "1000" is one second after the
      * epoch. A missing value gives null.
      */
-    override fun getUploadDate(): Date? {
-        return uploadDateString?.toLong()?.let { Date(it) }
-    }
+    override val uploadDate: Date?
+        get() = uploadDateString?.toLong()?.let { Date(it) }
 
     @Expose
     @SerializedName("name")

@@ -16,7 +16,7 @@ internal class ExamDataRequestImpl : AbsExamDataImpl, ExamDataRequest {
      */
     constructor(id: String, date: Date, type: String) {
         this.id = id
-        this.parsedDateTime = date
+        setParsedDateTime(date)
         setDateTime(date)
         this.type = type
     }
@@ -25,7 +25,7 @@ internal class ExamDataRequestImpl : AbsExamDataImpl, ExamDataRequest {
     private fun setDateTime(date: Date) {
         // The default zone is read at call time, so the same Date formats differently on devices
         // set to different zones.
-        dateTime = Validator.formatISODateTime(date, TimeZone.getDefault())
+        setDateTime(Validator.formatIsoDateTimeInZone(date, TimeZone.getDefault()))
     }
 
     companion object {

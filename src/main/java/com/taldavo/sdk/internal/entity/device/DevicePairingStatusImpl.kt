@@ -10,13 +10,8 @@ import com.taldavo.sdk.internal.entity.AbsSDKEntity
  */
 internal class DevicePairingStatusImpl : AbsSDKEntity(), DevicePairingStatus {
 
-    override fun getDevicePairingStatus(): String? {
-        return this.devicePairingStatus
-    }
-
-    override fun isDeviceOnline(): Boolean {
-        return this.deviceOnline
-    }
+    override val isDeviceOnline: Boolean
+        get() = this.deviceOnline
 
     fun setDevicePairingStatus(pairingStatus: String?) {
         devicePairingStatus = pairingStatus
@@ -26,7 +21,8 @@ internal class DevicePairingStatusImpl : AbsSDKEntity(), DevicePairingStatus {
         deviceOnline = isOnline
     }
 
-    private var devicePairingStatus: String? = null
+    override var devicePairingStatus: String? = null
+        private set
     private var deviceOnline: Boolean = false
 
     companion object {

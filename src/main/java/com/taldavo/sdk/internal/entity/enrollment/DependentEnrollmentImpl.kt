@@ -26,10 +26,10 @@ internal class DependentEnrollmentImpl : DependentUpdateImpl, DependentEnrollmen
 
     @Expose
     @SerializedName("performDependentCheck")
-    private var performDependentCheck: Boolean = false
+    override var performDependentCheck: Boolean = false
     @Expose
     @SerializedName("providerId")
-    private var providerId: String = ""
+    override var providerId: String = ""
     @Expose
     @SerializedName("memberId")
     private var memberId: String? = null
@@ -39,23 +39,7 @@ internal class DependentEnrollmentImpl : DependentUpdateImpl, DependentEnrollmen
         val CREATOR = AbsParcelableEntity.EntityCreator(DependentEnrollmentImpl::class.java)
     }
 
-    override fun getParent(): Consumer? {
-        return getConsumer()
-    }
+    override val parent: Consumer?
+        get() = getConsumer()
 
-    override fun getPerformDependentCheck(): Boolean {
-        return performDependentCheck
-    }
-
-    override fun getProviderId(): String {
-        return providerId
-    }
-
-    override fun setPerformDependentCheck(performDependentCheck: Boolean) {
-        this.performDependentCheck = performDependentCheck
-    }
-
-    override fun setProviderId(providerId: String) {
-        this.providerId = providerId
-    }
 }

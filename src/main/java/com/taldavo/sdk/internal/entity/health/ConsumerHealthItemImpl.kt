@@ -12,7 +12,7 @@ import kotlin.jvm.JvmField
 /**
  * Implements [ConsumerHealthItem]
  */
-internal class ConsumerHealthItemImpl : AbsSDKEntity(), ConsumerHealthItem, Condition, Allergy {
+class ConsumerHealthItemImpl : AbsSDKEntity(), ConsumerHealthItem, Condition, Allergy {
 
     companion object {
 

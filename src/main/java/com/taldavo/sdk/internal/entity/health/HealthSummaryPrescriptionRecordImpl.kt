@@ -9,7 +9,7 @@ import kotlin.jvm.JvmField
 /**
  * Implements [HealthSummaryPrescriptionRecord]
  */
-internal class HealthSummaryPrescriptionRecordImpl : HealthSummaryRecordImpl(), HealthSummaryPrescriptionRecord {
+class HealthSummaryPrescriptionRecordImpl : HealthSummaryRecordImpl(), HealthSummaryPrescriptionRecord {
 
     companion object {
 
@@ -73,7 +73,7 @@ internal class HealthSummaryPrescriptionRecordImpl : HealthSummaryRecordImpl(), 
      * This list replaces the parent's list, so the occurrence dates, self-reported flag and term
      * are not among these values.
      */
-    override val hashable: Array<Any>
+    override val hashable: Array<Any?>
         get() = arrayOf(
             isDispenseAsWritten, isAsNeeded, isStopWhenDirected, dosage, duration, frequency, instructions, quantity,
             refillTotal, measurementUnitQualifier, prescribedBy

@@ -12,7 +12,7 @@ import kotlin.jvm.JvmField
 /**
  * Implements [HealthSummaryRecord]
  */
-internal open class HealthSummaryRecordImpl : AbsHashableEntity(), HealthSummaryRecord {
+open class HealthSummaryRecordImpl : AbsHashableEntity(), HealthSummaryRecord {
 
     companion object {
 
@@ -61,7 +61,7 @@ internal open class HealthSummaryRecordImpl : AbsHashableEntity(), HealthSummary
      * Dates are held as their raw strings, so two records match only when the server text matches
      * exactly.
      */
-    override val hashable: Array<Any>
+    override val hashable: Array<Any?>
         get() = arrayOf(firstOccurrenceString, lastOccurrenceString, isSelfReported, term)
 
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmField
 /**
  * Implements [HealthPlan]
  */
-internal open class HealthPlanImpl : AbsIdEntity(), HealthPlan {
+open class HealthPlanImpl : AbsIdEntity(), HealthPlan {
 
     companion object {
 

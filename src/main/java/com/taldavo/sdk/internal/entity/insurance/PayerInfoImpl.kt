@@ -9,7 +9,7 @@ import kotlin.jvm.JvmField
 /**
  * Implements [PayerInfo]
  */
-internal class PayerInfoImpl : AbsParcelableEntity(), PayerInfo {
+class PayerInfoImpl : AbsParcelableEntity(), PayerInfo {
 
     companion object {
 

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmField
 /**
  * Implements [Relationship]
  */
-internal class RelationshipImpl : AbsSDKEntity(), Relationship {
+class RelationshipImpl : AbsSDKEntity(), Relationship {
 
     companion object {
 
@@ -41,13 +41,15 @@ internal class RelationshipImpl : AbsSDKEntity(), Relationship {
     /**
      * The primary subscriber is identified by a warehouse value of exactly 1.
      */
-    override fun isPrimarySubscriber(): Boolean = value == 1
+    override val isPrimarySubscriber: Boolean
+        get() = value == 1
 
     /**
      * Only warehouse values 1, 4, 5 and 6 are accepted for a minor. Every other value, including
      * the default 0, returns false.
      */
-    override fun isValidForMinor(): Boolean = value == 1 ||
+    override val isValidForMinor: Boolean
+        get() = value == 1 ||
             value == 4 ||
             value == 5 ||
             value == 6

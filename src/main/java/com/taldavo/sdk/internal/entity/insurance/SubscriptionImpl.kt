@@ -14,7 +14,7 @@ import kotlin.jvm.JvmField
 /**
  * an implementation of the [Subscription] interface for mapping with the API
  */
-internal class SubscriptionImpl : AbsHashableEntity(), Subscription {
+class SubscriptionImpl : AbsHashableEntity(), Subscription {
 
     companion object {
         @JvmField
@@ -26,30 +26,31 @@ internal class SubscriptionImpl : AbsHashableEntity(), Subscription {
      * Left out of nothing: all persisted fields except eligibilityResponse appear in hashable.
      */
     @SerializedName("healthPlan") @Expose
-    private var healthPlan: HealthPlanImpl? = null
+    override var healthPlan: HealthPlanImpl? = null
+        private set
     @SerializedName("subscriberId") @Expose
-    private var subscriberId: String? = null
+    override var subscriberId: String? = null
     @SerializedName("subscriberSuffix") @Expose
-    private var subscriberSuffix: String? = null
+    override var subscriberSuffix: String? = null
     /**
      * Dates are kept as strings of epoch milliseconds, for example "1000", and converted to
      * SDKLocalDate only when read.
      */
     @SerializedName("startDate") @Expose
-    private var startDate: String? = null
+    private var startDateString: String? = null
     @SerializedName("endDate") @Expose
-    private var endDate: String? = null
+    private var endDateString: String? = null
     /**
      * The JSON key is the relationship code, but it is mapped into a RelationshipImpl.
      */
     @SerializedName("relationshipToSubscriberCode") @Expose
-    private var relationship: RelationshipImpl? = null
+    private var relationshipImpl: RelationshipImpl? = null
     @SerializedName("primarySubscriberFirstName") @Expose
-    private var primarySubscriberFirstName: String? = null
+    override var primarySubscriberFirstName: String? = null
     @SerializedName("primarySubscriberLastName") @Expose
-    private var primarySubscriberLastName: String? = null
+    override var primarySubscriberLastName: String? = null
     @SerializedName("primarySubscriberDateOfBirth") @Expose
-    private var primarySubscriberDateOfBirth: String? = null
+    private var primarySubscriberDateOfBirthString: String? = null
     /**
      * Not listed in hashable, so two subscriptions that differ only here produce the same hashable
      * values.
@@ -66,15 +67,14 @@ internal class SubscriptionImpl : AbsHashableEntity(), Subscription {
     /**
      * {@inheritDoc}
      */
-    override fun getEndDate(): SDKLocalDate? {
-        return if (TextUtils.isEmpty(endDate)) {
+    override val endDate: SDKLocalDate?
+        get() = if (TextUtils.isEmpty(endDateString)) {
             null
         } else {
             // Null or empty gives null. Any other value must parse as a Long, or Long.valueOf
             // throws NumberFormatException.
-            SDKLocalDate.valueOf(java.lang.Long.valueOf(endDate!!))
+            SDKLocalDate.valueOf(java.lang.Long.valueOf(endDateString!!))
         }
-    }
 
     /**
      * {@inheritDoc}
@@ -84,88 +84,49 @@ internal class SubscriptionImpl : AbsHashableEntity(), Subscription {
             healthPlan,
             subscriberId,
             subscriberSuffix,
-            startDate,
-            endDate,
-            relationship,
-            primarySubscriberDateOfBirth,
+            startDateString,
+            endDateString,
+            relationshipImpl,
+            primarySubscriberDateOfBirthString,
             primarySubscriberFirstName,
             primarySubscriberLastName
         )
-
-    override fun getHealthPlan(): HealthPlan? {
-        return healthPlan
-    }
 
     override fun setHealthPlan(healthPlan: HealthPlan) {
         // Only HealthPlanImpl is accepted. Any other HealthPlan implementation fails this cast.
         this.healthPlan = healthPlan as HealthPlanImpl?
     }
 
-    override fun getPrimarySubscriberDateOfBirth(): SDKLocalDate? {
-        return if (primarySubscriberDateOfBirth.isNullOrEmpty()) {
+    override val primarySubscriberDateOfBirth: SDKLocalDate?
+        get() = if (primarySubscriberDateOfBirthString.isNullOrEmpty()) {
             null
         } else {
             // The same rule applies as for endDate: empty gives null, and a non-numeric string
             // throws.
-            SDKLocalDate.valueOf(java.lang.Long.valueOf(primarySubscriberDateOfBirth))
+            SDKLocalDate.valueOf(java.lang.Long.valueOf(primarySubscriberDateOfBirthString))
         }
-    }
 
     override fun setPrimarySubscriberDateOfBirth(primarySubscriberDateOfBirth: SDKLocalDate) {
         // Stores the epoch millis as text, so the getter can parse it back with Long.valueOf.
-        this.primarySubscriberDateOfBirth = primarySubscriberDateOfBirth.toDate().time.toString()
+        this.primarySubscriberDateOfBirthString = primarySubscriberDateOfBirth.toDate().time.toString()
     }
 
-    override fun getPrimarySubscriberFirstName(): String? {
-        return primarySubscriberFirstName
-    }
-
-    override fun setPrimarySubscriberFirstName(primarySubscriberFirstName: String?) {
-        this.primarySubscriberFirstName = primarySubscriberFirstName
-    }
-
-    override fun getPrimarySubscriberLastName(): String? {
-        return primarySubscriberLastName
-    }
-
-    override fun setPrimarySubscriberLastName(primarySubscriberLastName: String?) {
-        this.primarySubscriberLastName = primarySubscriberLastName
-    }
-
-    override fun getRelationship(): Relationship? {
-        return relationship
-    }
-
-    override fun setRelationship(relationship: Relationship?) {
-        // A safe cast, so null or any non-RelationshipImpl clears the relationship instead of
-        // throwing.
-        this.relationship = relationship as? RelationshipImpl
-    }
+    override var relationship: Relationship?
+        get() = relationshipImpl
+        set(relationship) {
+            // A safe cast, so null or any non-RelationshipImpl clears the relationship instead of
+            // throwing.
+            this.relationshipImpl = relationship as? RelationshipImpl
+        }
 
     /**
      * There is no setter, so startDate only comes from parsed JSON.
      */
-    override fun getStartDate(): SDKLocalDate? {
-        return if (startDate.isNullOrEmpty()) {
+    override val startDate: SDKLocalDate?
+        get() = if (startDateString.isNullOrEmpty()) {
             null
         } else {
-            SDKLocalDate.valueOf(java.lang.Long.valueOf(startDate))
+            SDKLocalDate.valueOf(java.lang.Long.valueOf(startDateString))
         }
-    }
 
-    override fun getSubscriberId(): String? {
-        return subscriberId
-    }
-
-    override fun setSubscriberId(subscriberId: String?) {
-        this.subscriberId = subscriberId
-    }
-
-    override fun getSubscriberSuffix(): String? {
-        return subscriberSuffix
-    }
-
-    override fun setSubscriberSuffix(subscriberSuffix: String?) {
-        this.subscriberSuffix = subscriberSuffix
-    }
 }

@@ -18,14 +18,24 @@ internal class SubscriptionUpdateRequestImpl : AbsParcelableEntity, Subscription
      * Fixed at construction. Either constructor sets it, and nothing reassigns it.
      */
     @SerializedName("consumer") @Expose
-    private val consumer: Consumer?
+    override val consumer: Consumer?
     @SerializedName("visitContext") @Expose
-    private var visitContext: VisitContext? = null
+    override var visitContext: VisitContext? = null
+        private set
 
     @SerializedName("subscription") @Expose
-    private var subscription: Subscription? = null
+    final override var subscription: Subscription? = null
+        get() {
+            // Lazily creates an empty SubscriptionImpl, so this never returns null and callers can
+            // fill it in place.
+            if (field == null) {
+                field = SubscriptionImpl()
+            }
+            return field
+        }
+        private set
 
-    private var ignoreEligibilityChecks: Boolean = false
+    override var ignoreEligibilityChecks: Boolean = false
 
     /**
      * Building with a visit context always turns eligibility checks off.
@@ -49,31 +59,6 @@ internal class SubscriptionUpdateRequestImpl : AbsParcelableEntity, Subscription
      */
     override fun ignoreEligibilityChecks(): Boolean {
         return ignoreEligibilityChecks
-    }
-
-    override fun getConsumer(): Consumer? {
-        return consumer
-    }
-
-    override fun getIgnoreEligibilityChecks(): Boolean {
-        return ignoreEligibilityChecks
-    }
-
-    override fun getSubscription(): Subscription? {
-        // Lazily creates an empty SubscriptionImpl, so this never returns null and callers can
-        // fill it in place.
-        if (subscription == null) {
-            subscription = SubscriptionImpl()
-        }
-        return subscription
-    }
-
-    override fun getVisitContext(): VisitContext? {
-        return visitContext
-    }
-
-    override fun setIgnoreEligibilityChecks(ignoreEligibilityChecks: Boolean) {
-        this.ignoreEligibilityChecks = ignoreEligibilityChecks
     }
 
     companion object {

@@ -10,13 +10,13 @@ import kotlin.jvm.JvmField
 /**
  * an implementation of the [LegalText] interface
  */
-internal open class LegalTextImpl : AbsIdEntity, LegalText {
+open class LegalTextImpl : AbsIdEntity, LegalText {
 
     /**
      * @return the entity type for the legal text
      */
     @SerializedName("entityType") @Expose
-    override var entityType: String? = null
+    final override var entityType: String? = null
         /**
          * The setter is private, so the value comes only from JSON.
          */
@@ -25,7 +25,7 @@ internal open class LegalTextImpl : AbsIdEntity, LegalText {
      * @return the title of this legal text
      */
     @SerializedName("title") @Expose
-    override val title: String
+    final override val title: String
     /**
      * Not mapped from JSON. It starts false and changes only through setAccepted.
      */
@@ -40,17 +40,14 @@ internal open class LegalTextImpl : AbsIdEntity, LegalText {
         this.title = ""
     }
 
-    override fun isAccepted(): Boolean {
-        return accepted
-    }
+    override var isAccepted: Boolean
+        get() = accepted
+        set(accepted) {
+    this.accepted = accepted
+        }
 
-    override fun isRequired(): Boolean {
-        return required
-    }
-
-    override fun setAccepted(accepted: Boolean) {
-        this.accepted = accepted
-    }
+    override val isRequired: Boolean
+        get() = required
 
     companion object {
         @JvmField

@@ -77,9 +77,8 @@ class PharmacyImpl : AbsIdEntity(), Pharmacy {
         get() = deleteDate.isNullOrEmpty()
 
     // Prefer the id sent as idJson, fall back to the base entity id.
-    override fun getId(): Id? {
-        return idJson ?: super.getId()
-    }
+    override val id: Id?
+        get() = idJson ?: super.id
 
     companion object {
 

@@ -12,7 +12,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.JvmField
 
-internal open class PracticeInfoImpl : AbsIdEntity(), PracticeInfo {
+open class PracticeInfoImpl : AbsIdEntity(), PracticeInfo {
 
     @Expose
     @SerializedName("deviceIntegrationMode")

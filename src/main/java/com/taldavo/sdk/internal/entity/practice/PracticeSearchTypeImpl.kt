@@ -10,7 +10,7 @@ import kotlin.jvm.JvmField
 /**
  * The search type's code and its display label, both empty when their keys are absent.
  */
-internal class PracticeSearchTypeImpl : AbsSDKEntity(), PracticeSearchType {
+class PracticeSearchTypeImpl : AbsSDKEntity(), PracticeSearchType {
 
     @Expose
     @SerializedName("searchType")

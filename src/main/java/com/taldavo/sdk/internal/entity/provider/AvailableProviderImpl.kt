@@ -13,7 +13,7 @@ import kotlin.jvm.JvmField
 /**
  * A provider together with the appointment slots open to them.
  */
-internal class AvailableProviderImpl : AbsSDKEntity(), AvailableProvider {
+class AvailableProviderImpl : AbsSDKEntity(), AvailableProvider {
     @Expose
     @SerializedName("providerSearchResult")
     override val providerInfo: ProviderInfoImpl = ProviderInfoImpl()

@@ -12,7 +12,7 @@ import kotlin.jvm.JvmField
 /**
  * Describes the providers that are available on a particular day
  */
-internal class AvailableProvidersImpl : AbsSDKEntity(), AvailableProviders {
+class AvailableProvidersImpl : AbsSDKEntity(), AvailableProviders {
     @Expose
     @SerializedName("date")
     private val dateText: String = ""

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmField
  * Visit cost estimate as sent by the server. The formatted strings are used as given and are never
  * built from the numbers here.
  */
-internal class EstimatedVisitCostImpl : AbsHashableEntity(), EstimatedVisitCost {
+class EstimatedVisitCostImpl : AbsHashableEntity(), EstimatedVisitCost {
 
     /**
      * The cost fields read 0.0 when absent, so a zero cost cannot be told apart from a missing

@@ -12,7 +12,7 @@ import kotlin.jvm.JvmField
 /**
  * The SDK entity representing a Provider.
  */
-internal open class ProviderImpl : ProviderInfoImpl(), Provider {
+open class ProviderImpl : ProviderInfoImpl(), Provider {
 
     /**
      * Profile fields added on top of ProviderInfoImpl. Nullable fields stay null when the JSON
@@ -20,140 +20,88 @@ internal open class ProviderImpl : ProviderInfoImpl(), Provider {
      */
     @Expose
     @SerializedName("internship")
-    private var internship: String? = null
+    final override var internship: String? = null
+        private set
     @Expose
     @SerializedName("residency")
-    private var residency: String? = null
+    final override var residency: String? = null
+        private set
     @Expose
     @SerializedName("fellowships")
-    private var fellowships: String? = null
+    final override var fellowships: String? = null
+        private set
     /**
      * The field shares its name with isPCP(). Kotlin allows this because one is a property and the
      * other a function.
      */
     @Expose
     @SerializedName("isPCP")
-    private var isPCP = false
+    final override var isPCP: Boolean = false
+        private set
     @Expose
     @SerializedName("totalRatings")
-    private var totalRatings = 0
+    final override var totalRatings: Int = 0
+        private set
     @Expose
     @SerializedName("yearsExperience")
-    private var yearsExperience = 0
+    final override var yearsExperience: Int = 0
+        private set
     @Expose
     @SerializedName("appointmentDuration")
-    private var appointmentDuration = 0
+    final override var appointmentDuration: Int = 0
+        private set
     @Expose
     @SerializedName("deferredBillingEnabled")
     private var deferredBillingEnabled = false
     @Expose
     @SerializedName("deferredBillingText")
-    private var deferredBillingText: String? = null
+    final override var deferredBillingText: String? = null
+        private set
     @Expose
     @SerializedName("canAcceptSecureMessage")
-    private var canAcceptSecureMessage = false
+    final override var canAcceptSecureMessage: Boolean = false
+        private set
     /**
      * Kept as text and only turned into a date when read.
      */
     @Expose
     @SerializedName("graduatingYear")
-    private var graduatingYear: String? = null
+    private var graduatingYearString: String? = null
     @Expose
     @SerializedName("legalText")
-    private var legalText: LegalTextImpl? = null
+    final override var legalText: LegalTextImpl? = null
+        private set
     @Expose
     @SerializedName("boardCertificates")
-    private var boardCertificates: List<String>? = null
+    final override var boardCertificates: List<String>? = null
+        private set
     @Expose
     @SerializedName("spokenLanguages")
-    private var spokenLanguages: List<LanguageImpl>? = null
+    final override var spokenLanguages: List<LanguageImpl>? = null
+        private set
     @Expose
     @SerializedName("statesLicensedIn")
-    private var statesLicensedIn: List<String>? = null
+    final override var statesLicensedIn: List<String>? = null
+        private set
     /**
      * Unlike the nullable fields above, these two are never null and read empty when absent.
      */
     @Expose
     @SerializedName("textGreeting")
-    private val textGreeting: String = ""
+    override val textGreeting: String = ""
     @Expose
     @SerializedName("schoolName")
-    private val schoolName: String = ""
-
-    override fun getLegalText(): LegalTextImpl? {
-        return legalText
-    }
-
-    override fun getAppointmentDuration(): Int {
-        return appointmentDuration
-    }
-
-    override fun getBoardCertificates(): List<String>? {
-        return boardCertificates
-    }
-
-    override fun getCanAcceptSecureMessage(): Boolean {
-        return canAcceptSecureMessage
-    }
-
-    override fun getDeferredBillingText(): String? {
-        return deferredBillingText
-    }
-
-    override fun getFellowships(): String? {
-        return fellowships
-    }
+    override val schoolName: String = ""
 
     /**
      * Null or empty text gives null. Any other text must be a whole number, or toLong throws
      * NumberFormatException. For example, "2005" becomes SDKLocalDate.valueOf(2005L).
      */
-    override fun getGraduatingYear(): SDKLocalDate? {
-        return if (graduatingYear?.isNotEmpty() == true) SDKLocalDate.valueOf(graduatingYear!!.toLong()) else null
-    }
+    override val graduatingYear: SDKLocalDate?
+        get() = if (graduatingYearString?.isNotEmpty() == true) SDKLocalDate.valueOf(graduatingYearString!!.toLong()) else null
 
-    override fun getInternship(): String? {
-        return internship
-    }
-
-    override fun getResidency(): String? {
-        return residency
-    }
-
-    override fun getSchoolName(): String {
-        return schoolName
-    }
-
-    /**
-     * Returns the list held by this object, not a copy.
-     */
-    override fun getSpokenLanguages(): List<LanguageImpl>? {
-        return spokenLanguages
-    }
-
-    override fun getStatesLicensedIn(): List<String>? {
-        return statesLicensedIn
-    }
-
-    override fun getTextGreeting(): String {
-        return textGreeting
-    }
-
-    override fun getTotalRatings(): Int {
-        return totalRatings
-    }
-
-    override fun getYearsExperience(): Int {
-        return yearsExperience
-    }
-
-    override fun isDeferredBillingEnabled(): Boolean {
-        return deferredBillingEnabled
-    }
-
-    override fun isPCP(): Boolean {
-        return isPCP
-    }
+    override val isDeferredBillingEnabled: Boolean
+        get() = deferredBillingEnabled
 
     companion object {
         @JvmField

@@ -12,7 +12,7 @@ import kotlin.jvm.JvmField
 /**
  * The SDK entity representing a Provider info.
  */
-internal open class ProviderInfoImpl : AccountImpl(), ProviderInfo {
+open class ProviderInfoImpl : AccountImpl(), ProviderInfo {
 
     /**
      * Null when the JSON has no "practice" object.
@@ -22,10 +22,12 @@ internal open class ProviderInfoImpl : AccountImpl(), ProviderInfo {
     private var practice: PracticeInfoImpl? = null
     @Expose
     @SerializedName("rating")
-    private var rating = 0
+    final override var rating: Int = 0
+        private set
     @Expose
     @SerializedName("waitingRoomCount")
-    private var waitingRoomCount = 0
+    final override var waitingRoomCount: Int = 0
+        private set
     @Expose
     @SerializedName("sourceId")
     private var providerSourceId: String? = null
@@ -37,7 +39,7 @@ internal open class ProviderInfoImpl : AccountImpl(), ProviderInfo {
      */
     @Expose
     @SerializedName("visibility")
-    private val visibility: String = "OFFLINE"
+    override val visibility: String = "OFFLINE"
     /**
      * Never null; holds an empty ProviderTypeImpl when the key is absent.
      */
@@ -55,7 +57,8 @@ internal open class ProviderInfoImpl : AccountImpl(), ProviderInfo {
     private var localizedGenderDisplayName: String? = null
     @Expose
     @SerializedName("isNTN")
-    private var isNTN = false
+    final override var isNTN: Boolean = false
+        private set
 
     override val practiceInfo: PracticeInfoImpl?
         get() = practice
@@ -83,22 +86,6 @@ internal open class ProviderInfoImpl : AccountImpl(), ProviderInfo {
             return null
         }
         return getLink("logo")?.let { it.url + "&size=" + size }
-    }
-
-    override fun getRating(): Int {
-        return rating
-    }
-
-    override fun getVisibility(): String {
-        return visibility
-    }
-
-    override fun getWaitingRoomCount(): Int {
-        return waitingRoomCount
-    }
-
-    override fun isNTN(): Boolean {
-        return isNTN
     }
 
     companion object {

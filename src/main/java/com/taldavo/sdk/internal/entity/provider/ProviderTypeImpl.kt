@@ -26,7 +26,8 @@ class ProviderTypeImpl : AbsHashableEntity(), ProviderType {
     /**
      * Only resourceKey is returned as hashable state, so the value name plays no part in it.
      */
-    override fun getHashable(): Array<Any?> = arrayOf(resourceKey)
+    override val hashable: Array<Any?>
+        get() = arrayOf(resourceKey)
 
     companion object {
         @JvmField

@@ -7,9 +7,16 @@ import com.google.gson.annotations.SerializedName
 
 abstract class SecureMessageImpl : AbsIdEntity(), SecureMessage {
 
+    /**
+     * Held under its own name: drafts change it through MessageDraft.setSubject, and a var named
+     * subject would put a second JVM setSubject(String) beside that function.
+     */
     @Expose
     @SerializedName("subject")
-    override var subject: String? = null
+    protected var subjectValue: String? = null
+
+    override val subject: String?
+        get() = subjectValue
     @Expose
     @SerializedName("topicType")
     override var topicType: TopicTypeImpl? = null

@@ -22,7 +22,8 @@ open class TopicTypeImpl : AbsHashableEntity(), TopicType {
     /**
      * Only key is returned as hashable state, so the display name does not take part.
      */
-    override fun getHashable(): Array<Any?> = arrayOf<Any?>(key)
+    override val hashable: Array<Any?>
+        get() = arrayOf<Any?>(key)
 
     companion object {
         @JvmField

@@ -11,7 +11,7 @@ import java.util.TimeZone
 /**
  * Agenda item follow up impl.
  */
-internal open class AgendaItemFollowUpImpl : AbsIdEntity(), AgendaItemFollowUp {
+open class AgendaItemFollowUpImpl : AbsIdEntity(), AgendaItemFollowUp {
 
   @SerializedName("isRecurring")
   @Expose

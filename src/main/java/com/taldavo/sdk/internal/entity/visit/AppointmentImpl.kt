@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Appointment impl.
  */
-internal class AppointmentImpl : AbsIdEntity(), Appointment {
+class AppointmentImpl : AbsIdEntity(), Appointment {
   /** {@inheritDoc} */
   @SerializedName("assignedProvider")
   @Expose

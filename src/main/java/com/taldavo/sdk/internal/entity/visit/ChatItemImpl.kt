@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Chat item impl.
  */
-internal class ChatItemImpl : AbsParcelableEntity(), ChatItem {
+class ChatItemImpl : AbsParcelableEntity(), ChatItem {
   /**
    * Gets time stamp.
    *

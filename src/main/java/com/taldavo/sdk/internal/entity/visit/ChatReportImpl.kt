@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Chat report impl.
  */
-internal class ChatReportImpl : AbsParcelableEntity(), ChatReport {
+class ChatReportImpl : AbsParcelableEntity(), ChatReport {
   /** {@inheritDoc} */
   @SerializedName("lastOrdinal")
   @Expose

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * Encapsulates a structure containing metadata about the conference for a provisioned ongoing Visit.
  *
  */
-internal open class Conference : AbsSDKEntity() {
+open class Conference : AbsSDKEntity() {
   @SerializedName("addDate")
   @Expose
   private var addDate: String? = null

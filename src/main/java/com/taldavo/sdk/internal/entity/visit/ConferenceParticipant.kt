@@ -10,7 +10,7 @@ import java.util.Locale
  * Encapsulates a structure containing information about a conference participant for a provisioned ongoing Visit.
  *
  */
-internal class ConferenceParticipant : AbsSDKEntity() {
+class ConferenceParticipant : AbsSDKEntity() {
   @SerializedName("addDate")
   @Expose
   private var addDate: String? = null
@@ -41,7 +41,7 @@ internal class ConferenceParticipant : AbsSDKEntity() {
     // Lower-cased with the device's default locale, so compare it only with values lower-cased the
     // same way.
     vendorId?.let {
-      return it.toLowerCase(Locale.getDefault())
+      return it.lowercase(Locale.getDefault())
     }
 
     // Null when the data has no vendorId.

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Consumer feedback question impl.
  */
-internal open class ConsumerFeedbackQuestionImpl : AbsHashableEntity(), ConsumerFeedbackQuestion {
+open class ConsumerFeedbackQuestionImpl : AbsHashableEntity(), ConsumerFeedbackQuestion {
   /**
    * Read from the "show" key and exposed read-only as isShow. Only questionText and
    * responseOptions feed hashable, so show and the user's questionAnswer play no part in it.

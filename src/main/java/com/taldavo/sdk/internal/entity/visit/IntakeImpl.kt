@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Intake information.
  */
-internal class IntakeImpl : AbsParcelableEntity(), Intake {
+class IntakeImpl : AbsParcelableEntity(), Intake {
   /** {@inheritDoc} */
   @SerializedName("conditions")
   @Expose

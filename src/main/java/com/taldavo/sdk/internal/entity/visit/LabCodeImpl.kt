@@ -14,7 +14,8 @@ internal class LabCodeImpl : AbsHashableEntity(), LabCode {
     /**
      * Equality and hash use only testCode and testName.
      */
-    override fun getHashable() = arrayOf(testCode, testName)
+    override val hashable: Array<Any?>
+        get() = arrayOf(testCode, testName)
 
     /**
      * Gson fills these fields by reflection; a key missing from the JSON leaves the empty string.

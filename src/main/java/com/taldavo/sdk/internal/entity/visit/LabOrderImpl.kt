@@ -13,13 +13,14 @@ import java.util.Date
 /**
  * Implementation of [LabOrder].
  */
-internal class LabOrderImpl : AbsHashableEntity(), LabOrder {
+class LabOrderImpl : AbsHashableEntity(), LabOrder {
 
     /**
      * Null dates become "" so the array holds no nulls. Provider, codes and results play no part
      * in equality.
      */
-    override fun getHashable() = arrayOf(requisitionId, resolved, vendorName, orderDate ?: "", reviewDate ?: "")
+    override val hashable: Array<Any?>
+        get() = arrayOf(requisitionId, resolved, vendorName, orderDate ?: "", reviewDate ?: "")
 
     @SerializedName("requisitionId")
     @Expose

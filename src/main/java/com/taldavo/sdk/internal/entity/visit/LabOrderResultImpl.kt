@@ -28,7 +28,8 @@ internal class LabOrderResultImpl : AbsHashableEntity(), LabOrderResult {
      * Equality uses status, receivedDate and pdfId, not reviewed. A null receivedDate is replaced
      * by a new Date().
      */
-    override fun getHashable() = arrayOf(status, receivedDate ?: Date(), pdfId ?: "")
+    override val hashable: Array<Any?>
+        get() = arrayOf(status, receivedDate ?: Date(), pdfId ?: "")
 
     @SerializedName("receivedDate")
     @Expose

@@ -7,11 +7,12 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
-internal class PostVisitFollowUpItemImpl : AbsHashableEntity(), PostVisitFollowUpItem {
+class PostVisitFollowUpItemImpl : AbsHashableEntity(), PostVisitFollowUpItem {
     /**
      * Equality covers every field. referralDetails compares through its own getHashable.
      */
-    override fun getHashable() = arrayOf(
+    override val hashable: Array<Any?>
+        get() = arrayOf(
         description,
         timeText,
         type,
@@ -78,7 +79,8 @@ internal class PostVisitFollowUpItemImpl : AbsHashableEntity(), PostVisitFollowU
     /**
      * When the time key is absent, the empty string makes toLong throw NumberFormatException.
      */
-    override fun getTime() = timeText.toLong()
+    override val time
+        get() = timeText.toLong()
 
     companion object {
         @JvmField

@@ -7,18 +7,19 @@ import com.taldavo.sdk.internal.entity.AddressImpl
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class PostVisitFollowUpItemReferralDetailsImpl : AbsHashableEntity(), PostVisitFollowUpItemReferralDetails {
+class PostVisitFollowUpItemReferralDetailsImpl : AbsHashableEntity(), PostVisitFollowUpItemReferralDetails {
     /**
      * Equality uses these four fields; address compares through AddressImpl's own equality.
      */
-    override fun getHashable(): Array<out Any?> {
-        return arrayOf(
-            facilityName,
-            providerName,
-            phone,
-            address
-        )
-    }
+    override val hashable: Array<Any?>
+        get() {
+    return arrayOf(
+                facilityName,
+                providerName,
+                phone,
+                address
+            )
+        }
 
     /**
      * All fields are nullable and stay null when their key is absent.

@@ -8,7 +8,7 @@ import com.taldavo.sdk.internal.entity.AbsSDKEntity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class ProviderEntriesImpl : AbsSDKEntity(), ProviderEntries {
+class ProviderEntriesImpl : AbsSDKEntity(), ProviderEntries {
 
     /**
      * Rebuilt on every read. Null or empty notes give an empty Spanned, and other notes are

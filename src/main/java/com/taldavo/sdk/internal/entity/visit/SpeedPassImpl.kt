@@ -10,7 +10,7 @@ import com.taldavo.sdk.internal.entity.provider.ProviderImpl
 /**
  * Implementation of a SpeedPASS.
  */
-internal class SpeedPassImpl : VisitImpl(), SpeedPass {
+class SpeedPassImpl : VisitImpl(), SpeedPass {
     private var firstAvailableConfigurationImpl: FirstAvailableConfigurationImpl? = null
     private var selectedProviderImpl: ProviderImpl? = null
 
@@ -34,8 +34,8 @@ internal class SpeedPassImpl : VisitImpl(), SpeedPass {
         // Both values come from this visit's id and are null when id is null.
         visitRequest.setPreviousEngagementIdForSpeedPass(id?.encryptedId)
         visitRequest.setAccountKey(id?.persistentId)
-        visitRequest.consumerInfo = consumer
-        visitRequest.providerId = providerId
+        visitRequest.setConsumerInfo(consumer)
+        visitRequest.setProviderId(providerId)
         // additionalInfo reads the first-available configuration's encrypted id, not the string
         // passed to setAdditionalInfo.
         visitRequest.setOnDemandSpecialtyId(additionalInfo)
@@ -43,15 +43,14 @@ internal class SpeedPassImpl : VisitImpl(), SpeedPass {
         return visitRequest
     }
 
-    override fun setAdditionalInfo(additionalInfo: String?) {
-        this.additionalInfoValue = additionalInfo
-    }
-
     /**
      * Null when no first-available configuration is set.
      */
-    override val additionalInfo: String?
+    override var additionalInfo: String?
         get() = firstAvailableConfigurationImpl?.id?.encryptedId
+        set(additionalInfo) {
+            this.additionalInfoValue = additionalInfo
+        }
 
     override var firstAvailableConfiguration: FirstAvailableConfiguration?
         get() = firstAvailableConfigurationImpl

@@ -6,7 +6,7 @@ import com.taldavo.sdk.internal.entity.AbsSDKEntity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class StateFormularyRestrictionImpl : AbsSDKEntity(), StateFormularyRestriction {
+class StateFormularyRestrictionImpl : AbsSDKEntity(), StateFormularyRestriction {
 
     /**
      * Each flag stays false when its key is absent, because the class's no-argument constructor

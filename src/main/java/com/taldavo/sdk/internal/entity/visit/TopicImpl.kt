@@ -6,39 +6,22 @@ import com.taldavo.sdk.internal.entity.AbsParcelableEntity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal open class TopicImpl : AbsIdEntity(), Topic {
+open class TopicImpl : AbsIdEntity(), Topic {
 
     @Expose
     @SerializedName("description")
-    private var description: String? = null
+    final override var description: String? = null
+        private set
 
-    private var isSelected: Boolean = false
+    final override var isSelected: Boolean = false
+        private set
 
     /**
      * Gson assigns this val reflectively, so the empty string remains only when "title" is absent.
      */
     @Expose
     @SerializedName("title")
-    private val title: String = ""
-
-    /**
-     * A textual description. This may be null.
-     *
-     * @return the description
-     */
-    override fun getDescription(): String? = description
-
-    /**
-     * @return the title
-     */
-    override fun getTitle() = title
-
-    /**
-     * Has this topic been selected?
-     *
-     * @return `true` if it has been selected.
-     */
-    override fun isSelected() = isSelected
+    override val title: String = ""
 
     /**
      * Set this as selected or not selected.

@@ -4,32 +4,23 @@ import com.taldavo.sdk.entity.visit.TriageQuestion
 import com.taldavo.sdk.internal.entity.AbsHashableEntity
 import com.taldavo.sdk.internal.entity.AbsParcelableEntity
 
-internal class TriageQuestionImpl : AbsHashableEntity(), TriageQuestion {
+class TriageQuestionImpl : AbsHashableEntity(), TriageQuestion {
 
-    private var answer: String? = null
-    private var question: String = ""
+    override var answer: String? = null
+        private set
+    override var question: String = ""
+        private set
 
     fun setQuestion(question: String) {
         this.question = question
     }
 
     /**
-     * @return member answer
-     */
-    override fun getAnswer(): String? = answer
-
-    /**
      * Only the question text goes into the hashable array, so two questions with the same text but
      * different answers are treated alike.
      */
-    public override fun getHashable() = arrayOf<Any>(getQuestion())
-
-    /**
-     * The question text.
-     *
-     * @return question text
-     */
-    override fun getQuestion(): String = question
+    public override val hashable: Array<Any?>
+        get() = arrayOf<Any?>(question)
 
     /**
      * A null answer clears any earlier answer.

@@ -9,9 +9,8 @@ internal class VideoCallbackImpl : AbsParcelableEntity(), VideoCallback {
 
     @Expose
     @SerializedName("mobilePhoneNumber")
-    private var mobilePhoneNumber: String? = null
-
-    override fun getMobilePhoneNumber() = mobilePhoneNumber
+    override var mobilePhoneNumber: String? = null
+        private set
 
     /**
      * Null is accepted and clears the stored number.

@@ -16,7 +16,8 @@ internal class VideoInvitationImpl : AbsHashableEntity(), VideoInvitation {
     /**
      * The array is typed Any? because email may be null; email is its only element.
      */
-    override fun getHashable() = arrayOf<Any?>(getEmail())
+    override val hashable: Array<Any?>
+        get() = arrayOf<Any?>(getEmail())
 
     companion object {
         @JvmField val CREATOR = AbsParcelableEntity.EntityCreator(VideoInvitationImpl::class.java)

@@ -7,14 +7,14 @@ import com.taldavo.sdk.internal.entity.consumer.ConsumerImpl
 /**
  * Internal representation of a visit's consumer.
  */
-internal open class VisitConsumer(consumer: ConsumerImpl) : AbsIdEntity() {
+open class VisitConsumer(consumer: ConsumerImpl) : AbsIdEntity() {
 
     /**
      * Only id, links and href are taken from the consumer; nothing else of it is kept here.
      */
     init {
         // copy the id, links, and href from the consumer
-        id = consumer.id
+        setId(consumer.id)
         links = consumer.links
         href = consumer.href
     }

@@ -22,14 +22,14 @@ import java.util.HashSet
 /**
  * Implementation of [VisitContext].
  */
-internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
+open class VisitContextImpl : AbsSDKEntity(), VisitContext {
 
     /**
      * The JSON key is "callback", not the property name.
      */
     @Expose
     @SerializedName("callback")
-    private var callbackNumber: String? = null
+    override var callbackNumber: String? = null
 
     @Expose
     @SerializedName("isQuickConnect")
@@ -37,7 +37,8 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
 
     @Expose
     @SerializedName("consumerFeedbackQuestion")
-    private var consumerFeedbackQuestion: ConsumerFeedbackQuestionImpl? = null
+    final override var consumerFeedbackQuestion: ConsumerFeedbackQuestionImpl? = null
+        private set
 
     @Expose
     @SerializedName("weightHeightRequired")
@@ -49,11 +50,14 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
 
     private var consumer: VisitConsumer? = null
 
-    private var firstAvailableSearchStartTime: Date? = null
+    final override var firstAvailableSearchStartTime: Date? = null
+        private set
 
-    private var firstAvailableSearchEndTime: Date? = null
+    final override var firstAvailableSearchEndTime: Date? = null
+        private set
 
-    private var proposedCouponCode: String? = null
+    final override var proposedCouponCode: String? = null
+        private set
 
     private var multipleParticipantsEnabled: Boolean = false
 
@@ -79,7 +83,8 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
     @SerializedName("providerId")
     private var providerId: String? = null
 
-    private var providerName: String? = null
+    final override var providerName: String? = null
+        private set
 
     @Expose
     @SerializedName("onDemandSpecialtyId")
@@ -99,23 +104,27 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
 
     @Expose
     @SerializedName("showTriageQuestions")
-    private var showTriageQuestions: Boolean = false
+    private var showTriageQuestionsValue: Boolean = false
 
     @Expose
     @SerializedName("showConditionsQuestion")
-    private var showConditionsQuestion: Boolean = false
+    final override var showConditionsQuestion: Boolean = false
+        private set
 
     @Expose
     @SerializedName("showAllergiesQuestion")
-    private var showAllergiesQuestion: Boolean = false
+    final override var showAllergiesQuestion: Boolean = false
+        private set
 
     @Expose
     @SerializedName("showMedicationsQuestion")
-    private var showMedicationsQuestion: Boolean = false
+    final override var showMedicationsQuestion: Boolean = false
+        private set
 
     @Expose
     @SerializedName("showVitalsQuestion")
-    private var showVitalsQuestion: Boolean = false
+    final override var showVitalsQuestion: Boolean = false
+        private set
 
     @Expose
     @SerializedName("hasHealthHistory")
@@ -127,7 +136,8 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
 
     @Expose
     @SerializedName("practice")
-    private var practice: PracticeInfoImpl? = null
+    final override var practice: PracticeInfoImpl? = null
+        private set
 
     @Expose
     @SerializedName("intakeId")
@@ -135,13 +145,13 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
 
     @Expose
     @SerializedName("modality")
-    private var modality: VisitModalityImpl? = null
+    private var modalityImpl: VisitModalityImpl? = null
 
-    private var triageQuestions: MutableList<TriageQuestionImpl>? = null
+    private var triageQuestionItems: MutableList<TriageQuestionImpl>? = null
 
     private var shareHealthSummary: Boolean = false
 
-    private var otherTopic: String? = null
+    override var otherTopic: String? = null
 
     /**
      * Taken once when this instance is constructed and never serialized, so it marks when this
@@ -151,7 +161,8 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
 
     @Expose
     @SerializedName("topics")
-    private var topics: MutableList<TopicImpl> = mutableListOf()
+    final override var topics: MutableList<TopicImpl> = mutableListOf()
+        private set
 
     @Expose
     @SerializedName("disclaimers")
@@ -166,7 +177,7 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
     
     @Expose
     @SerializedName("availableModalities")
-    private val availableModalities: MutableSet<VisitModalityImpl> = mutableSetOf()
+    override val availableModalities: MutableSet<VisitModalityImpl> = mutableSetOf()
 
     /**
      * Not serialized. replaceGuestInvitationEmails stores the given set itself, and
@@ -177,7 +188,7 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
     private var consumerOverrideDetails: ConsumerDetailsOverrideImpl = ConsumerDetailsOverrideImpl()
 
     // The visit source identifier passed on to the visit request
-    private var visitSourceId: String = ""
+    override var visitSourceId: String = ""
 
     fun getConsumerInfo() = consumerInfo
 
@@ -236,25 +247,25 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
         replaceGuestInvitationEmails(oldVisit.guestInvitationEmails as HashSet<String>)
         // The list is cleared and refilled so that references already returned by getTopics stay
         // current.
-        getTopics().clear()
-        getTopics().addAll(oldVisit.topics)
-        setOtherTopic(oldVisit.otherTopic)
-        setCallbackNumber(oldVisit.callbackNumber)
-        setShareHealthSummary(oldVisit.isShareHealthSummary)
+        topics.clear()
+        topics.addAll(oldVisit.topics)
+        otherTopic = oldVisit.otherTopic
+        callbackNumber = oldVisit.callbackNumber
+        shareHealthSummary = oldVisit.isShareHealthSummary
         // If triageQuestions has not been built yet, both calls do nothing and the old visit's
         // questions are not copied.
-        triageQuestions?.clear()
-        triageQuestions?.addAll(oldVisit.triageQuestions as MutableList<TriageQuestionImpl>)
+        triageQuestionItems?.clear()
+        triageQuestionItems?.addAll(oldVisit.triageQuestions as MutableList<TriageQuestionImpl>)
         onDemandSpecialtyId = oldVisit.additionalInfo
         setFirstAvailableSearchStartTime(oldVisit.firstAvailableSearchStartTime)
         setFirstAvailableSearchEndTime(oldVisit.firstAvailableSearchEndTime)
         visitReason = oldVisit.suggestedTransferType
-        modality = oldVisit.modality
+        modalityImpl = oldVisit.modality
         consumerFeedbackQuestion = oldVisit.consumerFeedbackQuestion
         // Afterwards the set holds only the copied modality, or nothing when it is null.
-        getAvailableModalities().also {
+        availableModalities.also {
             it.clear()
-            modality?.let { modality -> it.add(modality) }
+            modalityImpl?.let { modality -> it.add(modality) }
         }
     }
 
@@ -283,7 +294,7 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
      */
     private fun getSelectedTopics(): MutableList<Topic> {
         val selectedTopics = mutableListOf<Topic>()
-        for (topic in getTopics()) {
+        for (topic in topics) {
             if (topic.isSelected) {
                 selectedTopics.add(topic)
             }
@@ -292,88 +303,83 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
     }
 
     open fun getIntakeId() = intakeId
-    override fun getPractice() = practice
-    override fun getAvailableModalities(): MutableSet<VisitModalityImpl> = availableModalities
-
-    override fun getCallbackNumber() = callbackNumber
-    override fun getConsumerFeedbackQuestion(): ConsumerFeedbackQuestion? = consumerFeedbackQuestion
-
-    override fun getFirstAvailableSearchEndTime() = firstAvailableSearchEndTime
-
-    override fun getFirstAvailableSearchStartTime() = firstAvailableSearchStartTime
 
     /**
      * True only for a non-null, non-empty onDemandSpecialtyId.
      */
-    override fun getHasFirstAvailableConfiguration() = !onDemandSpecialtyId.isNullOrEmpty()
+    override val hasFirstAvailableConfiguration
+        get() = !onDemandSpecialtyId.isNullOrEmpty()
 
-    override fun getHasProvider() = !providerId.isNullOrEmpty()
+    override val hasProvider
+        get() = !providerId.isNullOrEmpty()
 
-    override fun getLegalTexts(): List<LegalTextImpl> = disclaimers
+    override val legalTexts: List<LegalTextImpl>
+        get() = disclaimers
 
-    override fun getModality(): VisitModality? = modality
-
-    override fun getOtherTopic() = otherTopic
-
-    override fun getProposedCouponCode() = proposedCouponCode
+    override var modality: VisitModality?
+        get() = modalityImpl
+        /**
+         * Only a VisitModalityImpl is accepted; other implementations fail the cast.
+         */
+        set(modality) {
+            this.modalityImpl = modality as VisitModalityImpl
+        }
 
     fun getProviderId() = providerId
-
-    override fun getProviderName() = providerName
-
-    override fun getShowAllergiesQuestion() = showAllergiesQuestion
-
-    override fun getShowConditionsQuestion() = showConditionsQuestion
-
-    override fun getShowMedicationsQuestion() = showMedicationsQuestion
-
-    override fun getShowVitalsQuestion() = showVitalsQuestion
-
-    override fun getTopics(): MutableList<TopicImpl> = topics
 
     /**
      * Built lazily on first call, one question with no answer per string in triageQuestionList. A
      * null list gives an empty list. Once built, the list is cached, and later changes to
      * triageQuestionList are not picked up.
      */
-    override fun getTriageQuestions(): MutableList<TriageQuestionImpl> {
-        if (triageQuestions == null) {
-            triageQuestions = mutableListOf()
-            if (triageQuestionList != null) {
-                triageQuestionList?.forEach {
-                    triageQuestions?.add(TriageQuestionImpl().apply { question = it })
+    override val triageQuestions: MutableList<TriageQuestionImpl>
+        get() {
+            if (triageQuestionItems == null) {
+                triageQuestionItems = mutableListOf()
+                if (triageQuestionList != null) {
+                    triageQuestionList?.forEach {
+                        triageQuestionItems?.add(TriageQuestionImpl().apply { setQuestion(it) })
+                    }
                 }
             }
+            return triageQuestionItems as MutableList<TriageQuestionImpl>
         }
-        return triageQuestions as MutableList<TriageQuestionImpl>
-    }
-
-    override fun getVisitSourceId(): String {
-        return visitSourceId
-    }
 
     /**
      * An appointment exists exactly when a non-empty engagement id exists.
      */
-    override fun hasAppointment() = hasEngagementId()
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("hasAppointment")
+    override val hasAppointment: Boolean
+        get() = hasEngagementId()
 
-    open fun getShowTriageQuestions() = showTriageQuestions
+    open fun getShowTriageQuestions() = showTriageQuestionsValue
 
-    override fun isCanPrescribe() = canPrescribe
+    override val isCanPrescribe
+        get() = canPrescribe
 
-    override fun isConsumerAddressRequired() = patientAddressRequired
+    override val isConsumerAddressRequired
+        get() = patientAddressRequired
 
-    override fun isFirstAvailableVisit() = firstAvailableVisit
+    override val isFirstAvailableVisit
+        get() = firstAvailableVisit
 
-    override fun isHasHealthHistory() = hasHealthHistory
+    override val isHasHealthHistory
+        get() = hasHealthHistory
 
     override fun isQuickConnect() = quickConnect
 
-    override fun isRequireAddress() = requireAddress
+    override val isRequireAddress
+        get() = requireAddress
 
-    override fun isShareHealthSummary() = shareHealthSummary
+    override var isShareHealthSummary: Boolean
+        get() = shareHealthSummary
+        set(shareHealthSummary) {
+    this.shareHealthSummary = shareHealthSummary
+        }
 
-    override fun isWeightHeightRequired() = weightHeightRequired
+    override val isWeightHeightRequired
+        get() = weightHeightRequired
 
     fun getVisitReason() = visitReason
 
@@ -388,8 +394,8 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
      */
     fun getTriageAnswers(): MutableList<String> {
         val triageAnswers = mutableListOf<String>()
-        if (triageQuestions != null) {
-            for (question in getTriageQuestions()) {
+        if (triageQuestionItems != null) {
+            for (question in triageQuestions) {
                 val answer = question.answer
                 answer?.also {
                     triageAnswers.add(it)
@@ -403,7 +409,7 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
      * This returns the built list, or null if getTriageQuestions was never called. It does not
      * return the raw triageQuestionList.
      */
-    fun getTriageQuestionList(): MutableList<TriageQuestionImpl>? = triageQuestions
+    fun getTriageQuestionList(): MutableList<TriageQuestionImpl>? = triageQuestionItems
 
     fun getConsumer() = consumer
 
@@ -413,25 +419,25 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
      */
     fun toVisitRequest(): VisitRequest {
         val request = VisitRequest()
-        request.shareHealthSummary = isShareHealthSummary()
-        request.otherTopic = getOtherTopic()
+        request.setShareHealthSummary(isShareHealthSummary)
+        request.setOtherTopic(otherTopic)
         request.setTopicIds(getSelectedTopics())
-        request.callbackNumber = getCallbackNumber()
+        request.setCallbackNumber(callbackNumber)
         request.setTriageIntakeAnswerList(getTriageAnswers())
         request.setConsumerInfo(getConsumerInfo())
-        request.providerId = getProviderId()
-        request.engagementId = getEngagementId()
-        request.triageIntakeId = getIntakeId()
-        request.setDisclaimerIds(getLegalTexts())
-        request.transferFromEngagementId = getVisitId()
-        request.onDemandSpecialtyId = getOnDemandSpecialtyId()
+        request.setProviderId(getProviderId())
+        request.setEngagementId(getEngagementId())
+        request.setTriageIntakeId(getIntakeId())
+        request.setDisclaimerIds(legalTexts)
+        request.setTransferFromEngagementId(getVisitId())
+        request.setOnDemandSpecialtyId(getOnDemandSpecialtyId())
         request.setConsumerOverrideDetails(consumerOverrideDetails)
-        request.visitSourceId = getVisitSourceId()
-        request.isQuickConnect = isQuickConnect()
-        getModality()?.modalityType?.also { modalityType ->
-            request.modality = modalityType
+        request.setVisitSourceId(visitSourceId)
+        request.setQuickConnect(isQuickConnect())
+        modality?.modalityType?.also { modalityType ->
+            request.setModality(modalityType)
         }
-        request.isQuickTransfer = isForceNewVisit()
+        request.setQuickTransfer(isForceNewVisit())
         return request
     }
 
@@ -440,10 +446,6 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
     fun isForceNewVisit() = forceNewVisit
 
     fun isRequireResidencyCheck() = requireResidencyCheck
-
-    override fun setCallbackNumber(callbackNumber: String?) {
-        this.callbackNumber = callbackNumber
-    }
 
     /**
      * This and setConsumerOverrideDetails do the same thing. Any ConsumerDetailsOverride other
@@ -475,32 +477,14 @@ internal open class VisitContextImpl : AbsSDKEntity(), VisitContext {
         setQuickConnect(quickConnect)
     }
 
-    /**
-     * Only a VisitModalityImpl is accepted; other implementations fail the cast.
-     */
-    override fun setModality(modality: VisitModality?) {
-        this.modality = modality as VisitModalityImpl
-    }
-
-    override fun setOtherTopic(otherTopic: String?) {
-        this.otherTopic = otherTopic
-    }
-
     fun setProviderId(providerId: String?) {
         this.providerId = providerId
     }
 
-    override fun setShareHealthSummary(shareHealthSummary: Boolean) {
-        this.shareHealthSummary = shareHealthSummary
-    }
-
-    override fun setVisitSourceId(description: String) {
-        this.visitSourceId = description
-    }
-
-    override fun showTriageQuestions(): Boolean {
-        return getShowTriageQuestions()
-    }
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("showTriageQuestions")
+    override val showTriageQuestions: Boolean
+        get() = getShowTriageQuestions()
 
     companion object {
         @JvmField

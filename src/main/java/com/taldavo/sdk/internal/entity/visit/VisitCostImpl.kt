@@ -9,7 +9,7 @@ import com.taldavo.sdk.internal.entity.SDKResponseSuggestionImpl
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class VisitCostImpl : AbsSDKEntity(), VisitCost {
+class VisitCostImpl : AbsSDKEntity(), VisitCost {
 
     @Expose
     @SerializedName("totalCostWaived")
@@ -123,8 +123,8 @@ internal class VisitCostImpl : AbsSDKEntity(), VisitCost {
 
         if (eligibilityRequestError != null) {
             val error = SDKErrorImpl().apply {
-                sdkErrorReason = eligibilityRequestError
-                sdkResponseSuggestion = getEligibilityRequestErrorSuggestion()
+                sDKErrorReason = eligibilityRequestError
+                sDKResponseSuggestion = getEligibilityRequestErrorSuggestion()
             }
             return error
         }

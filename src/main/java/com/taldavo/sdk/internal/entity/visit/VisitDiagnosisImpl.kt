@@ -7,7 +7,7 @@ import com.taldavo.sdk.internal.entity.health.TermImpl
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class VisitDiagnosisImpl : AbsHashableEntity(), VisitDiagnosis {
+class VisitDiagnosisImpl : AbsHashableEntity(), VisitDiagnosis {
 
     @Expose
     @SerializedName("priority")
@@ -29,9 +29,11 @@ internal class VisitDiagnosisImpl : AbsHashableEntity(), VisitDiagnosis {
      * Equality and hashing use both the term and the priority, so one term at two priorities
      * counts as two different diagnoses.
      */
-    override fun getHashable(): Array<Any> = arrayOf(diagnosis, getPriority())
+    override val hashable: Array<Any?>
+        get() = arrayOf(diagnosis, getPriority())
 
-    override fun getName() = diagnosis.name
+    override val name
+        get() = diagnosis.name
 
     override fun getPriority() = priority
 

@@ -216,7 +216,7 @@ open class VisitImpl : AbsIdEntity(), Visit {
 
     // A speed pass visit always needs a payment method; otherwise only a visit that is not free does.
     override fun requiresPaymentMethod(): Boolean =
-            isSpeedPass || visitCost?.run { isFree } != true
+            isSpeedPass || visitCost?.run { isFree() } != true
 
     /**
      * Only the manual-transfer provider counts here. suggestedProvider and suggestedTransfer do
@@ -245,16 +245,16 @@ open class VisitImpl : AbsIdEntity(), Visit {
 
     fun applyVisitContext(visitContext: VisitContextImpl) {
         isFirstAvailableVisit = visitContext.isFirstAvailableVisit
-        this.ready = visitContext.isWaitRequired
-        isSpeedPass = visitContext.isRequireResidencyCheck
-        visitConsumer = visitContext.consumerOverride
-        guestInvitationEmails = visitContext.guestInvitationEmails
+        this.ready = visitContext.isWaitRequired()
+        isSpeedPass = visitContext.isRequireResidencyCheck()
+        visitConsumer = visitContext.getConsumer()
+        guestInvitationEmails = visitContext.getGuestInvitationEmails()
         topics = visitContext.topics
         otherTopic = visitContext.otherTopic
         callbackNumber = visitContext.callbackNumber
         isShareHealthSummary = visitContext.isShareHealthSummary
         triageQuestions = visitContext.triageQuestions
-        additionalInfo = visitContext.visitReasonInfo
+        additionalInfo = visitContext.getOnDemandSpecialtyId()
         firstAvailableSearchStartTime = visitContext.firstAvailableSearchStartTime
         firstAvailableSearchEndTime = visitContext.firstAvailableSearchEndTime
         // A null question passes the cast. A non-null value of another type throws

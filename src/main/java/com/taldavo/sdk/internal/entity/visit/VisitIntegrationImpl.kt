@@ -6,7 +6,7 @@ import com.taldavo.sdk.internal.entity.AbsSDKEntity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class VisitIntegrationImpl : AbsSDKEntity(), VisitIntegration {
+class VisitIntegrationImpl : AbsSDKEntity(), VisitIntegration {
 
     @Expose
     @SerializedName("status")

@@ -5,8 +5,4 @@ import com.taldavo.sdk.entity.visit.VisitIntegrationOrbitaConfig
 /**
  * Wraps a parsed config; status comes through the superclass copy.
  */
-internal class VisitIntegrationOrbitaConfigImpl(config: VisitIntegrationConfigImpl) : VisitIntegrationConfigImpl(config), VisitIntegrationOrbitaConfig {
-
-    override val url: String = ""
-    override val statusUrl: String = ""
-}
+internal class VisitIntegrationOrbitaConfigImpl(config: VisitIntegrationConfigImpl) : VisitIntegrationConfigImpl(config), VisitIntegrationOrbitaConfig

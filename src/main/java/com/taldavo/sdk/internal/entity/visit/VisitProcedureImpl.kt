@@ -41,7 +41,8 @@ class VisitProcedureImpl : AbsHashableEntity(), VisitProcedure {
      * billable flag, priority and modifiers all agree. The term is compared by TermImpl's own
      * equality.
      */
-    override fun getHashable(): Array<*> = arrayOf(this.procedure, this.isBillable, this.priority, this.modifiers)
+    override val hashable: Array<Any?>
+        get() = arrayOf(this.procedure, this.isBillable, this.priority, this.modifiers)
 
     companion object {
         @JvmField

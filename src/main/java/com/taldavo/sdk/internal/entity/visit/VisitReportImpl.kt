@@ -81,7 +81,6 @@ class VisitReportImpl : AbsHashableEntity(), VisitReport {
      * Equality and hash use only these six values. Reports that differ only in schedule, endReason
      * or specialty compare equal. The raw dateString is used, so null and "" count as different.
      */
-    override fun getHashable(): Array<Any?> {
-        return arrayOf(providerName, consumerName, consumerProxyName, dateString, disposition, isCompleted)
-    }
+    override val hashable: Array<Any?>
+        get() = arrayOf(providerName, consumerName, consumerProxyName, dateString, disposition, isCompleted)
 }

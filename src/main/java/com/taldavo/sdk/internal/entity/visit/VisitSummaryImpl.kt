@@ -20,7 +20,7 @@ import com.google.gson.annotations.SerializedName
  * The implementation of [VisitSummary].
  */
 @SuppressWarnings("TooManyFunctions")
-internal open class VisitSummaryImpl : AbsSDKEntity(), VisitSummary {
+open class VisitSummaryImpl : AbsSDKEntity(), VisitSummary {
 
     companion object {
         /**
@@ -227,12 +227,12 @@ internal open class VisitSummaryImpl : AbsSDKEntity(), VisitSummary {
 
             triageQuestionTexts.forEach { question ->
                 TriageQuestionImpl().apply {
-                    this.question = question
+                    setQuestion(question)
                     // A question beyond the end of the answer list gets "" as its answer; for
                     // example, 3 questions and 2 answers give the third question an empty answer.
-                    this.answer = if (triageQuestionTexts.indexOf(question) < triageAnswers.size) {
+                    setAnswer(if (triageQuestionTexts.indexOf(question) < triageAnswers.size) {
                         triageAnswers[triageQuestionTexts.indexOf(question)]
-                    } else ""
+                    } else "")
                 }.also { questions.add(it) }
             }
         }

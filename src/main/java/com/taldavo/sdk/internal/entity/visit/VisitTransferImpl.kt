@@ -10,7 +10,7 @@ import java.util.Date
 /**
  * The implementation of [VisitTransfer].
  */
-internal class VisitTransferImpl : AbsHashableEntity(), VisitTransfer {
+class VisitTransferImpl : AbsHashableEntity(), VisitTransfer {
 
     private var quick = false
     /**
@@ -22,9 +22,8 @@ internal class VisitTransferImpl : AbsHashableEntity(), VisitTransfer {
      */
     private val creationTime: Long = Date().time
 
-    override fun isQuick(): Boolean {
-        return quick
-    }
+    override val isQuick: Boolean
+        get() = quick
 
     fun setQuick(quick: Boolean) {
         this.quick = quick
@@ -42,9 +41,8 @@ internal class VisitTransferImpl : AbsHashableEntity(), VisitTransfer {
      * Only the creation time is returned, so quick and provider never affect it. Two transfers
      * created in the same millisecond give identical values.
      */
-    override fun getHashable(): Array<Any?> {
-        return arrayOf(creationTime)
-    }
+    override val hashable: Array<Any?>
+        get() = arrayOf(creationTime)
 
     companion object {
         /**

@@ -55,26 +55,26 @@ internal class VitalsImpl : AbsHashableEntity(), Vitals {
      * The weightMajor, weightMinor, heightMajor and heightMinor fields are left out, so two vitals
      * that differ only in those fields yield the same hashable values.
      */
-    override fun getHashable(): Array<Any?> {
-        return arrayOf(weight, temperature, diastolic, systolic, bmi, pulse)
-    }
+    override val hashable: Array<Any?>
+        get() = arrayOf(weight, temperature, diastolic, systolic, bmi, pulse)
 
     /**
      * True only when all ten fields are null. A zero reading, such as pulse = 0 or bmi = 0.0,
      * counts as a value present, so the vitals are not empty.
      */
-    override fun isEmpty(): Boolean {
-        return systolic == null &&
-                diastolic == null &&
-                weight == null &&
-                temperature == null &&
-                weightMajor == null &&
-                weightMinor == null &&
-                heightMajor == null &&
-                heightMinor == null &&
-                bmi == null &&
-                pulse == null
-    }
+    override val isEmpty: Boolean
+        get() {
+    return systolic == null &&
+                    diastolic == null &&
+                    weight == null &&
+                    temperature == null &&
+                    weightMajor == null &&
+                    weightMinor == null &&
+                    heightMajor == null &&
+                    heightMinor == null &&
+                    bmi == null &&
+                    pulse == null
+        }
 
     companion object {
         /**

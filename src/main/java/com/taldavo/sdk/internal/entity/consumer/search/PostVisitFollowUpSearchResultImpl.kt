@@ -9,11 +9,12 @@ import kotlin.jvm.JvmField
 
 internal class PostVisitFollowUpSearchResultImpl :
     BasePageResultImpl<PostVisitFollowUpSearchRequestImpl, PostVisitFollowUpItemImpl>(), PostVisitFollowUpSearchResult {
-    override fun getSearchItems(): List<PostVisitFollowUpItem>? {
-        // The cast is unchecked because of erasure, so element types are not verified when the
-        // list is returned.
-        return items as List<PostVisitFollowUpItem>
-    }
+    override val searchItems: List<PostVisitFollowUpItem>?
+        get() {
+    // The cast is unchecked because of erasure, so element types are not verified when the
+            // list is returned.
+            return items as List<PostVisitFollowUpItem>
+        }
 
     companion object PostVisitFollowUpSearchResultCompanion {
         @JvmField

@@ -60,7 +60,7 @@ internal class PracticeFollowUpSearchRequestImpl private constructor(
         override fun build(): PracticeFollowUpSearchRequest {
             return PracticeFollowUpSearchRequestImpl(
                 mResolved,
-                pageSize, startIndex, start, end
+                pageSize, startIndex, startDate, endDate
             )
         }
 

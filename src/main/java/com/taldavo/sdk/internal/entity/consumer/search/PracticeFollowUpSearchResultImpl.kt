@@ -9,11 +9,12 @@ import kotlin.jvm.JvmField
 
 internal class PracticeFollowUpSearchResultImpl :
     BasePageResultImpl<PracticeFollowUpSearchRequestImpl, PracticeFollowUpItemImpl>(), PracticeFollowUpSearchResult {
-    override fun getSearchItems(): List<PracticeFollowUpItem>? {
-        // The cast is unchecked because of erasure, so element types are not verified when the
-        // list is returned.
-        return items as List<PracticeFollowUpItem>
-    }
+    override val searchItems: List<PracticeFollowUpItem>?
+        get() {
+    // The cast is unchecked because of erasure, so element types are not verified when the
+            // list is returned.
+            return items as List<PracticeFollowUpItem>
+        }
 
     companion object PracticeFollowUpSearchResultCompanion {
         @JvmField

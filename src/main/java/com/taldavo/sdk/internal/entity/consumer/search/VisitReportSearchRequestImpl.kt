@@ -70,8 +70,8 @@ internal class VisitReportSearchRequestImpl private constructor(
                 mDispositions,
                 pageSize,
                 startIndex,
-                start,
-                end
+                startDate,
+                endDate
             )
         }
     }

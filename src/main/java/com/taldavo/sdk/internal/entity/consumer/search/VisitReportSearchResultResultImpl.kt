@@ -12,9 +12,8 @@ internal class VisitReportSearchResultResultImpl :
     /**
      * The cast is unchecked because of erasure, and the return type promises a non-null list.
      */
-    override fun getSearchItems(): List<VisitReport> {
-        return items as List<VisitReport>
-    }
+    override val searchItems: List<VisitReport>
+        get() = items as List<VisitReport>
 
     companion object VisitReportSearchResultCompanion {
         @JvmField

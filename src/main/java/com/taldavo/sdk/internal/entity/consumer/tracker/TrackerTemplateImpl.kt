@@ -15,7 +15,7 @@ internal open class TrackerTemplateImpl : AbsTrackerImpl(), TrackerTemplate {
      * Orders templates by name; a null other is compared against the text "null", so "Weight"
      * sorts before it because uppercase letters precede lowercase.
      */
-    override fun compareTo(other: TrackerTemplate?): Int {
+    override fun compareTo(other: TrackerTemplate): Int {
         return name.compareTo(other?.name.toString())
     }
 

@@ -23,7 +23,7 @@ open class AddressableMessageDraftImpl : MessageDraftImpl, AddressableMessageDra
         context: Context,
         sourceMessage: MessageDetailImpl?,
         secureMessageAction: String,
-        allowedAttachmentTypes: List<String?>?,
+        allowedAttachmentTypes: List<String>?,
         maxAttachmentSizeKb: Int,
     ) : super(
         context,

@@ -93,7 +93,7 @@ open class MessageDraftImpl(context: Context,
         val senderName = sender?.fullName
         val recipients = sourceMessage.recipients
 
-        val recipientNames = recipients.map { it.fullName }.joinToString()
+        val recipientNames = recipients.map { it!!.fullName }.joinToString()
         // A missing timestamp shows as the epoch (0L).
         val date = Date(sourceMessage.timestamp ?: 0L)
         // Divider markers in the quoted body become visible dash lines. A null body is passed to
@@ -101,6 +101,10 @@ open class MessageDraftImpl(context: Context,
         val body = sourceMessage.body?.replace(keyDivider, "-------------------------------")
         return MessageFormat.format(replyBodyFormat, "-------------------------------",
                 senderName, date, recipientNames, sourceMessage.subject, body)
+    }
+
+    override fun setSubject(subject: String?) {
+        subjectValue = subject
     }
 
     override fun setBody(text: Editable?) {
@@ -160,7 +164,7 @@ open class MessageDraftImpl(context: Context,
         // The source sender must be a non-null AbsIdEntity, or this cast throws.
         val id = (sourceMessage.sender as AbsIdEntity).id
         senderEncryptedId = id?.encryptedId
-        setTopicType(sourceMessage.topicType)
+        topicType = sourceMessage.topicType
         setSubject(applySubjectPrefix(sourceMessage.subject))
         setBody(buildReplyBody(sourceMessage))
         sourceAttachmentReferences = if (includeAttachments) sourceMessage.attachments else null

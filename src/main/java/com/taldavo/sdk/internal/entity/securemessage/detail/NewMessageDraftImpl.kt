@@ -17,7 +17,7 @@ internal class NewMessageDraftImpl constructor(context: Context,
 
     override fun setTopicType(topicType: TopicType) {
         // The topic must be a TopicTypeImpl. Any other implementation makes this cast throw.
-        super.setTopicType(topicType as TopicTypeImpl)
+        this.topicType = topicType as TopicTypeImpl
     }
 
     companion object {

@@ -6,7 +6,7 @@ import com.taldavo.sdk.internal.entity.AbsParcelableEntity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class InboxImpl : MailboxImpl<InboxMessage, InboxMessageImpl>(), Inbox {
+class InboxImpl : MailboxImpl<InboxMessage, InboxMessageImpl>(), Inbox {
 
     /**
      * Server-supplied unread count for the whole inbox, not recounted from the messages; stays 0
@@ -18,16 +18,16 @@ internal class InboxImpl : MailboxImpl<InboxMessage, InboxMessageImpl>(), Inbox 
 
     @Expose
     @SerializedName("messages")
-    private val messages: MutableList<InboxMessageImpl> = mutableListOf()
+    override val messages: MutableList<InboxMessageImpl> = mutableListOf()
 
-    override fun listMessages() = getMessages()
+    override fun listMessages() = messages
 
     override fun insertMessage(i: Int, message: InboxMessageImpl) {
-        getMessages().add(i, message)
+        messages.add(i, message)
     }
 
     override fun addMessage(message: InboxMessageImpl) {
-        getMessages().add(message)
+        messages.add(message)
     }
 
     override fun copyFrom(otherMessages: MailboxImpl<InboxMessage, InboxMessageImpl>) {
@@ -36,8 +36,6 @@ internal class InboxImpl : MailboxImpl<InboxMessage, InboxMessageImpl>(), Inbox 
         // copies timestamp and total.
         unreadCount = (otherMessages as InboxImpl).getUnread()
     }
-
-    override fun getMessages(): MutableList<InboxMessageImpl> = messages
 
     override fun getUnread(): Long = unreadCount
 

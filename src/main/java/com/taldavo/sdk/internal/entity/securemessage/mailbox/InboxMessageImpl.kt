@@ -5,7 +5,7 @@ import com.taldavo.sdk.internal.entity.AbsParcelableEntity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class InboxMessageImpl : MailboxMessageImpl(), InboxMessage {
+class InboxMessageImpl : MailboxMessageImpl(), InboxMessage {
 
     @Expose
     @SerializedName("isUnread")
@@ -13,16 +13,15 @@ internal class InboxMessageImpl : MailboxMessageImpl(), InboxMessage {
 
     @Expose
     @SerializedName("selfRecipient")
-    private val selfRecipient: String = ""
+    override val selfRecipient: String = ""
 
     /**
      * Constant label that sets inbox entries apart from sent ones.
      */
     override val type: String = "Inbox"
 
-    override fun getSelfRecipient() = selfRecipient
-
-    override fun isUnread() = unread
+    override val isUnread
+        get() = unread
 
     companion object {
         @Suppress("unused")

@@ -9,7 +9,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.util.Collections
 
-internal abstract class MailboxImpl<T : MailboxMessage, M : MailboxMessageImpl> : AbsSDKEntity(), Mailbox<T> {
+abstract class MailboxImpl<T : MailboxMessage, M : MailboxMessageImpl> : AbsSDKEntity(), Mailbox<T> {
 
     @Expose
     @SerializedName("timestamp")
@@ -17,22 +17,21 @@ internal abstract class MailboxImpl<T : MailboxMessage, M : MailboxMessageImpl> 
 
     @Expose
     @SerializedName("total")
-    private var total: Long = 0L
+    final override var total: Long = 0L
+        private set
 
     /**
      * Never reassigned here, so it stays "asc".
      */
-    private var sortOrder: String = "asc"
-
-    override fun getSortOrder() = sortOrder
+    final override var sortOrder: String = "asc"
+        private set
 
     /**
      * Throws if the timestamp was never set, and NumberFormatException if it is not a plain
      * integer string.
      */
-    override fun getTimestamp() = getTimestampString().toLong()
-
-    override fun getTotal(): Long = total
+    override val timestamp
+        get() = getTimestampString().toLong()
 
     @VisibleForTesting
     open fun setTotal(total: Long) {
@@ -51,7 +50,7 @@ internal abstract class MailboxImpl<T : MailboxMessage, M : MailboxMessageImpl> 
      */
     open fun copyFrom(otherMessages: MailboxImpl<T, M>) {
         setTimestamp(otherMessages.getTimestampString())
-        setTotal(otherMessages.getTotal())
+        setTotal(otherMessages.total)
     }
 
     /**
@@ -91,7 +90,7 @@ internal abstract class MailboxImpl<T : MailboxMessage, M : MailboxMessageImpl> 
     abstract fun addMessage(message: M)
 
     fun sortMessages() {
-        val comparator = if (getSortOrder() == "asc") {
+        val comparator = if (sortOrder == "asc") {
             SecureMessageImpl.DescendingTimestampComparator()
         } else {
             SecureMessageImpl.AscendingTimestampComparator()
@@ -99,6 +98,6 @@ internal abstract class MailboxImpl<T : MailboxMessage, M : MailboxMessageImpl> 
         // Sorts the backing list in place, since subclasses return the same list from getMessages
         // and listMessages.
         @Suppress("UNCHECKED_CAST")
-        Collections.sort(getMessages() as MutableList<M>, comparator)
+        Collections.sort(messages as MutableList<M>, comparator)
     }
 }

@@ -5,7 +5,7 @@ import com.taldavo.sdk.internal.entity.securemessage.SecureMessageImpl
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal abstract class MailboxMessageImpl : SecureMessageImpl(), MailboxMessage {
+abstract class MailboxMessageImpl : SecureMessageImpl(), MailboxMessage {
 
     @Expose
     @SerializedName("isReplied")
@@ -17,11 +17,13 @@ internal abstract class MailboxMessageImpl : SecureMessageImpl(), MailboxMessage
 
     @Expose
     @SerializedName("bodyPreview")
-    private var bodyPreview: String = ""
+    final override var bodyPreview: String = ""
+        private set
 
     @Expose
     @SerializedName("senderName")
-    private var senderName: String = ""
+    final override var senderName: String = ""
+        private set
 
     /**
      * Empty when the JSON omits "nonMemberRecipients"; getRecipients returns this list as is.
@@ -35,17 +37,17 @@ internal abstract class MailboxMessageImpl : SecureMessageImpl(), MailboxMessage
      */
     abstract val type: String?
 
-    override fun getBodyPreview() = bodyPreview
+    override val hasAttachment
+        get() = attachment
 
-    override fun getHasAttachment() = attachment
+    override val recipients
+        get() = nonMemberRecipients
 
-    override fun getRecipients() = nonMemberRecipients
-
-    override fun getRecipientsNames() = recipients.joinToString(", ")
-
-    override fun getSenderName() = senderName
+    override val recipientsNames
+        get() = recipients.joinToString(", ")
 
     override fun hasAttachment() = hasAttachment
 
-    override fun isReplied() = replied
+    override val isReplied
+        get() = replied
 }

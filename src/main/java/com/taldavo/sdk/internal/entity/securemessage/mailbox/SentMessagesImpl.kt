@@ -13,23 +13,17 @@ internal class SentMessagesImpl : MailboxImpl<SentMessage, SentMessageImpl>(), S
 
     @Expose
     @SerializedName("messages")
-    private val messages: MutableList<SentMessageImpl> = mutableListOf()
+    override val messages: MutableList<SentMessageImpl> = mutableListOf()
 
-    override fun listMessages() = getMessages()
+    override fun listMessages() = messages
 
     override fun insertMessage(i: Int, message: SentMessageImpl) {
-        getMessages().add(i, message)
+        messages.add(i, message)
     }
 
     override fun addMessage(message: SentMessageImpl) {
-        getMessages().add(message)
+        messages.add(message)
     }
-
-    /**
-     * Same list object that listMessages returns, so merges and sorting change the serialized
-     * field.
-     */
-    override fun getMessages(): MutableList<SentMessageImpl> = messages
 
     companion object {
         @Suppress("unused")

@@ -37,6 +37,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 import okhttp3.Response
 import java.util.HashMap
@@ -266,7 +267,7 @@ class PexipSseClient(
         eventListener = listener
         if (token?.token != null) {
             val httpUrl: HttpUrl =
-                HttpUrl.Companion.e(baseUrl) ?: run {
+                baseUrl.toHttpUrlOrNull() ?: run {
                     listener.onDisconnect(PexipDisconnect("Invalid base url"))
                     return
                 }
@@ -276,9 +277,9 @@ class PexipSseClient(
             builder.addPathSegment("events")
             val url = builder.build()
 
-            AppLogger.debug("VIDEO", logTag, "making request to url=${url.i}")
+            AppLogger.debug("VIDEO", logTag, "making request to url=$url")
             val request =
-                Request.Builder().url(url).d("token", token!!.token).build()
+                Request.Builder().url(url).header("token", token!!.token).build()
             eventSource = apiUtil.getOkSse().newServerSentEvent(request, this)
         } else {
             listener.onDisconnect(PexipDisconnect("failed no token"))
@@ -410,7 +411,7 @@ class PexipSseClient(
         AppLogger.debug("VIDEO", logTag, "onPreRetry")
         // The retried request is rebuilt from the current token, so a token refreshed since
         // subscribe is the one sent.
-        return originalRequest.newBuilder().d("token", token!!.token).build()
+        return originalRequest.newBuilder().header("token", token!!.token).build()
     }
 
     @WorkerThread

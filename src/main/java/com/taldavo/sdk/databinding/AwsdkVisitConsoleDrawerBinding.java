@@ -1,0 +1,65 @@
+package com.taldavo.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.taldavo.sdk.R;
+
+/**
+ * The bottom drawer of the video console (invite guests, reload, exam device).
+ */
+public abstract class AwsdkVisitConsoleDrawerBinding extends ViewDataBinding {
+  @Bindable
+  protected com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel mViewModel;
+
+  public AwsdkVisitConsoleDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel viewModel);
+
+  @Nullable
+  public com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static AwsdkVisitConsoleDrawerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AwsdkVisitConsoleDrawerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AwsdkVisitConsoleDrawerBinding>inflateInternal(inflater, R.layout.awsdk_visit_console_drawer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AwsdkVisitConsoleDrawerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AwsdkVisitConsoleDrawerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AwsdkVisitConsoleDrawerBinding>inflateInternal(inflater, R.layout.awsdk_visit_console_drawer, null, false, component);
+  }
+
+  public static AwsdkVisitConsoleDrawerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AwsdkVisitConsoleDrawerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AwsdkVisitConsoleDrawerBinding)bind(component, view, R.layout.awsdk_visit_console_drawer);
+  }
+}

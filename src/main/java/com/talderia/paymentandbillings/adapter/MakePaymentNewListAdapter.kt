@@ -308,7 +308,7 @@ class MakePaymentNewListAdapter(
             paymentsListAdapter = ViewSavedPaymentsMethodListAdapter(
                 context, false, arrayListOf(), false
             )
-            paymentsListAdapter.setShowBottomSheet { view, fundsItem, accountId ->
+            paymentsListAdapter.showBottomSheet = { view, fundsItem, accountId ->
                 showBottomSheet?.let { it(view, fundsItem, accountId) }
             }
             walletDetails[accountsItem.accountId]?.let { walletData ->
@@ -346,7 +346,7 @@ class MakePaymentNewListAdapter(
                 }
              }
             holder.binding.recyclerViewPaymentMethods.addItemDecoration(
-                DividerItemDecoration(context)
+                DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             )
             //End view / list payment methods based on user action
             //Set show payment methods button click listener

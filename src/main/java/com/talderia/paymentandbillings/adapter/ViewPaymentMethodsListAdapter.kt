@@ -298,7 +298,7 @@ class ViewPaymentMethodsListAdapter (
 
             // Taps in the saved-methods list reach the host together with the chosen Funds and
             // this row's accountId.
-            paymentsListAdapter.setShowBottomSheet { view: View, funds: Funds, accountId: String ->
+            paymentsListAdapter.showBottomSheet = { view: View, funds: Funds, accountId: String ->
                 showBottomSheet?.invoke(view, funds, accountId)
             }
 

@@ -18,7 +18,7 @@ class ViewSavedPaymentsMethodListAdapter(val context: Context,val enrollAutoPay:
 
     inner class ViewHolder(val binding: PaymentMethodsRowBinding) :
         RecyclerView.ViewHolder(binding.root) {  }
-    var showBottomSheet: ((View?, Funds, String) -> Unit)? = null
+    var showBottomSheet: ((View, Funds, String) -> Unit)? = null
     var enableEnrollButton: ((View?,String,Funds) -> Unit)? = null
     var paymentschedule : getPaymentScheduleResponse ?= null
     private var lastCheckedRB : RadioButton ?= null

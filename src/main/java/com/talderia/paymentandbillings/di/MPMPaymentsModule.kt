@@ -71,7 +71,7 @@ class MPMPaymentsModule {
                 .cookieJar(okHttpCookieJar)
                 .build()
         )
-        .baseUrl(variant.getMpmPaymentsBaseUrl())
+        .baseUrl(variant.mpmPaymentsBaseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(IMPMPaymentsApi::class.java)

@@ -15,5 +15,5 @@ class ActivityCreationExtrasProducer(
      * A given producer always wins; the activity's default extras are read only when none was
      * passed.
      */
-    override fun invoke(): CreationExtras = normalCreationExtrasProducer?.invoke() ?: fragment.activityCreationExtras("requireActivity().defaultViewModelCreationExtras")
+    override fun invoke(): CreationExtras = normalCreationExtrasProducer?.invoke() ?: fragment.activityCreationExtras()
 }

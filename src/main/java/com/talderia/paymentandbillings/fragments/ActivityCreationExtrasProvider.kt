@@ -9,6 +9,6 @@ class ActivityCreationExtrasProvider(private val extrasProducer: (() -> Creation
     override fun invoke(): CreationExtras {
         // Caller-supplied extras take priority; a null producer or a null result falls back to the
         // activity's defaults.
-        return extrasProducer?.invoke() ?: activityCreationExtras(thisActivityViewModels,"requireActivity().defaultViewModelCreationExtras")
+        return extrasProducer?.invoke() ?: thisActivityViewModels.activityCreationExtras()
     }
 }

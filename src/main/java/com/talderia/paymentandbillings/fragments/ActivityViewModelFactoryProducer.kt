@@ -10,6 +10,6 @@ import com.talderia.model.activityViewModelFactory
 class ActivityViewModelFactoryProducer(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Looked up again on each invocation; nothing is cached here.
-        return fragment.activityViewModelFactory("requireActivity().defaultViewModelProviderFactory")
+        return fragment.activityViewModelFactory()
     }
 }

@@ -10,6 +10,6 @@ import com.talderia.model.activityViewModelFactory
 class ActivityViewModelFactoryProvider(private val thisActivityViewModels: Fragment)
     : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return activityViewModelFactory(thisActivityViewModels,"requireActivity().defaultViewModelProviderFactory")
+        return thisActivityViewModels.activityViewModelFactory()
     }
 }

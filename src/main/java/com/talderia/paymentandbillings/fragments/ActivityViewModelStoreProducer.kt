@@ -10,6 +10,6 @@ import com.talderia.model.activityViewModelStore
 class ActivityViewModelStoreProducer(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Resolved again on every call rather than cached here.
-        return fragment.activityViewModelStore("requireActivity().viewModelStore")
+        return fragment.activityViewModelStore()
     }
 }

@@ -10,6 +10,6 @@ import com.talderia.model.activityViewModelStore
 class ActivityViewModelStoreProvider(private val thisActivityViewModels: Fragment)
     : () -> androidx.lifecycle.ViewModelStore {
     override fun invoke(): androidx.lifecycle.ViewModelStore {
-        return activityViewModelStore(thisActivityViewModels,"requireActivity().viewModelStore")
+        return thisActivityViewModels.activityViewModelStore()
     }
 }

@@ -103,7 +103,7 @@ class CancelAutoPayButtonHandler(
                 fragment.getString(
                     com.talderia.platform.R.string.mpmPaymentCenterFeatureName
                 ),
-                PaymentsConstants.LSUBSCRIBER_ID,
+                PaymentsConstants.lSUBSCRIBER_ID,
                 fragment.planDetailsList.accountId!!
             )
         }

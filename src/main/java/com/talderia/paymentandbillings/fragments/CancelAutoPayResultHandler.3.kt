@@ -78,7 +78,7 @@ class CancelAutoPayResultHandler(
                                     fragment.getString(
                                         com.talderia.platform.R.string.mpmPaymentCenterFeatureName
                                     ),
-                                    PaymentsConstants.LSUBSCRIBER_ID,
+                                    PaymentsConstants.lSUBSCRIBER_ID,
                                     fragment.mSelectedAccountId
                                 )
 
@@ -99,7 +99,7 @@ class CancelAutoPayResultHandler(
                             fragment.getString(
                                 com.talderia.platform.R.string.mpmPaymentCenterFeatureName
                             ),
-                            PaymentsConstants.LSUBSCRIBER_ID,
+                            PaymentsConstants.lSUBSCRIBER_ID,
                             fragment.planDetailsList.accountId!!
                         )
                     }

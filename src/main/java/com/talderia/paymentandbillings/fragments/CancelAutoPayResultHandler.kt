@@ -65,7 +65,7 @@ class CancelAutoPayResultHandler(private val fragment: MPMMakePaymentFragment) :
             // The schedule request is issued before the delete, both for the selected account.
             fragment.viewModel.getPaymentSchedule(
                 fragment.getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                PaymentsConstants.LSUBSCRIBER_ID, fragment.mSelectedAccountId
+                PaymentsConstants.lSUBSCRIBER_ID, fragment.mSelectedAccountId
             )
             fragment.deletePaymentMethod(
                 fragment.mSelectedAccountId,

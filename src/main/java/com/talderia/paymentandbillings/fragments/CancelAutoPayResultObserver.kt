@@ -50,7 +50,7 @@ class CancelAutoPayResultObserver(private val fragment: MPMActiveAccountFragment
                             PaymentsHelper.showHideLoader(true, fragment.requireActivity())
                             fragment.viewModel.getPaymentSchedule(
                                 fragment.getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                                PaymentsConstants.LSUBSCRIBER_ID, fragment.mSelectedAccountId
+                                PaymentsConstants.lSUBSCRIBER_ID, fragment.mSelectedAccountId
                             )
                             // This uses the same selected account id as the schedule request, plus
                             // the selected token.

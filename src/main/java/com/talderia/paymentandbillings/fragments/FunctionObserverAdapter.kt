@@ -11,5 +11,5 @@ class FunctionObserverAdapter(private val function: (Any?) -> Unit) : Observer<A
      */
     override fun equals(p0: Any?): Boolean { if ((p0 is Observer<*>) && (p0 is FunctionAdapter)) return functionDelegate == p0.functionDelegate; return false }
     override fun hashCode(): Int { return functionDelegate.hashCode() }
-    override val functionDelegate: Function<*> get() { return function }
+    override fun getFunctionDelegate(): Function<*> { return function }
 }

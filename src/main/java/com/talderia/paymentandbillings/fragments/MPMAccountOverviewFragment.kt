@@ -1,5 +1,6 @@
 package com.talderia.paymentandbillings.fragments
 
+import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity

@@ -84,7 +84,7 @@ class MPMActiveAccountFragment :
     private var paymentScheduleResp = LinkedHashMap<String, getPaymentScheduleResponse>()
     private var invoiceResp = LinkedHashMap<String, Invoice>()
 
-    private var accountsToDisplayViewPendingPayment = LinkedHashMap<String, Accounts>()
+    private var accountsToDisplayViewPendingPayment = LinkedHashMap<String, Accounts?>()
 
     private var selectedAccId: String = ""
     /**
@@ -208,12 +208,12 @@ class MPMActiveAccountFragment :
                 selectedAccId = accountId
                 viewModel.enrollAutoPay(
                     getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                    PaymentsConstants.LSUBSCRIBER_ID,
+                    PaymentsConstants.lSUBSCRIBER_ID,
                     accountId, selectedFund
                 )
             }
 
-            paymentsListAdapter!!.setEnableEnrollButton { view, accId, selectedFunds ->
+            paymentsListAdapter!!.enableEnrollButton = { view, accId, selectedFunds ->
                 selectedFund = selectedFunds
 
                 dialogEnrollAutopayBinding!!.btnEnrollInAutopay.isEnabled = true
@@ -234,7 +234,7 @@ class MPMActiveAccountFragment :
                     selectedAccId = accountId
                     viewModel.addFund(
                         getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                        PaymentsConstants.LSUBSCRIBER_ID,
+                        PaymentsConstants.lSUBSCRIBER_ID,
                         accountId
                     )
                     bsDialogEAutoPay!!.dismiss()
@@ -301,7 +301,7 @@ class MPMActiveAccountFragment :
         mSelectedToken = fundId
         viewModel.cancelAutoPay(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID, accountId
+            PaymentsConstants.lSUBSCRIBER_ID, accountId
         )
     }
 
@@ -313,7 +313,7 @@ class MPMActiveAccountFragment :
         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.DELETE_PAYMENT_METHOD)
         viewModel.deletePaymentMethod(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID, accountId, fundId
+            PaymentsConstants.lSUBSCRIBER_ID, accountId, fundId
         )
     }
 
@@ -429,7 +429,7 @@ class MPMActiveAccountFragment :
                 selectedAccId = accountId
                 viewModel.editFund(
                     getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                    PaymentsConstants.LSUBSCRIBER_ID, accountId, funds.fundingToken!!
+                    PaymentsConstants.lSUBSCRIBER_ID, accountId, funds.fundingToken!!
                 )
             }
         }
@@ -444,7 +444,7 @@ class MPMActiveAccountFragment :
         noOfHits = 0
         viewModel.getPaymentScheduleAll(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID, accountsToDisplay
+            PaymentsConstants.lSUBSCRIBER_ID, accountsToDisplay
         )
     }
 
@@ -452,7 +452,7 @@ class MPMActiveAccountFragment :
         if (selectedAccount != null) {
             viewModel.getAccountPaymentSchedule(
                 getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                PaymentsConstants.LSUBSCRIBER_ID, selectedAccount!!
+                PaymentsConstants.lSUBSCRIBER_ID, selectedAccount!!
             )
         }
     }
@@ -462,7 +462,7 @@ class MPMActiveAccountFragment :
         noOfHits = 0
         viewModel.walletSearchAll(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID, accountsToDisplay
+            PaymentsConstants.lSUBSCRIBER_ID, accountsToDisplay
         )
     }
 
@@ -470,7 +470,7 @@ class MPMActiveAccountFragment :
         if (selectedAccount != null) {
             viewModel.getAccountWalletSearch(
                 getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                PaymentsConstants.LSUBSCRIBER_ID, selectedAccount!!
+                PaymentsConstants.lSUBSCRIBER_ID, selectedAccount!!
             )
         }
     }
@@ -478,7 +478,7 @@ class MPMActiveAccountFragment :
     private fun getWalletSearchforAccount(accountId: String) {
         viewModel.walletSearch(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID, accountId
+            PaymentsConstants.lSUBSCRIBER_ID, accountId
         )
     }
 
@@ -579,7 +579,7 @@ class MPMActiveAccountFragment :
             accountManagement,
             accountsToDisplayViewPendingPayment
         )
-        paymentMethodsListAdapter!!.setOnItemClick { accounts, position ->
+        paymentMethodsListAdapter!!.onItemClick = { accounts, position ->
             if (accountManagement.size > position) {
                 selectedAccount = accounts
                 selectedAccIdForViewPendingPayment = accounts.accountId ?: ""
@@ -602,14 +602,14 @@ class MPMActiveAccountFragment :
                     // each step triggered from the previous step's observer.
                     viewModel.getAccountInvoice(
                         getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                        PaymentsConstants.LSUBSCRIBER_ID, accounts
+                        PaymentsConstants.lSUBSCRIBER_ID, accounts
                     )
                     // Skipped when the account had no id.
                     if (selectedAccIdForViewPendingPayment.isNotEmpty()) {
                         viewModel.getViewPendingPayment(
                             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                            PaymentsConstants.LSUBSCRIBER_ID,
-                            PaymentsConstants.LLOGIN_MEMBER_ID, selectedAccIdForViewPendingPayment
+                            PaymentsConstants.lSUBSCRIBER_ID,
+                            PaymentsConstants.lLOGIN_MEMBER_ID, selectedAccIdForViewPendingPayment
                         )
                     }
                 }
@@ -625,7 +625,7 @@ class MPMActiveAccountFragment :
             itemAnimator = null
         }
 
-        paymentMethodsListAdapter!!.setShowManageAutoPay { view, lAccountId ->
+        paymentMethodsListAdapter!!.showManageAutoPay = { view, lAccountId ->
             binding.apply {
                 val bundle = Bundle()
                 bundle.putSerializable("account", planDetailsList[lAccountId])
@@ -666,27 +666,27 @@ class MPMActiveAccountFragment :
             }
         }
 
-        paymentMethodsListAdapter!!.setAddPaymentMethod { view, lAccountId ->
+        paymentMethodsListAdapter!!.addPaymentMethod = { view, lAccountId ->
             binding.apply {
                 selectedAccId = lAccountId
                 viewModel.addFund(
                     getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                    PaymentsConstants.LSUBSCRIBER_ID, lAccountId
+                    PaymentsConstants.lSUBSCRIBER_ID, lAccountId
                 )
             }
         }
 
-        paymentMethodsListAdapter!!.setShowBottomSheet { it, funds, accountId ->
+        paymentMethodsListAdapter!!.showBottomSheet = { it, funds, accountId ->
             binding.apply {
                 displayDetails(it, funds, accountId)
             }
         }
 
-        paymentMethodsListAdapter!!.getPaymentsListAdapter().setShowBottomSheet { it, fund, accId->
+        paymentMethodsListAdapter!!.paymentsListAdapter.showBottomSheet = { it, fund, accId->
             displayDetails(it, fund, accId)
         }
 
-        paymentMethodsListAdapter!!.setShowEnrollInAutoPay { view, lAccountId, lLob ->
+        paymentMethodsListAdapter!!.showEnrollInAutoPay = { view, lAccountId, lLob ->
             this.isEnrollAutoPay = true
             showBottomSheet(lAccountId)
         }
@@ -698,12 +698,12 @@ class MPMActiveAccountFragment :
             com.talderia.paymentandbillings.R.style.BottomSheetDialog
         )
 
-        paymentMethodsListAdapter?.setShowTooltip { }
+        paymentMethodsListAdapter?.showTooltip = { }
 
-        paymentMethodsListAdapter!!.setShowBillingHistory { accountId, serviceType ->
+        paymentMethodsListAdapter!!.showBillingHistory = { accountId, serviceType ->
             val bundle = Bundle()
             bundle.putString("accountId", accountId)
-            PaymentsConstants.filterSelected = false
+            PaymentsConstants.isFilterSelected = false
             try {
 
                 PaymentsHelper.showBillingHistoryPage(requireActivity(), bundle)
@@ -712,10 +712,10 @@ class MPMActiveAccountFragment :
             }
         }
 
-        paymentMethodsListAdapter!!.setShowPaymentHistory { accountId, serviceType ->
+        paymentMethodsListAdapter!!.showPaymentHistory = { accountId, serviceType ->
             val bundle = Bundle()
             bundle.putString("accountId", accountId)
-            PaymentsConstants.filterSelected = false
+            PaymentsConstants.isFilterSelected = false
 
             try {
                 PaymentsHelper.showPaymentHistoryPage(requireActivity(), bundle)
@@ -724,7 +724,7 @@ class MPMActiveAccountFragment :
             }
         }
 
-        paymentMethodsListAdapter!!.setShowBill {
+        paymentMethodsListAdapter!!.showBill = {
             PaymentsHelper.viewPDF(
                 it,
                 "",
@@ -734,7 +734,7 @@ class MPMActiveAccountFragment :
             )
         }
 
-        paymentMethodsListAdapter!!.setShowMakePaymentPage { it, lAccountId, lob, planName, accNumber, balanceDue, dueDate, billAmt, autoPayEnrolled ->
+        paymentMethodsListAdapter!!.showMakePaymentPage = { it, lAccountId, lob, planName, accNumber, balanceDue, dueDate, billAmt, autoPayEnrolled ->
 
             selectedAccIdForViewPendingPayment = lAccountId
 
@@ -853,7 +853,7 @@ class MPMActiveAccountFragment :
                         // confirmed.
                         viewModel.walletSearchAfterDelete(
                             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                            PaymentsConstants.LSUBSCRIBER_ID, selectedAccId
+                            PaymentsConstants.lSUBSCRIBER_ID, selectedAccId
                         )
                     }
                 }
@@ -879,7 +879,7 @@ class MPMActiveAccountFragment :
 
                         viewModel.walletSearchAfterDelete(
                             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                            PaymentsConstants.LSUBSCRIBER_ID, selectedAccId
+                            PaymentsConstants.lSUBSCRIBER_ID, selectedAccId
                         )
                     }
                 }
@@ -906,7 +906,7 @@ class MPMActiveAccountFragment :
                         // account already present and redraws instead of continuing the chain.
                         viewModel.getPaymentSchedule(
                             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                            PaymentsConstants.LSUBSCRIBER_ID, selectedAccId
+                            PaymentsConstants.lSUBSCRIBER_ID, selectedAccId
                         )
 
                         // Switches the open sheet from the form to the success state; depends on
@@ -919,7 +919,7 @@ class MPMActiveAccountFragment :
                         dialogEnrollAutopayBinding!!.tvEnrollCompleteSubtxt.text =
                             (getString(R.string.txt_enroll_complete_sub_txt).replace(
                                 EMAILVAL,
-                                PaymentsConstants.LEMAIL_ID
+                                PaymentsConstants.lEMAIL_ID
                             ))
 
                         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.AUTO_PAY_ENROLLMENT_CONFIRMATION)
@@ -1227,7 +1227,7 @@ class MPMActiveAccountFragment :
         planDetailsList.clear()
         if (accountsToDisplay.size > 0) {
             planDetailsList = PaymentsHelper.getPlanDetails(
-                accountsToDisplay, showProductName = true, requireActivity()
+                accountsToDisplay, isActive = true, requireActivity()
             )
             // With no accounts, updateUI is not called from here.
             updateUI()
@@ -1255,13 +1255,13 @@ class MPMActiveAccountFragment :
 
                 viewModel.getAccountInvoice(
                     getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                    PaymentsConstants.LSUBSCRIBER_ID, accounts
+                    PaymentsConstants.lSUBSCRIBER_ID, accounts
                 )
                 if (selectedAccIdForViewPendingPayment.isNotEmpty()) {
                     viewModel.getViewPendingPayment(
                         getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                        PaymentsConstants.LSUBSCRIBER_ID,
-                        PaymentsConstants.LLOGIN_MEMBER_ID, selectedAccIdForViewPendingPayment
+                        PaymentsConstants.lSUBSCRIBER_ID,
+                        PaymentsConstants.lLOGIN_MEMBER_ID, selectedAccIdForViewPendingPayment
                     )
                 }
             }
@@ -1309,7 +1309,7 @@ class MPMActiveAccountFragment :
         // Loads the accounts only while the list is still empty.
         if (accountsToDisplay.isEmpty()) {
             accountsToDisplay =
-                PaymentsHelper.getActiveAccountsToDisplay(PaymentsHelper.accountsToDisplay)
+                PaymentsHelper.getActiveAccountsToDisplay(PaymentsHelper.getAccountsToDisplay())
             updateUI()
         }
     }
@@ -1345,7 +1345,7 @@ class MPMActiveAccountFragment :
             walletToDisplay.clear()
             invoiceFullResp.clear()
             accountsToDisplay =
-                PaymentsHelper.getActiveAccountsToDisplay(PaymentsHelper.accountsToDisplay)
+                PaymentsHelper.getActiveAccountsToDisplay(PaymentsHelper.getAccountsToDisplay())
             accountManagement = ArrayList<AccountManagement>()
             // One AccountManagement per account, in the same order, so an adapter position indexes
             // both lists.
@@ -1395,8 +1395,8 @@ class MPMActiveAccountFragment :
             if (selectedAccIdForViewPendingPayment.isNotEmpty()) {
                 viewModel.getViewPendingPayment(
                     getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                    PaymentsConstants.LSUBSCRIBER_ID,
-                    PaymentsConstants.LLOGIN_MEMBER_ID, selectedAccIdForViewPendingPayment
+                    PaymentsConstants.lSUBSCRIBER_ID,
+                    PaymentsConstants.lLOGIN_MEMBER_ID, selectedAccIdForViewPendingPayment
                 )
             }
 

@@ -31,7 +31,7 @@ import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
 import com.talderia.glassbox.GlassBoxMemberInfo
-import com.talderia.model.ScreenHelpersKt
+import com.talderia.model.trackGlassBoxScreen
 import com.talderia.operation.NetworkResult
 import com.talderia.paymentandbillings.R
 import com.talderia.paymentandbillings.adapter.BillingsHistoryAdapter
@@ -81,7 +81,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
         if (PaymentsConstants.IN_BACKGROUND) {
             if (GlassBoxConstants.glassBoxMemberInfo != null) {
                 val glassBoxMemberInfo: GlassBoxMemberInfo? = GlassBoxConstants.glassBoxMemberInfo
-                ScreenHelpersKt.trackGlassBoxScreen(
+                trackGlassBoxScreen(
                     glassBoxMemberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,
@@ -107,8 +107,8 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
             .context(context)
             .htmlContent(
                 PaymentsHelper.getHtmlContentForBillingHistory(
-                    PaymentsConstants.member_Name,
-                    PaymentsConstants.card_Id,
+                    PaymentsConstants.Member_Name,
+                    PaymentsConstants.Card_Id,
                     mDataToDisplay,
                     currentPage,
                     totalPages,
@@ -133,7 +133,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
     }
 
     // Moves accessibility focus to the view after a short delay
-    private fun focusAccessibility(view: View): Job = lifecycleScope.b {
+    private fun focusAccessibility(view: View): Job = lifecycleScope.launchWhenCreated {
         delay(300)
         view.performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS, null)
     }
@@ -421,7 +421,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
             billingHistoryAdapter.submitList(mDataToDisplay)
             billingHistoryAdapter.notifyDataSetChanged()
             setupPages()
-            billingHistoryAdapter.setShowBill { it ->
+            billingHistoryAdapter.showBill = { it ->
                 it.invoiceDocumentId?.let { invoDocId ->
                     PaymentsHelper.viewPDF(
                         invoDocId,
@@ -464,7 +464,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
 
         getPageResponse().observe(viewLifecycleOwner, {
             // Safe to call first() because makePageResponse always posts at least one page.
-            val totalRecords = it.first().getTotalRecords()
+            val totalRecords = it.first().totalRecords
             if (totalRecords == 0) {
                 binding.layoutNoData.isVisible = true
             } else {
@@ -714,7 +714,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
         // "All" if none was saved.
         if(PaymentsConstants.isFilterSelected || dataToDisplay.size > 0){
             setDisplay(dataToDisplay)
-            updateTitle(dataToDisplay, viewModel.getSelectedFilterLob().value?.takeIf { !it.isNullOrEmpty() }
+            updateTitle(dataToDisplay, viewModel.selectedFilterLob.value?.takeIf { !it.isNullOrEmpty() }
                 ?: txtAll)
         }
         else{
@@ -774,7 +774,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
                     noOfHits = 0
                     viewModel.getInvoicesAll(
                         getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                        PaymentsConstants.LSUBSCRIBER_ID,
+                        PaymentsConstants.lSUBSCRIBER_ID,
                         accountsToDisplay
                     )
 

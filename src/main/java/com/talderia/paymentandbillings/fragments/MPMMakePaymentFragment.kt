@@ -274,7 +274,7 @@ class MPMMakePaymentFragment :
     private fun getWalletSearchforAccount(accId: String) {
         viewModel.walletSearch(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID,
+            PaymentsConstants.lSUBSCRIBER_ID,
             accId
         )
     }
@@ -290,7 +290,7 @@ class MPMMakePaymentFragment :
         mSelectedToken = token
         viewModel.cancelAutoPay(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID,
+            PaymentsConstants.lSUBSCRIBER_ID,
             accId
         )
     }
@@ -298,7 +298,7 @@ class MPMMakePaymentFragment :
     private fun deletePaymentMethod(accountId: String, fundingToken: String) {
         viewModel.deletePaymentMethod(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID,
+            PaymentsConstants.lSUBSCRIBER_ID,
             accountId,
             fundingToken
         )
@@ -311,7 +311,7 @@ class MPMMakePaymentFragment :
     private fun doPaymentHit() {
         viewModel.payments(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID,
+            PaymentsConstants.lSUBSCRIBER_ID,
             accountId,
             selectedFund,
             requestedPayDate,
@@ -769,7 +769,7 @@ class MPMMakePaymentFragment :
 
             // Picking a method sets selectedFund immediately. Save then shows it on the main
             // screen.
-            paymentsListAdapter!!.setEnableEnrollButton { _, _, funds ->
+            paymentsListAdapter!!.enableEnrollButton = { _, _, funds ->
                 selectedFund = funds
                 dialogEnrollAutopayBinding!!.btnEnrollInAutopay.apply {
                     isEnabled = true
@@ -790,7 +790,7 @@ class MPMMakePaymentFragment :
                 // Starts addFund; observeAddFund opens the add page from its result.
                 viewModel.addFund(
                     getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                    PaymentsConstants.LSUBSCRIBER_ID,
+                    PaymentsConstants.lSUBSCRIBER_ID,
                     accountNumber
                 )
                 bsDialogEAutoPay!!.dismiss()
@@ -888,7 +888,7 @@ class MPMMakePaymentFragment :
                         resetSelectedPaymentMethod()
                         viewModel.walletSearchAfterDelete(
                             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                            PaymentsConstants.LSUBSCRIBER_ID,
+                            PaymentsConstants.lSUBSCRIBER_ID,
                             accountId
                         )
                     }
@@ -993,7 +993,7 @@ class MPMMakePaymentFragment :
         datePicker.addOnPositiveButtonClickListener() {
             // The picked value is in epoch millis. selectedDate keeps it so a recreated view can
             // restore the date.
-            binding?.btnPayDate?.text = PaymentsConstants.OUTPUTPATTERN_PAYMENT.format(it)
+            binding?.btnPayDate?.setText(PaymentsConstants.OUTPUTPATTERN_PAYMENT.format(it))
             selectedDate = it
             //Format the value for other output values
             requestedPayDate = PaymentsConstants.INVOICEOUTPUTPATTERN.format(it)
@@ -1335,7 +1335,7 @@ class MPMMakePaymentFragment :
                 // due date.
                 initViews()
 
-                binding?.btnPayDate?.text = PaymentsConstants.OUTPUTPATTERN_PAYMENT.format(Date())
+                binding?.btnPayDate?.setText(PaymentsConstants.OUTPUTPATTERN_PAYMENT.format(Date()))
                 // The pay date starts as today.
                 requestedPayDate = PaymentsConstants.INVOICEOUTPUTPATTERN.format(Date())
 
@@ -1360,10 +1360,10 @@ class MPMMakePaymentFragment :
 
                 // Restores the date picked before the view was recreated; otherwise uses today.
                 if (selectedDate > 0) {
-                    binding?.btnPayDate?.text = format.format(selectedDate)
+                    binding?.btnPayDate?.setText(format.format(selectedDate))
                     requestedPayDate = format1.format(selectedDate)
                 } else {
-                    binding?.btnPayDate?.text = format.format(Date())
+                    binding?.btnPayDate?.setText(format.format(Date()))
                     requestedPayDate = format1.format(Date())
                 }
             }

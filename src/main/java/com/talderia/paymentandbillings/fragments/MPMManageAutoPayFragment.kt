@@ -34,7 +34,7 @@ import com.talderia.paymentandbillings.entities.serializable.getPaymentScheduleR
 import com.talderia.paymentandbillings.utils.PaymentsConstants
 import com.talderia.paymentandbillings.utils.PaymentsConstants.CARDEXPIRYOUTPUTPATTERN
 import com.talderia.paymentandbillings.utils.PaymentsConstants.INVOICEOUTPUTPATTERN
-import com.talderia.paymentandbillings.utils.PaymentsConstants.LSUBSCRIBER_ID
+import com.talderia.paymentandbillings.utils.PaymentsConstants.lSUBSCRIBER_ID
 import com.talderia.paymentandbillings.utils.PaymentsConstants.OUTPUTPATTERN
 import com.talderia.paymentandbillings.utils.PaymentsHelper
 import com.talderia.paymentandbillings.viewmodels.IMPMPaymentAndBillingViewModel
@@ -247,12 +247,12 @@ class MPMManageAutoPayFragment :
         }
         binding.btnAddPaymentMethods.setSingleClickListener{
             viewModel.addFund(
-                getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
+                getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), lSUBSCRIBER_ID,
                 account.accountId!!
             )
         }
 
-        paymentMethodsListAdapter.setShowBottomSheet { toggle, funds, accountID ->
+        paymentMethodsListAdapter.showBottomSheet = { toggle, funds, accountID ->
             showBottomSheet(funds, accountID)
         }
 
@@ -318,7 +318,7 @@ class MPMManageAutoPayFragment :
 
     private fun getWalletSearchforAccount(accountID_NUMBER: String) {
         viewModel.walletSearch(
-            getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
+            getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), lSUBSCRIBER_ID,
             accountID_NUMBER
         )
     }
@@ -329,7 +329,7 @@ class MPMManageAutoPayFragment :
         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.DELETE_PAYMENT_METHOD)
         payAction = "Delete"
         viewModel.deletePaymentMethod(
-            getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
+            getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), lSUBSCRIBER_ID,
             accountID_NUMBER, fundingToken
         )
     }
@@ -342,7 +342,7 @@ class MPMManageAutoPayFragment :
         mSelectedAccountId = accountID_NUMBER
         mSelectedToken = fundingToken
         viewModel.cancelAutoPay(
-            getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
+            getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), lSUBSCRIBER_ID,
             accountID_NUMBER
         )
     }
@@ -351,7 +351,7 @@ class MPMManageAutoPayFragment :
     private fun proceedEnrollinAutoPay(accountID_NUMBER: String, fund: Funds) {
         mSelectedAccountId = accountID_NUMBER
         viewModel.enrollAutoPay(
-            getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
+            getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), lSUBSCRIBER_ID,
             accountID_NUMBER, fund
         )
     }
@@ -494,7 +494,7 @@ class MPMManageAutoPayFragment :
                         // The wallet is refetched through a separate call so the result reaches
                         // the after-delete observer and not the normal wallet observer.
                         viewModel.walletSearchAfterDelete(
-                            getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
+                            getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), lSUBSCRIBER_ID,
                             account.accountId!!
                         )
 
@@ -545,7 +545,7 @@ class MPMManageAutoPayFragment :
                     result.data.let { data: ResponseBody? ->
                         if (data != null) {
                             viewModel.getPaymentSchedule(
-                                getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
+                                getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), lSUBSCRIBER_ID,
                                 mSelectedAccountId
                             )
                             toPopBack = false
@@ -804,7 +804,7 @@ class MPMManageAutoPayFragment :
             funds.fundingToken?.let {
                 dialog.dismiss()
                 viewModel.editFund(
-                    getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), LSUBSCRIBER_ID,
+                    getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), lSUBSCRIBER_ID,
                     accountID, it
                 )
             }

@@ -30,10 +30,10 @@ class MPMPaymentCenterFragment :
 	BaseMPMFragment<LayoutPaymentCenterListBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
 
 	/**
-	 * Each read inflates a new binding.
+	 * Each call inflates a new binding.
 	 */
-	override val viewBinding: LayoutPaymentCenterListBinding
-		get() = LayoutPaymentCenterListBinding.inflate(layoutInflater)
+	override fun getViewBinding(): LayoutPaymentCenterListBinding =
+		LayoutPaymentCenterListBinding.inflate(layoutInflater)
 	override val viewModel: IMPMPaymentAndBillingViewModel by viewModels<MPMPaymentAndBillingViewModel>()
 
 	/**
@@ -70,8 +70,8 @@ class MPMPaymentCenterFragment :
 				if (detail.subscriberId.isNullOrEmpty()) {
 					viewModel.getAccounts(
 						getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-						subscriberId = PaymentsConstants.LSUBSCRIBER_ID,
-						memberId = PaymentsConstants.LLOGIN_MEMBER_ID
+						PaymentsConstants.lSUBSCRIBER_ID,
+						PaymentsConstants.lLOGIN_MEMBER_ID
 					)
 				}
 			}
@@ -123,7 +123,7 @@ class MPMPaymentCenterFragment :
 		binding.layoutAccountOverview.setSingleClickListener {
 			// A null or empty result goes to the payment method screen instead of the overview.
 			val accounts =
-				PaymentsHelper.getTerminatedAccountsToDisplay(PaymentsHelper.accountsToDisplay)
+				PaymentsHelper.getTerminatedAccountsToDisplay(PaymentsHelper.getAccountsToDisplay())
 			if (accounts != null && accounts.isNotEmpty()) {
 				findNavController().navigate(
 					R.id.action_show_account_overview,
@@ -162,7 +162,7 @@ class MPMPaymentCenterFragment :
 		binding.layoutBillingHistory.setSingleClickListener {
 			// This shared flag is reset before each open so a filter chosen on an earlier visit
 			// does not carry over.
-			PaymentsConstants.filterSelected = false
+			PaymentsConstants.isFilterSelected = false
 			try {
 				PaymentsHelper.showBillingHistoryPage(requireActivity(),null)
 			} catch (e: IllegalArgumentException) {
@@ -174,7 +174,7 @@ class MPMPaymentCenterFragment :
 		 * Navigating to payment history screen
 		 * **/
 		binding.layoutPaymentHistory.setSingleClickListener {
-			PaymentsConstants.filterSelected = false
+			PaymentsConstants.isFilterSelected = false
 			try {
 				PaymentsHelper.showPaymentHistoryPage(requireActivity(),null)
 			} catch (e: IllegalArgumentException) {
@@ -197,8 +197,8 @@ class MPMPaymentCenterFragment :
 		Handler(Looper.getMainLooper()).postDelayed({
 			viewModel.getAccounts(
 				getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-				subscriberId = PaymentsConstants.LSUBSCRIBER_ID,
-				memberId = PaymentsConstants.LLOGIN_MEMBER_ID
+				PaymentsConstants.lSUBSCRIBER_ID,
+				PaymentsConstants.lLOGIN_MEMBER_ID
 			)
 		}, 500)
 	}

@@ -25,6 +25,7 @@ import com.talderia.paymentandbillings.databinding.LayoutDateFilterBinding
 import com.talderia.paymentandbillings.entities.serializable.Accounts
 import com.talderia.paymentandbillings.utils.PaymentsConstants
 import com.talderia.paymentandbillings.utils.PaymentsHelper
+import com.talderia.paymentandbillings.utils.PaymentsHelper.toast
 import com.talderia.paymentandbillings.viewmodels.IMPMPaymentAndBillingViewModel
 import com.talderia.paymentandbillings.viewmodels.MPMPaymentAndBillingViewModel
 import com.talderia.utils.setSingleClickListener
@@ -96,8 +97,7 @@ class MPMPaymentFilterFragment : BaseMPMFragment<LayoutDateFilterBinding, IMPMPa
 
                     // An end date without a start date is rejected. A start date alone is allowed.
                     if (endDate.isNotEmpty() && (startDate.isEmpty())) {
-                        PaymentsHelper.toast(
-                            requireActivity(),
+                        requireActivity().toast(
                             getString(R.string.txt_select_from_date)
                         )
                         return true
@@ -107,8 +107,7 @@ class MPMPaymentFilterFragment : BaseMPMFragment<LayoutDateFilterBinding, IMPMPa
                     // With no dates chosen, both Dates are "now" and toDate is created after
                     // fromDate, so this check passes. With only a start date, toDate stays "now".
                     if (toDate.before(fromDate)) {
-                        PaymentsHelper.toast(
-                            requireActivity(),
+                        requireActivity().toast(
                             getString(R.string.txt_date_validation_error)
                         )
                         return true
@@ -160,12 +159,12 @@ class MPMPaymentFilterFragment : BaseMPMFragment<LayoutDateFilterBinding, IMPMPa
         // LinkedHashSet keeps that order and drops duplicates, and adapter positions match it. The
         // "View All" branch of the title lookup relies on it being last.
         accountsToDisplay.clear()
-        accountsToDisplay.addAll(PaymentsHelper.getActiveAccountsToDisplay(PaymentsHelper.accountsToDisplay))
+        accountsToDisplay.addAll(PaymentsHelper.getActiveAccountsToDisplay(PaymentsHelper.getAccountsToDisplay()))
         if (accountsToDisplay.size > 0) {
             arrayListOfAccount = PaymentsHelper.getFilterData(arrayListOfAccount, accountsToDisplay, requireActivity(), true) as LinkedHashSet<String>
         }
         accountsToDisplay.clear()
-        accountsToDisplay.addAll(PaymentsHelper.getTerminatedAccountsToDisplay(PaymentsHelper.accountsToDisplay))
+        accountsToDisplay.addAll(PaymentsHelper.getTerminatedAccountsToDisplay(PaymentsHelper.getAccountsToDisplay()))
         if (accountsToDisplay.size > 0) {
             arrayListOfAccount = PaymentsHelper.getFilterData(arrayListOfAccount, accountsToDisplay, requireActivity(), false) as LinkedHashSet<String>
         }

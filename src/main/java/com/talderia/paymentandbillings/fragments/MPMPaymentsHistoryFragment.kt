@@ -28,7 +28,7 @@ import com.talderia.utils.LoadingDialog
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
-import com.talderia.model.ScreenHelpersKt
+import com.talderia.model.trackGlassBoxScreen
 import com.talderia.operation.NetworkResult
 import com.talderia.paymentandbillings.R
 import com.talderia.paymentandbillings.adapter.PaymentsHistoryAdapter
@@ -83,7 +83,7 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
         if (PaymentsConstants.IN_BACKGROUND) {
             GlassBoxConstants.run {
                 glassBoxMemberInfo?.let { info ->
-                    ScreenHelpersKt.trackGlassBoxScreen(info, this,
+                    trackGlassBoxScreen(info, this,
                         GlassBoxManager, GlassBoxEnums.GlassBoxScreens.PAYMENT_HISTORY, info)
                 }
             }
@@ -109,8 +109,8 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
             .context(context)
             .htmlContent(
                 PaymentsHelper.getHtmlContentForPaymentHistory(
-                    PaymentsConstants.member_Name,
-                    PaymentsConstants.card_Id, list, pageNumber, pageTotal,
+                    PaymentsConstants.Member_Name,
+                    PaymentsConstants.Card_Id, list, pageNumber, pageTotal,
                     getString(R.string.logo_url)
                 )
             )
@@ -630,7 +630,7 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
                     // A request is sent only if at least one account has an id.
                     if (accountsIDs.isNotEmpty()) {
                         viewModel.getPayments(getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                            PaymentsConstants.LSUBSCRIBER_ID,"", accountsIDs)
+                            PaymentsConstants.lSUBSCRIBER_ID,"", accountsIDs)
                     }
                 }
             }

@@ -59,12 +59,12 @@ class MPMTerminatedAccountFragment :
         binding.recyclerViewTerminated.adapter = accountsOverviewTerminatedAdapter
         binding.recyclerViewTerminated.layoutManager = LinearLayoutManager(requireActivity())
 
-        accountsOverviewTerminatedAdapter.setShowBillingHistory { accId, lob ->
+        accountsOverviewTerminatedAdapter.showBillingHistory = { accId, lob ->
             /* Initialize arguments to billing history */
             val args = Bundle()
             args.putString("accountId", accId)
             // Resets the shared filter flag before opening history.
-            PaymentsConstants.filterSelected = false
+            PaymentsConstants.isFilterSelected = false
             try {
 
                 PaymentsHelper.showBillingHistoryPage(requireActivity(), args)
@@ -74,11 +74,11 @@ class MPMTerminatedAccountFragment :
 
             }
         }
-        accountsOverviewTerminatedAdapter.setShowPaymentHistory { accId, lob ->
+        accountsOverviewTerminatedAdapter.showPaymentHistory = { accId, lob ->
             /* Initialize arguments to payment history */
             val args = Bundle()
             args.putString("accountId", accId)
-            PaymentsConstants.filterSelected = false
+            PaymentsConstants.isFilterSelected = false
             try {
                 // A failed navigation is only logged; the user stays on this screen.
                 PaymentsHelper.showPaymentHistoryPage(requireActivity(), args)

@@ -55,7 +55,7 @@ class PaymentOptionsClickListener(private val fragment: MPMMakePaymentFragment) 
             // NullPointerException.
             fragment.viewModel.editFund(
                 fragment.getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                PaymentsConstants.LSUBSCRIBER_ID,
+                PaymentsConstants.lSUBSCRIBER_ID,
                 fragment.accountId,
                 fragment.selectedFund?.fundingToken!!
             )

@@ -23,8 +23,8 @@ import java.net.URLDecoder
 class WebViewFragment :
     BaseMPMFragment<FragmentWebviewBinding, IMPMPaymentAndBillingViewModel, MPMPaymentAndBillingViewModel>() {
     private val mViewModel: MPMPaymentAndBillingViewModel by viewModels()
-    override val viewBinding: FragmentWebviewBinding
-        get() = FragmentWebviewBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentWebviewBinding =
+        FragmentWebviewBinding.inflate(layoutInflater)
     override val viewModel: IMPMPaymentAndBillingViewModel
         get() = mViewModel
 
@@ -45,8 +45,8 @@ class WebViewFragment :
         }
         if (arguments?.containsKey("web_uri") == true)
             urlToLoad = arguments?.getString("web_uri")!!
-        if (arguments?.containsKey("") == true)
-            accountId = arguments?.getString("")!!
+        if (arguments?.containsKey("acc_id") == true)
+            accountId = arguments?.getString("acc_id")!!
         initViews()
     }
 

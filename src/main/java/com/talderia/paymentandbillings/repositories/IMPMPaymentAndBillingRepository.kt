@@ -11,16 +11,14 @@ import java.util.Date
 import retrofit2.Response
 
 /**
- * Every call here is suspend, so callers need a coroutine. Calls typed Response<*>? may return
- * null instead of a response, so callers must check for null before reading status or body.
+ * Every call here is suspend, so callers need a coroutine.
  */
 interface IMPMPaymentAndBillingRepository : IMPMRepository {
     suspend fun saveToken(funds: Funds)
     suspend fun getSavedToken(): SavedFund?
     suspend fun deleteAccount()
     /**
-     * This is the only call with a typed body. A null result needs handling separately from an
-     * unsuccessful response.
+     * This is the only call with a typed body.
      */
     suspend fun payments(
         customerId: String,
@@ -32,9 +30,9 @@ interface IMPMPaymentAndBillingRepository : IMPMRepository {
         fee: Double,
         currency: String,
         description: String
-    ): Response<PaymentsResponse>?
+    ): Response<PaymentsResponse>
 
-    suspend fun addFund(customerId: String, accountNumber: String, token: String): Response<*>?
+    suspend fun addFund(customerId: String, accountNumber: String, token: String): Response<*>
 
     suspend fun editFund(customerId: String, fundId: String, accountNumber: String, token: String): Response<*>
 
@@ -48,7 +46,7 @@ interface IMPMPaymentAndBillingRepository : IMPMRepository {
         funds: Funds?
     ): Response<*>
 
-    suspend fun cancelAutoPay(customerId: String, accountNumber: String, token: String): Response<*>?
+    suspend fun cancelAutoPay(customerId: String, accountNumber: String, token: String): Response<*>
 
     suspend fun getPayments(
         customerId: String,
@@ -56,18 +54,18 @@ interface IMPMPaymentAndBillingRepository : IMPMRepository {
         token: String,
         accountIds: ArrayList<AccountIds>,
         endDate: Date
-    ): Response<*>?
+    ): Response<*>
 
-    suspend fun getAccounts(customerId: String, accountNumber: String, token: String): Response<*>?
+    suspend fun getAccounts(customerId: String, accountNumber: String, token: String): Response<*>
     suspend fun getAccountDetails():getAccountsDetails?
 
 
-    suspend fun getInvoices(customerId: String, accountNumber: String, token: String): Response<*>?
+    suspend fun getInvoices(customerId: String, accountNumber: String, token: String): Response<*>
 
     suspend fun getPaymentSchedule(customerId: String, accountNumber: String, token: String): Response<*>
     suspend fun deletePaymentMethod(customerId: String,
                                     accountNumber: String, fundid: String, token: String): Response<*>
-    suspend fun getViewPendingPayment(customerId: String, accountNumber: String, token: String,traceId:String):Response<*>?
+    suspend fun getViewPendingPayment(customerId: String, accountNumber: String, token: String,traceId:String):Response<*>
 
     suspend fun walletSearch(customerId: String, accountNumber: String, token: String):Response<*>
     suspend fun walletSearchAfterDelete(customerId: String, accountNumber: String, token: String):Response<*>

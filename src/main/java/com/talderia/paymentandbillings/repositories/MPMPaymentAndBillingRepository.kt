@@ -58,17 +58,17 @@ class MPMPaymentAndBillingRepository(
             accountUUid,
             paymentScheduleReq(
                 paymentScheduleRequest(
-                    funds!!.fundingToken, AmtType = "AMOUNT DUE",
-                    AmtTypeDescription = "DUE DATE",
-                    AmtTypeAmount = 0.0,
-                    AmtTypeInterVal = 7,
-                    interVal = "UNTIL CANCELLED",
-                    StartDate = SimpleDateFormat(
+                    funds!!.fundingToken, amountType = "AMOUNT DUE",
+                    scheduleType = "DUE DATE",
+                    paymentAmount = 0.0,
+                    dayNumber = 7,
+                    durationType = "UNTIL CANCELLED",
+                    scheduleStartDate = SimpleDateFormat(
                         "yyyy-MM-dd"
                     ).format(Date()),
                     status = "ACTIVE",
-                    TermDate = "",
-                    CycleHandling = "PER BILLING CYCLE"
+                    suspendDate = "",
+                    frequency = "PER BILLING CYCLE"
                 )
             )
         )
@@ -98,7 +98,7 @@ class MPMPaymentAndBillingRepository(
 
 
     /**
-     * Sends the same fixed redirect targets and LEMAIL_ID as editFund.
+     * Sends the same fixed redirect targets and lEMAIL_ID as editFund.
      */
     override suspend fun addFund( authorization: String,
                                   mpmAppId : String, accountUUid: String) =
@@ -108,7 +108,7 @@ class MPMPaymentAndBillingRepository(
             mpmAppId,
             accountUUid,
             addFundsRequest(
-                PaymentsConstants.LEMAIL_ID, redirectURLS(
+                PaymentsConstants.lEMAIL_ID, redirectURLS(
                     "http://success.com", "http://timeout.com", "http://failure.com"
                 )
             )
@@ -159,7 +159,7 @@ class MPMPaymentAndBillingRepository(
         mpmAppId,
         accountUUid,
         editFundRequest(
-            PaymentsConstants.LEMAIL_ID,
+            PaymentsConstants.lEMAIL_ID,
             paymentMethodId,
             redirectURLS(
                 "http://success.com", "http://timeout.com", "http://failure.com"
@@ -291,11 +291,11 @@ class MPMPaymentAndBillingRepository(
     }
 
     override suspend fun walletSearch(authorization: String,
-                                      mpmAppId: String,accountUUid: String)= paymentsApi.walletSearch(authorization,paymentConfig.mpmClientName ,mpmAppId,accountUUid,walletSearchRequest(PaymentsConstants.LEMAIL_ID,true))
+                                      mpmAppId: String,accountUUid: String)= paymentsApi.walletSearch(authorization,paymentConfig.mpmClientName ,mpmAppId,accountUUid,walletSearchRequest(PaymentsConstants.lEMAIL_ID,true))
 
     /**
      * Builds the same request body as walletSearch and differs only in the API method called.
      */
     override suspend fun walletSearchAfterDelete(authorization: String,
-                                                 mpmAppId: String,accountUUid: String) = paymentsApi.walletSearchAfterDelete(authorization,paymentConfig.mpmClientName ,mpmAppId,accountUUid,walletSearchRequest(PaymentsConstants.LEMAIL_ID,true))
+                                                 mpmAppId: String,accountUUid: String) = paymentsApi.walletSearchAfterDelete(authorization,paymentConfig.mpmClientName ,mpmAppId,accountUUid,walletSearchRequest(PaymentsConstants.lEMAIL_ID,true))
 }

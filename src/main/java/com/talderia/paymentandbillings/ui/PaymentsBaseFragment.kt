@@ -96,9 +96,9 @@ class PaymentsBaseFragment : BaseMPMFragment<MpmPaymentRootNavigationBinding,IMP
                 PaymentsConstants.membersCoveragesResp = jsonParser.decodeFromString<CoveragesMembersResponse?>(coverageResp!!)
 
                 PaymentsHelper.getSelfCoverages()
-                PaymentsConstants.member_Name = PaymentsHelper.toTitleCase(PaymentsConstants.membersCoveragesResp?.firstName) + " "+ PaymentsHelper.toTitleCase(PaymentsConstants.membersCoveragesResp?.lastName)
+                PaymentsConstants.Member_Name = PaymentsHelper.toTitleCase(PaymentsConstants.membersCoveragesResp?.firstName) + " "+ PaymentsHelper.toTitleCase(PaymentsConstants.membersCoveragesResp?.lastName)
                 // Throws if the parsed response or its cardId is null.
-                PaymentsConstants.card_Id = PaymentsConstants.membersCoveragesResp?.cardId!!
+                PaymentsConstants.Card_Id = PaymentsConstants.membersCoveragesResp?.cardId!!
             }
             // Cleared so that later view recreations skip this block.
             onCreateCalled = false

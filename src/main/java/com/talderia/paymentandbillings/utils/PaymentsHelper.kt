@@ -17,7 +17,7 @@ import com.talderia.paymentandbillings.entities.serializable.Invoice
 import com.talderia.paymentandbillings.entities.serializable.financialTransactions
 import com.talderia.paymentandbillings.model.Coverages
 import com.talderia.paymentandbillings.utils.PaymentsConstants.INVOICEOUTPUTPATTERN
-import com.talderia.paymentandbillings.utils.PaymentsConstants.LLOGIN_MEMBER_ID
+import com.talderia.paymentandbillings.utils.PaymentsConstants.lLOGIN_MEMBER_ID
 import com.talderia.paymentandbillings.utils.PaymentsConstants.OUTPUTPATTERN
 import com.talderia.paymentandbillings.utils.PaymentsConstants.desiredCoveragesOrder
 import com.talderia.paymentandbillings.utils.PaymentsConstants.listOfAccountNumbers
@@ -154,7 +154,7 @@ object PaymentsHelper {
                         // Substring, case-sensitive match: every member whose ID contains the
                         // login ID contributes its accounts.
                         if (membersCoveragesResp!!.members!![i].memberId
-                                .contains(LLOGIN_MEMBER_ID, ignoreCase = false)
+                                .contains(lLOGIN_MEMBER_ID, ignoreCase = false)
                         ) {
 
                             for (j in 0 until membersCoveragesResp!!.members!![i].coverages.size) {
@@ -965,7 +965,7 @@ object PaymentsHelper {
         // up reflecting the last such member.
         for (i in 0 until membersCoveragesResp!!.members!!.size) {
             if (membersCoveragesResp!!.members!![i].memberId
-                    .contains(LLOGIN_MEMBER_ID, ignoreCase = false)
+                    .contains(lLOGIN_MEMBER_ID, ignoreCase = false)
             ) {
                 val allCoverages = membersCoveragesResp!!.members!![i].coverages
                 val lobCoverages = allCoverages.associateBy { it.lineOfBusiness }

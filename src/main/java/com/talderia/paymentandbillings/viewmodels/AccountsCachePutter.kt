@@ -1,6 +1,5 @@
 package com.talderia.paymentandbillings.viewmodels
 
-import androidx.compose.foundation.layout.a_2
 
 import com.talderia.platform.datastore.MPMDataStore
 
@@ -10,9 +9,9 @@ import com.talderia.platform.datastore.MPMDataStore
  */
 internal class AccountsCachePutter(private val pairs: Map<*, *>) {
     /**
-     * The cast throws ClassCastException if the helper returns anything other than an
-     * MPMDataStore.
+     * The pairs must be String keys and values; others throw ClassCastException.
      */
+    @Suppress("UNCHECKED_CAST")
     operator fun invoke(store: MPMDataStore): MPMDataStore =
-        a_2.e(store.toBuilder(), pairs, "build(...)") as MPMDataStore
+        store.toBuilder().putAllMpmCache(pairs as Map<String, String>).build()
 }

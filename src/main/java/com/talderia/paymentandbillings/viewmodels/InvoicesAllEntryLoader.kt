@@ -1,6 +1,6 @@
 package com.talderia.paymentandbillings.viewmodels
 
-import androidx.compose.foundation.layout.a_2
+import com.talderia.operation.NetworkResult
 
 import com.talderia.paymentandbillings.entities.serializable.Accounts
 import com.talderia.paymentandbillings.entities.serializable.getInvoicesResponse
@@ -14,7 +14,7 @@ internal class InvoicesAllEntryLoader(
     private val result: LinkedHashMap<String, getInvoicesResponse>,
 ) {
     suspend fun load() {
-        a_2.A(model._responseInvoicesAll)
+        model._responseInvoicesAll.postValue(NetworkResult.Loading())
         // Accounts without an id are skipped. Failed calls, null bodies and other body types also
         // leave the map untouched, so it only ever holds successful responses.
         val accountId = accounts.accountId ?: return

@@ -1,12 +1,12 @@
 package com.talderia.paymentandbillings.viewmodels
 
-import androidx.compose.foundation.layout.a_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.talderia.base.BaseMPMFragmentViewModel
 import com.talderia.configuration.init.IMPMFeatureConfigInitNotifier
 import com.talderia.datastore.IMPMDataSource
 import com.talderia.datastore.MPMDataSource
+import com.talderia.datastore.putJsonCacheEntityOrThrow
 import com.talderia.operation.NetworkResult
 import com.talderia.paymentandbillings.entities.parcelable.SavedFund
 import com.talderia.paymentandbillings.entities.parcelable.getAccountsDetails
@@ -50,7 +50,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
 ) :
     IMPMPaymentAndBillingViewModel,
     BaseMPMFragmentViewModel(
-        repositories = repository
+        repository = repository
     ),
     IMPMFeatureConfigInitNotifier by initNotifier {
 
@@ -149,7 +149,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
 
     override fun addFund(featureName: String, subscriberId: String, accountId: String) {
         viewModelScope.launch {
-            a_2.A(_responseAddFund)
+            _responseAddFund.postValue(NetworkResult.Loading())
             repository.addFund(featureName, subscriberId, accountId).apply {
                 // A successful response with a null body, or a body of another type, posts nothing
                 // after line 142. Only non-2xx responses post Error.
@@ -171,7 +171,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
     /**
      * This suspends until the repository returns, and it is not tied to viewModelScope.
      */
-    override suspend fun getSavedToken(): SavedFund {
+    override suspend fun getSavedToken(): SavedFund? {
         return repository.getSavedToken()
     }
 
@@ -186,7 +186,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
 
     override fun cancelAutoPay(featureName: String, subscriberId: String, accountId: String) {
         viewModelScope.launch {
-            a_2.A(_responseCancelAutoPay)
+            _responseCancelAutoPay.postValue(NetworkResult.Loading())
             repository.cancelAutoPay(featureName, subscriberId, accountId).apply {
                 if (this.isSuccessful) {
                     this.body()?.let {
@@ -217,7 +217,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
         fundingToken: String
     ) {
         viewModelScope.launch {
-            a_2.A(_responseDeletePayment)
+            _responseDeletePayment.postValue(NetworkResult.Loading())
             repository.deletePaymentMethod(featureName, subscriberId, accountId, fundingToken)
                 .apply {
                     if (this.isSuccessful) {
@@ -243,7 +243,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
         viewModelScope.launch {
             // This shares _responseAddFund with addFund, so observers cannot tell an edit result
             // from an add result.
-            a_2.A(_responseAddFund)
+            _responseAddFund.postValue(NetworkResult.Loading())
             repository.editFund(featureName, subscriberId, accountId, fundingToken).apply {
                 if (this.isSuccessful) {
                     this.body()?.let {
@@ -265,7 +265,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
         funds: Funds?
     ) {
         viewModelScope.launch {
-            a_2.A(_responseEnrollAutoPay)
+            _responseEnrollAutoPay.postValue(NetworkResult.Loading())
             repository.enrollAutoPay(featureName, subscriberId, accountId, funds).apply {
                 if (this.isSuccessful) {
                     this.body()?.let {
@@ -280,7 +280,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
         }
     }
 
-    override fun getAccountDetails() {
+    override fun fetchAccountDetails() {
         viewModelScope.launch {
             // Posts whatever the repository returns, without wrapping it in NetworkResult.
             _accountDetails.postValue(repository.getAccountDetails())
@@ -302,7 +302,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
         // one.
         val linkResult = LinkedHashMap<String, getInvoicesResponse>()
         viewModelScope.launch {
-            a_2.A(_responseInvoicesAll)
+            _responseInvoicesAll.postValue(NetworkResult.Loading())
             val accountId = account.accountId
             accountId?.let { id ->
 
@@ -333,7 +333,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
     ) {
         val linkResult = LinkedHashMap<String, getPaymentScheduleResponse>()
         viewModelScope.launch {
-            a_2.A(_responsePaymentScheduleAll)
+            _responsePaymentScheduleAll.postValue(NetworkResult.Loading())
             val accountId = account.accountId
             accountId?.let { id ->
 
@@ -362,7 +362,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
     ) {
         val linkResult = LinkedHashMap<String, walletSearchResponse>()
         viewModelScope.launch {
-            a_2.A(_responseWalletSearchAll)
+            _responseWalletSearchAll.postValue(NetworkResult.Loading())
             val accountId = account.accountId
             accountId?.let { id ->
 
@@ -383,7 +383,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
     override fun getAccounts(featureName: String, subscriberId: String, memberId: String) {
         viewModelScope.launch {
 
-            a_2.A(_responseAccountDetails)
+            _responseAccountDetails.postValue(NetworkResult.Loading())
             repository.getAccounts(featureName, subscriberId, memberId).apply {
                 if (this.isSuccessful) {
                     this.body()?.let {
@@ -438,17 +438,18 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
 
     override fun getInvoices(featureName: String, subscriberId: String, accountId: String) {
         viewModelScope.launch {
-            a_2.A(_responseInvoices)
+            _responseInvoices.postValue(NetworkResult.Loading())
 
             // There is only one async block, and awaitAll waits for it. A failure inside
             // loadInvoices is rethrown here and ends this launch.
             listOf(
                 async {
-                    loadInvoices(
+                    InvoicesFetcher(
+                        this@MPMPaymentAndBillingViewModel,
                         featureName = featureName,
                         subscriberId = subscriberId,
                         accountId = accountId
-                    )
+                    ).fetch()
                 }
             ).awaitAll()
         }
@@ -465,19 +466,20 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
     ) {
         val linkResult = LinkedHashMap<String, getInvoicesResponse>()
         viewModelScope.launch {
-            accountList.loadInvoicesAll(
+            InvoicesAllLoader(
+                accountList,
                 this@MPMPaymentAndBillingViewModel,
                 linkResult,
                 featureName = featureName,
                 subscriberId = subscriberId
-            )
+            ).load()
         }
     }
 
 
     override fun getPaymentSchedule(featureName: String, subscriberId: String, accountId: String) {
         viewModelScope.launch {
-            a_2.A(_responsePaymentSchedule)
+            _responsePaymentSchedule.postValue(NetworkResult.Loading())
             repository.getPaymentSchedule(featureName, subscriberId, accountId).apply {
                 if (this.isSuccessful) {
                     // A null body posts nothing, so observers keep the last posted state. A
@@ -509,12 +511,13 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
         val linkResult = LinkedHashMap<String, getPaymentScheduleResponse>()
         viewModelScope.launch {
 
-            accountList.loadPaymentScheduleAll(
+            PaymentScheduleAllLoader(
+                accountList,
                 this@MPMPaymentAndBillingViewModel,
                 linkResult,
                 featureName = featureName,
                 subscriberId = subscriberId
-            )
+            ).load()
         }
     }
 
@@ -531,7 +534,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
         chargeWaiveInd: String
     ) {
         viewModelScope.launch {
-            a_2.A(_responsePayment)
+            _responsePayment.postValue(NetworkResult.Loading())
             repository.payments(
                 featureName,
                 subscriberId,
@@ -558,7 +561,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
 
     override fun walletSearch(featureName: String, subscriberId: String, accountId: String) {
         viewModelScope.launch {
-            a_2.A(_responseWalletSearch)
+            _responseWalletSearch.postValue(NetworkResult.Loading())
             repository.walletSearch(featureName, subscriberId, accountId).apply {
                 if (this.isSuccessful) {
                     // A null body posts nothing. A non-null body of another type posts
@@ -584,7 +587,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
         accountId: String
     ) {
         viewModelScope.launch {
-            a_2.A(_responseWalletSearchAfterDelete)
+            _responseWalletSearchAfterDelete.postValue(NetworkResult.Loading())
             repository.walletSearchAfterDelete(featureName, subscriberId, accountId).apply {
                 if (this.isSuccessful) {
                     this.body()?.let {
@@ -610,8 +613,8 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
     ) {
         val linkResult = LinkedHashMap<String, walletSearchResponse>()
         viewModelScope.launch {
-            accountList.loadWalletSearchAll(
-                this@MPMPaymentAndBillingViewModel,
+            loadWalletSearchAll(
+                accountList,
                 linkResult,
                 featureName = featureName,
                 subscriberId = subscriberId
@@ -627,7 +630,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
         accountId: String
     ) {
         viewModelScope.launch {
-            a_2.A(_responseViewPendingPayment)
+            _responseViewPendingPayment.postValue(NetworkResult.Loading())
             repository.getViewPendingPayment(featureName, subscriberId, memberId, accountId)
                 .apply {
                     if (this.isSuccessful) {

@@ -1,6 +1,6 @@
 package com.talderia.paymentandbillings.viewmodels
 
-import androidx.compose.foundation.layout.a_2
+import com.talderia.operation.NetworkResult
 
 import com.talderia.paymentandbillings.entities.serializable.Accounts
 import com.talderia.paymentandbillings.entities.serializable.getPaymentScheduleResponse
@@ -14,15 +14,11 @@ internal class PaymentScheduleEntryLoader(
     private val result: LinkedHashMap<String, getPaymentScheduleResponse>,
 ) {
     suspend fun load() {
-        a_2.A(model._responsePaymentScheduleAll)
+        model._responsePaymentScheduleAll.postValue(NetworkResult.Loading())
         // Accounts without an id are skipped and add no entry.
         val accountId = accounts.accountId ?: return
         val paymentScheduleResponse =
-            model.repository.getPaymentSchedule(
-                featureName = featureName,
-                subscriberId = subscriberId,
-                accountId = accountId,
-            )
+            model.repository.getPaymentSchedule(featureName, subscriberId, accountId)
         // A failed call, a null body or a body of another type leaves the map unchanged, so a
         // missing key means no schedule was obtained.
         if (!paymentScheduleResponse.isSuccessful) return

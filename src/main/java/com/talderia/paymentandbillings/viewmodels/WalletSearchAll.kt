@@ -1,6 +1,5 @@
 package com.talderia.paymentandbillings.viewmodels
 
-import androidx.compose.foundation.layout.clearLiveData
 
 import com.talderia.operation.NetworkResult
 import com.talderia.paymentandbillings.entities.serializable.Accounts
@@ -13,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-private suspend fun MPMPaymentAndBillingViewModel.walletSearchAll(
+internal suspend fun MPMPaymentAndBillingViewModel.loadWalletSearchAll(
     accountList: ArrayList<Accounts>,
     result: LinkedHashMap<String, walletSearchResponse>,
     featureName: String,
@@ -23,15 +22,12 @@ private suspend fun MPMPaymentAndBillingViewModel.walletSearchAll(
         accountList.forEach { currentAccount ->
             // Accounts are searched one after another; each search is awaited before the next starts.
             awaitAll(async {
-                clearLiveData(_responseWalletSearchAll)
+                _responseWalletSearchAll.postValue(NetworkResult.Loading())
 
                 // Accounts without an accountId are skipped and get no entry in result.
                 currentAccount.accountId?.let { accountID ->
                     // Execute walletSearch api call for current account.
-                    val response = repository.walletSearch(
-                        featureName = featureName, subscriberId = subscriberId,
-                        accountId = accountID
-                    )
+                    val response = repository.walletSearch(featureName, subscriberId, accountID)
                     // A failed or bodiless response leaves this account out of result.
                     if (response.isSuccessful) {
                         val walletSearchResponse = response.body()

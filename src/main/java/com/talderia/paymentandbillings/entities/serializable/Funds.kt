@@ -1,5 +1,7 @@
 package com.talderia.paymentandbillings.entities.serializable
 
+import com.talderia.paymentandbillings.utils.PaymentsConstants
+import java.util.Date
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,4 +19,15 @@ data class Funds(
     val state :String?=null,
     val zipCode : String?=null
 
-)
+) {
+    /**
+     * A method whose expiry date (yyyy-MM-dd) lies before today can no longer pay; one without an
+     * expiry date does not expire.
+     */
+    val expired: Boolean
+        get() {
+            if (expiryDate.isNullOrEmpty()) return false
+            val today = PaymentsConstants.INVOICEOUTPUTPATTERN.format(Date())
+            return expiryDate < today
+        }
+}

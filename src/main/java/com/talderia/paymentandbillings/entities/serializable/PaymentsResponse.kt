@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so responses missing any key still decode.
  */
 @Serializable
-internal data class PaymentsResponse(
+data class PaymentsResponse(
     val subscriberId: String? = null,
     val accountId: String? = null,
     val accountNumber: String? = null,

@@ -10,7 +10,7 @@ import com.talderia.paymentandbillings.utils.PaymentsConstants
 import com.talderia.paymentandbillings.utils.PaymentsHelper
 import okhttp3.ResponseBody
 
-internal class CancelAutoPayResultHandler(private val target: MPMMakePaymentNewFragment) : (NetworkResult<ResponseBody>) -> Unit {
+internal class MakePaymentNewCancelAutoPayResultHandler(private val target: MPMMakePaymentNewFragment) : (NetworkResult<ResponseBody>) -> Unit {
     override fun invoke(it: NetworkResult<ResponseBody>) {
         // Every result state clears or shows the shared loader, so a Loading that never completes
         // leaves it showing.
@@ -61,7 +61,7 @@ internal class CancelAutoPayResultHandler(private val target: MPMMakePaymentNewF
             PaymentsHelper.showHideLoader(true, target.requireActivity())
             target.viewModel.getPaymentSchedule(
                 target.getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                PaymentsConstants.LSUBSCRIBER_ID,
+                PaymentsConstants.lSUBSCRIBER_ID,
                 target.mSelectedAccountId
             )
             target.deletePaymentMethod(target.mSelectedAccountId, target.mSelectedToken)

@@ -207,7 +207,7 @@ class MakePaymentNewListAdapter(
 
                 }
                 holder.binding.btnViewBill.setOnClickListener {
-                  invoiceData?.invoiceDocumentId?.let { showBill?.invoke(it) }
+                    viewBill(invoiceData, this@MakePaymentNewListAdapter, it)
                 }
                 //end Show hide view bill button
 
@@ -265,9 +265,7 @@ class MakePaymentNewListAdapter(
             holder.binding.tvBalanceDueVal.text =
                 "$" + PaymentsHelper.roundOffDecimal(accountsItem.accountBalance)
             //set tool tips for balance due and bill amount
-            holder.binding.imgTpBalDue.setOnClickListener { v ->
-                showTooltip?.let { it(v) }
-            }
+            holder.binding.imgTpBalDue.setOnClickListener(MakePaymentNewClickListener(this@MakePaymentNewListAdapter, 0))
             // TooltipCompat shows this text on long press; a plain click goes through showTooltip
             // instead.
             TooltipCompat.setTooltipText(
@@ -278,9 +276,7 @@ class MakePaymentNewListAdapter(
                 holder.binding.imgTpBalDue,
                 context.getString(R.string.txt_bal_due_verbiage)
             )
-            holder.binding.imgTpBillAmt.setOnClickListener { v ->
-                showTooltip?.let { it(v) }
-            }
+            holder.binding.imgTpBillAmt.setOnClickListener(MakePaymentNewClickListener(this@MakePaymentNewListAdapter, 1))
             //End set tool tips for balance due and bill amount
             //Hide and Show view Billing History and Payment History Button based on configuration
             holder.binding.btnBillingHistory.visibility = if (billingHistoryVisibility) {
@@ -505,5 +501,31 @@ class MakePaymentNewListAdapter(
         this.planDetailsList = planDetailsList
         this.paymentScheduleResp = paymentScheduleResp
         this.walletDetails = walletDetails
+    }
+
+    companion object {
+        /**
+         * The balance-due tooltip icon (MakePaymentNewClickListener action 0).
+         */
+        @JvmStatic
+        fun handleBalanceDueTooltipClick(adapter: MakePaymentNewListAdapter, view: View) {
+            adapter.showTooltip?.let { it(view) }
+        }
+
+        /**
+         * The bill-amount tooltip icon (MakePaymentNewClickListener's default action).
+         */
+        @JvmStatic
+        fun handleBillAmountTooltipClick(adapter: MakePaymentNewListAdapter, view: View) {
+            adapter.showTooltip?.let { it(view) }
+        }
+
+        /**
+         * View Bill opens the bill's document, when it has one.
+         */
+        @JvmStatic
+        fun viewBill(invoice: Invoice, adapter: MakePaymentNewListAdapter, view: View) {
+            invoice.invoiceDocumentId?.let { adapter.showBill?.invoke(it) }
+        }
     }
 }

@@ -226,7 +226,7 @@ class ViewPaymentMethodsListAdapter (
                 // global switch is on.
                 holder.binding.btnViewBill.visibility = if (!getBillDetails.invoiceDocumentId.isNullOrEmpty() && PaymentsConstants.viewBillVisibility) View.VISIBLE else View.GONE
                 holder.binding.btnViewBill.setOnClickListener {
-                    getBillDetails?.invoiceDocumentId?.let { showBill?.invoke(it) }
+                    onViewBillClick(getBillDetails, this@ViewPaymentMethodsListAdapter, it)
                 }
 
                 // The subsidy text is shown only when both of these hold:
@@ -274,14 +274,10 @@ class ViewPaymentMethodsListAdapter (
             holder.binding.layoutPlanDetail.tvAccNumberVal.text = getAccountList.accountNumber
             // The balance is rounded by PaymentsHelper.roundOffDecimal and prefixed with "$".
             holder.binding.tvBalanceDueVal?.text = "$".plus(PaymentsHelper.roundOffDecimal(getAccountList.accountBalance))
-            holder.binding.imgTpBalDue.setOnClickListener {
-                showTooltip?.invoke(it!!)
-            }
+            holder.binding.imgTpBalDue.setOnClickListener(ViewPaymentMethodsClickListener(this@ViewPaymentMethodsListAdapter, 1))
             TooltipCompat.setTooltipText(holder.binding.imgTpBillAmt, context.getString(R.string.txt_bill_amt_verbiage))
             TooltipCompat.setTooltipText(holder.binding.imgTpBalDue, context.getString(R.string.txt_bal_due_verbiage))
-            holder.binding.imgTpBillAmt.setOnClickListener {
-                showTooltip?.invoke(it!!)
-            }
+            holder.binding.imgTpBillAmt.setOnClickListener(ViewPaymentMethodsClickListener(this@ViewPaymentMethodsListAdapter, 0))
             holder.binding.btnBillingHistory.visibility = if (PaymentsConstants.billingHistoryVisibility) View.VISIBLE else View.GONE
             holder.binding.btnPaymentHistory.visibility = if (PaymentsConstants.paymentHistoryVisibility) View.VISIBLE else View.GONE
             holder.binding.btnBillingHistory.setOnClickListener {
@@ -402,7 +398,7 @@ class ViewPaymentMethodsListAdapter (
                 }
             }
             holder.binding.llTitle.setOnClickListener {
-                onItemClick?.invoke(getAccountList, pos)
+                handleAccountItemClick(this@ViewPaymentMethodsListAdapter, getAccountList, pos, it)
             }
             // accountManagement can be shorter than accountList. Rows beyond its end, or not
             // marked visible, stay collapsed with the down arrow.
@@ -495,4 +491,38 @@ class ViewPaymentMethodsListAdapter (
     }
 
     inner class ViewHolder(val binding: MpmAccountRowBinding) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        /**
+         * A tap on an account's title row expands or collapses it (through onItemClick).
+         */
+        @JvmStatic
+        fun handleAccountItemClick(adapter: ViewPaymentMethodsListAdapter, accounts: Accounts, position: Int, view: View) {
+            adapter.onItemClick?.invoke(accounts, position)
+        }
+
+        /**
+         * The balance-due tooltip icon (ViewPaymentMethodsClickListener's default action).
+         */
+        @JvmStatic
+        fun handleFirstTooltipClick(adapter: ViewPaymentMethodsListAdapter, view: View) {
+            adapter.showTooltip?.invoke(view)
+        }
+
+        /**
+         * The bill-amount tooltip icon (ViewPaymentMethodsClickListener action 0).
+         */
+        @JvmStatic
+        fun handleSecondTooltipClick(adapter: ViewPaymentMethodsListAdapter, view: View) {
+            adapter.showTooltip?.invoke(view)
+        }
+
+        /**
+         * View Bill opens the bill's document, when it has one.
+         */
+        @JvmStatic
+        fun onViewBillClick(invoice: Invoice, adapter: ViewPaymentMethodsListAdapter, view: View) {
+            invoice.invoiceDocumentId?.let { adapter.showBill?.invoke(it) }
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.talderia.paymentandbillings.databinding.PaymentMethodsRowBinding
@@ -78,14 +79,7 @@ class ViewSavedPaymentsMethodListAdapter(val context: Context,val enrollAutoPay:
         // Setting isChecked at the end of binding fires this listener, so a bound row can invoke
         // enableEnrollButton without a tap.
         holder.binding.rbSelectPayment.setOnCheckedChangeListener { compoundButton, isRBSelected ->
-            lastCheckedRB?.isChecked = !isRBSelected
-            holder.binding.rbSelectPayment.isChecked = isRBSelected
-            lastCheckedRB = holder.binding.rbSelectPayment
-            // Based on Selection, We can expose Enroll button for End user.
-
-            if (holder.binding.rbSelectPayment.isChecked){
-                enableEnrollButton?.invoke(compoundButton, lAccountId, selectedPaymentData)
-            }
+            handlePaymentChecked(this, holder, selectedPaymentData, compoundButton, isRBSelected)
         }
         holder.binding.layoutPaymentRow.setOnClickListener {
             // Tapping an already checked row changes nothing and fires no listener.
@@ -137,4 +131,25 @@ class ViewSavedPaymentsMethodListAdapter(val context: Context,val enrollAutoPay:
         this.list = data
     }
 
+
+    companion object {
+        /**
+         * A saved method's radio button changed: only one stays checked, and a checked one
+         * enables enrolling with it.
+         */
+        @JvmStatic
+        fun handlePaymentChecked(
+            adapter: ViewSavedPaymentsMethodListAdapter, holder: ViewHolder, selectedPaymentData: Funds,
+            compoundButton: CompoundButton, isRBSelected: Boolean
+        ) {
+            adapter.lastCheckedRB?.isChecked = !isRBSelected
+            holder.binding.rbSelectPayment.isChecked = isRBSelected
+            adapter.lastCheckedRB = holder.binding.rbSelectPayment
+            // Based on Selection, We can expose Enroll button for End user.
+
+            if (holder.binding.rbSelectPayment.isChecked){
+                adapter.enableEnrollButton?.invoke(compoundButton, adapter.lAccountId, selectedPaymentData)
+            }
+        }
+    }
 }

@@ -21,11 +21,11 @@ public final class BaseDialogClickRouter implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface p0, int p1) {
         switch (this.mode) {
-            case 0: MPMMakePaymentFragment$updateClickListeners$2.onPrimaryDialogClick((MPMMakePaymentFragment) fragment, p0, p1); break;
-            case 1: MPMMakePaymentFragment$updateClickListeners$2.onSecondaryDialogClick((MPMMakePaymentFragment) fragment, p0, p1); break;
-            case 2: MPMMakePaymentFragment$updateClickListeners$2.onTertiaryDialogClick((MPMMakePaymentFragment) fragment, p0, p1); break;
-            case 3: MPMMakePaymentFragment$updateClickListeners$6.onFragmentDialogClick((MPMMakePaymentFragment) fragment, p0, p1); break;
-            default: MPMManageAutoPayFragment$initViews$4.onFragmentDialogClick((MPMManageAutoPayFragment) fragment, p0, p1); break;
+            case 0: PaymentOptionsClickListener.onChangePaymentClick((MPMMakePaymentFragment) fragment, p0, p1); break;
+            case 1: PaymentOptionsClickListener.onEditClick((MPMMakePaymentFragment) fragment, p0, p1); break;
+            case 2: PaymentOptionsClickListener.onDeleteClick((MPMMakePaymentFragment) fragment, p0, p1); break;
+            case 3: SubmitPaymentClickListener.onSubmitPaymentConfirmed((MPMMakePaymentFragment) fragment, p0, p1); break;
+            default: CancelAutoPayButtonHandler.onFragmentDialogClick((MPMManageAutoPayFragment) fragment, p0, p1); break;
         }
     }
 }

@@ -80,16 +80,24 @@ class CancelAutoPayButtonHandler(
         }
     }
 
-    /**
-     * Nothing to do here, because the dialog closes itself when a button is pressed.
-     */
-    private val keepAutopayListener =
-        DialogInterface.OnClickListener { _, _ ->
-            // Keep AutoPay
+    private val keepAutopayListener = DialogClickListener(1)
+
+    private val cancelSubscriptionOnClickListener = BaseDialogClickRouter(fragment, 4)
+
+    companion object {
+        /**
+         * Keep AutoPay (DialogClickListener mode 1). Nothing to do here, because the dialog closes
+         * itself when a button is pressed.
+         */
+        @JvmStatic
+        fun onDialogButtonClick(di: DialogInterface, which: Int) {
         }
 
-    private val cancelSubscriptionOnClickListener =
-        DialogInterface.OnClickListener { _, _ ->
+        /**
+         * Cancel AutoPay confirmed (BaseDialogClickRouter's default mode).
+         */
+        @JvmStatic
+        fun onFragmentDialogClick(fragment: MPMManageAutoPayFragment, di: DialogInterface, which: Int) {
 
             AnalyticsManager.trackStaticScreenName(
                 AnalyticsEnums.ScreenType.AUTO_PAY_CANCEL_CONFIRMATION
@@ -107,4 +115,5 @@ class CancelAutoPayButtonHandler(
                 fragment.planDetailsList.accountId!!
             )
         }
+    }
 }

@@ -16,8 +16,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface p0, int p1) {
         switch (this.mode) {
-            case 0: MPMMakePaymentFragment$updateClickListeners$6.onDialogButtonClick(p0, p1); break;
-            case 1: MPMManageAutoPayFragment$initViews$4.onDialogButtonClick(p0, p1); break;
+            case 0: SubmitPaymentClickListener.onCancelPaymentClick(p0, p1); break;
+            case 1: CancelAutoPayButtonHandler.onDialogButtonClick(p0, p1); break;
             case 2: MPMActiveAccountFragment.onDialogButtonClick(p0, p1); break;
             case 3: MPMMakePaymentFragment.onDialogButtonClick(p0, p1); break;
             case 4: MPMMakePaymentNewFragment.onDialogButtonClick(p0, p1); break;

@@ -1,6 +1,7 @@
 package com.talderia.paymentandbillings.fragments
 
 import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.talderia.base.BaseMPMFragment
 import com.talderia.paymentandbillings.entities.serializable.Funds
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class FundsDialogClickListener(
     val funds: Funds,
     val dialog: BottomSheetDialog,
-    val holder: Ref.ObjectRef<ArrayList<Funds>>,
+    val holder: Ref.ObjectRef<AlertDialog>,
     val fragment: BaseMPMFragment<*, *, *>,
     val accountId: String,
     val flag: Ref.BooleanRef,

@@ -120,10 +120,7 @@ class MPMActiveAccountFragment :
                 BottomSheetDialogEnrollAutopayBinding.inflate(LayoutInflater.from(requireContext()))
             bsDialogEAutoPay!!.setContentView(dialogEnrollAutopayBinding!!.root)
 
-            dialogEnrollAutopayBinding!!.imgClose.setOnClickListener {
-                this.isEnrollAutoPay = false
-                bsDialogEAutoPay!!.dismiss()
-            }
+            dialogEnrollAutopayBinding!!.imgClose.setOnClickListener(FragmentClickRouter(this, 0))
 
             val account = planDetailsList[accountId]
 
@@ -338,31 +335,17 @@ class MPMActiveAccountFragment :
                 )
 
         // Assigned before show(), so the click listener can dismiss it.
-        lateinit var alertDialog: AlertDialog
+        val alertDialog = Ref.ObjectRef<AlertDialog>()
+        val autoPayRef = Ref.BooleanRef()
+        autoPayRef.element = autoPay
 
         builderAlert.setNegativeButton(getString(R.string.txt_delete),
-            DialogInterface.OnClickListener { _, _ -> // negative button logic
-                val token: String? = funds.fundingToken
-                // Without a funding token nothing happens and both dialogs stay open.
-                if (token != null) {
-                    dialog.dismiss()
-                    alertDialog.dismiss()
-                    selectedAccId = accountId
-                    // The autopay fund is removed by cancelling autopay. Either path ends in
-                    // observeWalletSearchAfterDelete for selectedAccId.
-                    if (autoPay)
-                        cancelAutoPay(accountId, token)
-                    else
-                        deletePaymentMethod(accountId, token)
-                }
-            })
-        builderAlert.setPositiveButton(getString(R.string.txt_cancel),
-            DialogInterface.OnClickListener { _, _ -> }
-        )
+            FundsDialogClickListener(funds, dialog, alertDialog, this, accountId, autoPayRef, 0))
+        builderAlert.setPositiveButton(getString(R.string.txt_cancel), DialogClickListener(2))
 
 
-        alertDialog = builderAlert.create()
-        alertDialog.show()
+        alertDialog.element = builderAlert.create()
+        alertDialog.element.show()
     }
 
     private fun displayDetails(it: View, funds: Funds, accountId: String) {
@@ -415,23 +398,12 @@ class MPMActiveAccountFragment :
             }
         }
 
-        bindingDialog.imgClose.setOnClickListener {
-            dialog.dismiss()
-        }
+        bindingDialog.imgClose.setOnClickListener(DialogClickRouter(dialog, 0))
         bindingDialog.btnDelete.setOnClickListener {
-            onDeleteFundClick(funds, dialog, accountId, autoPay = autoPay.element, it)
+            onDeleteFundClick(this, funds, dialog, accountId, autoPay, it)
         }
         bindingDialog.btnEdit.setOnClickListener {
-            // Cleared by the "key" result handler in initViews.
-            payAction = "Edit"
-            if (funds.fundingToken != null) {
-                dialog.dismiss()
-                selectedAccId = accountId
-                viewModel.editFund(
-                    getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                    PaymentsConstants.lSUBSCRIBER_ID, accountId, funds.fundingToken!!
-                )
-            }
+            onEditFundClick(this, funds, dialog, accountId, it)
         }
 
         dialog.setCancelable(false)
@@ -1371,21 +1343,9 @@ class MPMActiveAccountFragment :
             model.select(walletToDisplay)
             model.selectPaymentSchedule(paymentScheduleResp)
 
-            model.selected.observe(viewLifecycleOwner, Observer { item ->
-                walletToDisplay = item
-                if (paymentMethodsListAdapter != null) {
-                    paymentMethodsListAdapter!!.updateWalletDetails(item)
-                    paymentMethodsListAdapter!!.notifyDataSetChanged()
-                }
-            })
+            model.selected.observe(viewLifecycleOwner, FragmentChangeObserver(this, 0))
 
-            model.selectedPaymentSchedule.observe(viewLifecycleOwner, Observer { item ->
-                paymentScheduleResp = item
-                if (paymentMethodsListAdapter != null) {
-                    paymentMethodsListAdapter!!.updatePaymentSchedule(item)
-                    paymentMethodsListAdapter!!.notifyDataSetChanged()
-                }
-            })
+            model.selectedPaymentSchedule.observe(viewLifecycleOwner, FragmentChangeObserver(this, 1))
 
         } else {
             // Returning from the back stack: field state survives, so only the pending payment of
@@ -1403,6 +1363,116 @@ class MPMActiveAccountFragment :
             initViews()
 
             updateUI()
+        }
+    }
+
+    companion object {
+        /**
+         * The close icon of the autopay enrollment sheet (FragmentClickRouter mode 0).
+         */
+        @JvmStatic
+        fun onViewClicked(fragment: MPMActiveAccountFragment, view: View) {
+            fragment.isEnrollAutoPay = false
+            fragment.bsDialogEAutoPay!!.dismiss()
+        }
+
+        /**
+         * The close icon of a payment method's details sheet (DialogClickRouter mode 0).
+         */
+        @JvmStatic
+        fun onBottomSheetClick(dialog: BottomSheetDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        /**
+         * The edit button of a payment method's details sheet.
+         */
+        @JvmStatic
+        fun onEditFundClick(
+            fragment: MPMActiveAccountFragment, funds: Funds, dialog: BottomSheetDialog,
+            accountId: String, view: View
+        ) {
+            // Cleared by the "key" result handler in initViews.
+            fragment.payAction = "Edit"
+            if (funds.fundingToken != null) {
+                dialog.dismiss()
+                fragment.selectedAccId = accountId
+                fragment.viewModel.editFund(
+                    fragment.getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
+                    PaymentsConstants.lSUBSCRIBER_ID, accountId, funds.fundingToken!!
+                )
+            }
+        }
+
+        /**
+         * The delete button of a payment method's details sheet; flag tells whether the method
+         * pays autopay.
+         */
+        @JvmStatic
+        fun onDeleteFundClick(
+            fragment: MPMActiveAccountFragment, funds: Funds, dialog: BottomSheetDialog,
+            accountId: String, flag: Ref.BooleanRef, view: View
+        ) {
+            fragment.onDeleteFundClick(funds, dialog, accountId, autoPay = flag.element, view)
+        }
+
+        /**
+         * Delete confirmed (FundsDialogClickListener mode 0).
+         */
+        @JvmStatic
+        fun onDeleteFundConfirmed(
+            funds: Funds, dialog: BottomSheetDialog, alertDialog: Ref.ObjectRef<AlertDialog>,
+            fragment: MPMActiveAccountFragment, accountId: String, flag: Ref.BooleanRef,
+            di: DialogInterface, i: Int
+        ) {
+            val token: String? = funds.fundingToken
+            // Without a funding token nothing happens and both dialogs stay open.
+            if (token != null) {
+                dialog.dismiss()
+                alertDialog.element.dismiss()
+                fragment.selectedAccId = accountId
+                // The autopay fund is removed by cancelling autopay. Either path ends in
+                // observeWalletSearchAfterDelete for selectedAccId.
+                if (flag.element)
+                    fragment.cancelAutoPay(accountId, token)
+                else
+                    fragment.deletePaymentMethod(accountId, token)
+            }
+        }
+
+        /**
+         * Cancel in the delete confirmation (DialogClickListener mode 2): the dialog just closes.
+         */
+        @JvmStatic
+        fun onDialogButtonClick(di: DialogInterface, i: Int) {
+        }
+
+        /**
+         * The wallets of the activity's shared model changed (FragmentChangeObserver mode 0).
+         */
+        @JvmStatic
+        fun onPrimaryMapChanged(fragment: MPMActiveAccountFragment, item: LinkedHashMap<String, ArrayList<Funds>>) {
+            fragment.walletToDisplay = item
+            if (fragment.paymentMethodsListAdapter != null) {
+                fragment.paymentMethodsListAdapter!!.updateWalletDetails(item)
+                fragment.paymentMethodsListAdapter!!.notifyDataSetChanged()
+            }
+        }
+
+        /**
+         * The payment schedules of the activity's shared model changed (FragmentChangeObserver
+         * mode 1).
+         */
+        @JvmStatic
+        fun onSecondaryMapChanged(
+            fragment: MPMActiveAccountFragment,
+            item: LinkedHashMap<String, getPaymentScheduleResponse>
+        ) {
+            fragment.paymentScheduleResp = item
+            if (fragment.paymentMethodsListAdapter != null) {
+                fragment.paymentMethodsListAdapter!!.updatePaymentSchedule(item)
+                fragment.paymentMethodsListAdapter!!.notifyDataSetChanged()
+            }
         }
     }
 }

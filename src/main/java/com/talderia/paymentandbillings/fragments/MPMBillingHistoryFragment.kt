@@ -432,11 +432,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
                     )
                 }
             }
-            binding.btnExportPdf.setOnClickListener {
-                // Exports only the rows on the current page. The page number is converted to
-                // 1-based for the document.
-                exportToPDF(requireActivity(), billingHistoryAdapter.list, (selectedPage + 1).toString(), this.totalPage.toString())
-            }
+            binding.btnExportPdf.setOnClickListener(BillingHistoryClickListener(this, 0))
             binding.header.apply {
                 if (mDataToDisplay != null && mDataToDisplay.size > 0) {
                     isVisible = true
@@ -448,19 +444,9 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
     }
 
     private fun setupPages() {
-        binding.next.setOnClickListener {
-            // Moving the spinner selection triggers onItemSelected, which swaps in the rows for
-            // that page.
-            if (binding.actPage.selectedItemPosition < totalPage - 1) {
-                binding.actPage.setSelection(binding.actPage.selectedItemPosition + 1)
-            }
-        }
+        binding.next.setOnClickListener(BillingHistoryClickListener(this, 1))
 
-        binding.previous.setOnClickListener {
-            if (binding.actPage.selectedItemPosition > 0) {
-                binding.actPage.setSelection(binding.actPage.selectedItemPosition - 1)
-            }
-        }
+        binding.previous.setOnClickListener(BillingHistoryClickListener(this, 2))
 
         getPageResponse().observe(viewLifecycleOwner, {
             // Safe to call first() because makePageResponse always posts at least one page.
@@ -782,6 +768,43 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
             }
 
             AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.BILLING_HISTORY)
+        }
+    }
+
+    companion object {
+        /**
+         * Export to PDF (BillingHistoryClickListener mode 0): only the rows on the current page;
+         * the page number is converted to 1-based for the document.
+         */
+        @JvmStatic
+        fun onPrimaryClick(fragment: MPMBillingHistoryFragment, view: View) {
+            fragment.exportToPDF(
+                fragment.requireActivity(), fragment.billingHistoryAdapter.list,
+                (fragment.selectedPage + 1).toString(), fragment.totalPage.toString()
+            )
+        }
+
+        /**
+         * Next page (BillingHistoryClickListener mode 1). Moving the spinner selection triggers
+         * onItemSelected, which swaps in the rows for that page.
+         */
+        @JvmStatic
+        fun onSecondaryClick(fragment: MPMBillingHistoryFragment, view: View) {
+            val binding = fragment.binding
+            if (binding.actPage.selectedItemPosition < fragment.totalPage - 1) {
+                binding.actPage.setSelection(binding.actPage.selectedItemPosition + 1)
+            }
+        }
+
+        /**
+         * Previous page (BillingHistoryClickListener mode 2).
+         */
+        @JvmStatic
+        fun onTertiaryClick(fragment: MPMBillingHistoryFragment, view: View) {
+            val binding = fragment.binding
+            if (binding.actPage.selectedItemPosition > 0) {
+                binding.actPage.setSelection(binding.actPage.selectedItemPosition - 1)
+            }
         }
     }
 }

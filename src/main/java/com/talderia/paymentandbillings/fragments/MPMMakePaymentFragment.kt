@@ -1,6 +1,7 @@
 package com.talderia.paymentandbillings.fragments
 
 import com.talderia.base.BaseMPMFragment
+import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -12,6 +13,7 @@ import android.text.style.URLSpan
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
 import android.widget.Toast
@@ -88,15 +90,15 @@ class MPMMakePaymentFragment :
      * Amount sent as the payment. It starts at the full balance due, then follows the radio
      * buttons and the other-amount field.
      */
-    private var remitAmt: Double = 0.0
-    private var accountId: String = ""
+    internal var remitAmt: Double = 0.0
+    internal var accountId: String = ""
     private var lob: String = ""
     private var planName: String = ""
     private var accNumber: String = ""
     private var balanceDue: String = ""
 
     private var dueDate: String? = null
-    private var selectedFund: Funds? = null
+    internal var selectedFund: Funds? = null
     private var lastCheckedRB: RadioButton? = null
 
     private var paymentMethodsList = ArrayList<Funds>()
@@ -106,8 +108,8 @@ class MPMMakePaymentFragment :
      */
     private var walletToDisplay = LinkedHashMap<String, ArrayList<Funds>>()
     private var paymentScheduleResp = getPaymentScheduleResponse()
-    private var requestedPayDate: String = ""
-    private var showConfirmation = false
+    internal var requestedPayDate: String = ""
+    internal var showConfirmation = false
     /**
      * Set in onMPMFragmentCreate and cleared on the first view creation. This way arguments are
      * read and observers registered once per fragment instance, not on every view recreation.
@@ -131,7 +133,7 @@ class MPMMakePaymentFragment :
      * description, with that phrase turned into a link to the call-us page under a fixed title.
      * Any other message becomes the title, and the description is hidden.
      */
-    private fun enableDisplayError(shouldShowAlert: Boolean, message: String?) {
+    internal fun enableDisplayError(shouldShowAlert: Boolean, message: String?) {
         binding?.apply {
             mpmAuthLoginErrorEmbeddedAlert.visibility =
                 if (shouldShowAlert) View.VISIBLE else View.GONE
@@ -198,7 +200,7 @@ class MPMMakePaymentFragment :
      */
     val CALL_US: String = "call_us"
 
-    private var errorMsg: String = ""
+    internal var errorMsg: String = ""
 
     /**
      * Movement method that hands tapped links to onLinkClick instead of opening them. Only the
@@ -279,8 +281,8 @@ class MPMMakePaymentFragment :
         )
     }
 
-    private var mSelectedAccountId: String = ""
-    private var mSelectedToken: String = ""
+    internal var mSelectedAccountId: String = ""
+    internal var mSelectedToken: String = ""
 
     /**
      * The ids are kept in fields because the cancel response triggers the delete and needs them.
@@ -295,7 +297,7 @@ class MPMMakePaymentFragment :
         )
     }
 
-    private fun deletePaymentMethod(accountId: String, fundingToken: String) {
+    internal fun deletePaymentMethod(accountId: String, fundingToken: String) {
         viewModel.deletePaymentMethod(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
             PaymentsConstants.lSUBSCRIBER_ID,
@@ -308,7 +310,7 @@ class MPMMakePaymentFragment :
      * Sends the current amount, date and selected method. The service charge, description and
      * waiver indicator fields are passed as they stand.
      */
-    private fun doPaymentHit() {
+    internal fun doPaymentHit() {
         viewModel.payments(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
             PaymentsConstants.lSUBSCRIBER_ID,
@@ -341,9 +343,7 @@ class MPMMakePaymentFragment :
         binding?.apply {
             TooltipCompat.setTooltipText(imgTpBalDue, getString(R.string.txt_bal_due_verbiage))
             // A tap shows the tooltip the same way a long press does
-            imgTpBalDue.setOnClickListener {
-                it.performLongClick()
-            }
+            imgTpBalDue.setOnClickListener(MakePaymentSimpleClickListener())
         }
 
         /*
@@ -691,7 +691,7 @@ class MPMMakePaymentFragment :
      * adapter are made each time, so the divider decoration is added once per list. fromFunding
      * only changes the analytics call on Save.
      */
-    private fun showBottomSheet(accountNumber: String, fromFunding: Boolean) {
+    internal fun showBottomSheet(accountNumber: String, fromFunding: Boolean) {
         dialogEnrollAutopayBinding =
             BottomSheetDialogEnrollAutopayBinding.inflate(LayoutInflater.from(requireContext()))
         bsDialogEAutoPay!!.setContentView(dialogEnrollAutopayBinding!!.root)
@@ -970,12 +970,8 @@ class MPMMakePaymentFragment :
      * button and the end icon.
      */
     private fun updateClickListeners() {
-        binding?.tvPaymentMethodAction?.setSingleClickListener {
-            showBottomSheet(accountId, false)
-        }
-        binding?.tvPaymentMoreAction?.setSingleClickListener {
-            confirmandDelete()
-        }
+        binding?.tvPaymentMethodAction?.setSingleClickListener(MakePaymentClickListener(this, 0)::onClick)
+        binding?.tvPaymentMoreAction?.setSingleClickListener(MakePaymentClickListener(this, 1)::onClick)
 
         val constraintsBuilder =
             CalendarConstraints.Builder().setValidator(DateValidatorPointForward.now())
@@ -1044,7 +1040,7 @@ class MPMMakePaymentFragment :
      * Asks before deleting the selected method. If it is the method the payment schedule uses for
      * autopay, autopay is cancelled first and the delete follows from observeCancelAutoPay.
      */
-    private fun confirmandDelete() {
+    internal fun confirmandDelete() {
         var isAutoPay = false
         if (paymentScheduleResp.paymentScheduleDetails?.funding?.fundingToken != null) {
             isAutoPay =
@@ -1083,10 +1079,9 @@ class MPMMakePaymentFragment :
             }
         }
         builder.setPositiveButton(
-            getString(R.string.txt_cancel)
+            getString(R.string.txt_cancel),
+            DialogClickListener(3)
         )
-        { dialog, which ->
-        }
 
         alertDialog = builder.create()
         alertDialog.show()
@@ -1098,49 +1093,11 @@ class MPMMakePaymentFragment :
      * the field's value, reading empty as 0.0.
      */
     private fun updateOtherAmtListener() {
-        binding?.rbPayFull?.setOnCheckedChangeListener { buttonView, isChecked ->
-            // Handle the state change here
-            lastCheckedRB?.isChecked = !isChecked
-            binding?.rbPayFull?.isChecked = isChecked
-            lastCheckedRB = binding?.rbPayFull
-            if (binding?.rbPayFull?.isChecked == true) {
-                binding?.etPayOtherAmount?.isEnabled = false
-                binding?.rbPayOther?.isChecked = false
-                binding?.tvPayOtherError?.visibility = View.GONE
-                // balanceDue must be numeric text; for example, "45.678" gives an amount of
-                // 45.678.
-                remitAmt = balanceDue.toDouble()
-            } else {
-                // Neither button is checked, so the amount and footer stay as they are.
-                if (!binding?.rbPayOther?.isChecked!!) {
-                    return@setOnCheckedChangeListener
-                }
-
-                binding?.etPayOtherAmount?.isEnabled = true
-                var amountTxt = binding?.etPayOtherAmount?.text.toString()
-                validateAmt(if (amountTxt.isNotEmpty()) binding?.etPayOtherAmount?.text.toString()
-                    .toDouble() else 0.0)
-            }
-            updateFooterText()
-        }
+        binding?.rbPayFull?.setOnCheckedChangeListener(MakePaymentCheckedListener(this, 0))
         binding?.etPayOtherAmount?.doAfterTextChanged { }
         binding?.etPayOtherAmount?.doAfterTextChanged { }
 
-        binding?.rbPayOther?.setOnCheckedChangeListener { buttonView, isChecked ->
-            lastCheckedRB?.isChecked = !isChecked
-            binding?.rbPayOther?.isChecked = isChecked
-            lastCheckedRB = binding?.rbPayOther
-            if (binding?.rbPayOther?.isChecked == true) {
-                binding?.etPayOtherAmount?.isEnabled = true
-                binding?.rbPayFull?.isChecked = false
-                var amt: Double = 0.0
-                var amountTxt = binding?.etPayOtherAmount?.text.toString()
-                if (amountTxt.isNotEmpty()) {
-                    amt = amountTxt.toDouble()
-                }
-                validateAmt(amt)
-            }
-        }
+        binding?.rbPayOther?.setOnCheckedChangeListener(MakePaymentCheckedListener(this, 1))
 
         // Every edit re-validates: "12.5" sets 12.5 and hides the error, while "0" or empty sets
         // 0.0 and shows it. Text that does not parse, such as ".", throws before validateAmt runs.
@@ -1374,4 +1331,102 @@ class MPMMakePaymentFragment :
 
     private var isFromStack = false
 
+
+    companion object {
+        /**
+         * The balance-due tooltip icon (MakePaymentSimpleClickListener): a tap shows the tooltip
+         * the same way a long press does.
+         */
+        @JvmStatic
+        fun onStandaloneClick(view: View) {
+            view.performLongClick()
+        }
+
+        /**
+         * The payment method's action link (MakePaymentClickListener mode 0): the sheet to pick
+         * another method.
+         */
+        @JvmStatic
+        fun onPrimaryClick(fragment: MPMMakePaymentFragment, view: View) {
+            fragment.showBottomSheet(fragment.accountId, false)
+        }
+
+        /**
+         * The payment method's more link (MakePaymentClickListener mode 1): delete it.
+         */
+        @JvmStatic
+        fun onSecondaryClick(fragment: MPMMakePaymentFragment, view: View) {
+            fragment.confirmandDelete()
+        }
+
+        /**
+         * Cancel in the delete confirmation (DialogClickListener mode 3): the dialog just closes.
+         */
+        @JvmStatic
+        fun onDialogButtonClick(di: DialogInterface, which: Int) {
+        }
+
+        /**
+         * A date picked in the pay-date picker (PickerPositiveClickListener mode 1) goes to the
+         * picker's listener.
+         */
+        @JvmStatic
+        fun onDateSelected(selection: Any?, function: Function1<Any?, Unit>) {
+            function(selection)
+        }
+
+        /**
+         * "Pay full amount" checked or unchecked (MakePaymentCheckedListener mode 0).
+         */
+        @JvmStatic
+        fun onPrimaryCheckedChanged(fragment: MPMMakePaymentFragment, buttonView: CompoundButton, isChecked: Boolean) {
+            with(fragment) {
+                // Handle the state change here
+                lastCheckedRB?.isChecked = !isChecked
+                binding?.rbPayFull?.isChecked = isChecked
+                lastCheckedRB = binding?.rbPayFull
+                if (binding?.rbPayFull?.isChecked == true) {
+                    binding?.etPayOtherAmount?.isEnabled = false
+                    binding?.rbPayOther?.isChecked = false
+                    binding?.tvPayOtherError?.visibility = View.GONE
+                    // balanceDue must be numeric text; for example, "45.678" gives an amount of
+                    // 45.678.
+                    remitAmt = balanceDue.toDouble()
+                } else {
+                    // Neither button is checked, so the amount and footer stay as they are.
+                    if (!binding?.rbPayOther?.isChecked!!) {
+                        return
+                    }
+
+                    binding?.etPayOtherAmount?.isEnabled = true
+                    var amountTxt = binding?.etPayOtherAmount?.text.toString()
+                    validateAmt(if (amountTxt.isNotEmpty()) binding?.etPayOtherAmount?.text.toString()
+                        .toDouble() else 0.0)
+                }
+                updateFooterText()
+            }
+        }
+
+        /**
+         * "Pay other amount" checked or unchecked (MakePaymentCheckedListener mode 1).
+         */
+        @JvmStatic
+        fun onSecondaryCheckedChanged(fragment: MPMMakePaymentFragment, buttonView: CompoundButton, isChecked: Boolean) {
+            with(fragment) {
+                lastCheckedRB?.isChecked = !isChecked
+                binding?.rbPayOther?.isChecked = isChecked
+                lastCheckedRB = binding?.rbPayOther
+                if (binding?.rbPayOther?.isChecked == true) {
+                    binding?.etPayOtherAmount?.isEnabled = true
+                    binding?.rbPayFull?.isChecked = false
+                    var amt: Double = 0.0
+                    var amountTxt = binding?.etPayOtherAmount?.text.toString()
+                    if (amountTxt.isNotEmpty()) {
+                        amt = amountTxt.toDouble()
+                    }
+                    validateAmt(amt)
+                }
+            }
+        }
+    }
 }

@@ -108,7 +108,7 @@ class MPMMakePaymentNewFragment :
                 BottomSheetDialogEnrollAutopayBinding.inflate(LayoutInflater.from(requireContext()))
             bsDialogEAutoPay!!.setContentView(dialogEnrollAutopayBinding!!.root)
 
-            dialogEnrollAutopayBinding!!.imgClose.setOnClickListener { onViewClicked(this, it) }
+            dialogEnrollAutopayBinding!!.imgClose.setOnClickListener(FragmentClickRouter(this, 1))
 
             val account = planDetailsList[accountId]
             dialogEnrollAutopayBinding!!.clPlanDetails.tvPlanNameVal.text = account!!.productName
@@ -253,7 +253,7 @@ class MPMMakePaymentNewFragment :
                 planDetailsList[accountId]?.accountNumber
         }
 
-        bindingDialog.imgClose.setOnClickListener { onBottomSheetClick(dialog, it) }
+        bindingDialog.imgClose.setOnClickListener(DialogClickRouter(dialog, 1))
         bindingDialog.btnDelete.setOnClickListener {
             onDeletePaymentClick(this, funds, dialog, accountId, autoPay, it)
         }
@@ -701,8 +701,8 @@ class MPMMakePaymentNewFragment :
                 MakePaymentNewCancelAutoPayResultHandler(this).invoke(it)
             })
 
-            model.selected.observe(viewLifecycleOwner) { onPrimaryMapChanged(this, it) }
-            model.selectedPaymentSchedule.observe(viewLifecycleOwner) { onSecondaryMapChanged(this, it) }
+            model.selected.observe(viewLifecycleOwner, MakePaymentNewObserver(this, 0))
+            model.selectedPaymentSchedule.observe(viewLifecycleOwner, MakePaymentNewObserver(this, 1))
 
             if (accountsToDisplay.isEmpty()) {
                 updateUI()
@@ -756,12 +756,11 @@ class MPMMakePaymentNewFragment :
                         .replace("XXXX", funds.maskedFundingAccountNumber!!.takeLast(4)) +
                             "\n" + fragment.getString(R.string.txt_delete_stxt1)
                 )
-            builder.setNegativeButton(fragment.getString(R.string.txt_delete)) { di, i ->
-                onConfirmDeleteClick(funds, dialog, alertDialog, fragment, accountId, flag, di, i)
-            }
-            builder.setPositiveButton(fragment.getString(R.string.txt_cancel)) { di, i ->
-                onDialogButtonClick(di, i)
-            }
+            builder.setNegativeButton(
+                fragment.getString(R.string.txt_delete),
+                FundsDialogClickListener(funds, dialog, alertDialog, fragment, accountId, flag, 1)
+            )
+            builder.setPositiveButton(fragment.getString(R.string.txt_cancel), DialogClickListener(4))
             alertDialog.element = builder.create()
             alertDialog.element.show()
         }

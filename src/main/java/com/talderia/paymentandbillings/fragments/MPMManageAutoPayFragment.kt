@@ -3,6 +3,7 @@ package com.talderia.paymentandbillings.fragments
 import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.content.DialogInterface
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -41,6 +42,7 @@ import com.talderia.paymentandbillings.viewmodels.IMPMPaymentAndBillingViewModel
 import com.talderia.paymentandbillings.viewmodels.MPMPaymentAndBillingViewModel
 import com.talderia.utils.setSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
 import java.util.Calendar
 
@@ -325,7 +327,7 @@ class MPMManageAutoPayFragment :
 
 
     /*DELETE PAYMENT*/
-    private fun deletePaymentMethod(accountID_NUMBER: String, fundingToken: String) {
+    internal fun deletePaymentMethod(accountID_NUMBER: String, fundingToken: String) {
         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.DELETE_PAYMENT_METHOD)
         payAction = "Delete"
         viewModel.deletePaymentMethod(
@@ -722,7 +724,7 @@ class MPMManageAutoPayFragment :
         // Set when this card funds the current autopay. Deleting it then cancels autopay first and
         // lets the cancel observer delete it. With no funding token in the schedule the flag stays
         // false and both views keep their layout visibility.
-        var autopayflag = false
+        val autopayflag = Ref.BooleanRef()
         val dialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetDialog)
         val binding =
             BottomSheetDialogPaymentMethodsBinding.inflate(LayoutInflater.from(requireContext()))
@@ -744,7 +746,7 @@ class MPMManageAutoPayFragment :
             paymentScheduleResp.paymentScheduleDetails?.funding?.fundingToken
         if (fundingTokenID != null) {
             if (fundingTokenID == funds.fundingToken) {
-                autopayflag = true
+                autopayflag.element = true
                 binding.layoutCardDetail.layoutAutoPayDetails.visibility = View.VISIBLE
                 binding.layoutCardDetail.layoutPlanDetail.tvPlanNameVal.text =
                     planDetailsList.productName
@@ -752,63 +754,17 @@ class MPMManageAutoPayFragment :
                     planDetailsList.accountNumber
                 binding.btnUseforAutopay.visibility = View.GONE
             } else {
-                autopayflag = false
+                autopayflag.element = false
                 binding.layoutCardDetail.layoutAutoPayDetails.visibility = View.GONE
                 binding.btnUseforAutopay.visibility = View.VISIBLE
             }
         }
-        binding.imgClose.setOnClickListener{
-            dialog.dismiss()
+        binding.imgClose.setOnClickListener(DialogClickRouter(dialog, 2))
+        binding.btnUseforAutopay.setOnClickListener(AutoPayClickListener(dialog, this, accountID, funds))
+        binding.btnDelete.setOnClickListener {
+            onDeletePaymentMethodClick(this, funds, dialog, autopayflag, accountID, it)
         }
-        binding.btnUseforAutopay.setOnClickListener{
-            dialog.dismiss()
-            proceedEnrollinAutoPay(accountID, funds)
-            AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.CHANGE_PAYMENT_METHOD)
-        }
-        binding.btnDelete.setOnClickListener{
-            val builder = MaterialAlertDialogBuilder(
-                requireActivity(), R.style.PaymentAlertDialogStyle
-            )
-            builder.setTitle(getString(R.string.txt_delete_pay_method))
-            builder.setMessage(
-                getString(R.string.txt_sure_stxt).replace(
-                    "XXXX",
-                    funds.maskedFundingAccountNumber!!.takeLast(4)
-                ) + "\n" +
-                        getString(R.string.txt_delete_stxt1)
-            )
-            // The destructive action is wired to the negative button and the dismissal to the
-            // positive one, matching the cancel-autopay dialog.
-            builder.setNegativeButton(getString(R.string.txt_delete)) { di, p1 ->
-                funds.fundingToken?.let {
-                    dialog.dismiss()
-                    if (autopayflag)
-                        cancelAutoPay(accountID, it)
-                    else
-                        deletePaymentMethod(accountID, it)
-                }
-
-            }
-
-            builder.setPositiveButton(getString(R.string.txt_cancel)) { di, p1 ->
-            }
-            // This local shadows the bottom sheet only from here on, so the delete handler above,
-            // declared earlier, still dismisses the bottom sheet and not this alert.
-            val dialog = builder.create()
-            dialog.show()
-        }
-        binding.btnEdit.setOnClickListener{
-            // Set before the token check, so it stays "Edit" even when the token is null and no
-            // edit request is sent. It is cleared when a success result comes back.
-            payAction = "Edit"
-            funds.fundingToken?.let {
-                dialog.dismiss()
-                viewModel.editFund(
-                    getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), lSUBSCRIBER_ID,
-                    accountID, it
-                )
-            }
-        }
+        binding.btnEdit.setOnClickListener(AutoPayClickListener(this, funds, dialog, accountID))
         // Not dismissible by tapping outside or pressing back, so it closes only through its own
         // buttons.
         dialog.setCancelable(false)
@@ -820,5 +776,102 @@ class MPMManageAutoPayFragment :
         val fullScreenDialog = BottomSheetFullScreenDialog()
         fullScreenDialog.show(childFragmentManager, "")
         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.CHANGE_PAYMENT_METHOD_CONFIRMATION)
+    }
+
+    companion object {
+        /**
+         * The close icon of a payment method's details sheet (DialogClickRouter mode 2).
+         */
+        @JvmStatic
+        fun onBottomSheetClick(dialog: BottomSheetDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        /**
+         * "Use for autopay" in a payment method's details sheet (AutoPayClickListener mode 0).
+         */
+        @JvmStatic
+        fun onFundsPrimaryClick(
+            dialog: BottomSheetDialog, fragment: MPMManageAutoPayFragment, accountID: String,
+            funds: Funds, view: View
+        ) {
+            dialog.dismiss()
+            fragment.proceedEnrollinAutoPay(accountID, funds)
+            AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.CHANGE_PAYMENT_METHOD)
+        }
+
+        /**
+         * Edit in a payment method's details sheet (AutoPayClickListener mode 1).
+         */
+        @JvmStatic
+        fun onFundsSecondaryClick(
+            dialog: BottomSheetDialog, fragment: MPMManageAutoPayFragment, accountID: String,
+            funds: Funds, view: View
+        ) {
+            // Set before the token check, so it stays "Edit" even when the token is null and no
+            // edit request is sent. It is cleared when a success result comes back.
+            fragment.payAction = "Edit"
+            funds.fundingToken?.let {
+                dialog.dismiss()
+                fragment.viewModel.editFund(
+                    fragment.getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName), lSUBSCRIBER_ID,
+                    accountID, it
+                )
+            }
+        }
+
+        /**
+         * Delete in a payment method's details sheet: asks for confirmation. The destructive
+         * action is wired to the negative button and the dismissal to the positive one, matching
+         * the cancel-autopay dialog.
+         */
+        @JvmStatic
+        fun onDeletePaymentMethodClick(
+            fragment: MPMManageAutoPayFragment, funds: Funds, dialog: BottomSheetDialog,
+            autopayflag: Ref.BooleanRef, accountID: String, view: View
+        ) {
+            val builder = MaterialAlertDialogBuilder(
+                fragment.requireActivity(), R.style.PaymentAlertDialogStyle
+            )
+            builder.setTitle(fragment.getString(R.string.txt_delete_pay_method))
+            builder.setMessage(
+                fragment.getString(R.string.txt_sure_stxt).replace(
+                    "XXXX",
+                    funds.maskedFundingAccountNumber!!.takeLast(4)
+                ) + "\n" +
+                        fragment.getString(R.string.txt_delete_stxt1)
+            )
+            builder.setNegativeButton(
+                fragment.getString(R.string.txt_delete),
+                AutoPayConfirmClickListener(dialog, funds, fragment, accountID, autopayflag)
+            )
+            builder.setPositiveButton(fragment.getString(R.string.txt_cancel), DialogClickListener(5))
+            builder.create().show()
+        }
+
+        /**
+         * Delete confirmed (AutoPayConfirmClickListener): the bottom sheet closes, and the method
+         * that pays autopay is removed by cancelling autopay first.
+         */
+        @JvmStatic
+        fun onDeleteDialogConfirmed(
+            funds: Funds, dialog: BottomSheetDialog, autopayflag: Ref.BooleanRef,
+            fragment: MPMManageAutoPayFragment, accountID: String, di: DialogInterface?, which: Int
+        ) {
+            funds.fundingToken?.let {
+                dialog.dismiss()
+                if (autopayflag.element)
+                    fragment.cancelAutoPay(accountID, it)
+                else
+                    fragment.deletePaymentMethod(accountID, it)
+            }
+        }
+
+        /**
+         * Cancel in the delete confirmation (DialogClickListener mode 5): the dialog just closes.
+         */
+        @JvmStatic
+        fun onDialogButtonClick(di: DialogInterface, which: Int) {
+        }
     }
 }

@@ -307,4 +307,14 @@ class MPMPaymentFilterFragment : BaseMPMFragment<LayoutDateFilterBinding, IMPMPa
     override fun getViewBinding(): LayoutDateFilterBinding =
         LayoutDateFilterBinding.inflate(layoutInflater)
 
+    companion object {
+        /**
+         * A date picked in the from-date or to-date picker (PickerPositiveClickListener modes 0
+         * and 2) goes to the picker's listener.
+         */
+        @JvmStatic
+        fun onDateSelected(selection: Any?, function: Function1<Any?, Unit>) {
+            function(selection)
+        }
+    }
     }

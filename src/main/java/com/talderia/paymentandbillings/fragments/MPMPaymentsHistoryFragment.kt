@@ -322,14 +322,7 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
                 setupPages()
 
                 // on click
-                binding.btnExportPdf.setOnClickListener {
-                    exportToPDF(
-                        requireActivity(),
-                        paymentsHistoryAdapter!!.list,
-                        (selectedPage + 1).toString(),
-                        totalPage.toString()
-                    )
-                }
+                binding.btnExportPdf.setOnClickListener(PaymentsHistoryClickListener(this, 0))
             }
             binding.header.visibility = if (list.size > 0) View.VISIBLE else View.GONE
         } catch (e: Exception) {
@@ -338,16 +331,8 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
     }
 
     private fun setupPages() {
-        binding.next.setOnClickListener {
-            if (binding.actPage.selectedItemPosition < totalPage - 1) {
-                binding.actPage.setSelection(binding.actPage.selectedItemPosition + 1)
-            }
-        }
-        binding.previous.setOnClickListener {
-            if (binding.actPage.selectedItemPosition > 0) {
-                binding.actPage.setSelection(binding.actPage.selectedItemPosition - 1)
-            }
-        }
+        binding.next.setOnClickListener(PaymentsHistoryClickListener(this, 1))
+        binding.previous.setOnClickListener(PaymentsHistoryClickListener(this, 2))
         // update pages data
         getPageResponse().observe(viewLifecycleOwner) { res ->
             val totalRecords = res.first().totalRecords
@@ -638,6 +623,43 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
             PaymentsConstants.run {
                 //track screen
                 AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.PAYMENT_HISTORY)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Export to PDF (PaymentsHistoryClickListener mode 0): the rows of the current page.
+         */
+        @JvmStatic
+        fun onPrimaryClick(fragment: MPMPaymentsHistoryFragment, view: View) {
+            fragment.exportToPDF(
+                fragment.requireActivity(),
+                fragment.paymentsHistoryAdapter!!.list,
+                (fragment.selectedPage + 1).toString(),
+                fragment.totalPage.toString()
+            )
+        }
+
+        /**
+         * Next page (PaymentsHistoryClickListener mode 1).
+         */
+        @JvmStatic
+        fun onSecondaryClick(fragment: MPMPaymentsHistoryFragment, view: View) {
+            val binding = fragment.binding
+            if (binding.actPage.selectedItemPosition < fragment.totalPage - 1) {
+                binding.actPage.setSelection(binding.actPage.selectedItemPosition + 1)
+            }
+        }
+
+        /**
+         * Previous page (PaymentsHistoryClickListener mode 2).
+         */
+        @JvmStatic
+        fun onTertiaryClick(fragment: MPMPaymentsHistoryFragment, view: View) {
+            val binding = fragment.binding
+            if (binding.actPage.selectedItemPosition > 0) {
+                binding.actPage.setSelection(binding.actPage.selectedItemPosition - 1)
             }
         }
     }

@@ -1,15 +1,20 @@
 package com.talderia.paymentandbillings.fragments
 
+import android.app.Dialog
 import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talderia.utils.LoadingDialog
 import com.talderia.operation.NetworkResult
 import com.talderia.paymentandbillings.R
 import com.talderia.paymentandbillings.utils.PaymentsConstants
 import com.talderia.paymentandbillings.utils.PaymentsHelper
+import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
 
+/**
+ * MPMMakePaymentNewFragment's cancel-autopay result: once autopay is cancelled the member confirms
+ * and the payment method that paid it is deleted.
+ */
 internal class MakePaymentNewCancelAutoPayResultHandler(private val target: MPMMakePaymentNewFragment) : (NetworkResult<ResponseBody>) -> Unit {
     override fun invoke(it: NetworkResult<ResponseBody>) {
         // Every result state clears or shows the shared loader, so a Loading that never completes
@@ -27,9 +32,9 @@ internal class MakePaymentNewCancelAutoPayResultHandler(private val target: MPMM
                     val builder = MaterialAlertDialogBuilder(
                         target.requireActivity(), R.style.PaymentAlertDialogStyle
                     )
-                    // The button lambda captures this before assignment; it is set by create()
+                    // The button listener holds this ref before assignment; it is set by create()
                     // below, before any click can run.
-                    lateinit var alertDialog: AlertDialog
+                    val alertDialog = Ref.ObjectRef<Dialog>()
                     builder.setTitle(target.getString(R.string.txt_autopay_cancelled))
                     val cancelAutoPayMsg =
                         target.getString(R.string.txt_autopay_cancelled_stxt1) + target.getString(
@@ -37,10 +42,11 @@ internal class MakePaymentNewCancelAutoPayResultHandler(private val target: MPMM
                         )
                     builder.setMessage(cancelAutoPayMsg)
                     builder.setPositiveButton(
-                        target.getString(R.string.txt_ok)
-                    ) { di, i -> onCancelAutoPayConfirmed(alertDialog, target, di, i) }
-                    alertDialog = builder.create()
-                    alertDialog.show()
+                        target.getString(R.string.txt_ok),
+                        CancelAutoPayClickListener(alertDialog, target, 2)
+                    )
+                    alertDialog.element = builder.create()
+                    alertDialog.element.show()
                 }
             }
 
@@ -51,13 +57,14 @@ internal class MakePaymentNewCancelAutoPayResultHandler(private val target: MPMM
     }
 
     companion object {
-        private fun onCancelAutoPayConfirmed(
-            alertDialog: AlertDialog,
+        @JvmStatic
+        fun onCancelAutoPayConfirmed(
+            alertDialog: Ref.ObjectRef<Dialog>,
             target: MPMMakePaymentNewFragment,
             di: DialogInterface, i: Int
         ) {
             // Dismiss first so the loader and refreshed schedule are not hidden behind the dialog.
-            alertDialog.dismiss()
+            alertDialog.element.dismiss()
             PaymentsHelper.showHideLoader(true, target.requireActivity())
             target.viewModel.getPaymentSchedule(
                 target.getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
@@ -65,8 +72,6 @@ internal class MakePaymentNewCancelAutoPayResultHandler(private val target: MPMM
                 target.mSelectedAccountId
             )
             target.deletePaymentMethod(target.mSelectedAccountId, target.mSelectedToken)
-            // PerformLongClickAction: 35: The result of performLongClick is discarded, so whether
-            // a listener handled it is ignored.
             PaymentsHelper.showHideLoader(false, target.requireActivity())
         }
     }

@@ -36,6 +36,7 @@ class PaymentOptionsClickListener(private val fragment: MPMMakePaymentFragment) 
     }
 
     companion object {
+        @JvmStatic
         fun onChangePaymentClick(
             fragment: MPMMakePaymentFragment,
             di: DialogInterface,
@@ -46,6 +47,7 @@ class PaymentOptionsClickListener(private val fragment: MPMMakePaymentFragment) 
             fragment.showBottomSheet(fragment.accountId, true)
         }
 
+        @JvmStatic
         fun onEditClick(
             fragment: MPMMakePaymentFragment,
             di: DialogInterface,
@@ -61,6 +63,7 @@ class PaymentOptionsClickListener(private val fragment: MPMMakePaymentFragment) 
             )
         }
 
+        @JvmStatic
         fun onDeleteClick(
             fragment: MPMMakePaymentFragment,
             di: DialogInterface,

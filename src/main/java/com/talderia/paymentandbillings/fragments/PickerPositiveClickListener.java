@@ -19,7 +19,7 @@ public final class PickerPositiveClickListener implements MaterialPickerOnPositi
         // The picker's selection is passed on as an Object together with the callback. Modes 0 and
         // 1 are distinct, and any other goes to MPMPaymentFilterFragment.onDateSelected.
         switch (this.mode) {
-            case 0: MPMPaymentFilterFragment$onMPMFragmentViewCreated$1$7.onDateSelected(selection, function); break;
+            case 0: MPMPaymentFilterFragment.onDateSelected(selection, function); break;
             case 1: MPMMakePaymentFragment.onDateSelected(selection, function); break;
             default: MPMPaymentFilterFragment.onDateSelected(selection, function); break;
         }

@@ -72,11 +72,13 @@ class SubmitPaymentClickListener(private val fragment: MPMMakePaymentFragment) :
     }
 
     companion object {
+        @JvmStatic
         fun onCancelPaymentClick(
             di: DialogInterface,
             i: Int
         ) {
         }
+        @JvmStatic
         fun onSubmitPaymentConfirmed(
             fragment: MPMMakePaymentFragment,
             di: DialogInterface,

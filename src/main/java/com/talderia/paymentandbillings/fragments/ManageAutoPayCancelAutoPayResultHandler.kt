@@ -1,19 +1,20 @@
 package com.talderia.paymentandbillings.fragments
 
+import android.app.Dialog
 import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talderia.utils.LoadingDialog
 import com.talderia.operation.NetworkResult
 import com.talderia.paymentandbillings.R
 import com.talderia.paymentandbillings.utils.PaymentsConstants
+import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
 
 /**
  * Handles cancelAutoPay results. The loading dialog is shown on Loading and hidden on both Success
  * and Error.
  */
-class CancelAutoPayResultHandler(
+class ManageAutoPayCancelAutoPayResultHandler(
     private val fragment: MPMManageAutoPayFragment
 ) : (NetworkResult<ResponseBody?>) -> Unit {
 
@@ -41,10 +42,9 @@ class CancelAutoPayResultHandler(
                             R.style.PaymentAlertDialogStyle
                         )
 
-                        // lateinit lets the OK listener refer to the dialog, which is only created
-                        // further down. It is assigned before show(), so it is set before any
+                        // The OK listener holds this ref; the dialog is stored before show(), so before any
                         // click.
-                        lateinit var alertDialog: AlertDialog
+                        val alertDialog = Ref.ObjectRef<Dialog>()
 
                         builder.setTitle(
                             fragment.getString(
@@ -65,32 +65,11 @@ class CancelAutoPayResultHandler(
                             fragment.getString(
                                 R.string.txt_ok
                             ),
-                            DialogInterface.OnClickListener { _, _ ->
-
-                                alertDialog.dismiss()
-
-                                fragment.toPopBack = false
-
-                                // The schedule refresh and the deletion both use the selected
-                                // account id, and the deletion also uses the selected token, not
-                                // the plan's account.
-                                fragment.viewModel.getPaymentSchedule(
-                                    fragment.getString(
-                                        com.talderia.platform.R.string.mpmPaymentCenterFeatureName
-                                    ),
-                                    PaymentsConstants.lSUBSCRIBER_ID,
-                                    fragment.mSelectedAccountId
-                                )
-
-                                fragment.deletePaymentMethod(
-                                    fragment.mSelectedAccountId,
-                                    fragment.mSelectedToken
-                                )
-                            }
+                            CancelAutoPayClickListener(alertDialog, fragment, 3)
                         )
 
-                        alertDialog = builder.create()
-                        alertDialog.show()
+                        alertDialog.element = builder.create()
+                        alertDialog.element.show()
                     } else {
 
                         // Plain cancel only refreshes the schedule for the plan's accountId, which
@@ -111,6 +90,38 @@ class CancelAutoPayResultHandler(
                 // its value.
                 LoadingDialog.hide()
             }
+        }
+    }
+
+    companion object {
+        /**
+         * OK on the autopay-cancelled dialog (CancelAutoPayClickListener selector 3).
+         */
+        @JvmStatic
+        fun onCancelledDialogOk(
+            alertDialog: Ref.ObjectRef<Dialog>,
+            fragment: MPMManageAutoPayFragment,
+            di: DialogInterface,
+            which: Int
+        ) {
+            alertDialog.element.dismiss()
+
+            fragment.toPopBack = false
+
+            // The schedule refresh and the deletion both use the selected account id, and the
+            // deletion also uses the selected token, not the plan's account.
+            fragment.viewModel.getPaymentSchedule(
+                fragment.getString(
+                    com.talderia.platform.R.string.mpmPaymentCenterFeatureName
+                ),
+                PaymentsConstants.lSUBSCRIBER_ID,
+                fragment.mSelectedAccountId
+            )
+
+            fragment.deletePaymentMethod(
+                fragment.mSelectedAccountId,
+                fragment.mSelectedToken
+            )
         }
     }
 }

@@ -36,6 +36,7 @@ class PaymentOptionsClickListener(private val fragment: MPMMakePaymentFragment) 
     }
 
     companion object {
+        @JvmStatic
         fun onChangePaymentClick(
             fragment: MPMMakePaymentFragment,
             di: DialogInterface,
@@ -46,6 +47,7 @@ class PaymentOptionsClickListener(private val fragment: MPMMakePaymentFragment) 
             fragment.showBottomSheet(fragment.accountId, true)
         }
 
+        @JvmStatic
         fun onEditClick(
             fragment: MPMMakePaymentFragment,
             di: DialogInterface,
@@ -55,12 +57,13 @@ class PaymentOptionsClickListener(private val fragment: MPMMakePaymentFragment) 
             // NullPointerException.
             fragment.viewModel.editFund(
                 fragment.getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                PaymentsConstants.LSUBSCRIBER_ID,
+                PaymentsConstants.lSUBSCRIBER_ID,
                 fragment.accountId,
                 fragment.selectedFund?.fundingToken!!
             )
         }
 
+        @JvmStatic
         fun onDeleteClick(
             fragment: MPMMakePaymentFragment,
             di: DialogInterface,

@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.abs
-import unnamed.AuthConstants
+import com.talderia.auth.utils.AuthConstants
 
 object Helper {
 
@@ -149,10 +149,10 @@ object Helper {
         TelemedicineConstant.AMWELL_SDK_TOKEN = ""
         Constants.mFeedbackList.clear()
         Constants.mFeedbackTopics = ""
-        AuthConstants.isSessionStarted = false
+        AuthConstants.isActivityCreated = false
         MPMPlatformConstants.DUMMY_LOGIN = false
         MPMPlatformConstants.isUserLoggedIn = false
-        AuthConstants.isLoggedIn = false
+        AuthConstants.loginWithBiometrics = false
         MPMPlatformConstants.isDSNPUserLoggedIn = false
         MPMPlatformConstants.VALUE_CLIENT_SESSION_ID = ""
         Constants.digitalContents = null
@@ -711,6 +711,30 @@ object Helper {
 
     fun Context.toast(message: CharSequence) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Call forms of the extension functions above, with the receiver passed first.
+     */
+    @JvmName("isFragmentInBackStackOf")
+    fun isFragmentInBackStack(navController: NavController, destinationId: Int): Boolean =
+        navController.isFragmentInBackStack(destinationId)
+
+    @JvmName("getPersonalInformationWebURLOf")
+    fun getPersonalInformationWebURL(activity: Activity): String = activity.getPersonalInformationWebURL()
+
+    @JvmName("getAdvancedSecurityWebURLOf")
+    fun getAdvancedSecurityWebURL(activity: Activity): String = activity.getAdvancedSecurityWebURL()
+
+    @JvmName("getUsernamePasswordInformationWebURLOf")
+    fun getUsernamePasswordInformationWebURL(activity: Activity): String = activity.getUsernamePasswordInformationWebURL()
+
+    /**
+     * Call form of [toast] with the context passed in.
+     */
+    @JvmName("toastOn")
+    fun toast(context: Context, message: CharSequence) {
+        context.toast(message)
     }
 
 }

@@ -238,7 +238,7 @@ public class AWSDKImpl implements AWSDK {
 
         final String link = getBaseLink("platformTypes").getUrl();
         final ConfigurationAPI api = apiFactory.getJsonApi(link, ConfigurationAPI.class);
-        androidx.compose.foundation.layout.a_2.z(callback, api.getPlatformTypes(getUserAuth(link), apiUtil.getEndpoint(link)));
+        api.getPlatformTypes(getUserAuth(link), apiUtil.getEndpoint(link)).enqueue(new RestErrorCallback<>(callback));
     }
 
     public InitializationImpl getInitialization() {
@@ -285,7 +285,7 @@ public class AWSDKImpl implements AWSDK {
             final AuthenticationAPI api = apiFactory.getJsonApi(link, AuthenticationAPI.class);
             final TwoFactorAuthenticationRequest request = newTwoFactorAuthenticationRequest().build();
 
-            androidx.compose.foundation.layout.a_2.z(callback, api.sendTwoFactorAuthenticationCode(getUserAuth(link), apiUtil.getEndpoint(link), request));
+            api.sendTwoFactorAuthenticationCode(getUserAuth(link), apiUtil.getEndpoint(link), request).enqueue(new RestErrorCallback<>(callback));
         } else {
             AppLogger.debug(LOG_TAG, "setupTwoFactorAuthentication called when no login needed");
         }
@@ -305,7 +305,7 @@ public class AWSDKImpl implements AWSDK {
             final String link = twoFactorAuthentication.getLink("twoFactorAuthSetup").getUrl();
             final AuthenticationAPI api = apiFactory.getJsonApi(link, AuthenticationAPI.class);
             final TwoFactorAuthenticationRequest request = newTwoFactorAuthenticationRequest().withPhoneNumber(countryDialingCode).setOptOut(isoCountryCode).build();
-            androidx.compose.foundation.layout.a_2.z(callback, api.setupTwoFactorAuthentication(getUserAuth(link), apiUtil.getEndpoint(link), request));
+            api.setupTwoFactorAuthentication(getUserAuth(link), apiUtil.getEndpoint(link), request).enqueue(new RestErrorCallback<>(callback));
         } else {
             AppLogger.debug(LOG_TAG, "setupTwoFactorAuthentication called when no set up needed");
         }
@@ -325,7 +325,7 @@ public class AWSDKImpl implements AWSDK {
         final AuthenticationAPI api = apiFactory.getJsonApi(link, AuthenticationAPI.class);
         final TwoFactorAuthenticationRequest request = newTwoFactorAuthenticationRequest().withVerificationCode(verificationCode).withRememberThisDevice(isRememberDevice).build();
         AppLogger.info(LOG_TAG, "endpoint: " + apiUtil.getEndpoint(link));
-        androidx.compose.foundation.layout.a_2.z(callback, api.validateTwoFactorAuthenticationCode(getUserAuth(link), apiUtil.getEndpoint(link), request));
+        api.validateTwoFactorAuthenticationCode(getUserAuth(link), apiUtil.getEndpoint(link), request).enqueue(new RestErrorCallback<>(callback));
     }
 
     /**

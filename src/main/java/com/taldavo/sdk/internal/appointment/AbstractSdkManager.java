@@ -362,7 +362,7 @@ public abstract class AbstractSdkManager {
      * @param endpoint Api endpoint that will receive the request
      * @return User auth token
      */
-    public String getUserAuth2(@NonNull final String endpoint) {
+    public String getUserAuth(@NonNull final String endpoint) {
         return getAwsdk().getUserAuth(endpoint);
     }
 
@@ -372,7 +372,7 @@ public abstract class AbstractSdkManager {
      * @param endpoint Api endpoint that will receive the request
      * @return User auth token or anonymous auth token
      */
-    public String getUserOrAnonymousAuth2(@NonNull final String endpoint) {
+    public String getUserOrAnonymousAuth(@NonNull final String endpoint) {
         return getAwsdk().getUserOrAnonymousAuth(endpoint);
     }
 
@@ -397,7 +397,7 @@ public abstract class AbstractSdkManager {
         if (value == null) {
             return null;
         }
-        return RequestBody.create(MediaType.Companion.b("multipart/form-data"), value);
+        return RequestBody.create(MediaType.parse("multipart/form-data"), value);
     }
 
     /**
@@ -408,6 +408,6 @@ public abstract class AbstractSdkManager {
         if (bytes == null) {
             return null;
         }
-        return RequestBody.create(MediaType.Companion.b("multipart/form-data"), bytes);
+        return RequestBody.create(MediaType.parse("multipart/form-data"), bytes);
     }
 }

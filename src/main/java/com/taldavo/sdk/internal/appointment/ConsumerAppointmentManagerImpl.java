@@ -117,7 +117,7 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
         final String serviceUrl = ((AbsSDKEntity) consumer)
                 .getLink("appointmentReadiness").getUrl();
         // The token is fetched before validation because ConsumerIdRule checks this token.
-        final String bearerToken = getUserAuth2(serviceUrl);
+        final String bearerToken = getUserAuth(serviceUrl);
 
         // Besides link support, the readiness feature must be enabled in the SDK configuration.
         // The same three rules guard both the read and the update.
@@ -127,9 +127,8 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
                         "appointmentReadiness"),
                 new Validator.ReadinessUpdateRule(getAwsdk().getConfiguration().isAppointmentReadinessEnabled()));
 
-        androidx.compose.foundation.layout.a_2.z(callback,
-                apiFactory.getJsonApi(serviceUrl, ConsumerAPI.class).getAppointmentReadiness(bearerToken,
-                        resolveEndpoint(serviceUrl)));
+        apiFactory.getJsonApi(serviceUrl, ConsumerAPI.class).getAppointmentReadiness(bearerToken,
+                        resolveEndpoint(serviceUrl)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -139,7 +138,7 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
         AppLogger.debug(tag, "Updating Appointment Readiness with AppointmentReadiness");
         final String serviceUrl = ((AbsSDKEntity) consumer)
                 .getLink("appointmentReadiness").getUrl();
-        final String bearerToken = getUserAuth2(serviceUrl);
+        final String bearerToken = getUserAuth(serviceUrl);
 
         Validator.enforceAll(
                 new Validator.ConsumerIdRule(bearerToken),
@@ -154,8 +153,8 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
         AppointmentReadinessRequest request = new AppointmentReadinessRequest((AppointmentReadinessImpl)
                 appointmentReadiness);
 
-        androidx.compose.foundation.layout.a_2.z(callback, api.updateAppointmentReadiness(bearerToken,
-                resolveEndpoint(serviceUrl), request));
+        api.updateAppointmentReadiness(bearerToken,
+                resolveEndpoint(serviceUrl), request).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -164,7 +163,7 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
         AppLogger.debug(tag, "findAppointment started");
         final String fullEndpoint = ((AbsSDKEntity) consumer).getLink("appointmentDeepLink")
                 .getUrl();
-        final String userAuth = getUserAuth2(fullEndpoint);
+        final String userAuth = getUserAuth(fullEndpoint);
 
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth),
                 new Validator.MethodSupportedRule((AbsSDKEntity) consumer,
@@ -189,7 +188,7 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
         AppLogger.debug(tag, "findAppointmentBySourceId started");
         final String fullEndpoint = ((AbsSDKEntity) consumer).getLink("appointmentDeepLink")
                 .getUrl();
-        final String userAuth = getUserAuth2(fullEndpoint);
+        final String userAuth = getUserAuth(fullEndpoint);
 
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth),
             new Validator.MethodSupportedRule((AbsSDKEntity) consumer,
@@ -213,7 +212,7 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
         // Unlike the other lookups, this endpoint comes from the SDK's base links and not from a
         // consumer link. The consumer argument is not used to build the request.
         final String fullEndpoint = getAwsdk().getBaseLink("telehealthAppointment").getUrl();
-        final String userAuth = getUserAuth2(fullEndpoint);
+        final String userAuth = getUserAuth(fullEndpoint);
 
         // AppointmentRule checks the launch params before getEngagementId() is read from them
         // below.
@@ -238,7 +237,7 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
         AppLogger.debug(tag, "getAppointments started");
         final String fullEndpoint = ((AbsSDKEntity) consumer).getLink("appointments")
                 .getUrl();
-        final String userAuth = getUserAuth2(fullEndpoint);
+        final String userAuth = getUserAuth(fullEndpoint);
 
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth),
                 new Validator.MethodSupportedRule((AbsSDKEntity) consumer, "appointments"));
@@ -276,7 +275,7 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
         // The target URL is the appointment's own href. ServiceUrlRule validates it, because no
         // link lookup happens here.
         String appointmentUrl = ((AppointmentImpl) updateRequest.getAppointment()).getHref();
-        final String userAuth = getUserAuth2(appointmentUrl);
+        final String userAuth = getUserAuth(appointmentUrl);
 
         Validator.enforceAll(new Validator.ServiceUrlRule(appointmentUrl),
                 new Validator.ConsumerIdRule(userAuth));
@@ -301,15 +300,14 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
                                   @NonNull final SDKCallback<Void, SDKError> callback) {
         AppLogger.debug(tag, "cancelAppointment started");
         final String cancelApptUrl = ((AbsSDKEntity) appointment).getLink("cancelAppt").getUrl();
-        final String bearerToken = getUserAuth2(cancelApptUrl);
+        final String bearerToken = getUserAuth(cancelApptUrl);
 
         Validator.enforceAll(new Validator.ConsumerIdRule(bearerToken),
                 new Validator.MethodSupportedRule((AbsSDKEntity) appointment, "cancelAppt"));
 
         ConsumerAPI api = apiFactory.getJsonApi(cancelApptUrl, ConsumerAPI.class);
 
-        androidx.compose.foundation.layout.a_2.z(callback,
-                api.cancelAppointment(bearerToken, resolveEndpoint(cancelApptUrl), null));
+        api.cancelAppointment(bearerToken, resolveEndpoint(cancelApptUrl), null).enqueue(new RestErrorCallback<>(callback));
     }
 
     private void scheduleAppointmentRequest(final @NonNull AbsSDKEntity consumer,
@@ -322,7 +320,7 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
                                             final String visitTicket) {
         final String scheduleAppointmentUrl = consumer.getLink("scheduleAppointment")
                 .getUrl();
-        final String userAuth = getUserAuth2(scheduleAppointmentUrl);
+        final String userAuth = getUserAuth(scheduleAppointmentUrl);
 
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth),
                 new Validator.MethodSupportedRule(consumer, "scheduleAppointment"));

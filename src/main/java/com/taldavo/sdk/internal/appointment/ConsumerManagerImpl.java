@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.layout.a_2;
 
 import com.taldavo.sdk.AWSDK;
 import com.taldavo.sdk.R;
@@ -190,8 +189,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         }
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .acceptDependentAccessRequest(sourceCid, getEndpointPath(href), dependentIds));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .acceptDependentAccessRequest(sourceCid, resolveEndpoint(href), dependentIds).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -202,8 +201,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
 
         String href = ((AbsSDKEntity) user).getLink("outstandingDisclaimer").getUrl();
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .acceptOutstandingDisclaimer(getUserOrAnonymousAuth(href), getEndpointPath(href), true));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .acceptOutstandingDisclaimer(getUserOrAnonymousAuth(href), resolveEndpoint(href), true).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -216,8 +215,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String cid = getUserAuth(href);
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .addDeviceIntegration(cid, getEndpointPath(href), (DeviceIntegrationRequestImpl) integrationRequest));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .addDeviceIntegration(cid, resolveEndpoint(href), (DeviceIntegrationRequestImpl) integrationRequest).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -229,8 +228,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) user, "serviceKey"));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .addServiceKey(cid, getEndpointPath(href), serviceKey));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .addServiceKey(cid, resolveEndpoint(href), serviceKey).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -241,8 +240,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String cid = getUserAuth(href);
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .addTrackers(cid, getEndpointPath(href), (TrackersRequestImpl) trackersRequest));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .addTrackers(cid, resolveEndpoint(href), (TrackersRequestImpl) trackersRequest).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -255,8 +254,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) answer, "declineDependentAccessRequest"));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .declineDependentAccessRequest(sourceCid, getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .declineDependentAccessRequest(sourceCid, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -277,8 +276,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String timeZone = tz.getID();
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .deleteTrackers(cid, getEndpointPath(href), tracker.getUUID(), sdate, edate, timeZone));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .deleteTrackers(cid, resolveEndpoint(href), tracker.getUUID(), sdate, edate, timeZone).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -289,8 +288,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         Validator.enforceAll(new Validator.ConsumerIdRule(cid),
                 new Validator.MethodSupportedRule((AbsSDKEntity) onlineVisitFollowUp, "disposition"));
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .dismissOnlineVisitFollowUps(cid, getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .dismissOnlineVisitFollowUps(cid, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -302,8 +301,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) item, "resolve"));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .dismissPracticeFollowUpItem(cid, getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .dismissPracticeFollowUpItem(cid, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
 
     }
 
@@ -316,8 +315,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) user, "allergies"));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .getAllergies(sourceCid, getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .getAllergies(sourceCid, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -329,8 +328,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) user, "conditions"));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .getConditions(sourceCid, getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .getConditions(sourceCid, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -342,8 +341,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String href = ((AbsSDKEntity) user).getLink("memberDetails").getUrl();
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .getConsumerDetails(getUserOrAnonymousAuth(href), getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .getConsumerDetails(getUserOrAnonymousAuth(href), resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -355,8 +354,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) user, "dependentAccessNotification"));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .getDependentAccessRequests(sourceCid, getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .getDependentAccessRequests(sourceCid, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -368,8 +367,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) user, "healthSummary"));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .getHealthSummary(cid, getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .getHealthSummary(cid, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -381,8 +380,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) user, "medications"));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .getMedications(sourceCid, getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .getMedications(sourceCid, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -393,8 +392,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) user, "notifications"));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .getNotifications(cid, getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .getNotifications(cid, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -407,13 +406,13 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) visitReport, "report"));
 
         //noinspection unchecked
-        ConsumerAPI api = ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class));
+        ConsumerAPI api = ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class));
         Date date = AppUtils.resolveReportDate(visitReport);
         String reportPrefix = getAwsdk().getApplicationContext().getString(R.string.awsdk_visit_report_filename_prefix);
         // The Date is appended in its default toString form, which includes spaces and colons,
         // after the prefix and an underscore.
         String reportFilenamePrefix = reportPrefix + "_" + date;
-        api.getVisitReportAttachment(cid, getEndpointPath(href)).enqueue(new FileDownloadCallback(callback, reportFilenamePrefix));
+        api.getVisitReportAttachment(cid, resolveEndpoint(href)).enqueue(new FileDownloadCallback(callback, reportFilenamePrefix));
     }
 
     @Override
@@ -426,8 +425,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) visitReport, "data"));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .getVisitReportDetail(cid, getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .getVisitReportDetail(cid, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -439,11 +438,11 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         Validator.enforceAll(new Validator.ConsumerIdRule(sourceCid),
                 new Validator.MethodSupportedRule((AbsSDKEntity) user, "vitals"));
 
-        ConsumerAPI apiProxy = ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class));
+        ConsumerAPI apiProxy = ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class));
         // The visit is identified by its creation time in milliseconds, written as a decimal
         // string. A value of 1234 is sent as "1234". No visit context sends null.
         String visitId = visitContext != null ? Long.toString(((VisitContextImpl) visitContext).getCreatedAtMillis()) : null;
-        a_2.z(callback, apiProxy.getVitals(sourceCid, getEndpointPath(href), visitId));
+        apiProxy.getVitals(sourceCid, resolveEndpoint(href), visitId).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -456,8 +455,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String cid = getUserAuth(href);
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .markLabOrderResolved(cid, getEndpointPath(href), resolved));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .markLabOrderResolved(cid, resolveEndpoint(href), resolved).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -470,8 +469,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         Validator.enforceAll(new Validator.ConsumerIdRule(cid));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .getConsumerDetails(cid, getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .getConsumerDetails(cid, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -484,8 +483,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         Validator.enforceAll(new Validator.ConsumerIdRule(cid));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .removeDocumentRecord(cid, getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .removeDocumentRecord(cid, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
 
     }
 
@@ -499,9 +498,9 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) user, "requestDependentAccess"));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .requestDependentAccess(cid, getEndpointPath(href),
-                        ((AbsIdEntity) user).getId().getEncryptedId(), emailAddress));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .requestDependentAccess(cid, resolveEndpoint(href),
+                        ((AbsIdEntity) user).getId().getEncryptedId(), emailAddress).enqueue(new RestErrorCallback<>(callback));
     }
 
 
@@ -513,8 +512,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String cid = getUserAuth(href);
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .searchConsumerLabOrders(cid, getEndpointPath(href), (LabOrderSearchRequestImpl) request));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .searchConsumerLabOrders(cid, resolveEndpoint(href), (LabOrderSearchRequestImpl) request).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -525,9 +524,9 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String cid = getUserAuth(href);
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .searchDocumentRecords(cid, getEndpointPath(href),
-                        (DocumentRecordSearchRequestImpl) request));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .searchDocumentRecords(cid, resolveEndpoint(href),
+                        (DocumentRecordSearchRequestImpl) request).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -539,8 +538,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) user, "agendaItemFollowUps"));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .searchOnlineVisitFollowUps(cid, getEndpointPath(href)));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .searchOnlineVisitFollowUps(cid, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -565,8 +564,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new MaxResultsCheck(limit));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .getPastProviders(cid, getEndpointPath(href), limit, practiceEnc, searchTypeName));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .getPastProviders(cid, resolveEndpoint(href), limit, practiceEnc, searchTypeName).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -578,8 +577,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String cid = getUserAuth(href);
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .searchPostVisitFollowUps(cid, getEndpointPath(href), (PostVisitFollowUpSearchRequestImpl) request));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .searchPostVisitFollowUps(cid, resolveEndpoint(href), (PostVisitFollowUpSearchRequestImpl) request).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -590,8 +589,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String cid = getUserAuth(href);
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .searchPracticeFollowUps(cid, getEndpointPath(href), (PracticeFollowUpSearchRequestImpl) request));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .searchPracticeFollowUps(cid, resolveEndpoint(href), (PracticeFollowUpSearchRequestImpl) request).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -603,8 +602,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String cid = getUserAuth(href);
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .searchTrackerTemplates(cid, getEndpointPath(href), search));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .searchTrackerTemplates(cid, resolveEndpoint(href), search).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -623,8 +622,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String edate = Validator.formatIsoDateTimeInZone(endDate, tz);
         String timeZone = tz.getID();
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .searchTrackers(cid, getEndpointPath(href), tracker.getUUID(), sdate, edate, timeZone));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .searchTrackers(cid, resolveEndpoint(href), tracker.getUUID(), sdate, edate, timeZone).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -635,8 +634,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String cid = getUserAuth(href);
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .searchVisitReports(cid, getEndpointPath(href), (VisitReportSearchRequestImpl) request));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .searchVisitReports(cid, resolveEndpoint(href), (VisitReportSearchRequestImpl) request).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -656,8 +655,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
             }
         }
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .updateAllergies(sourceCid, getEndpointPath(href), termIds));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .updateAllergies(sourceCid, resolveEndpoint(href), termIds).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -677,8 +676,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
             }
         }
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .updateConditions(sourceCid, getEndpointPath(href), termIds));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .updateConditions(sourceCid, resolveEndpoint(href), termIds).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -696,8 +695,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
             drugNameVersionIntegers.add((((AbsIdEntity) medication).getId().getEncryptedId()));
         }
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .updateMedications(sourceCid, getEndpointPath(href), drugNameVersionIntegers));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .updateMedications(sourceCid, resolveEndpoint(href), drugNameVersionIntegers).enqueue(new RestErrorCallback<>(callback));
     }
 
     private void validateAbsConsumerUpdate(boolean enrolling, @NonNull AbsConsumerUpdate consumerUpdate, @NonNull Map<String, String> errors) {
@@ -774,10 +773,10 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) user, "visitReportPdfDeepLink"));
 
         //noinspection unchecked
-        ConsumerAPI api = ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class));
+        ConsumerAPI api = ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class));
         // Without a report date, this variant uses the bare prefix.
         String reportFilenamePrefix = getAwsdk().getApplicationContext().getString(R.string.awsdk_visit_report_filename_prefix);
-        api.getVisitReportAttachment(cid, getEndpointPath(href), reportIdEnc).enqueue(new FileDownloadCallback(callback, reportFilenamePrefix));
+        api.getVisitReportAttachment(cid, resolveEndpoint(href), reportIdEnc).enqueue(new FileDownloadCallback(callback, reportFilenamePrefix));
     }
 
     @Override
@@ -790,8 +789,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) user, "visitReportDataDeepLink"));
 
         //noinspection unchecked
-        a_2.z(callback, ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .getVisitReportDetail(cid, getEndpointPath(href), reportIdEnc));
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .getVisitReportDetail(cid, resolveEndpoint(href), reportIdEnc).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -843,7 +842,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
             return;
         }
 
-        ConsumerAPI api = (ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class);
+        ConsumerAPI api = (ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class);
         RequestBody namePart = createTextPart(fileAttachment.getName());
         RequestBody filePart = createFilePart(bytes);
         AbsIdEntity visit = (VisitImpl) attachment.getVisit();
@@ -851,7 +850,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         // absent.
         RequestBody visitPart = visit == null ? null : createTextPart(visit.getId().getEncryptedId());
         RequestBody commentPart = TextUtils.isEmpty(attachment.getComment()) ? null : createTextPart(attachment.getComment());
-        api.addDocumentRecord(cid, getEndpointPath(href), namePart, filePart, visitPart, commentPart)
+        api.addDocumentRecord(cid, resolveEndpoint(href), namePart, filePart, visitPart, commentPart)
                 .enqueue(new RestErrorCallback<>(callback));
     }
 
@@ -860,7 +859,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         Validator.enforceAll(new Validator.FlagRule("sdk initialization", getAwsdk().isInitialized()));
         // This is an anonymous request, so no consumer needs to be logged in.
         String href = getAwsdk().getBaseLink("memberSearch").getUrl();
-        ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class)).checkExists(getAnonymousAuth(), getEndpointPath(href), email)
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class)).checkExists(getAnonymousAuth(), resolveEndpoint(href), email)
                 .enqueue(new RestErrorCallback<Void, SDKErrorImpl>(callback) {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -886,8 +885,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                 new Validator.MethodSupportedRule((AbsSDKEntity) authentication, "completeEnrollment"));
 
         String href = ((AbsSDKEntity) authentication).getLink("completeEnrollment").getUrl();
-        ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .completeRegistration(getAnonymousAuth(), getEndpointPath(href), (CompleteEnrollmentImpl) enrollment)
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .completeRegistration(getAnonymousAuth(), resolveEndpoint(href), (CompleteEnrollmentImpl) enrollment)
                 .enqueue(new PasswordErrorCallback<AuthenticationWrapper>(callback) {
                     @Override
                     public void onResponse(Call<AuthenticationWrapper> call, Response<AuthenticationWrapper> response) {
@@ -912,7 +911,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String href = ((ConsumerImpl) consumer).getHref();
         String cid = getUserAuth(href);
         Validator.enforceAll(new Validator.ConsumerIdRule(cid));
-        ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class)).deleteMember(cid, getEndpointPath(href))
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class)).deleteMember(cid, resolveEndpoint(href))
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onFailure(Call<Void> call, Throwable throwable) {
@@ -940,8 +939,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
             callback.onValidationFailure(errors);
             return;
         }
-        ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .enrollDependent(cid, getEndpointPath(href), (DependentEnrollmentImpl) enrollment)
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .enrollDependent(cid, resolveEndpoint(href), (DependentEnrollmentImpl) enrollment)
                 .enqueue(new RestErrorCallback<DependentWrapper, SDKErrorImpl>(callback) {
                     @Override
                     public void onResponse(Call<DependentWrapper> call, Response<DependentWrapper> response) {
@@ -957,7 +956,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String cid = getUserAuth(href);
         Validator.enforceAll(new Validator.ConsumerIdRule(cid),
                 new Validator.MethodSupportedRule((AbsSDKEntity) consumer, "dependents"));
-        ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class)).getDependents(cid, getEndpointPath(href))
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class)).getDependents(cid, resolveEndpoint(href))
                 .enqueue(new RestErrorCallback<DependentListWrapper, SDKErrorImpl>(callback) {
                     @Override
                     public void onResponse(Call<DependentListWrapper> call, Response<DependentListWrapper> response) {
@@ -978,7 +977,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
     public void getEnrollmentDisclaimer(@NonNull final SDKCallback<String, SDKError> callback) {
         AppLogger.debug(TAG, "getEnrollmentDisclaimer starting");
         String href = getAwsdk().getBaseLink("enrollmentDisclaimer").getUrl();
-        ((ConfigurationAPI) apiFactory.createApi(href, ConfigurationAPI.class)).getLegalTextBody(getAnonymousAuth(), getEndpointPath(href))
+        ((ConfigurationAPI) apiFactory.getJsonApi(href, ConfigurationAPI.class)).getLegalTextBody(getAnonymousAuth(), resolveEndpoint(href))
                 .enqueue(new RestErrorCallback<LegalTextBodyWrapper, SDKErrorImpl>(callback) {
                     @Override
                     public void onResponse(Call<LegalTextBodyWrapper> call, Response<LegalTextBodyWrapper> response) {
@@ -1020,7 +1019,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String cid = getUserAuth(href);
         Validator.enforceAll(new Validator.ConsumerIdRule(cid),
                 new Validator.MethodSupportedRule(attachmentReference, "getAttachment"));
-        ((ConfigurationAPI) apiFactory.createApi(href, ConfigurationAPI.class)).getAttachment(cid, getEndpointPath(href))
+        ((ConfigurationAPI) apiFactory.getJsonApi(href, ConfigurationAPI.class)).getAttachment(cid, resolveEndpoint(href))
                 .enqueue(new FileDownloadCallback(callback, attachmentReference.getName()));
     }
 
@@ -1041,11 +1040,11 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
             callback.onValidationFailure(errors);
             return;
         }
-        ConsumerAPI api = (ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class);
+        ConsumerAPI api = (ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class);
         // The received date is appended in its default string form after an underscore.
         String filenamePrefix = getAwsdk().getApplicationContext().getString(R.string.awsdk_lab_result_filename_prefix) + "_"
                 + labOrderResult.getReceivedDate();
-        api.getLabOrderResultsAttachment(cid, getEndpointPath(href)).enqueue(new FileDownloadCallback(callback, filenamePrefix));
+        api.getLabOrderResultsAttachment(cid, resolveEndpoint(href)).enqueue(new FileDownloadCallback(callback, filenamePrefix));
     }
 
     @Override
@@ -1073,7 +1072,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         // The enrollment check is the opposite of the one in completeRegistration. It passes only
         // when the authentication does not need enrollment completed.
         Validator.enforceAll(new PartiallyEnrolledCheck(authentication), new Validator.LinkRule(href));
-        ((ConfigurationAPI) apiFactory.createApi(href, ConfigurationAPI.class)).getLegalNotice(getAnonymousAuth(), apiUtil.getEndpoint(href))
+        ((ConfigurationAPI) apiFactory.getJsonApi(href, ConfigurationAPI.class)).getLegalNotice(getAnonymousAuth(), apiUtil.getEndpoint(href))
                 .enqueue(new RestErrorCallback<LegalNoticeWrapper, SDKErrorImpl>(callback) {
                     @Override
                     public void onResponse(Call<LegalNoticeWrapper> call, Response<LegalNoticeWrapper> response) {
@@ -1135,11 +1134,11 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String href = ((PostVisitFollowUpItemImpl) item).getLink("download").getUrl();
         String cid = getUserAuth(href);
         Validator.enforceAll(new Validator.ConsumerIdRule(cid));
-        ConfigurationAPI api = (ConfigurationAPI) apiFactory.createApi(href, ConfigurationAPI.class);
+        ConfigurationAPI api = (ConfigurationAPI) apiFactory.getJsonApi(href, ConfigurationAPI.class);
         // Only spaces become underscores, after lowercasing in the default locale. "Care Plan"
         // becomes "care_plan". A null description cannot be handled here.
         String filename = item.getDescription().toLowerCase().replace(" ", "_");
-        api.getAttachment(cid, getEndpointPath(href)).enqueue(new FileDownloadCallback(callback, filename));
+        api.getAttachment(cid, resolveEndpoint(href)).enqueue(new FileDownloadCallback(callback, filename));
     }
 
     @Override
@@ -1241,8 +1240,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
             return;
         }
         String href = getAwsdk().getBaseLink("recoverEmail").getUrl();
-        ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .recoverEmail(getAnonymousAuth(), getEndpointPath(href), lastName, dob.toString())
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .recoverEmail(getAnonymousAuth(), resolveEndpoint(href), lastName, dob.toString())
                 .enqueue(new RestErrorCallback<>(callback));
     }
 
@@ -1259,8 +1258,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
             return;
         }
         String href = getAwsdk().getBaseLink("enrollMember").getUrl();
-        ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .registerConsumer(getAnonymousAuth(), getEndpointPath(href), (ConsumerEnrollmentImpl) enrollment)
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .registerConsumer(getAnonymousAuth(), resolveEndpoint(href), (ConsumerEnrollmentImpl) enrollment)
                 .enqueue(new PasswordErrorCallback<Void>(callback) {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -1317,8 +1316,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
             return;
         }
         String href = getAwsdk().getBaseLink("resetPassword").getUrl();
-        ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .resetPassword(getAnonymousAuth(), getEndpointPath(href), email, lastName, dob.toString())
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .resetPassword(getAnonymousAuth(), resolveEndpoint(href), email, lastName, dob.toString())
                 .enqueue(new RestErrorCallback<>(callback));
     }
 
@@ -1340,8 +1339,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
             callback.onValidationFailure(errors);
             return;
         }
-        ((ConfigurationAPI) apiFactory.createApi(href, ConfigurationAPI.class))
-                .getMedications(cid, getEndpointPath(href), searchText)
+        ((ConfigurationAPI) apiFactory.getJsonApi(href, ConfigurationAPI.class))
+                .getMedications(cid, resolveEndpoint(href), searchText)
                 .enqueue(new RestErrorCallback<>(callback));
     }
 
@@ -1353,8 +1352,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         String cid = getUserAuth(href);
         Validator.enforceAll(new Validator.ConsumerIdRule(cid),
                 new Validator.MethodSupportedRule((AbsSDKEntity) consumer, "legalResidence"));
-        ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class))
-                .setCurrentLocationState(cid, getEndpointPath(href), state.getCode())
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
+                .setCurrentLocationState(cid, resolveEndpoint(href), state.getCode())
                 .enqueue(new RestErrorCallback<Void, SDKErrorImpl>(callback) {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -1385,7 +1384,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
             callback.onValidationFailure(errors);
             return;
         }
-        ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class)).updateConsumer(cid, getEndpointPath(href), updateImpl)
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class)).updateConsumer(cid, resolveEndpoint(href), updateImpl)
                 .enqueue(new PasswordErrorCallback<>(callback));
     }
 
@@ -1407,7 +1406,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
             callback.onValidationFailure(errors);
             return;
         }
-        ((ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class)).updateDependent(cid, getEndpointPath(href), updateImpl)
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class)).updateDependent(cid, resolveEndpoint(href), updateImpl)
                 .enqueue(new RestErrorCallback<DependentWrapper, SDKErrorImpl>(callback) {
                     @Override
                     public void onResponse(Call<DependentWrapper> call, Response<DependentWrapper> response) {
@@ -1440,11 +1439,11 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
             callback.onValidationFailure(errors);
             return;
         }
-        ConsumerAPI api = (ConsumerAPI) apiFactory.createApi(href, ConsumerAPI.class);
+        ConsumerAPI api = (ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class);
         // This uses the same visit identifier as getVitals, so readings stored here can be read
         // back with the same context.
         String visitId = visitContext != null ? Long.toString(((VisitContextImpl) visitContext).getCreatedAtMillis()) : null;
-        api.updateVitals(cid, getEndpointPath(href), visitId, vitals.getSystolic(), vitals.getDiastolic(), vitals.getTemperature(),
+        api.updateVitals(cid, resolveEndpoint(href), visitId, vitals.getSystolic(), vitals.getDiastolic(), vitals.getTemperature(),
                 vitals.getWeight(), vitals.getWeightMajor(), vitals.getWeightMinor(), vitals.getHeightMajor(),
                 vitals.getHeightMinor(), vitals.getPulse()).enqueue(new RestErrorCallback<>(callback));
     }

@@ -112,8 +112,8 @@ public class DevicePairingManagerImpl extends AbstractSdkManager implements Devi
     final String url = AbsSDKEntity.class.cast(consumer).getLink("deviceLiveStreamPairingStatus").getUrl();
 
     // The link URL both builds the API and is passed as the request URL.
-    androidx.compose.foundation.layout.a_2.z(callback, ApiFactory.createApi(url,
-        VisitAPI.class).getDevicePairingStatus(getUserAuth(url), url));
+    apiFactory.getJsonApi(url,
+        VisitAPI.class).getDevicePairingStatus(getUserAuth(url), url).enqueue(new RestErrorCallback<>(callback));
   }
 
   private DevicePairingStatusImpl buildPairingStatus(@Nullable DevicePairingResponse
@@ -136,7 +136,7 @@ public class DevicePairingManagerImpl extends AbstractSdkManager implements Devi
   private void requestDevicePairingCode(@NonNull SDKCallback<DevicePairingResponse, SDKError> callback, Consumer consumer) {
     final String url =
         AbsSDKEntity.class.cast(consumer).getLink("deviceLiveStreamPairingRequest").getUrl();
-    final VisitAPI visitAPI = ApiFactory.createApi(url, VisitAPI.class);
+    final VisitAPI visitAPI = apiFactory.getJsonApi(url, VisitAPI.class);
 
     final String consumerID = AbsIdEntity.class.cast(consumer).getId().getEncryptedId();
     final DevicePairingCodeRequest devicePairingCodeRequest = new DevicePairingCodeRequest();
@@ -144,8 +144,7 @@ public class DevicePairingManagerImpl extends AbstractSdkManager implements Devi
     // The consumer's encrypted id is used as the pairing id.
     devicePairingCodeRequest.setPairingId(consumerID);
 
-    androidx.compose.foundation.layout.a_2.z(callback,
-        visitAPI.getDevicePairingCode(getUserAuth(url), url, devicePairingCodeRequest));
+    visitAPI.getDevicePairingCode(getUserAuth(url), url, devicePairingCodeRequest).enqueue(new RestErrorCallback<>(callback));
   }
 
   /**

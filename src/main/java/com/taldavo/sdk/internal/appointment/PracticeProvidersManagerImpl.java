@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.layout.a_2;
 
 import com.taldavo.sdk.AWSDK;
 import com.taldavo.sdk.entity.Language;
@@ -126,10 +125,10 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         final String url = ((AbsSDKEntity) provider).getLink(rel).getUrl();
         // The auth value is derived from the resolved URL, so the link must be read before the
         // rules are enforced.
-        final String userAuth = getUserAuth2(url);
+        final String userAuth = getUserAuth(url);
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth), new Validator.MethodSupportedRule((AbsSDKEntity) provider, rel));
-        a_2.z(sdkCallback, ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class))
-                .getEstimatedVisitCost(userAuth, resolveEndpoint(url), ((AbsIdEntity) consumer).getId().getEncryptedId()));
+        ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class))
+                .getEstimatedVisitCost(userAuth, resolveEndpoint(url), ((AbsIdEntity) consumer).getId().getEncryptedId()).enqueue(new RestErrorCallback<>(sdkCallback));
     }
 
     @Override
@@ -137,17 +136,17 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         AppLogger.debug(TAG, "findFutureAvailableProviders starting");
         final String baseRel = "providerFutureAvailabilitySearch";
         final String url = getAwsdk().getBaseLink(baseRel).getUrl();
-        final String userAuth = getUserAuth2(url);
+        final String userAuth = getUserAuth(url);
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth));
         // A null searchText is sent as "", while a null language or startDate is sent as null. The
         // current time and the zone ID are both formatted in the device's default zone, so the
         // server sees times and zone together.
-        a_2.z(sdkCallback, apiFactory.create(url, PracticeProvidersAPI.class).getFutureAvailableProviders(userAuth,
+        apiFactory.create(url, PracticeProvidersAPI.class).getFutureAvailableProviders(userAuth,
                 resolveEndpoint(url), ((AbsIdEntity) consumer).getId().getEncryptedId(), ((AbsIdEntity) practiceInfo).getId().getEncryptedId(),
                 searchText != null ? searchText : "", language != null ? ((LanguageImpl) language).getResourceKey() : null,
                 startDate != null ? Validator.formatIsoDateTimeInZone(startDate, TimeZone.getDefault()) : null,
                 Validator.formatIsoDateTimeInZone(new Date(),
-                        TimeZone.getDefault()), TimeZone.getDefault().getID(), pageSize, pageNumber));
+                        TimeZone.getDefault()), TimeZone.getDefault().getID(), pageSize, pageNumber).enqueue(new RestErrorCallback<>(sdkCallback));
     }
 
     @Override
@@ -155,11 +154,11 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         AppLogger.debug(TAG, "getPractices starting");
         final String rel = "practicesWithCategories";
         final String href = ((AbsSDKEntity) consumer).getLink(rel).getUrl();
-        final String userAuth = getUserAuth2(href);
+        final String userAuth = getUserAuth(href);
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth), new Validator.MethodSupportedRule((AbsSDKEntity) consumer, rel));
         // The rule checks the user token, so a consumer must be signed in. The request itself
         // carries the token from getUserOrAnonymousAuth2.
-        a_2.z(sdkCallback, apiFactory.create(href, PracticeProvidersAPI.class).getPracticesWithCategories(getUserOrAnonymousAuth2(href), resolveEndpoint(href)));
+        apiFactory.create(href, PracticeProvidersAPI.class).getPracticesWithCategories(getUserOrAnonymousAuth(href), resolveEndpoint(href)).enqueue(new RestErrorCallback<>(sdkCallback));
     }
 
     @Override
@@ -167,9 +166,9 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         AppLogger.debug(TAG, "getPractices starting");
         final String rel = "practices";
         final String href = ((AbsSDKEntity) consumer).getLink(rel).getUrl();
-        final String userAuth = getUserAuth2(href);
+        final String userAuth = getUserAuth(href);
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth), new Validator.MethodSupportedRule((AbsSDKEntity) consumer, rel));
-        a_2.z(sdkCallback, apiFactory.create(href, PracticeProvidersAPI.class).getPractices(getUserOrAnonymousAuth2(href), resolveEndpoint(href)));
+        apiFactory.create(href, PracticeProvidersAPI.class).getPractices(getUserOrAnonymousAuth(href), resolveEndpoint(href)).enqueue(new RestErrorCallback<>(sdkCallback));
     }
 
     @Override
@@ -222,11 +221,11 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
     private void searchPractices(@Nullable Consumer consumer, @Nullable Language language, @Nullable String sourceId, @NonNull SDKCallback<List<PracticeInfo>, SDKError> sdkCallback) {
         final String baseRel = "practiceSearch";
         final String url = getAwsdk().getBaseLink(baseRel).getUrl();
-        final String userAuth = getUserAuth2(url);
+        final String userAuth = getUserAuth(url);
         Validator.enforceAll(new Validator.AuthenticatedConsumerRule(consumer, userAuth));
-        a_2.z(sdkCallback, ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class)).findPractices(getUserOrAnonymousAuth2(url),
+        ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class)).findPractices(getUserOrAnonymousAuth(url),
                 resolveEndpoint(url), consumer != null ? ((ConsumerImpl) consumer).getId().getEncryptedId() : null, sourceId,
-                language != null ? ((LanguageImpl) language).getResourceKey() : null));
+                language != null ? ((LanguageImpl) language).getResourceKey() : null).enqueue(new RestErrorCallback<>(sdkCallback));
     }
 
     @Override
@@ -277,10 +276,10 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
             AppLogger.debug(TAG, "using providers-in-practice search");
             final String baseRel = "providersInPracticeSearch";
             final String url = ((AbsSDKEntity) practiceInfo).getLink(baseRel).getUrl();
-            final String userAuth = getUserAuth2(url);
+            final String userAuth = getUserAuth(url);
             Validator.enforceAll(new Validator.MethodSupportedRule((AbsSDKEntity) practiceInfo, baseRel),
                     new Validator.AuthenticatedConsumerRule(consumer, userAuth));
-            call = ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class)).findProvidersInPractice(getUserOrAnonymousAuth2(url),
+            call = ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class)).findProvidersInPractice(getUserOrAnonymousAuth(url),
                     resolveEndpoint(url), consumer != null ? ((ConsumerImpl) consumer).getId().getEncryptedId() : null,
                     maxResults != null ? maxResults : 0);
         } else {
@@ -288,7 +287,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
             final String baseRel = "providerSearch";
 
             final String url = getAwsdk().getBaseLink(baseRel).getUrl();
-            final String userAuth = getUserAuth2(url);
+            final String userAuth = getUserAuth(url);
             Validator.enforceAll(new Validator.AuthenticatedConsumerRule(consumer, userAuth));
             // Provider types are sent as their resource keys. A null set stays null, and an empty
             // set is sent as an empty set.
@@ -299,7 +298,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
                     providerTypeIds.add(((ProviderTypeImpl) providerType).getResourceKey());
                 }
             }
-            call = ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class)).findProviders(getUserOrAnonymousAuth2(url),
+            call = ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class)).findProviders(getUserOrAnonymousAuth(url),
                     resolveEndpoint(url), consumer != null ? ((AbsIdEntity) consumer).getId().getEncryptedId() : null,
                     practiceInfo != null ? ((AbsIdEntity) practiceInfo).getId().getEncryptedId() : null,
                     firstAvailableConfiguration != null ? ((AbsIdEntity) firstAvailableConfiguration).getId().getEncryptedId() : null, searchText,
@@ -314,7 +313,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         AppLogger.debug(TAG, "getFirstAvailableConfigurations starting");
         final String rel = "specialtiesInPracticeSearch";
         final String url = ((AbsSDKEntity) practiceInfo).getLink(rel).getUrl();
-        final String userAuth = getUserAuth2(url);
+        final String userAuth = getUserAuth(url);
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth), new Validator.MethodSupportedRule((AbsSDKEntity) practiceInfo, rel));
         Call<List<FirstAvailableConfiguration>> call = ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class))
                 .getFirstAvailableConfigurations(userAuth, resolveEndpoint(url), ((AbsIdEntity) consumer).getId().getEncryptedId(), filter);
@@ -344,11 +343,11 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         // The provider's own href is requested rather than a named link, so no MethodSupportedRule
         // applies here. A null consumer is allowed as far as AuthenticatedConsumerRule accepts it.
         final String href = ((AbsSDKEntity) providerInfo).getHref();
-        final String userAuth = getUserAuth2(href);
+        final String userAuth = getUserAuth(href);
         Validator.enforceAll(new Validator.AuthenticatedConsumerRule(consumer, userAuth));
         Call<com.taldavo.sdk.entity.provider.Provider> call = ((PracticeProvidersAPI) apiFactory.create(href, PracticeProvidersAPI.class))
-                .getProvider(getUserOrAnonymousAuth2(href), resolveEndpoint(href));
-        a_2.z(sdkCallback, call);
+                .getProvider(getUserOrAnonymousAuth(href), resolveEndpoint(href));
+        call.enqueue(new RestErrorCallback<>(sdkCallback));
     }
 
     @Override
@@ -357,7 +356,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         final String href = ((AbsSDKEntity) practiceInfo).getHref();
         // This call always uses anonymous auth and apiUtil.getEndpoint, and runs no validation
         // rule, so no signed-in consumer is needed.
-        a_2.z(sdkCallback, apiFactory.create(href, PracticeProvidersAPI.class).getPractice(anonymousAuth(), apiUtil.getEndpoint(href)));
+        apiFactory.create(href, PracticeProvidersAPI.class).getPractice(anonymousAuth(), apiUtil.getEndpoint(href)).enqueue(new RestErrorCallback<>(sdkCallback));
     }
 
     @Override
@@ -365,7 +364,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         AppLogger.debug(TAG, "getProviderAvailability starting");
         final String rel = "availability";
         final String url = ((AbsSDKEntity) provider).getLink(rel).getUrl();
-        final String userAuth = getUserAuth2(url);
+        final String userAuth = getUserAuth(url);
 
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth), new Validator.MethodSupportedRule((AbsSDKEntity) provider, rel));
         // A null startDate and numSlots are passed through as null. The current time and default
@@ -399,7 +398,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         AppLogger.debug(TAG, "findFutureAvailableDates starting");
         final String baseRel = "practiceFutureAvailabilitySearch";
         final String url = getAwsdk().getBaseLink(baseRel).getUrl();
-        final String userAuth = getUserAuth2(url);
+        final String userAuth = getUserAuth(url);
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth));
         // A null searchText is sent as "", and a null language or startDate as null. Paging values
         // pass through unchanged.

@@ -77,8 +77,7 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         // ConsumerIdRule fails when no consumer id can be derived from the message href.
         String consumerId = getUserAuth(href);
         Validator.enforceAll(new Validator.ConsumerIdRule(consumerId));
-        androidx.compose.foundation.layout.a_2.z(callback,
-                ApiFactory.create(href, SecureMessageAPI.class).removeMessage(consumerId, resolveEndpoint(href), messageType));
+        apiFactory.getJsonApi(href, SecureMessageAPI.class).removeMessage(consumerId, resolveEndpoint(href), messageType).enqueue(new RestErrorCallback<>(callback));
     }
 
     /**
@@ -102,9 +101,8 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
                 new Validator.MethodSupportedRule(consumerImpl, "secureMessageDeepLink"));
         // This request uses anonymous auth; the derived consumer id is only validated, not sent.
         // The id is always looked up with type "Inbox".
-        androidx.compose.foundation.layout.a_2.z(callback,
-                ApiFactory.create(endpoint, ConsumerAPI.class)
-                        .getMessageDetail(anonymousAuth(), resolveEndpoint(endpoint), id, "Inbox"));
+        apiFactory.getJsonApi(endpoint, ConsumerAPI.class)
+                        .getMessageDetail(anonymousAuth(), resolveEndpoint(endpoint), id, "Inbox").enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -113,9 +111,8 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         String messageHref = ((AbsSDKEntity) message).getHref();
         String consumerId = getUserAuth(messageHref);
         Validator.enforceAll(new Validator.ConsumerIdRule(consumerId));
-        androidx.compose.foundation.layout.a_2.z(callback,
-                ApiFactory.create(messageHref, SecureMessageAPI.class)
-                        .getMessageDetail(consumerId, resolveEndpoint(messageHref), ((MailboxMessageImpl) message).getType().toString()));
+        apiFactory.getJsonApi(messageHref, SecureMessageAPI.class)
+                        .getMessageDetail(consumerId, resolveEndpoint(messageHref), ((MailboxMessageImpl) message).getType().toString()).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -152,8 +149,7 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         AppLogger.debug(TAG, "updateMessageRead (internal) starting");
         String consumerId = getUserAuth(href);
         Validator.enforceAll(new Validator.ConsumerIdRule(consumerId));
-        androidx.compose.foundation.layout.a_2.z(callback,
-                ApiFactory.create(href, SecureMessageAPI.class).updateMessageRead(consumerId, resolveEndpoint(href)));
+        apiFactory.getJsonApi(href, SecureMessageAPI.class).updateMessageRead(consumerId, resolveEndpoint(href)).enqueue(new RestErrorCallback<>(callback));
     }
 
     @Override
@@ -165,7 +161,7 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
                 new Validator.MethodSupportedRule((AbsSDKEntity) attachmentRef, "getAttachment"));
         // The reference's name goes to FileDownloadCallback together with the caller's callback;
         // this response is not handled by a RestErrorCallback.
-        ApiFactory.create(attachmentRefLink, ConfigurationAPI.class)
+        apiFactory.getJsonApi(attachmentRefLink, ConfigurationAPI.class)
                 .getAttachment(consumerId, resolveEndpoint(attachmentRefLink))
                 .enqueue(new FileDownloadCallback(callback, attachmentRef.getName()));
     }
@@ -178,7 +174,7 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         String consumerId = getUserAuth(contactsHref);
         Validator.enforceAll(new Validator.ConsumerIdRule(consumerId),
                 new Validator.MethodSupportedRule(consumerImpl, "messageContacts"));
-        Call<SecureMessageContactsWrapper> call = ApiFactory.create(contactsHref, SecureMessageAPI.class)
+        Call<SecureMessageContactsWrapper> call = apiFactory.getJsonApi(contactsHref, SecureMessageAPI.class)
                 .getContacts(consumerId, resolveEndpoint(contactsHref));
         call.enqueue(new RestErrorCallback<SecureMessageContactsWrapper, SDKErrorImpl>(callback) {
             @Override
@@ -219,7 +215,7 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         Validator.enforceAll(new Validator.ConsumerIdRule(consumerId),
                 new Validator.MethodSupportedRule(consumerImpl, "inbox"),
                 new MaxResultsValidator(maxResults != null && maxResults >= -1 && maxResults != 0));
-        Call<InboxWrapper> call = ApiFactory.create(inboxHref, SecureMessageAPI.class)
+        Call<InboxWrapper> call = apiFactory.getJsonApi(inboxHref, SecureMessageAPI.class)
                 .getInboxMessages(consumerId, resolveEndpoint(inboxHref), firstResult, maxResults,
                         olderThanTimestamp != null ? olderThanTimestamp.toString() : null);
         call.enqueue(new RestErrorCallback<InboxWrapper, SDKErrorImpl>(callback) {
@@ -268,7 +264,7 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         Validator.enforceAll(new Validator.ConsumerIdRule(consumerId),
                 new Validator.MethodSupportedRule(consumerImpl, "sentMessages"),
                 new MaxResultsValidator(maxResults >= -1 && maxResults != 0));
-        Call<SentMessagesWrapper> call = ApiFactory.create(sentMessagesHref, SecureMessageAPI.class)
+        Call<SentMessagesWrapper> call = apiFactory.getJsonApi(sentMessagesHref, SecureMessageAPI.class)
                 .getSentMessages(consumerId, resolveEndpoint(sentMessagesHref), firstResult, maxResults,
                         olderThanTimestamp != null ? olderThanTimestamp.toString() : null);
         call.enqueue(new RestErrorCallback<SentMessagesWrapper, SDKErrorImpl>(callback) {
@@ -313,7 +309,7 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
             callback.onValidationFailure(errors);
             return;
         }
-        SecureMessageAPI api = ApiFactory.create(composeHref, SecureMessageAPI.class);
+        SecureMessageAPI api = apiFactory.getJsonApi(composeHref, SecureMessageAPI.class);
         // The cast requires an SDK-built draft, such as one from getNewMessageDraft, getReplyDraft
         // or getForwardDraft.
         MessageDraftImpl messageDraftImpl = (MessageDraftImpl) messageDraft;
@@ -358,7 +354,7 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         String consumerId = getUserAuth(updateHref);
         Validator.enforceAll(new Validator.ConsumerIdRule(consumerId),
                 new Validator.MethodSupportedRule(inboxImpl, "changes"));
-        Call<InboxWrapper> call = ApiFactory.create(updateHref, SecureMessageAPI.class)
+        Call<InboxWrapper> call = apiFactory.getJsonApi(updateHref, SecureMessageAPI.class)
                 .getInboxMessagesChanges(consumerId, resolveEndpoint(updateHref), String.valueOf(cachedInbox.getTimestamp()));
         call.enqueue(new RestErrorCallback<InboxWrapper, SDKErrorImpl>(callback) {
             @Override
@@ -387,7 +383,7 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         String consumerId = getUserAuth(updateHref);
         Validator.enforceAll(new Validator.ConsumerIdRule(consumerId),
                 new Validator.MethodSupportedRule(sentMessagesImpl, "changes"));
-        Call<SentMessagesWrapper> call = ApiFactory.create(updateHref, SecureMessageAPI.class)
+        Call<SentMessagesWrapper> call = apiFactory.getJsonApi(updateHref, SecureMessageAPI.class)
                 .getSentMessagesChanges(consumerId, resolveEndpoint(updateHref), String.valueOf(sentMessages.getTimestamp()));
         call.enqueue(new RestErrorCallback<SentMessagesWrapper, SDKErrorImpl>(callback) {
             @Override

@@ -77,8 +77,7 @@ public class SubscriptionManagerImpl extends AbstractSdkManager implements Consu
     Validator.enforceAll(new Validator.ConsumerIdRule(consumerId), new Validator.MethodSupportedRule(
         AbsSDKEntity.class.cast(consumer), "insurance"));
 
-    androidx.compose.foundation.layout.a_2.z(callback,
-        ApiFactory.createApi(url, ConsumerAPI.class).getInsuranceSubscription(consumerId, resolveEndpoint(url)));
+    apiFactory.getJsonApi(url, ConsumerAPI.class).getInsuranceSubscription(consumerId, resolveEndpoint(url)).enqueue(new RestErrorCallback<>(callback));
   }
 
   @NonNull
@@ -136,7 +135,7 @@ public class SubscriptionManagerImpl extends AbstractSdkManager implements Consu
     Validator.enforceAll(new Validator.ConsumerIdRule(consumerId), new Validator.MethodSupportedRule(
         consumer, "insurance"));
 
-    ConsumerAPI consumerAPI = ApiFactory.createApi(url, ConsumerAPI.class);
+    ConsumerAPI consumerAPI = apiFactory.getJsonApi(url, ConsumerAPI.class);
 
     final SubscriptionImpl subscription = (SubscriptionImpl) subscriptionUpdateRequest.getSubscription();
 
@@ -223,7 +222,7 @@ public class SubscriptionManagerImpl extends AbstractSdkManager implements Consu
         getAwsdk().getApplicationContext().getResources().getInteger(R.integer.awsdk_eligibility_check_poll_retries);
 
     final String url = eligibilityResponse.getLink("status").getUrl();
-    final ConsumerAPI consumerAPI = ApiFactory.createPollingApi(url, ConsumerAPI.class);
+    final ConsumerAPI consumerAPI = apiFactory.getRxApi(url, ConsumerAPI.class);
 
     // Ticks are scheduled on AsyncTask.THREAD_POOL_EXECUTOR. The disposable is kept in
     // eligibilityPoller so a completed check can stop the stream. A failure that survives the
@@ -306,7 +305,7 @@ public class SubscriptionManagerImpl extends AbstractSdkManager implements Consu
     AppLogger.debug(logTag, "updateSubscriptionPostEligibility starting");
 
     final String url = AbsSDKEntity.class.cast(consumer).getLink("insurance").getUrl();
-    final ConsumerAPI consumerAPI = ApiFactory.createApi(url, ConsumerAPI.class);
+    final ConsumerAPI consumerAPI = apiFactory.getJsonApi(url, ConsumerAPI.class);
 
     // Each subscription field falls back to null when subscription is null. If only the date of
     // birth is missing, it is still sent as an empty string.

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * Deserialized holder of practices and categories. Both lists start empty, so a payload missing
  * either key leaves an empty list.
  */
-internal class PracticesCategoriesImpl : AbsHashableEntity(), PracticesCategories {
+class PracticesCategoriesImpl : AbsHashableEntity(), PracticesCategories {
 
     @Expose
     @SerializedName("practices")

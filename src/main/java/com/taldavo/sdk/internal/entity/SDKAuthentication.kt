@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Carries only the "valid" flag, which stays false when the payload omits it.
  */
-internal class SDKAuthentication : AbsSDKEntity() {
+class SDKAuthentication : AbsSDKEntity() {
     /**
      * true if authentication is valid, false if it's not
      */

@@ -117,7 +117,7 @@ public class DefaultLogger extends BaseLogger {
             logMsg += "\n" + Log.getStackTraceString(throwable);
         }
 
-        String tagName = androidx.compose.foundation.layout.a_2.n("AWSDK_", category, " - ", tag);
+        String tagName = "AWSDK_" + category + " - " + tag;
         // Use Android Log.println to write the log statement to logcat
         Log.println(priority, tagName, logMsg);
     }

@@ -5,7 +5,7 @@ import com.taldavo.sdk.internal.entity.AbsParcelableEntity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-internal class VideoParticipantImpl : AbsIdEntity() {
+class VideoParticipantImpl : AbsIdEntity() {
 
     /**
      * Boxed Long, so a missing "remainingMins" stays null rather than 0.

@@ -29,7 +29,7 @@ public abstract class LinkedResource<T> {
     private List<? extends RestLink> links;
 
     @NotNull
-    private Map<String, ? extends RestLink> linkMap = MapsKt.d();
+    private Map<String, ? extends RestLink> linkMap = MapsKt.emptyMap();
 
     @Nullable
     public abstract T getData();
@@ -50,7 +50,7 @@ public abstract class LinkedResource<T> {
         if (restLinks == null) {
             result = null;
         } else {
-            int capacity = MapsKt.g(CollectionsKt.q(restLinks, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(restLinks, 10));
             // The initial capacity is never below 16.
             result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             Iterator<? extends RestLink> iterator = restLinks.iterator();

@@ -11,7 +11,7 @@ internal abstract class AbsTrackerImpl : AbsIdEntity(), AbsTracker {
     // Falls back to the inherited id when no "idJson" value was supplied
     @SerializedName("idJson")
     @Expose
-    override var id: Id? = null
+    override val id: Id? = null
         get() = if (field != null) field else super.id
 
     /**

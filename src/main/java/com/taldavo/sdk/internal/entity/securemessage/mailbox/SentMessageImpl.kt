@@ -3,7 +3,7 @@ package com.taldavo.sdk.internal.entity.securemessage.mailbox
 import com.taldavo.sdk.entity.securemessage.mailbox.SentMessage
 import com.taldavo.sdk.internal.entity.AbsParcelableEntity
 
-internal class SentMessageImpl : MailboxMessageImpl(), SentMessage {
+class SentMessageImpl : MailboxMessageImpl(), SentMessage {
 
     /**
      * Constant label; sent messages add no fields beyond the shared mailbox ones.

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Has no unread count, so the base copyFrom, which copies timestamp and total, is enough.
  */
-internal class SentMessagesImpl : MailboxImpl<SentMessage, SentMessageImpl>(), SentMessages {
+class SentMessagesImpl : MailboxImpl<SentMessage, SentMessageImpl>(), SentMessages {
 
     @Expose
     @SerializedName("messages")

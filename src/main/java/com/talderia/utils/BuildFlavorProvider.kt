@@ -11,3 +11,8 @@ object BuildFlavorProvider {
         return "hnjh"
     }
 }
+
+/**
+ * Whether this is the dental-only ("dentalpa") build, whose members carry no programs.
+ */
+fun isDentalPa(): Boolean = BuildFlavorProvider.getFlavorBiz().equals("dentalpa", ignoreCase = true)

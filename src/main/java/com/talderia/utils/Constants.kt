@@ -51,6 +51,7 @@ object Constants {
     var CARD_ID = ""
     var MEMBER_ID = ""
     var SUBSCRIBER_ID = ""
+    var DEPENDENT_CODE = ""
     var PLAN_NAME = ""
     var LOGIN_FIRST_NAME = ""
     var LOGIN_LAST_NAME = ""
@@ -59,6 +60,9 @@ object Constants {
     var SUBGROUP_NAME_VALUE = ""
     var subGroup: Subgroup? = null
     var memberData: MemberData? = null
+    var programData = ""
+    var hnjhHSACoverageData = ""
+    val CURRENT_BRAND: String = BuildFlavorProvider.getFlavorBiz()
     var memberTypeData: MemberTypeData? = null
     var nonMemberTypeData: NonMemberTypeData? = null
     var SUBCRIBERMEMEBERLIST: List<Member>? = null

@@ -29,6 +29,8 @@ object MPMPlatformConstants {
     var isAdvisoryBackOfficeFlowEnabled: Boolean = false
     var hccNotificationPreferenceEnabled: Boolean = false
     var DUMMY_LOGIN = false
+    var ALLOW_USER_TO_START_AGAIN = false
+    var START_SAAS_SURVEY = false
     var SELECTED_LANG = ""
     internal const val KEY_PERSON_ID: String = "PERSON_ID"
     var ID_CARD_REQUESTING_MEMBER_ID = ""

@@ -5,10 +5,12 @@ package com.talderia.model.advisory
  * construction.
  */
 data class AdvisoryHealthAlertRequestPayload(
+    val application: String? = null,
     val advisoryProfileName: String? = null,
     val cardId: String? = null,
     val channel: String? = null,
     val members: List<Member>? = null,
+    val searchType: String? = null,
     var sections: String? = null,
     val subscriberId: String? = null,
     var transientId: String? = null

@@ -300,7 +300,7 @@ class NotificationsFragment :
                     LoadingDialog.hide()
                     // A null data or REF appends the text "null" to the URL.
                     redirectToWebView(
-                        com.talderia.utils.Constants.rxSS_URL + it.data?.REF,
+                        com.talderia.utils.Constants.RxSS_URL + it.data?.REF,
                         getString(R.string.prescriptions)
                     )
                 }

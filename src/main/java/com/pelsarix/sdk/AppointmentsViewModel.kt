@@ -5,20 +5,20 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
-internal class AppointmentsViewModel(
+class AppointmentsViewModel(
     private val repository: AppointmentRepository,
     private val updateEncounterTask: UpdateEncounterTask
 ) : ScopedViewModel() {
 
-    val showLoading: LiveData<Boolean> = MutableLiveData<Boolean>().default_(false)
-    val showLoadingMore: LiveData<Boolean> = MutableLiveData<Boolean>().default_(false)
-    val showRetry: LiveData<Throwable> = MutableLiveData<Throwable>().default_(null)
+    val showLoading: LiveData<Boolean> = MutableLiveData<Boolean>().default(false)
+    val showLoadingMore: LiveData<Boolean> = MutableLiveData<Boolean>().default(false)
+    val showRetry: LiveData<Throwable> = MutableLiveData<Throwable>().default(null)
     val appointments: LiveData<List<Appointment>> = MutableLiveData()
     val appointmentSelected: LiveData<Event<Appointment>> = MutableLiveData()
     val showEncounter: LiveData<Event<Pair<EncounterConfig, Encounter>>> = MutableLiveData()
     val scheduleAnAppointment: LiveData<Event<EncounterConfig>> = MutableLiveData()
 
-    val noMoreAppointments: LiveData<Boolean> = MutableLiveData<Boolean>().default_(false)
+    val noMoreAppointments: LiveData<Boolean> = MutableLiveData<Boolean>().default(false)
 
     private var appointmentsList = ArrayList<Appointment>()
     /**

@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.abs
-import unnamed.AuthConstants
+import com.talderia.auth.utils.AuthConstants
 
 object Helper {
 
@@ -47,6 +47,12 @@ object Helper {
             return ""
         }
     }
+
+    /**
+     * Call form of [displayDate] with the date passed in; a null date gives "".
+     */
+    @JvmName("displayDateOf")
+    fun displayDate(date: String?): String = date?.displayDate() ?: ""
 
     fun isDateAfterTodaysDate(displayDate: String?): Boolean {
         // Today is round-tripped through INPUTPATTERN so only the pattern's fields are compared. A
@@ -112,7 +118,7 @@ object Helper {
     fun isWorkingHour(): Boolean {
         val calendar = Calendar.getInstance()
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            calendar.setTimeZone(TimeZone.getTimeZone(BenefitsCoverageUtils.workingHoursZone()))
+            calendar.setTimeZone(TimeZone.getTimeZone(BenefitsCoverageUtils.newYorkZone()))
         }
         val hourOfDay = calendar[Calendar.HOUR_OF_DAY]
         val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
@@ -141,12 +147,12 @@ object Helper {
     fun resetAppSessionData() {
         Constants.TOKEN = ""
         TelemedicineConstant.AMWELL_SDK_TOKEN = ""
-        Constants.MFeedbackList.clear()
-        Constants.MFeedbackTopics = ""
-        AuthConstants.isSessionStarted = false
+        Constants.mFeedbackList.clear()
+        Constants.mFeedbackTopics = ""
+        AuthConstants.isActivityCreated = false
         MPMPlatformConstants.DUMMY_LOGIN = false
-        MPMPlatformConstants.userLoggedIn = false
-        AuthConstants.isLoggedIn = false
+        MPMPlatformConstants.isUserLoggedIn = false
+        AuthConstants.loginWithBiometrics = false
         MPMPlatformConstants.isDSNPUserLoggedIn = false
         MPMPlatformConstants.VALUE_CLIENT_SESSION_ID = ""
         Constants.digitalContents = null
@@ -358,6 +364,16 @@ object Helper {
         return abs(daysDifference.toInt())
     }
 
+    /**
+     * Call form of the two-pattern [displayDate]; a null date gives "".
+     */
+    @JvmName("displayDateOf")
+    fun displayDate(
+        date: String?,
+        inputPattern: SimpleDateFormat,
+        outputPattern: SimpleDateFormat
+    ): String = date?.displayDate(inputPattern, outputPattern) ?: ""
+
     fun String.displayDateBenefit(): String {
         try {
             val date: Date? = Constants.OUTPUTPATTERN.parse(this)
@@ -377,6 +393,12 @@ object Helper {
             return ""
         }
     }
+
+    /**
+     * Call form of [displayDateForClaims]; a null date gives "".
+     */
+    @JvmName("displayDateForClaimsOf")
+    fun displayDateForClaims(date: String?): String = date?.displayDateForClaims() ?: ""
 
     fun formatAmount(prefix: Double?): String {
         val formattedAmount = prefix?.let {
@@ -689,6 +711,30 @@ object Helper {
 
     fun Context.toast(message: CharSequence) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Call forms of the extension functions above, with the receiver passed first.
+     */
+    @JvmName("isFragmentInBackStackOf")
+    fun isFragmentInBackStack(navController: NavController, destinationId: Int): Boolean =
+        navController.isFragmentInBackStack(destinationId)
+
+    @JvmName("getPersonalInformationWebURLOf")
+    fun getPersonalInformationWebURL(activity: Activity): String = activity.getPersonalInformationWebURL()
+
+    @JvmName("getAdvancedSecurityWebURLOf")
+    fun getAdvancedSecurityWebURL(activity: Activity): String = activity.getAdvancedSecurityWebURL()
+
+    @JvmName("getUsernamePasswordInformationWebURLOf")
+    fun getUsernamePasswordInformationWebURL(activity: Activity): String = activity.getUsernamePasswordInformationWebURL()
+
+    /**
+     * Call form of [toast] with the context passed in.
+     */
+    @JvmName("toastOn")
+    fun toast(context: Context, message: CharSequence) {
+        context.toast(message)
     }
 
 }

@@ -17,9 +17,20 @@ object MPMPlatformConstants {
     internal const val APP_CONTEXT_HNJH = "hnjh"
     var isUserLoggedIn = false
     var isDSNPUserLoggedIn = false
+
+    /**
+     * Call forms of the two login flags above.
+     */
+    @JvmName("isUserLoggedInNow")
+    fun isUserLoggedIn(): Boolean = isUserLoggedIn
+
+    @JvmName("isDSNPUserLoggedInNow")
+    fun isDSNPUserLoggedIn(): Boolean = isDSNPUserLoggedIn
     var isAdvisoryBackOfficeFlowEnabled: Boolean = false
     var hccNotificationPreferenceEnabled: Boolean = false
     var DUMMY_LOGIN = false
+    var ALLOW_USER_TO_START_AGAIN = false
+    var START_SAAS_SURVEY = false
     var SELECTED_LANG = ""
     internal const val KEY_PERSON_ID: String = "PERSON_ID"
     var ID_CARD_REQUESTING_MEMBER_ID = ""

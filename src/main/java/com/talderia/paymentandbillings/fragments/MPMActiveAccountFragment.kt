@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talderia.analytics.AnalyticsEnums
 import com.talderia.analytics.AnalyticsManager
-import com.talderia.base.CustomLoadingDialog
+import com.talderia.utils.LoadingDialog
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
@@ -84,7 +84,7 @@ class MPMActiveAccountFragment :
     private var paymentScheduleResp = LinkedHashMap<String, getPaymentScheduleResponse>()
     private var invoiceResp = LinkedHashMap<String, Invoice>()
 
-    private var accountsToDisplayViewPendingPayment = LinkedHashMap<String, Accounts>()
+    private var accountsToDisplayViewPendingPayment = LinkedHashMap<String, Accounts?>()
 
     private var selectedAccId: String = ""
     /**
@@ -120,10 +120,7 @@ class MPMActiveAccountFragment :
                 BottomSheetDialogEnrollAutopayBinding.inflate(LayoutInflater.from(requireContext()))
             bsDialogEAutoPay!!.setContentView(dialogEnrollAutopayBinding!!.root)
 
-            dialogEnrollAutopayBinding!!.imgClose.setOnClickListener {
-                this.isEnrollAutoPay = false
-                bsDialogEAutoPay!!.dismiss()
-            }
+            dialogEnrollAutopayBinding!!.imgClose.setOnClickListener(FragmentClickRouter(this, 0))
 
             val account = planDetailsList[accountId]
 
@@ -208,12 +205,12 @@ class MPMActiveAccountFragment :
                 selectedAccId = accountId
                 viewModel.enrollAutoPay(
                     getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                    PaymentsConstants.LSUBSCRIBER_ID,
+                    PaymentsConstants.lSUBSCRIBER_ID,
                     accountId, selectedFund
                 )
             }
 
-            paymentsListAdapter!!.setEnableEnrollButton { view, accId, selectedFunds ->
+            paymentsListAdapter!!.enableEnrollButton = { view, accId, selectedFunds ->
                 selectedFund = selectedFunds
 
                 dialogEnrollAutopayBinding!!.btnEnrollInAutopay.isEnabled = true
@@ -234,7 +231,7 @@ class MPMActiveAccountFragment :
                     selectedAccId = accountId
                     viewModel.addFund(
                         getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                        PaymentsConstants.LSUBSCRIBER_ID,
+                        PaymentsConstants.lSUBSCRIBER_ID,
                         accountId
                     )
                     bsDialogEAutoPay!!.dismiss()
@@ -301,7 +298,7 @@ class MPMActiveAccountFragment :
         mSelectedToken = fundId
         viewModel.cancelAutoPay(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID, accountId
+            PaymentsConstants.lSUBSCRIBER_ID, accountId
         )
     }
 
@@ -313,7 +310,7 @@ class MPMActiveAccountFragment :
         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.DELETE_PAYMENT_METHOD)
         viewModel.deletePaymentMethod(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID, accountId, fundId
+            PaymentsConstants.lSUBSCRIBER_ID, accountId, fundId
         )
     }
 
@@ -338,31 +335,17 @@ class MPMActiveAccountFragment :
                 )
 
         // Assigned before show(), so the click listener can dismiss it.
-        lateinit var alertDialog: AlertDialog
+        val alertDialog = Ref.ObjectRef<AlertDialog>()
+        val autoPayRef = Ref.BooleanRef()
+        autoPayRef.element = autoPay
 
         builderAlert.setNegativeButton(getString(R.string.txt_delete),
-            DialogInterface.OnClickListener { _, _ -> // negative button logic
-                val token: String? = funds.fundingToken
-                // Without a funding token nothing happens and both dialogs stay open.
-                if (token != null) {
-                    dialog.dismiss()
-                    alertDialog.dismiss()
-                    selectedAccId = accountId
-                    // The autopay fund is removed by cancelling autopay. Either path ends in
-                    // observeWalletSearchAfterDelete for selectedAccId.
-                    if (autoPay)
-                        cancelAutoPay(accountId, token)
-                    else
-                        deletePaymentMethod(accountId, token)
-                }
-            })
-        builderAlert.setPositiveButton(getString(R.string.txt_cancel),
-            DialogInterface.OnClickListener { _, _ -> }
-        )
+            FundsDialogClickListener(funds, dialog, alertDialog, this, accountId, autoPayRef, 0))
+        builderAlert.setPositiveButton(getString(R.string.txt_cancel), DialogClickListener(2))
 
 
-        alertDialog = builderAlert.create()
-        alertDialog.show()
+        alertDialog.element = builderAlert.create()
+        alertDialog.element.show()
     }
 
     private fun displayDetails(it: View, funds: Funds, accountId: String) {
@@ -415,23 +398,12 @@ class MPMActiveAccountFragment :
             }
         }
 
-        bindingDialog.imgClose.setOnClickListener {
-            dialog.dismiss()
-        }
+        bindingDialog.imgClose.setOnClickListener(DialogClickRouter(dialog, 0))
         bindingDialog.btnDelete.setOnClickListener {
-            onDeleteFundClick(funds, dialog, accountId, autoPay = autoPay.element, it)
+            onDeleteFundClick(this, funds, dialog, accountId, autoPay, it)
         }
         bindingDialog.btnEdit.setOnClickListener {
-            // Cleared by the "key" result handler in initViews.
-            payAction = "Edit"
-            if (funds.fundingToken != null) {
-                dialog.dismiss()
-                selectedAccId = accountId
-                viewModel.editFund(
-                    getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                    PaymentsConstants.LSUBSCRIBER_ID, accountId, funds.fundingToken!!
-                )
-            }
+            onEditFundClick(this, funds, dialog, accountId, it)
         }
 
         dialog.setCancelable(false)
@@ -444,7 +416,7 @@ class MPMActiveAccountFragment :
         noOfHits = 0
         viewModel.getPaymentScheduleAll(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID, accountsToDisplay
+            PaymentsConstants.lSUBSCRIBER_ID, accountsToDisplay
         )
     }
 
@@ -452,7 +424,7 @@ class MPMActiveAccountFragment :
         if (selectedAccount != null) {
             viewModel.getAccountPaymentSchedule(
                 getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                PaymentsConstants.LSUBSCRIBER_ID, selectedAccount!!
+                PaymentsConstants.lSUBSCRIBER_ID, selectedAccount!!
             )
         }
     }
@@ -462,7 +434,7 @@ class MPMActiveAccountFragment :
         noOfHits = 0
         viewModel.walletSearchAll(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID, accountsToDisplay
+            PaymentsConstants.lSUBSCRIBER_ID, accountsToDisplay
         )
     }
 
@@ -470,7 +442,7 @@ class MPMActiveAccountFragment :
         if (selectedAccount != null) {
             viewModel.getAccountWalletSearch(
                 getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                PaymentsConstants.LSUBSCRIBER_ID, selectedAccount!!
+                PaymentsConstants.lSUBSCRIBER_ID, selectedAccount!!
             )
         }
     }
@@ -478,7 +450,7 @@ class MPMActiveAccountFragment :
     private fun getWalletSearchforAccount(accountId: String) {
         viewModel.walletSearch(
             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-            PaymentsConstants.LSUBSCRIBER_ID, accountId
+            PaymentsConstants.lSUBSCRIBER_ID, accountId
         )
     }
 
@@ -579,7 +551,7 @@ class MPMActiveAccountFragment :
             accountManagement,
             accountsToDisplayViewPendingPayment
         )
-        paymentMethodsListAdapter!!.setOnItemClick { accounts, position ->
+        paymentMethodsListAdapter!!.onItemClick = { accounts, position ->
             if (accountManagement.size > position) {
                 selectedAccount = accounts
                 selectedAccIdForViewPendingPayment = accounts.accountId ?: ""
@@ -602,14 +574,14 @@ class MPMActiveAccountFragment :
                     // each step triggered from the previous step's observer.
                     viewModel.getAccountInvoice(
                         getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                        PaymentsConstants.LSUBSCRIBER_ID, accounts
+                        PaymentsConstants.lSUBSCRIBER_ID, accounts
                     )
                     // Skipped when the account had no id.
                     if (selectedAccIdForViewPendingPayment.isNotEmpty()) {
                         viewModel.getViewPendingPayment(
                             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                            PaymentsConstants.LSUBSCRIBER_ID,
-                            PaymentsConstants.LLOGIN_MEMBER_ID, selectedAccIdForViewPendingPayment
+                            PaymentsConstants.lSUBSCRIBER_ID,
+                            PaymentsConstants.lLOGIN_MEMBER_ID, selectedAccIdForViewPendingPayment
                         )
                     }
                 }
@@ -625,7 +597,7 @@ class MPMActiveAccountFragment :
             itemAnimator = null
         }
 
-        paymentMethodsListAdapter!!.setShowManageAutoPay { view, lAccountId ->
+        paymentMethodsListAdapter!!.showManageAutoPay = { view, lAccountId ->
             binding.apply {
                 val bundle = Bundle()
                 bundle.putSerializable("account", planDetailsList[lAccountId])
@@ -666,27 +638,27 @@ class MPMActiveAccountFragment :
             }
         }
 
-        paymentMethodsListAdapter!!.setAddPaymentMethod { view, lAccountId ->
+        paymentMethodsListAdapter!!.addPaymentMethod = { view, lAccountId ->
             binding.apply {
                 selectedAccId = lAccountId
                 viewModel.addFund(
                     getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                    PaymentsConstants.LSUBSCRIBER_ID, lAccountId
+                    PaymentsConstants.lSUBSCRIBER_ID, lAccountId
                 )
             }
         }
 
-        paymentMethodsListAdapter!!.setShowBottomSheet { it, funds, accountId ->
+        paymentMethodsListAdapter!!.showBottomSheet = { it, funds, accountId ->
             binding.apply {
                 displayDetails(it, funds, accountId)
             }
         }
 
-        paymentMethodsListAdapter!!.getPaymentsListAdapter().setShowBottomSheet { it, fund, accId->
+        paymentMethodsListAdapter!!.paymentsListAdapter.showBottomSheet = { it, fund, accId->
             displayDetails(it, fund, accId)
         }
 
-        paymentMethodsListAdapter!!.setShowEnrollInAutoPay { view, lAccountId, lLob ->
+        paymentMethodsListAdapter!!.showEnrollInAutoPay = { view, lAccountId, lLob ->
             this.isEnrollAutoPay = true
             showBottomSheet(lAccountId)
         }
@@ -698,12 +670,12 @@ class MPMActiveAccountFragment :
             com.talderia.paymentandbillings.R.style.BottomSheetDialog
         )
 
-        paymentMethodsListAdapter?.setShowTooltip { }
+        paymentMethodsListAdapter?.showTooltip = { }
 
-        paymentMethodsListAdapter!!.setShowBillingHistory { accountId, serviceType ->
+        paymentMethodsListAdapter!!.showBillingHistory = { accountId, serviceType ->
             val bundle = Bundle()
             bundle.putString("accountId", accountId)
-            PaymentsConstants.filterSelected = false
+            PaymentsConstants.isFilterSelected = false
             try {
 
                 PaymentsHelper.showBillingHistoryPage(requireActivity(), bundle)
@@ -712,10 +684,10 @@ class MPMActiveAccountFragment :
             }
         }
 
-        paymentMethodsListAdapter!!.setShowPaymentHistory { accountId, serviceType ->
+        paymentMethodsListAdapter!!.showPaymentHistory = { accountId, serviceType ->
             val bundle = Bundle()
             bundle.putString("accountId", accountId)
-            PaymentsConstants.filterSelected = false
+            PaymentsConstants.isFilterSelected = false
 
             try {
                 PaymentsHelper.showPaymentHistoryPage(requireActivity(), bundle)
@@ -724,7 +696,7 @@ class MPMActiveAccountFragment :
             }
         }
 
-        paymentMethodsListAdapter!!.setShowBill {
+        paymentMethodsListAdapter!!.showBill = {
             PaymentsHelper.viewPDF(
                 it,
                 "",
@@ -734,7 +706,7 @@ class MPMActiveAccountFragment :
             )
         }
 
-        paymentMethodsListAdapter!!.setShowMakePaymentPage { it, lAccountId, lob, planName, accNumber, balanceDue, dueDate, billAmt, autoPayEnrolled ->
+        paymentMethodsListAdapter!!.showMakePaymentPage = { it, lAccountId, lob, planName, accNumber, balanceDue, dueDate, billAmt, autoPayEnrolled ->
 
             selectedAccIdForViewPendingPayment = lAccountId
 
@@ -777,10 +749,10 @@ class MPMActiveAccountFragment :
         viewModel.responseViewPendingPayment.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data as? getAccountsResponse
                     val accountsRes = response?.accounts
                     if (accountsRes?.isNotEmpty() == true) {
@@ -792,7 +764,7 @@ class MPMActiveAccountFragment :
                     }
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -802,10 +774,10 @@ class MPMActiveAccountFragment :
         viewModel.responseAddFund.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data as? addFundsResponse
                     if (response != null) {
                         val bundle = Bundle()
@@ -831,7 +803,7 @@ class MPMActiveAccountFragment :
                     }
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -841,10 +813,10 @@ class MPMActiveAccountFragment :
         viewModel.responseCancelAutoPay.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data as? ResponseBody
                     if (response != null) {
                         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.DELETE_PAYMENT_METHOD_CONFIRMATION)
@@ -853,12 +825,12 @@ class MPMActiveAccountFragment :
                         // confirmed.
                         viewModel.walletSearchAfterDelete(
                             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                            PaymentsConstants.LSUBSCRIBER_ID, selectedAccId
+                            PaymentsConstants.lSUBSCRIBER_ID, selectedAccId
                         )
                     }
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -868,10 +840,10 @@ class MPMActiveAccountFragment :
         viewModel.responseDeletePayment.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data as? ResponseBody
                     if (response != null) {
 
@@ -879,12 +851,12 @@ class MPMActiveAccountFragment :
 
                         viewModel.walletSearchAfterDelete(
                             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                            PaymentsConstants.LSUBSCRIBER_ID, selectedAccId
+                            PaymentsConstants.lSUBSCRIBER_ID, selectedAccId
                         )
                     }
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -894,10 +866,10 @@ class MPMActiveAccountFragment :
         viewModel.responseEnrollAutoPay.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data as? ResponseBody
 
                     if (response != null) {
@@ -906,7 +878,7 @@ class MPMActiveAccountFragment :
                         // account already present and redraws instead of continuing the chain.
                         viewModel.getPaymentSchedule(
                             getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                            PaymentsConstants.LSUBSCRIBER_ID, selectedAccId
+                            PaymentsConstants.lSUBSCRIBER_ID, selectedAccId
                         )
 
                         // Switches the open sheet from the form to the success state; depends on
@@ -919,14 +891,14 @@ class MPMActiveAccountFragment :
                         dialogEnrollAutopayBinding!!.tvEnrollCompleteSubtxt.text =
                             (getString(R.string.txt_enroll_complete_sub_txt).replace(
                                 EMAILVAL,
-                                PaymentsConstants.LEMAIL_ID
+                                PaymentsConstants.lEMAIL_ID
                             ))
 
                         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.AUTO_PAY_ENROLLMENT_CONFIRMATION)
                     }
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -937,10 +909,10 @@ class MPMActiveAccountFragment :
         viewModel.responseInvoices.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success<*> -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
                     val invoice = it.data as? getInvoicesResponse
                     if (invoice?.accounts != null &&
@@ -963,7 +935,7 @@ class MPMActiveAccountFragment :
                         getPaymentSchedule()
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
                     if (accountsToDisplay.size == invoiceResp.size
                         || noOfHits == accountsToDisplay.size
@@ -978,10 +950,10 @@ class MPMActiveAccountFragment :
         viewModel.responseInvoicesAll.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success<*> -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // The whole map is replaced. For each key, the invoice kept is the first one
                     // of the first account in the response.
                     invoiceFullResp = it.data as LinkedHashMap<String, getInvoicesResponse>
@@ -998,7 +970,7 @@ class MPMActiveAccountFragment :
                     getPaymentScheduleForAccount()
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     getPaymentScheduleForAccount()
                 }
             }
@@ -1009,10 +981,10 @@ class MPMActiveAccountFragment :
         viewModel.responsePaymentSchedule.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success<*> -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // noOfHits counts both successes and errors since getPaymentSchedule reset it.
                     // The chain moves on to wallet search once every account has a schedule or
                     // every account has answered. Example: with 3 accounts and one failed call,
@@ -1042,7 +1014,7 @@ class MPMActiveAccountFragment :
                 }
                 is NetworkResult.Error -> {
                     noOfHits++
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     if (accountsToDisplay.size == paymentScheduleResp.size
                         || noOfHits == accountsToDisplay.size
                     )
@@ -1056,10 +1028,10 @@ class MPMActiveAccountFragment :
         viewModel.responsePaymentScheduleAll.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success<*> -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
                     val paymentSchedule =
                         it.data as LinkedHashMap<String, getPaymentScheduleResponse>
@@ -1084,7 +1056,7 @@ class MPMActiveAccountFragment :
                     getWalletSearchForAccount()
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
                     getWalletSearchForAccount()
                 }
@@ -1096,10 +1068,10 @@ class MPMActiveAccountFragment :
         viewModel.responseWalletSearch.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success<*> -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     // Same counting rule as the payment schedule step: setDisplay runs once every
                     // account has a wallet or every account has answered, errors included.
                     noOfHits++
@@ -1134,7 +1106,7 @@ class MPMActiveAccountFragment :
                         setDisplay()
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
 
                     if (walletToDisplay.size == accountsToDisplay.size
@@ -1150,10 +1122,10 @@ class MPMActiveAccountFragment :
         viewModel.responseWalletSearchAfterDelete.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     val response = it.data as? deleteFundResponse
                     if (response != null) {
                         // Removed first, so an account whose funds come back null ends up with no
@@ -1167,7 +1139,7 @@ class MPMActiveAccountFragment :
                     }
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                 }
             }
         }
@@ -1177,10 +1149,10 @@ class MPMActiveAccountFragment :
         viewModel.responseWalletSearchAll.observe(requireActivity()) {
             when (it) {
                 is NetworkResult.Loading -> {
-                    CustomLoadingDialog.show(requireActivity())
+                    LoadingDialog.show(requireActivity())
                 }
                 is NetworkResult.Success<*> -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
                     val walletSearch = it.data as LinkedHashMap<String, walletSearchResponse>?
                     for ((key, value) in walletSearch!!) {
@@ -1209,7 +1181,7 @@ class MPMActiveAccountFragment :
                     setDisplay()
                 }
                 is NetworkResult.Error -> {
-                    CustomLoadingDialog.hide()
+                    LoadingDialog.hide()
                     noOfHits++
                     setDisplay()
                 }
@@ -1227,7 +1199,7 @@ class MPMActiveAccountFragment :
         planDetailsList.clear()
         if (accountsToDisplay.size > 0) {
             planDetailsList = PaymentsHelper.getPlanDetails(
-                accountsToDisplay, showProductName = true, requireActivity()
+                accountsToDisplay, isActive = true, requireActivity()
             )
             // With no accounts, updateUI is not called from here.
             updateUI()
@@ -1255,13 +1227,13 @@ class MPMActiveAccountFragment :
 
                 viewModel.getAccountInvoice(
                     getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                    PaymentsConstants.LSUBSCRIBER_ID, accounts
+                    PaymentsConstants.lSUBSCRIBER_ID, accounts
                 )
                 if (selectedAccIdForViewPendingPayment.isNotEmpty()) {
                     viewModel.getViewPendingPayment(
                         getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                        PaymentsConstants.LSUBSCRIBER_ID,
-                        PaymentsConstants.LLOGIN_MEMBER_ID, selectedAccIdForViewPendingPayment
+                        PaymentsConstants.lSUBSCRIBER_ID,
+                        PaymentsConstants.lLOGIN_MEMBER_ID, selectedAccIdForViewPendingPayment
                     )
                 }
             }
@@ -1309,7 +1281,7 @@ class MPMActiveAccountFragment :
         // Loads the accounts only while the list is still empty.
         if (accountsToDisplay.isEmpty()) {
             accountsToDisplay =
-                PaymentsHelper.getActiveAccountsToDisplay(PaymentsHelper.accountsToDisplay)
+                PaymentsHelper.getActiveAccountsToDisplay(PaymentsHelper.getAccountsToDisplay())
             updateUI()
         }
     }
@@ -1345,7 +1317,7 @@ class MPMActiveAccountFragment :
             walletToDisplay.clear()
             invoiceFullResp.clear()
             accountsToDisplay =
-                PaymentsHelper.getActiveAccountsToDisplay(PaymentsHelper.accountsToDisplay)
+                PaymentsHelper.getActiveAccountsToDisplay(PaymentsHelper.getAccountsToDisplay())
             accountManagement = ArrayList<AccountManagement>()
             // One AccountManagement per account, in the same order, so an adapter position indexes
             // both lists.
@@ -1371,21 +1343,9 @@ class MPMActiveAccountFragment :
             model.select(walletToDisplay)
             model.selectPaymentSchedule(paymentScheduleResp)
 
-            model.selected.observe(viewLifecycleOwner, Observer { item ->
-                walletToDisplay = item
-                if (paymentMethodsListAdapter != null) {
-                    paymentMethodsListAdapter!!.updateWalletDetails(item)
-                    paymentMethodsListAdapter!!.notifyDataSetChanged()
-                }
-            })
+            model.selected.observe(viewLifecycleOwner, FragmentChangeObserver(this, 0))
 
-            model.selectedPaymentSchedule.observe(viewLifecycleOwner, Observer { item ->
-                paymentScheduleResp = item
-                if (paymentMethodsListAdapter != null) {
-                    paymentMethodsListAdapter!!.updatePaymentSchedule(item)
-                    paymentMethodsListAdapter!!.notifyDataSetChanged()
-                }
-            })
+            model.selectedPaymentSchedule.observe(viewLifecycleOwner, FragmentChangeObserver(this, 1))
 
         } else {
             // Returning from the back stack: field state survives, so only the pending payment of
@@ -1395,14 +1355,124 @@ class MPMActiveAccountFragment :
             if (selectedAccIdForViewPendingPayment.isNotEmpty()) {
                 viewModel.getViewPendingPayment(
                     getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                    PaymentsConstants.LSUBSCRIBER_ID,
-                    PaymentsConstants.LLOGIN_MEMBER_ID, selectedAccIdForViewPendingPayment
+                    PaymentsConstants.lSUBSCRIBER_ID,
+                    PaymentsConstants.lLOGIN_MEMBER_ID, selectedAccIdForViewPendingPayment
                 )
             }
 
             initViews()
 
             updateUI()
+        }
+    }
+
+    companion object {
+        /**
+         * The close icon of the autopay enrollment sheet (FragmentClickRouter mode 0).
+         */
+        @JvmStatic
+        fun onViewClicked(fragment: MPMActiveAccountFragment, view: View) {
+            fragment.isEnrollAutoPay = false
+            fragment.bsDialogEAutoPay!!.dismiss()
+        }
+
+        /**
+         * The close icon of a payment method's details sheet (DialogClickRouter mode 0).
+         */
+        @JvmStatic
+        fun onBottomSheetClick(dialog: BottomSheetDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        /**
+         * The edit button of a payment method's details sheet.
+         */
+        @JvmStatic
+        fun onEditFundClick(
+            fragment: MPMActiveAccountFragment, funds: Funds, dialog: BottomSheetDialog,
+            accountId: String, view: View
+        ) {
+            // Cleared by the "key" result handler in initViews.
+            fragment.payAction = "Edit"
+            if (funds.fundingToken != null) {
+                dialog.dismiss()
+                fragment.selectedAccId = accountId
+                fragment.viewModel.editFund(
+                    fragment.getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
+                    PaymentsConstants.lSUBSCRIBER_ID, accountId, funds.fundingToken!!
+                )
+            }
+        }
+
+        /**
+         * The delete button of a payment method's details sheet; flag tells whether the method
+         * pays autopay.
+         */
+        @JvmStatic
+        fun onDeleteFundClick(
+            fragment: MPMActiveAccountFragment, funds: Funds, dialog: BottomSheetDialog,
+            accountId: String, flag: Ref.BooleanRef, view: View
+        ) {
+            fragment.onDeleteFundClick(funds, dialog, accountId, autoPay = flag.element, view)
+        }
+
+        /**
+         * Delete confirmed (FundsDialogClickListener mode 0).
+         */
+        @JvmStatic
+        fun onDeleteFundConfirmed(
+            funds: Funds, dialog: BottomSheetDialog, alertDialog: Ref.ObjectRef<AlertDialog>,
+            fragment: MPMActiveAccountFragment, accountId: String, flag: Ref.BooleanRef,
+            di: DialogInterface, i: Int
+        ) {
+            val token: String? = funds.fundingToken
+            // Without a funding token nothing happens and both dialogs stay open.
+            if (token != null) {
+                dialog.dismiss()
+                alertDialog.element.dismiss()
+                fragment.selectedAccId = accountId
+                // The autopay fund is removed by cancelling autopay. Either path ends in
+                // observeWalletSearchAfterDelete for selectedAccId.
+                if (flag.element)
+                    fragment.cancelAutoPay(accountId, token)
+                else
+                    fragment.deletePaymentMethod(accountId, token)
+            }
+        }
+
+        /**
+         * Cancel in the delete confirmation (DialogClickListener mode 2): the dialog just closes.
+         */
+        @JvmStatic
+        fun onDialogButtonClick(di: DialogInterface, i: Int) {
+        }
+
+        /**
+         * The wallets of the activity's shared model changed (FragmentChangeObserver mode 0).
+         */
+        @JvmStatic
+        fun onPrimaryMapChanged(fragment: MPMActiveAccountFragment, item: LinkedHashMap<String, ArrayList<Funds>>) {
+            fragment.walletToDisplay = item
+            if (fragment.paymentMethodsListAdapter != null) {
+                fragment.paymentMethodsListAdapter!!.updateWalletDetails(item)
+                fragment.paymentMethodsListAdapter!!.notifyDataSetChanged()
+            }
+        }
+
+        /**
+         * The payment schedules of the activity's shared model changed (FragmentChangeObserver
+         * mode 1).
+         */
+        @JvmStatic
+        fun onSecondaryMapChanged(
+            fragment: MPMActiveAccountFragment,
+            item: LinkedHashMap<String, getPaymentScheduleResponse>
+        ) {
+            fragment.paymentScheduleResp = item
+            if (fragment.paymentMethodsListAdapter != null) {
+                fragment.paymentMethodsListAdapter!!.updatePaymentSchedule(item)
+                fragment.paymentMethodsListAdapter!!.notifyDataSetChanged()
+            }
         }
     }
 }

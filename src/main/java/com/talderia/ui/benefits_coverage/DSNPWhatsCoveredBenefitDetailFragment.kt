@@ -29,7 +29,7 @@ class DSNPWhatsCoveredBenefitDetailFragment :
 
     private val viewModelDelegate by viewModels<MPMDSNPBenefitsCoverageViewModel>()
 
-    override val viewBinding get() = FragmentDsnpWhatsCoveredBenefitDetailBinding.inflate(layoutInflater)
+    override fun getViewBinding() = FragmentDsnpWhatsCoveredBenefitDetailBinding.inflate(layoutInflater)
 
     override val viewModel: IMPMDSNPBenefitsCoverageViewModel get() = viewModelDelegate
 
@@ -79,7 +79,7 @@ class DSNPWhatsCoveredBenefitDetailFragment :
             }
         }
 
-        val formattedContent = HtmlContentHelper.getHtmlContent(benefitDetail)
+        val formattedContent = HtmlContentHelper.getHtmlContent(benefitDetail.orEmpty())
         // With a null base URL, relative links and resources in the HTML have no origin to resolve
         // against.
         binding.wvBenefitDetail.loadDataWithBaseURL(

@@ -1,5 +1,7 @@
 package com.talderia.ui.claims
 
+import com.talderia.ui.claims.out_of_pocket.OOPUtils.getHtmlSpannedString
+
 import com.talderia.base.BaseMPMFragment
 import android.app.Dialog
 import android.content.Context
@@ -54,6 +56,8 @@ import com.talderia.ui.claims.out_of_pocket.OOPUtils
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MembersDataHelper
 import com.talderia.utils.TooltipTop
@@ -150,7 +154,7 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
 
     private fun setTitle() {
         val appBar = activity as HorizonBlueActivity
-        updateActivityTitleAndBars(requireActivity(), R.string.view_claims, "getString(...)", appBar, false, false)
+        requireActivity().updateActivityTitleAndBars(R.string.view_claims, appBar, false, false)
         appBar.hideShowItems(true)
         appBar.updateNotificationVisibility(
             View.GONE
@@ -572,13 +576,10 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
                 pageListDropDown?.show()
             }
         }
-        binding.actPage.text = OOPUtils.getHtmlSpannedString(
-            resources,
-            R.string.list_count,
+        binding.actPage.text = resources.getHtmlSpannedString(R.string.list_count,
             listPageData[selectedPage].pageNumber,
             listPageData[selectedPage].pageSize,
-            listPageData[selectedPage].totalRecords
-        )
+            listPageData[selectedPage].totalRecords)
     }
 
     /**
@@ -594,13 +595,10 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
         }
         binding.previous.isEnabled = selectedPage != 0
         binding.next.isEnabled = selectedPage != totalPage - 1
-        binding.actPage.text = OOPUtils.getHtmlSpannedString(
-            resources,
-            R.string.list_count,
+        binding.actPage.text = resources.getHtmlSpannedString(R.string.list_count,
             listPageData[selectedPage].pageNumber,
             listPageData[selectedPage].pageSize,
-            listPageData[selectedPage].totalRecords
-        )
+            listPageData[selectedPage].totalRecords)
     }
 
     // show dialog
@@ -613,7 +611,7 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
             Constants.memberData?.members ?: mutableListOf()
 
         if (listMember.isEmpty()) {
-            Helper.toast(requireActivity(), getString(R.string.no_members_available))
+            requireActivity().toast(getString(R.string.no_members_available))
             return
         }
         // layout view inflation
@@ -684,11 +682,11 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
         })
         val searchView = searchMenu.actionView
         (searchView as SearchView).apply {
-            this.isIconifiedByDefault = false
+            this.setIconifiedByDefault(false)
             // Integer.MAX_VALUE removes the width cap so the expanded search can fill the toolbar.
             this.maxWidth = Integer.MAX_VALUE
             this.queryHint = getString(R.string.search_by_claim_number)
-            val editTextField = this.findViewById<EditText>(com.horizonmedicaid.memberportal.R.id.search_src_text)
+            val editTextField = this.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
             editTextField.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -749,7 +747,7 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
      * does nothing.
      */
     private fun popBackFragment() {
-        if (Helper.isFragmentInBackStack(findNavController(), R.id.navigation_claims)) findNavController().popBackStack(
+        if (findNavController().isFragmentInBackStack(R.id.navigation_claims)) findNavController().popBackStack(
             R.id.navigation_claims,
             true
         )

@@ -17,7 +17,7 @@ import com.talderia.databinding.FragmentBravenCallUsBinding
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
-import com.talderia.model.GlassBoxScreenTracker
+import com.talderia.model.trackGlassBoxScreen
 import com.talderia.model.contact_us.call_us.FieldContactNumber
 import com.talderia.model.contact_us.call_us.FieldTimeline
 import com.talderia.utils.Constants
@@ -39,7 +39,7 @@ class CallUsBravenFragment :
         if (Constants.IN_BACKGROUND) {
             if (GlassBoxConstants.glassBoxMemberInfo != null) {
                 val glassBoxMemberInfo = GlassBoxConstants.glassBoxMemberInfo
-                GlassBoxScreenTracker.trackGlassBoxScreen(
+                trackGlassBoxScreen(
                     glassBoxMemberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,
@@ -67,12 +67,12 @@ class CallUsBravenFragment :
                         if (resList.isNotEmpty()) {
                             val callUsData = resList.first()
                             binding.header.text =
-                                callUsData.fieldSummary?.let { summary -> HtmlCompat.b(summary) }
+                                callUsData.fieldSummary?.let { summary -> HtmlCompat.fromHtml(summary, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                             setContacts(callUsData.fieldContactNumber)
                             binding.tvDisclaimerNote.text =
-                                callUsData.fieldDisclaimerNotes?.let { notes -> HtmlCompat.b(notes) }
+                                callUsData.fieldDisclaimerNotes?.let { notes -> HtmlCompat.fromHtml(notes, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                             binding.tvHoursOfOperationTitle.text =
-                                callUsData.fieldTimelineTitle?.let { title -> HtmlCompat.b(title) }
+                                callUsData.fieldTimelineTitle?.let { title -> HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                             setOperationsHours(callUsData.fieldTimeline)
                         } else {
                             alertForAPIError()

@@ -52,7 +52,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
         super.onMPMFragmentStart()
         // Screen tracking happens only while this flag is set and member info is available.
         if (Constants.IN_BACKGROUND) {
-            GlassBoxConstants.getGlassBoxMemberInfo()?.let {
+            GlassBoxConstants.glassBoxMemberInfo?.let {
                 trackGlassBoxScreen(it, glassBoxConstants = GlassBoxConstants, glassBoxManager = GlassBoxManager, screens = GlassBoxEnums.GlassBoxScreens.EMAIL_US_MESSAGE_DETAIL, memberInfo = it)
             }
         }
@@ -71,13 +71,13 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
         mLoadMessageConversation()
         mReadMessageStatus()
         observerFeedbackResponse()
-        AnalyticsManager.trackStaticScreenName(screenType = AnalyticsEnums.ScreenType.EMAIL_US_MESSAGE_DETAIL)
+        AnalyticsManager.trackStaticScreenName(screenName = AnalyticsEnums.ScreenType.EMAIL_US_MESSAGE_DETAIL)
 
     }
 
     private fun adjustEmailReplyFabMargin() {
         // Assumes the host is HorizonBlueActivity; any other host makes this cast throw.
-        val isFabChatVisible = (activity as HorizonBlueActivity).isFabChatVisible
+        val isFabChatVisible = (activity as HorizonBlueActivity).isFabChatVisible()
         // A larger bottom margin when the chat button is visible keeps the reply button from
         // overlapping it.
         val replyFabMarginResId = if (isFabChatVisible) {R.dimen.dimen_55dp} else {R.dimen.dimen_14}
@@ -206,7 +206,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
     }
 
     private fun mLoadMessageConversation() {
-        viewModel.getResponseMsgConversations().observe(viewLifecycleOwner) {
+        viewModel.responseMsgConversations.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -221,7 +221,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
                             // Responses that already have a member event for this ticket are
                             // flagged as answered. The event's messageId and documentId are
                             // matched trimmed against the message id and the response srNumber.
-                            EmailUsConstant.getMemberEventData()?.filter { response ->
+                            EmailUsConstant.memberEventData?.filter { response ->
                                 response.eventMetaData.isNotEmpty() && response.eventMetaData.any { event ->
                                         event.eventCode == mTicketNo
                                     }
@@ -235,7 +235,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
                                             message.responses?.filter { responseMessage ->
                                                 responseMessage.srNumber?.trim()?.toString() == documentId
                                             }?.forEach {
-                                                it.feedbackSubmitted = true
+                                                it.isFeedbackSubmitted = true
                                             }
                                         }
                                 }
@@ -256,7 +256,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
     }
 
     private fun mReadMessageStatus() {
-        viewModel.getResponseMsgConversationsNew().observe(viewLifecycleOwner) {
+        viewModel.responseMsgConversationsNew.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -274,7 +274,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
     }
 
     private fun observerFeedbackResponse() {
-        viewModel.getResponseGetPost().observe(viewLifecycleOwner) {
+        viewModel.responseGetPost.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireContext())
@@ -282,7 +282,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
 
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
-                    AnalyticsManager.trackStaticScreenName(screenType = AnalyticsEnums.ScreenType.EMAIL_US_FEEDBACK_CONFIRMATION)
+                    AnalyticsManager.trackStaticScreenName(screenName = AnalyticsEnums.ScreenType.EMAIL_US_FEEDBACK_CONFIRMATION)
                     findNavController().navigate(StatusDetailsFragmentDirections.statusDetailsToEmailusThanksFragment())
                 }
 
@@ -305,7 +305,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
         val lName: String
         // Nothing is posted unless member data exists with at least one member that has at least
         // one coverage. Only the first member and its first coverage are used.
-        Constants.getMemberData()?.let {
+        Constants.memberData?.let {
             fName = it.firstName
             lName = it.lastName
             if(it.members?.isNotEmpty()==true) {
@@ -315,31 +315,31 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
                         coverage.apply {
                             with(
                                 EmailFeedbackRequest(
-                                    appName = getString(R.string.email_us),
-                                    contractNumber = subgroup.mainGroupNumber,
-                                    feedbackValue = feedbackValue,
-                                    marketSegment = MarketSegment(
-                                        marketSegment =  marketSegment,
-                                        marketSegmentCode = marketSegmentCode
+                                    feedback_type = getString(R.string.email_us),
+                                    member_group_id = subgroup.mainGroupNumber,
+                                    sentiment = feedbackValue,
+                                    market_segment = MarketSegment(
+                                        market_segment = marketSegment,
+                                        market_segment_code = marketSegmentCode
                                     ),
-                                    programCode = subgroup.subGroupNumber,
+                                    member_sub_group_id = subgroup.subGroupNumber,
                                     content = eventText,
-                                    memberRetailId = coverageId,
-                                    messageId = "",
-                                    firstName = fName,
-                                    lastName = lName,
-                                    cardId = Constants.CARD_ID,
+                                    member_coverage_id = coverageId,
+                                    attribute_id = "",
+                                    member_first_name = fName,
+                                    member_last_name = lName,
+                                    cc_id = Constants.CARD_ID,
                                     subject = subject,
-                                    createdDate = createdDate,
-                                    deviceType = DeviceType(
+                                    feedback_datetime = createdDate,
+                                    device_type = DeviceType(
                                         "",
                                         "",
                                         "Mobile App",
                                         getString(R.string.android),
                                         deviceType.toString()
                                     ),
-                                    packageAbbrName = productName,
-                                    topicName = ""
+                                    member_product = productName,
+                                    thirdpartyuser_id = ""
                                 )
                             ) {
                                 viewModel.postFeedbackDetails(

@@ -156,23 +156,23 @@ class FaqWithSpecificIdFragment :
                     viewModel.postFeedBackDetails(
                         getString(com.talderia.platform.R.string.mpmFaqDefaultFeatureName),
                         EmailFeedbackRequest(
-                            topic = getString(R.string.faq),
-                            mainGroupNumber = mainGroupNumber,
-                            feedbackQuestion = feedType,
-                            marketSegment = MarketSegment(type = mMarketSegmentType, code = mMarketSegmentCode),
-                            subgroupId = subGroupNumber,
-                            comment = mFeedbackTopic,
-                            member = coverageId,
-                            givenName = firstName,
-                            familyName = lastName,
-                            sessionId = Constants.CARD_ID,
-                            feedback = comment,
-                            conversationTimeStamp = conversationTimeStamp,
-                            deviceType = DeviceType(
-                                type = "", sdkVer = "", version = "Mobile App",
-                                model = getString(R.string.android),
-                                osVer = Build.VERSION.SDK_INT.toString()
-                            ), productName = productName,
+                            feedback_type = getString(R.string.faq),
+                            member_group_id = mainGroupNumber,
+                            sentiment = feedType,
+                            market_segment = MarketSegment(market_segment = mMarketSegmentType, market_segment_code = mMarketSegmentCode),
+                            member_sub_group_id = subGroupNumber,
+                            attribute_id = mFeedbackTopic,
+                            member_coverage_id = coverageId,
+                            member_first_name = firstName,
+                            member_last_name = lastName,
+                            cc_id = Constants.CARD_ID,
+                            subject = comment,
+                            feedback_datetime = conversationTimeStamp,
+                            device_type = DeviceType(
+                                browser = "", browser_version = "", device = "Mobile App",
+                                os = getString(R.string.android),
+                                os_version = Build.VERSION.SDK_INT.toString()
+                            ), member_product = productName,
                         )
                     )
                 }
@@ -194,10 +194,10 @@ class FaqWithSpecificIdFragment :
             faqItemAdapter.apply {
                 // The adapter gets its activity and all three listeners before it is attached to
                 // the RecyclerView.
-                setMActivity(requireActivity())
-                setTopicItemListener(topicItemListener)
-                setSubTopicItemListener(subTopicItemListener)
-                setRelatedItemListener(relatedItemListener)
+                mActivity = requireActivity()
+                topicItemListener = this@FaqWithSpecificIdFragment.topicItemListener
+                subTopicItemListener = this@FaqWithSpecificIdFragment.subTopicItemListener
+                relatedItemListener = this@FaqWithSpecificIdFragment.relatedItemListener
             }
 
             adapter = faqItemAdapter
@@ -304,7 +304,7 @@ class FaqWithSpecificIdFragment :
     private fun mLoadFaqSearchIds() {
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed. A new view
         // registers the observer again.
-        viewModel.getFaqSearch().observe(viewLifecycleOwner) {
+        viewModel.faqSearch.observe(viewLifecycleOwner) {
 
             when (it) {
                 is NetworkResult.Error -> {
@@ -341,7 +341,7 @@ class FaqWithSpecificIdFragment :
                     faqItemAdapter.submitList(faqsList)
                     // A single result is preselected at position 0; with zero or several results
                     // nothing is selected (-1).
-                    faqItemAdapter.setSelectedItem(if (faqsList.size == 1) 0 else -1)
+                    faqItemAdapter.selectedItem = if (faqsList.size == 1) 0 else -1
                     faqItemAdapter.notifyDataSetChanged()
 
                 }
@@ -350,7 +350,7 @@ class FaqWithSpecificIdFragment :
     }
 
     private fun observerFeedbackResponse() {
-        viewModel.getResponsePost().observe(viewLifecycleOwner) {
+        viewModel.responsePost.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()

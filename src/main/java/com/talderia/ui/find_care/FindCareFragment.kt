@@ -54,8 +54,7 @@ class FindCareFragment :
     /**
      * Each read of this getter inflates a new binding.
      */
-    override val viewBinding: FragmentFindCareHznBinding
-        get() = FragmentFindCareHznBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentFindCareHznBinding = FragmentFindCareHznBinding.inflate(layoutInflater)
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)
@@ -66,8 +65,8 @@ class FindCareFragment :
         super.onMPMFragmentStart()
         // Re-tracking happens only when returning from the background and member info exists. The
         // first tracking runs from onMPMFragmentCreate.
-        if (Constants.IN_BACKGROUND && GlassBoxConstants.getGlassBoxMemberInfo() != null) {
-            val glassBoxMemberInfo = GlassBoxConstants.getGlassBoxMemberInfo()
+        if (Constants.IN_BACKGROUND && GlassBoxConstants.glassBoxMemberInfo != null) {
+            val glassBoxMemberInfo = GlassBoxConstants.glassBoxMemberInfo
             trackGlassBoxScreen(
                 glassBoxMemberInfo,
                 GlassBoxConstants,
@@ -277,12 +276,12 @@ class FindCareFragment :
 
         // This prefers the logged-in member's entries and falls back to the whole member list when
         // none match. A missing member list returns false.
-        val loginMembersMembersList = Constants.getMemberData()?.members?.filter {
+        val loginMembersMembersList = Constants.memberData?.members?.filter {
             it.memberId == Constants.LOGIN_MEMBER_ID
         }
 
         val targetList = loginMembersMembersList?.takeIf { it.isNotEmpty() }
-            ?: Constants.getMemberData()?.members
+            ?: Constants.memberData?.members
 
         if (targetList.isNullOrEmpty()) {
             return false
@@ -586,7 +585,8 @@ class FindCareFragment :
         /**
          * This records the same vendor tag and opens the same subgroup URL as onMemberCtaClick.
          */
-        private fun onMemberCtaLinkClick(
+        @JvmStatic
+        fun onMemberCtaLinkClick(
             fragment: FindCareFragment,
             index: Int,
             view: View?
@@ -601,7 +601,8 @@ class FindCareFragment :
             )
         }
 
-        private fun onMemberCtaClick(
+        @JvmStatic
+        fun onMemberCtaClick(
             fragment: FindCareFragment,
             index: Int,
             view: View?
@@ -616,7 +617,8 @@ class FindCareFragment :
             )
         }
 
-        private fun onSsoFindCareClick(fragment: FindCareFragment, view: View?) {
+        @JvmStatic
+        fun onSsoFindCareClick(fragment: FindCareFragment, view: View?) {
             AnalyticsManager.trackExternalVendorLinks(
                 AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FIND_CARE),
                 "Sapphire"
@@ -630,7 +632,8 @@ class FindCareFragment :
             )
         }
 
-        private fun onSsoFindCareLinkClick(fragment: FindCareFragment, view: View?) {
+        @JvmStatic
+        fun onSsoFindCareLinkClick(fragment: FindCareFragment, view: View?) {
             AnalyticsManager.trackExternalVendorLinks(
                 AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FIND_CARE),
                 "Sapphire"
@@ -642,11 +645,13 @@ class FindCareFragment :
             )
         }
 
-        private fun onToolbarNavClick(fragment: FindCareFragment, view: View?) {
+        @JvmStatic
+        fun onToolbarNavClick(fragment: FindCareFragment, view: View?) {
             fragment.findNavController().popBackStack()
         }
 
-        private fun onFindCostClick(fragment: FindCareFragment, view: View?) {
+        @JvmStatic
+        fun onFindCostClick(fragment: FindCareFragment, view: View?) {
             AnalyticsManager.trackExternalVendorLinks(
                 AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FIND_COST),
                 "TreatmentCostEstimator"
@@ -661,7 +666,8 @@ class FindCareFragment :
             )
         }
 
-        private fun onNationalFinderClick(fragment: FindCareFragment, view: View?) {
+        @JvmStatic
+        fun onNationalFinderClick(fragment: FindCareFragment, view: View?) {
             AnalyticsManager.trackExternalVendorLinks(
                 AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FIND_CARE),
                 "Sapphire"

@@ -64,7 +64,7 @@ internal class ChangeAddressSettingsFragment :
                     val bundle = Bundle()
                     // The URL is chosen from the context locale, so the web page follows the app's
                     // language.
-                    bundle.putString("web_uri", LocaleUrlHelper(requireContext().getLocale()).changeAddressUrl)
+                    bundle.putString("web_uri", LocaleUrlHelper(requireContext().getLocale()).getChangeAddressUrl())
                     bundle.putString("title",getString(R.string.txt_toolbar_title_change_address))
                     findNavController().navigate(R.id.navigation_generic_webview,bundle)
                 }
@@ -86,9 +86,8 @@ internal class ChangeAddressSettingsFragment :
     }
 
     private fun setTitle() {
-        val headerTitle = getString(R.string.txt_toolbar_title_change_address)
         // Requires the host to be HorizonBlueActivity; any other activity fails the cast.
-        updateActivityTitleAndBars(requireActivity(), headerTitle, activity as HorizonBlueActivity)
+        requireActivity().updateActivityTitleAndBars(R.string.txt_toolbar_title_change_address, activity as HorizonBlueActivity, false, false)
         (activity as HorizonBlueActivity).run {
             this.hideShowItems(true)
             updateNotificationVisibility(View.GONE)

@@ -30,7 +30,7 @@ class BravenWellnessFragment: BaseMPMFragment<FragmentBravenWellnessBinding, IMP
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)
-        MPMClaimsViewModel.setFilter(false)
+        MPMClaimsViewModel.isFilter = false
         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.WELLNESS_HEALTHY_DISCOUNTS)
     }
 
@@ -117,4 +117,19 @@ class BravenWellnessFragment: BaseMPMFragment<FragmentBravenWellnessBinding, IMP
         }
     }
 
+
+    companion object {
+        /** Static form of the handler, called by the BravenWellnessClickListener dispatcher. */
+        @JvmStatic
+        fun navigateBack(fragment: BravenWellnessFragment, view: View) {
+            fragment.navigateBack(view)
+        }
+
+        /** Static form of the handler, called by the BravenWellnessClickListener dispatcher. */
+        @JvmStatic
+        fun openBlue365Link(fragment: BravenWellnessFragment, view: View) {
+            fragment.openBlue365Link(view)
+        }
+
+    }
 }

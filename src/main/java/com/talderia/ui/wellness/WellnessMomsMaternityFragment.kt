@@ -16,7 +16,6 @@ import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
 import com.talderia.model.trackGlassBoxScreen
-import com.talderia.ui.benefits_coverage.additional_coverage.DatePickerPositiveListener
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.ui.wellness.wellness_submit_details.IMPMWellnessViewModel
 import com.talderia.ui.wellness.wellness_submit_details.MPMWellnessViewModel
@@ -45,9 +44,9 @@ class WellnessMomsMaternityFragment :
         if (Constants.IN_BACKGROUND) {
             GlassBoxConstants.glassBoxMemberInfo?.let {
                 trackGlassBoxScreen(
-                    memberInfo = it, glassBoxConstants = GlassBoxConstants,
-                    glassBoxManager = GlassBoxManager, screen = screens,
-                    memberInfoObj = it
+                    checkedInfo = it, glassBoxConstants = GlassBoxConstants,
+                    glassBoxManager = GlassBoxManager, screens = screens,
+                    memberInfo = it
                 )
             }
         }
@@ -105,14 +104,10 @@ class WellnessMomsMaternityFragment :
         val datePicker: MaterialDatePicker<Long> = builder.build()
         // The chosen day is shown in OUTPUTPATTERN and kept in INPUTPATTERN for submission.
         // gemDate stays empty until a date is picked.
-        datePicker.addOnPositiveButtonClickListener(
-            DatePickerPositiveListener(
-                8,
-                callBack = { date: Long ->
-                    binding.selectDateMomsPregnancy.text = Constants.OUTPUTPATTERN.format(date)
-                    gemDate = Constants.INPUTPATTERN.format(date)
-                })
-        )
+        datePicker.addOnPositiveButtonClickListener { date: Long ->
+            binding.selectDateMomsPregnancy.setText(Constants.OUTPUTPATTERN.format(date))
+            gemDate = Constants.INPUTPATTERN.format(date)
+        }
         binding.selectDateMomsPregnancy.setOnClickListener {
             datePicker.showDatePicker()
         }
@@ -131,7 +126,7 @@ class WellnessMomsMaternityFragment :
         // Submit is enabled only when the box is checked and the date text is neither empty nor
         // the select_date placeholder. This is re-checked only on checkbox clicks.
         if (binding.checkboxMomConfirm.isChecked && !binding.selectDateMomsPregnancy.text.isNullOrEmpty()
-            && !binding.selectDateMomsPregnancy.text.equals(getString(R.string.select_date))
+            && binding.selectDateMomsPregnancy.text.toString() != getString(R.string.select_date)
         ) {
             binding.submitButton.isEnabled = true
             binding.submitButton.background = resources.getDrawable(R.drawable.claim_button_bg)
@@ -169,5 +164,20 @@ class WellnessMomsMaternityFragment :
         (activity as HorizonBlueActivity).hideShowItems(true)
         (activity as HorizonBlueActivity).updateNotificationVisibility(View.GONE)
         (activity as HorizonBlueActivity).updateProfileVisibility(View.GONE)
+    }
+
+    companion object {
+        /** Static form of the handler, called by the WellnessMomsMaternityClickListener dispatcher. */
+        @JvmStatic
+        fun openSubmitDetails(fragment: WellnessMomsMaternityFragment, view: View) {
+            fragment.openSubmitDetails()
+        }
+
+        /** Static form of the handler, called by the WellnessMomsMaternityClickListener dispatcher. */
+        @JvmStatic
+        fun refreshSubmitButton(fragment: WellnessMomsMaternityFragment, view: View) {
+            fragment.refreshSubmitButton()
+        }
+
     }
 }

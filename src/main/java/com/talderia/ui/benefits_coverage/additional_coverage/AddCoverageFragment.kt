@@ -1,5 +1,9 @@
 package com.talderia.ui.benefits_coverage.additional_coverage
 
+import android.widget.CompoundButton
+
+import kotlin.jvm.internal.Ref
+
 import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
 import android.content.Context
@@ -36,6 +40,10 @@ import com.talderia.model.updateActivityTitleAndBars
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
+import com.talderia.utils.Helper.requestDate
+import com.talderia.utils.Helper.isFragmentInBackStack
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.fromHtml
 import com.talderia.utils.getCapsSentences
@@ -57,10 +65,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
         // For AddCoverage, the coverage destination is popped and opened again so it starts fresh.
         // For other actions it is only popped.
         if (AdditionalCoverageConstants.selectedCoverageAction == "AddCoverage") {
-            if (Helper.isFragmentInBackStack(
-                    findNavController(),
-                    R.id.navigation_additional_coverage
-                )
+            if (findNavController().isFragmentInBackStack(R.id.navigation_additional_coverage)
             )
                 findNavController().popBackStack(
                     R.id.navigation_additional_coverage,
@@ -70,10 +75,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
                 R.id.navigation_additional_coverage, null, null
             )
         } else {
-            if (Helper.isFragmentInBackStack(
-                    findNavController(),
-                    R.id.navigation_additional_coverage
-                )
+            if (findNavController().isFragmentInBackStack(R.id.navigation_additional_coverage)
             )
                 findNavController().popBackStack(
                     R.id.navigation_additional_coverage,
@@ -84,10 +86,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).apply {
-            updateActivityTitleAndBars(
-                requireActivity(),
-                getString(R.string.additional_coverage), this, false, false
-            )
+            requireActivity().updateActivityTitleAndBars(R.string.additional_coverage, this, false, false)
 
             hideShowItems(true)
             updateNotificationVisibility(View.GONE)
@@ -100,7 +99,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
                     try {
                         // Leaving asks for confirmation in update mode or once Yes/No has been
                         // picked. An untouched add form exits directly.
-                        if (AdditionalCoverageConstants.selectedCoverageAction == "UpdateCoverage" || binding.rgYesNo.checkedRadioButtonId != -1) {
+                        if (AdditionalCoverageConstants.selectedCoverageAction == "UpdateCoverage" || this@AddCoverageFragment.binding.rgYesNo.checkedRadioButtonId != -1) {
                             showExitingOutPopUpForAdditionalCoverage()
                         } else {
                             popBackFragment()
@@ -117,7 +116,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun showMemberDialogV2() {
-        var flagSelectAll = false
+        val flagSelectAll = Ref.BooleanRef()
         val checkBoxList = arrayListOf<CheckBox>()
         // Clearing the field fires the member-field watcher, which re-evaluates the submit button
         // before a new selection is made.
@@ -158,38 +157,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
             // listener. When one member is unchecked, line 169 clears the flag before line 170
             // unchecks "All members". That second listener call then sees the flag already false
             // and leaves the other boxes checked.
-            relationCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (index == 0) {
-                    if (isChecked && !flagSelectAll) {
-                        flagSelectAll = isChecked
-                        checkBoxList.map {
-                            it.isChecked = isChecked
-                        }
-                    } else if (!isChecked && flagSelectAll) {
-                        flagSelectAll = isChecked
-                        checkBoxList.map {
-                            it.isChecked = isChecked
-                        }
-                    }
-                } else {
-                    if (isChecked) {
-                        // This listener only runs after the popup is shown, when checkBoxList
-                        // holds every row, so subList(1, size) covers all member boxes. Checking
-                        // the last unchecked member also ticks "All members"; because the flag is
-                        // set first, that does not re-run the loop.
-                        if (checkBoxList.subList(
-                                1, checkBoxList.size
-                            ).all { it.isChecked }
-                        ) {
-                            flagSelectAll = true
-                            checkBoxList[0].isChecked = true
-                        }
-                    } else {
-                        flagSelectAll = false
-                        checkBoxList[0].isChecked = false
-                    }
-                }
-            }
+            relationCheckbox.setOnCheckedChangeListener(CoverageCheckListener(index, flagSelectAll, checkBoxList, 0))
 
             checkBoxList.add(relationCheckbox)
 
@@ -251,7 +219,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
     }
 
     override fun onMPMFragmentDestroy() {
-        AdditionalCoverageConstants.checkedAddCoverage = false
+        AdditionalCoverageConstants.isCheckedAddCoverage = false
         super.onMPMFragmentDestroy()
     }
 
@@ -295,7 +263,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
 
             // This marks that the user has answered Yes/No. The flag is reset in
             // onMPMFragmentDestroy.
-            AdditionalCoverageConstants.checkedAddCoverage = true
+            AdditionalCoverageConstants.isCheckedAddCoverage = true
         }
 
         binding.selectMember.contentDescription =
@@ -321,10 +289,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
 
     private fun validateAndApply() {
         if (listMember.isEmpty()) {
-            Helper.toast(
-                requireContext(),
-                getString(R.string.member_not_available)
-            )
+            requireContext().toast(getString(R.string.member_not_available))
             return
         }
 
@@ -346,9 +311,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
         // false and every other-insurance field "".
         if (binding.rgYesNo.checkedRadioButtonId == R.id.rbNo) {
             if (selectedMemberIds.isEmpty()) {
-                Helper.toast(requireContext(),
-                    getString(R.string.you_have_to_select_at_least_one_member)
-                )
+                requireContext().toast(getString(R.string.you_have_to_select_at_least_one_member))
             } else {
                 // This request carries no contract type, effective date or policy-holder details.
                 val addCoverageRequest = AddCoverageRequest("", prodId, "", "Medical",
@@ -370,10 +333,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
             val address = binding.tilPAO.editText?.text.toString()
 
             if (selectedMemberIds.isEmpty()) {
-                Helper.toast(
-                    requireContext(),
-                    getString(R.string.you_have_to_select_at_least_one_member)
-                )
+                requireContext().toast(getString(R.string.you_have_to_select_at_least_one_member))
                 return
             } else {
                 // Only the first empty required field gets an error, and the method returns there.
@@ -429,13 +389,13 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
                         val addCoverageRequest = AddCoverageRequest(
                             contractType,
                             prodId,
-                            Helper.requestDate(effectiveDate),
+                            effectiveDate.requestDate(),
                             "Medical",
                             selectedMemberIds,
                             true,
                             other,
                             phone,
-                            Helper.requestDate(dob),
+                            dob.requestDate(),
                             "$firstName $lastName",
                             policyNumber,
                             address
@@ -547,7 +507,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
                 // Only the first entry's createdDateTime is shown. If that entry has no date, an
                 // empty string is shown in bold.
                 val lastSubmissionDate = it.data[0].createdDateTime?.let { createdDateTime ->
-                    Helper.displayDate(originalDate = createdDateTime)
+                    createdDateTime.displayDate()
                 } ?: ""
                 setLastSubmissionDate(lastSubmissionDate)
             }
@@ -717,7 +677,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
             binding.effectiveDate.setText(cobDetail.displayEffectiveDate())
             binding.tilFirstName.editText?.setText(cobDetail.otherCarrierPolicyHolderFirstName)
             binding.tilLastName.editText?.setText(cobDetail.otherCarrierPolicyHolderLastName)
-            binding.DOB.setText(Helper.displayDate(cobDetail.otherCarrierPolicyHolderDOB))
+            binding.DOB.setText(cobDetail.otherCarrierPolicyHolderDOB.displayDate())
             binding.tilOIN.editText?.setText(cobDetail.otherCarrierName)
             binding.tilPNO.editText?.setText(cobDetail.phone.number)
             binding.tilPAO.editText?.setText(cobDetail.address.displayAddress())
@@ -732,10 +692,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
                 // Clearing the shared COB detail stops the next open of this screen from entering
                 // update mode through setupUpdateData.
                 MPMAdditionalCoverageViewModel.selectedCobDetail = null
-                if (Helper.isFragmentInBackStack(
-                        findNavController(),
-                        R.id.navigation_additional_coverage
-                    )
+                if (findNavController().isFragmentInBackStack(R.id.navigation_additional_coverage)
                 )
                     findNavController().popBackStack(
                         R.id.navigation_additional_coverage,
@@ -759,6 +716,49 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
                     && "${binding.tilContractType.editText?.text}".isNotEmpty() && "${binding.tilEffectiveDate.editText?.text}".isNotEmpty()
                     && "${binding.tilFirstName.editText?.text}".isNotEmpty() && "${binding.tilLastName.editText?.text}".isNotEmpty()
                     && "${binding.tilDOB.editText?.text}".isNotEmpty() && "${binding.tilOIN.editText?.text}".isNotEmpty()
+        }
+    }
+
+    companion object {
+        /** A box of the member popup changed: box 0 is "All members", the others one member each. */
+        @JvmStatic
+        fun onMemberCheckedChanged(
+            index: Int,
+            flagSelectAll: Ref.BooleanRef,
+            checkBoxList: ArrayList<CheckBox>,
+            buttonView: CompoundButton?,
+            isChecked: Boolean
+        ) {
+            if (index == 0) {
+                if (isChecked && !flagSelectAll.element) {
+                    flagSelectAll.element = isChecked
+                    checkBoxList.map {
+                        it.isChecked = isChecked
+                    }
+                } else if (!isChecked && flagSelectAll.element) {
+                    flagSelectAll.element = isChecked
+                    checkBoxList.map {
+                        it.isChecked = isChecked
+                    }
+                }
+            } else {
+                if (isChecked) {
+                    // This listener only runs after the popup is shown, when checkBoxList
+                    // holds every row, so subList(1, size) covers all member boxes. Checking
+                    // the last unchecked member also ticks "All members"; because the flag is
+                    // set first, that does not re-run the loop.
+                    if (checkBoxList.subList(
+                            1, checkBoxList.size
+                        ).all { it.isChecked }
+                    ) {
+                        flagSelectAll.element = true
+                        checkBoxList[0].isChecked = true
+                    }
+                } else {
+                    flagSelectAll.element = false
+                    checkBoxList[0].isChecked = false
+                }
+            }
         }
     }
 }

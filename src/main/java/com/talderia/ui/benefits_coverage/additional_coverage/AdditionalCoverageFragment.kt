@@ -22,6 +22,7 @@ import com.talderia.model.updateActivityTitleAndBars
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.fromHtml
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,12 +33,9 @@ class AdditionalCoverageFragment :
     override val viewModel: IMPMAdditionalCoverageViewModel by viewModels<MPMAdditionalCoverageViewModel>()
 
     private fun setTitle() {
-        updateActivityTitleAndBars(
-            requireActivity(), R.string.additional_coverage, "getString(...)",
-            activity as HorizonBlueActivity, false, false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.additional_coverage, activity as HorizonBlueActivity, false, false)
         (activity as HorizonBlueActivity).apply {
-            hideShowItems(hideShow = true)
+            hideShowItems(isBackVisible = true)
             updateNotificationVisibility(View.GONE)
             updateProfileVisibility(View.GONE)
             findViewById<MaterialToolbar>(R.id.topAppBar).apply {
@@ -86,8 +84,7 @@ class AdditionalCoverageFragment :
         binding.apply {
             tvLastSubmissionDate.visibility = View.VISIBLE
             tvLastSubmissionDate.text =
-                getString(R.string.your_last_submission_was_when_you_signed_in_on).plus(" <b>$hikeDate</b>.")
-                    .fromHtml()
+                fromHtml(getString(R.string.your_last_submission_was_when_you_signed_in_on).plus(" <b>$hikeDate</b>."))
         }
     }
 
@@ -150,7 +147,7 @@ class AdditionalCoverageFragment :
             // Only the first event is used. A null createdDateTime still shows the line, with an
             // empty bold date.
             it.data?.takeIf { it.isNotEmpty() }?.let { events ->
-                setLastSubmissionDate(events[0].createdDateTime?.let { date -> Helper.displayDate(date) } ?: "")
+                setLastSubmissionDate(events[0].createdDateTime?.let { date -> date.displayDate() } ?: "")
             }
         }
         setTitle()

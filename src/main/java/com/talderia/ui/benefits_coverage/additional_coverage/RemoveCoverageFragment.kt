@@ -1,5 +1,7 @@
 package com.talderia.ui.benefits_coverage.additional_coverage
 
+import android.widget.CompoundButton
+
 import com.talderia.base.BaseMPMFragment
 import android.content.Context
 import android.os.Bundle
@@ -33,6 +35,9 @@ import com.talderia.ui.benefits_coverage.additional_coverage.MPMAdditionalCovera
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.toast
+import com.talderia.utils.Helper.requestDate
+import com.talderia.utils.Helper.displayDate
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.getCapsSentences
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,14 +80,7 @@ class RemoveCoverageFragment :
 
     private fun setTitle() {
         (activity as HorizonBlueActivity).run {
-            updateActivityTitleAndBars(
-                requireActivity(),
-                R.string.additional_coverage,
-                "getString(...)",
-                this,
-                false,
-                false
-            )
+            requireActivity().updateActivityTitleAndBars(R.string.additional_coverage, this, false, false)
             hideShowItems(true)
             updateNotificationVisibility(View.GONE)
             updateProfileVisibility(View.GONE)
@@ -122,7 +120,7 @@ class RemoveCoverageFragment :
             binding.tvEffectiveDate.setText(it.displayEffectiveDate())
             binding.tvFirstName.setText(it.otherCarrierPolicyHolderFirstName)
             binding.tvLastName.setText(it.otherCarrierPolicyHolderLastName)
-            binding.tvDateOfBirth.setText(Helper.displayDate(it.otherCarrierPolicyHolderDOB))
+            binding.tvDateOfBirth.setText(it.otherCarrierPolicyHolderDOB.displayDate())
             binding.tvOtherCoverageName.setText(it.otherCarrierName)
         }
     }
@@ -191,39 +189,7 @@ class RemoveCoverageFragment :
             cbMemberName.text = member.second.getCapsSentences()
             memberRelationName.text = member.first
             if (index == 0) memberRelationName.visibility = View.GONE
-            cbMemberName.setOnCheckedChangeListener { _, isChecked ->
-                if (index == 0) {
-                    // flagSelectAll breaks the feedback loop with the member boxes. A member box
-                    // that unchecks clears the flag before unchecking box 0, so this branch does
-                    // nothing and the other selections stay. A member box that completes the set
-                    // raises the flag first, so re-checking box 0 does not re-check every box.
-                    if (isChecked && !flagSelectAll.element) {
-                        flagSelectAll.element = isChecked
-                        checkBoxList.forEach { it.isChecked = isChecked }
-                    } else if (!isChecked && flagSelectAll.element) {
-                        flagSelectAll.element = isChecked
-                        checkBoxList.forEach { it.isChecked = isChecked }
-                    }
-                } else {
-                    when (isChecked) {
-                        true -> {
-                            // The listener runs after the box's own state changes, so an empty
-                            // result means every member box, this one included, is now checked.
-                            if (checkBoxList.drop(1).firstOrNull { !it.isChecked } == null) {
-                                flagSelectAll.element = true
-                                checkBoxList[0].isChecked = true
-                            }
-                        }
-
-                        false -> {
-                            flagSelectAll.element = false
-                            checkBoxList[0].isChecked = false
-                        }
-
-                        else -> {}
-                    }
-                }
-            }
+            cbMemberName.setOnCheckedChangeListener(CoverageCheckListener(index, flagSelectAll, checkBoxList, 1))
             checkBoxList.add(cbMemberName)
             bindingInflated.llParent.addView(view)
         }
@@ -337,11 +303,11 @@ class RemoveCoverageFragment :
         selectedCobDetail ?: return
         when {
             listMember.isEmpty() -> {
-                Helper.toast(requireContext(), getString(R.string.member_not_available))
+                requireContext().toast(getString(R.string.member_not_available))
             }
 
             binding.titRemovalDate.text.toString().isEmpty() -> {
-                Helper.toast(requireContext(), getString(R.string.removal_date_is_required))
+                requireContext().toast(getString(R.string.removal_date_is_required))
             }
 
             else -> {
@@ -368,21 +334,21 @@ class RemoveCoverageFragment :
                         ?: "",
                     coverageId = primaryMemberId,
                     effectiveDate = selectedCobDetail?.displayEffectiveDate()
-                        ?.run { Helper.requestDate(this) } ?: "",
-                    memberName = "Medical",
-                    membersInScope = selectedMemberIds,
-                    terminate = true,
-                    otherCarrierName = selectedCobDetail?.otherCarrierName ?: "",
-                    otherCarrierNumber = selectedCobDetail?.phone?.number ?: "",
-                    otherCarrierPolicyHolderDOB = selectedCobDetail?.otherCarrierPolicyHolderDOB
+                        ?.run { this.requestDate() } ?: "",
+                    lineOfBusiness = "Medical",
+                    memberIds = selectedMemberIds,
+                    otherCoverage = true,
+                    otherInsurerName = selectedCobDetail?.otherCarrierName ?: "",
+                    phoneNumber = selectedCobDetail?.phone?.number ?: "",
+                    policyHolderBirthDate = selectedCobDetail?.otherCarrierPolicyHolderDOB
                         ?: "",
-                    otherCarrierPolicyHolderName = "${selectedCobDetail?.otherCarrierPolicyHolderFirstName}" + "  ${selectedCobDetail?.otherCarrierPolicyHolderLastName}",
-                    otherCarrierPolicyNumber = selectedCobDetail?.otherCarrierId ?: "",
-                    otherCarrierZip = selectedCobDetail?.address?.displayAddress() ?: "",
+                    policyHolderName = "${selectedCobDetail?.otherCarrierPolicyHolderFirstName}" + "  ${selectedCobDetail?.otherCarrierPolicyHolderLastName}",
+                    policyNumber = selectedCobDetail?.otherCarrierId ?: "",
+                    otherInsurerAddress = selectedCobDetail?.address?.displayAddress() ?: "",
                     terminationDate = binding.titRemovalDate.text.toString()
-                        .run { Helper.requestDate(this) })
+                        .run { this.requestDate() })
                 // The request is posted under the subscriber path keyed by
-                // Constants.SUBSCRIBER_ID, with terminate = true marking it as a removal.
+                // Constants.SUBSCRIBER_ID, with otherCoverage = true marking it as a removal.
                 viewModel.postCOB(
                     getString(com.talderia.platform.R.string.mpmAdditionalCoverageFeatureName),
                     "subscribers",
@@ -440,4 +406,47 @@ class RemoveCoverageFragment :
         })
     }
 
+    companion object {
+        /** A box of the member popup changed: box 0 is "All members", the others one member each. */
+        @JvmStatic
+        fun onSelectAllChecked(
+            index: Int,
+            flagSelectAll: Ref.BooleanRef,
+            checkBoxList: ArrayList<CheckBox>,
+            buttonView: CompoundButton?,
+            isChecked: Boolean
+        ) {
+            if (index == 0) {
+                // flagSelectAll breaks the feedback loop with the member boxes. A member box
+                // that unchecks clears the flag before unchecking box 0, so this branch does
+                // nothing and the other selections stay. A member box that completes the set
+                // raises the flag first, so re-checking box 0 does not re-check every box.
+                if (isChecked && !flagSelectAll.element) {
+                    flagSelectAll.element = isChecked
+                    checkBoxList.forEach { it.isChecked = isChecked }
+                } else if (!isChecked && flagSelectAll.element) {
+                    flagSelectAll.element = isChecked
+                    checkBoxList.forEach { it.isChecked = isChecked }
+                }
+            } else {
+                when (isChecked) {
+                    true -> {
+                        // The listener runs after the box's own state changes, so an empty
+                        // result means every member box, this one included, is now checked.
+                        if (checkBoxList.drop(1).firstOrNull { !it.isChecked } == null) {
+                            flagSelectAll.element = true
+                            checkBoxList[0].isChecked = true
+                        }
+                    }
+
+                    false -> {
+                        flagSelectAll.element = false
+                        checkBoxList[0].isChecked = false
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
 }

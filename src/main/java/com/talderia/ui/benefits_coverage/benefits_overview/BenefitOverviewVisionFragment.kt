@@ -147,8 +147,8 @@ class BenefitOverviewVisionFragment :
         // throws ClassCastException.
         val activity = this.activity as HorizonBlueActivity
         activity.hideAppBar(false)
-        activity.showHideNotificationIcon(show = false, sendUnreadMessagesFl = false)
-        activity.showHideProfileIcon(show = false)
+        activity.showHideNotificationIcon(isTransparentVisible = false, isCountVisible = false)
+        activity.showHideProfileIcon(visibility = false)
         activity.hideShowItems(true)
         var termTitle = requireActivity().getString(R.string.vision)
         activity.updateTitle(termTitle)

@@ -40,11 +40,7 @@ class DSNPCareManagerFragment :
     override val viewModel: IMPMDSNPCareManagerViewModel get() = mpmViewModel
 
     private fun setTitle() {
-        updateActivityTitleAndBars(
-            requireActivity(),
-            R.string.dsnp_care_manager_title, "getString(...)",
-            activity as HorizonBlueActivity, false, false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.dsnp_care_manager_title, activity as HorizonBlueActivity, false, false)
         (activity as HorizonBlueActivity).hideShowItems(true)
         (activity as HorizonBlueActivity).updateNotificationVisibility(View.GONE)
         (activity as HorizonBlueActivity).updateProfileVisibility(View.GONE)
@@ -141,10 +137,10 @@ class DSNPCareManagerFragment :
 
         //DSNP Code = SNP
         val snpCaseSummaries: CaseSummaries? =
-            caseSummariesList.firstOrNull { it.programCode.contains("SNP") }
+            caseSummariesList.firstOrNull { it.programCode.orEmpty().contains("SNP") }
         //DSNP MTLSS Code = MLTSS
         val mltssCaseSummaries: CaseSummaries? =
-            caseSummariesList.firstOrNull { it.programCode.contains("MLTSS") }
+            caseSummariesList.firstOrNull { it.programCode.orEmpty().contains("MLTSS") }
 
         val careManagerList = arrayListOf<CareManager>()
         // Branch order matters: a member matching both checks takes the DSNP path. MLTSS members

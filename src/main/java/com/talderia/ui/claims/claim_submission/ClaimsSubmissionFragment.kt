@@ -27,6 +27,7 @@ import com.talderia.model.trackGlassBoxScreen
 import com.talderia.model.updateActivityTitleAndBars
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.Utilities
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -172,14 +173,7 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
 
     private fun setTitle() {
         val activity = activity as HorizonBlueActivity
-        updateActivityTitleAndBars(
-            requireActivity(),
-            R.string.submit_a_claim,
-            "getString(...)",
-            activity,
-            false,
-            false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.submit_a_claim, activity as HorizonBlueActivity, false, false)
         activity.hideShowItems(true)
         activity.updateNotificationVisibility(View.GONE)
         activity.updateProfileVisibility(View.GONE)
@@ -209,10 +203,7 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
      */
     private fun popBackFragment() {
         // This does nothing when the claims submission destination is not in the back stack.
-        val isProfileFragmentInBackStack = Helper.isFragmentInBackStack(
-            findNavController(),
-            R.id.navigation_claims_submission
-        )
+        val isProfileFragmentInBackStack = findNavController().isFragmentInBackStack(R.id.navigation_claims_submission)
         if (isProfileFragmentInBackStack) {
             findNavController().popBackStack(R.id.navigation_claims_submission, true)
         }
@@ -239,7 +230,31 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
             claimsSubBsClose.setOnClickListener {
                 modalBottomSheet.dismiss()
             }
-            claimsSubBsCta1.setOnClickListener {
+            claimsSubBsCta1.setOnClickListener(ClaimsSubmissionMultiClickListener(1, this@ClaimsSubmissionFragment, modalBottomSheet))
+
+            claimsSubBsCta2.setOnClickListener(ClaimsSubmissionMultiClickListener(2, this@ClaimsSubmissionFragment, modalBottomSheet))
+
+            claimsSubBsCta3.setOnClickListener(ClaimsSubmissionMultiClickListener(0, this@ClaimsSubmissionFragment, modalBottomSheet))
+
+        }
+        modalBottomSheet.apply {
+            setContentView(dialogBottomSheetBinding!!.root)
+            show()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCameraClicked(fragment: ClaimsSubmissionFragment, sheet: BottomSheetDialog, view: View) {
+            with(fragment) {
+                getCameraPermission()
+                sheet.dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun onPickImagesClicked(fragment: ClaimsSubmissionFragment, sheet: BottomSheetDialog, view: View) {
+            with(fragment) {
                 // Storage permission is requested only up to API 31 (S). On newer versions the
                 // picker is opened without it.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
@@ -254,10 +269,13 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
                 }
                 // The sheet closes right away. The permission prompt or picker has already been
                 // launched and carries on without it.
-                modalBottomSheet.dismiss()
+                sheet.dismiss()
             }
+        }
 
-            claimsSubBsCta2.setOnClickListener {
+        @JvmStatic
+        fun onPickFilesClicked(fragment: ClaimsSubmissionFragment, sheet: BottomSheetDialog, view: View) {
+            with(fragment) {
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
                     val hasPermission = Utilities.checkPermission(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                     if (!hasPermission) {
@@ -268,18 +286,8 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
                 } else {
                     pickFilesIntent()
                 }
-                modalBottomSheet.dismiss()
+                sheet.dismiss()
             }
-
-            claimsSubBsCta3.setOnClickListener {
-                getCameraPermission()
-                modalBottomSheet.dismiss()
-            }
-
-        }
-        modalBottomSheet.apply {
-            setContentView(dialogBottomSheetBinding!!.root)
-            show()
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.talderia.ui.claims.claim_submission
 
+import com.talderia.ui.claims.out_of_pocket.OOPUtils.getHtmlSpannedString
+
 import android.os.Bundle
 import android.view.View
 
@@ -12,12 +14,12 @@ import com.talderia.base.BaseMPMFragment
 import com.talderia.databinding.FragmentClaimsSubmissionSuccessBinding
 import com.talderia.ui.claims.out_of_pocket.OOPUtils
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.displayDateForClaims
 import com.talderia.utils.ImageUtil
 
 class ClaimsSubmissionSuccessFragment :
-    BaseMPMFragment<FragmentClaimsSubmissionSuccessBinding, IMPMClaimsSubmissionUploadImageViewModel?, MPMClaimsSubmissionUploadImageViewModel>() {
-    override val viewBinding: FragmentClaimsSubmissionSuccessBinding
-        get() {
+    BaseMPMFragment<FragmentClaimsSubmissionSuccessBinding, IMPMClaimsSubmissionUploadImageViewModel, MPMClaimsSubmissionUploadImageViewModel>() {
+    override fun getViewBinding(): FragmentClaimsSubmissionSuccessBinding {
             val binding = FragmentClaimsSubmissionSuccessBinding.inflate(layoutInflater)
             return binding
         }
@@ -63,33 +65,24 @@ class ClaimsSubmissionSuccessFragment :
         }
 
         //Format the calender and display
-        binding.claimsSubSucct6TV.text =  Helper.displayDateForClaims(Helper.getCurrentDateTimeForClaimThanks())
+        binding.claimsSubSucct6TV.text =  Helper.getCurrentDateTimeForClaimThanks().displayDateForClaims()
         try {
 
             // A count above 1 selects the plural string; "0" or "1" selects the singular one.
             if (requireArguments().getString("totalImageCount")?.toInt()!! > 1) {
-                binding.claimsSubSucct7TV.text = OOPUtils.getHtmlSpannedString(
-                    resources,
-                    R.string.documents_totaling,
+                binding.claimsSubSucct7TV.text = resources.getHtmlSpannedString(R.string.documents_totaling,
                     requireArguments().getString("totalImageCount").toString(),
-                    requireArguments().getString("totalImageSize").toString()
-                )
+                    requireArguments().getString("totalImageSize").toString())
             }else {
-                binding.claimsSubSucct7TV.text = OOPUtils.getHtmlSpannedString(
-                    resources,
-                    R.string.document_totaling,
+                binding.claimsSubSucct7TV.text = resources.getHtmlSpannedString(R.string.document_totaling,
                     requireArguments().getString("totalImageCount").toString(),
-                    requireArguments().getString("totalImageSize").toString()
-                )
+                    requireArguments().getString("totalImageSize").toString())
             }
 
         } catch (e: NumberFormatException) {
-            binding.claimsSubSucct7TV.text = OOPUtils.getHtmlSpannedString(
-                resources,
-                R.string.documents_totaling,
+            binding.claimsSubSucct7TV.text = resources.getHtmlSpannedString(R.string.documents_totaling,
                 requireArguments().getString("totalImageCount").toString(),
-                requireArguments().getString("totalImageSize").toString()
-            )
+                requireArguments().getString("totalImageSize").toString())
 
         }
         binding.claimsSubSucctSB.setOnClickListener {
@@ -105,6 +98,6 @@ class ClaimsSubmissionSuccessFragment :
         // FIT scales the snapshot so the whole screen fits on the page without cropping.
         photoPrinter.scaleMode = PrintHelper.SCALE_MODE_FIT
         val bitmap = ImageUtil.getBitmapFromUiView(binding.root)
-        photoPrinter.printBitmap(bitmap)
+        photoPrinter.printBitmap("Print View", bitmap)
     }
 }

@@ -34,6 +34,7 @@ import com.talderia.ui.claims.claim_submission.imagedetector.ImageMatchingFactor
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MembersDataHelper
 import com.talderia.utils.Utilities
@@ -295,10 +296,10 @@ class ClaimsSubmissionUploadImageFragment :
                         listOfSelectedImage!![uploadingImageIndex].isUploaded = false
 
                         viewModel.imageUploadForScanning(
-                            source = getString(com.talderia.platform.R.string.mpmClaimsFeatureName),
-                            uri = listOfSelectedImage!![uploadingImageIndex].uri,
-                            context = requireActivity(),
-                            groupingId = groupingId,
+                            getString(com.talderia.platform.R.string.mpmClaimsFeatureName),
+                            listOfSelectedImage!![uploadingImageIndex].uri,
+                            requireActivity(),
+                            groupingId,
                         )
                         getImageUploadObserver()
                     }
@@ -363,13 +364,7 @@ class ClaimsSubmissionUploadImageFragment :
     }
 
     private fun setTitle() {
-        updateActivityTitleAndBars(
-            requireActivity(),
-            R.string.submit_a_claim,
-            "getString(...)",
-            activity as HorizonBlueActivity,
-            false, true
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.submit_a_claim, activity as HorizonBlueActivity, false, true)
         val mainActivity = activity as HorizonBlueActivity
         mainActivity.hideShowItems(true)
         mainActivity.updateNotificationVisibility(View.GONE)
@@ -422,10 +417,7 @@ class ClaimsSubmissionUploadImageFragment :
     private fun popBackFragment() {
         // Pops only if this destination is on the back stack; popBackStack with inclusive true
         // also removes this screen.
-        if (Helper.isFragmentInBackStack(
-                findNavController(),
-                R.id.navigation_claims_submission_upload_image
-            )
+        if (findNavController().isFragmentInBackStack(R.id.navigation_claims_submission_upload_image)
         ) {
             findNavController().popBackStack(
                 R.id.navigation_claims_submission_upload_image, true
@@ -440,7 +432,7 @@ class ClaimsSubmissionUploadImageFragment :
         val cardId = member.cardId
         val memberFirstName = member.firstName
         val memberLastName = member.lastName
-        val memberDob = parseDateToShow(member.dob).toString()
+        val memberDob = member.dob.parseDateToShow().toString()
 
         val membersList = member.members
         if (!membersList.isNullOrEmpty()) {
@@ -459,11 +451,11 @@ class ClaimsSubmissionUploadImageFragment :
             val memberSubGroupName = coverage.subgroup.subGroupName
 
             val data = MetaData(
-                cardId = cardId, alphaPrefix = alphaPrefix,
-                memberFirstName = memberFirstName, memberLastName = memberLastName, patientDOB = memberDob,
-                patientFirstName = patientFirstName!!, patientLastName = patientLastName!!, metaDatumClaimFormGroupName = "OnlineClaims",
-                patientMemberID = patientMemberID!!, patientPersonCode = patientPersonCode!!,
-                memberGroupName = memberGroupName, memberSubGroupName = memberSubGroupName
+                cardId = cardId, cardIdPrefix = alphaPrefix,
+                memberFirstName = memberFirstName, memberLastName = memberLastName, dob = memberDob,
+                subscriberFirstName = patientFirstName!!, subscriberLastName = patientLastName!!, source = "OnlineClaims",
+                memberId = patientMemberID!!, personId = patientPersonCode!!,
+                group = memberGroupName, subGroup = memberSubGroupName
             )
 
             val array = ClaimsSubmissionArray(listOfUploadedImagePath!!, data)
@@ -599,10 +591,10 @@ class ClaimsSubmissionUploadImageFragment :
                         // carries data.
                         findNavController().navigate(
                             ClaimsSubmissionUploadImageFragmentDirections.actionClaimsSubmissionSuccess(
-                                claimSubmissionNumber = this.documentTrackingNumber,
-                                claimSubmissionDate = this.createdDate,
-                                claimSubmissionSize = totalImageSize,
-                                noOfAttachments = if (listOfSelectedImage != null) listOfSelectedImage!!.size.toString() else "0"
+                                documentTrackingNumber = this.documentTrackingNumber,
+                                createdDate = this.createdDate,
+                                totalImageSize = totalImageSize,
+                                totalImageCount = if (listOfSelectedImage != null) listOfSelectedImage!!.size.toString() else "0"
                             )
                         )
                         trackStaticAnalyticsClaimConfirmation(this.documentTrackingNumber)
@@ -662,10 +654,10 @@ class ClaimsSubmissionUploadImageFragment :
                             listOfSelectedImage!![uploadingImageIndex].isUploadingStarted = true
                             listOfSelectedImage!![uploadingImageIndex].isUploaded = false
                             viewModel.imageUploadForScanning(
-                                source = getString(com.talderia.platform.R.string.mpmClaimsFeatureName),
-                                uri = listOfSelectedImage!![uploadingImageIndex].uri,
-                                context = requireActivity(),
-                                groupingId = groupingId,
+                                getString(com.talderia.platform.R.string.mpmClaimsFeatureName),
+                                listOfSelectedImage!![uploadingImageIndex].uri,
+                                requireActivity(),
+                                groupingId,
                             )
 
                         } else {

@@ -14,8 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class OutOfPocketPagerFragment :
     BaseMPMFragment<FragmentOutOfPocketTabBinding, IMPMOutOfPocketViewModel, MPMOutOfPocketViewModel>() {
-    override val viewBinding: FragmentOutOfPocketTabBinding
-        get() = FragmentOutOfPocketTabBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentOutOfPocketTabBinding = FragmentOutOfPocketTabBinding.inflate(layoutInflater)
     override val viewModel: IMPMOutOfPocketViewModel by viewModels<MPMOutOfPocketViewModel>()
     private var fourTier = false
     private var benefitType = "Deductible"
@@ -44,7 +43,7 @@ class OutOfPocketPagerFragment :
 
             binding?.recyclerView?.adapter = adapter
             if (this::adapter.isInitialized) {
-                adapter.hasClaimData(Constants.oOPHasClaim)
+                adapter.hasClaimData(Constants.OOPHasClaim)
             }
         }
     }

@@ -100,9 +100,9 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // read them.
                 if (Constants.FAQ_SELECTED_ITEM != data?.attributes?.title) {
                     topicData = data?.relationships?.category_include?.data?.joinToString(
-                        transform = { faq -> faq.attributes.title })
+                        transform = { faq -> faq.name })
                     subtopicData = data?.relationships?.topic_include?.data?.joinToString(
-                        transform = { faq -> faq.attributes.title })
+                        transform = { faq -> faq.name })
 
                     val map: MutableMap<String, String> = mutableMapOf()
                     map["faq.question"] = data?.attributes?.title.toString()
@@ -123,13 +123,12 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // data and its content must be non-null, because the !! throws otherwise. The lines
             // after this rely on data being non-null from here on.
-            binding.tvDetail.text = data?.attributes?.content!!.value.fromHtml()
+            binding.tvDetail.text = fromHtml(data?.attributes?.content!!.value)
             binding.tvDetail.movementMethod =
                 DetailMovementMethod(this@FaqItemAdapter, this, data)
 
             binding.tvDateTime.text =
-                mActivity.getString(R.string.last_update) + " " + convertDateFormatFromEpoc(
-                    data.attributes.changed,
+                mActivity.getString(R.string.last_update) + " " + data.attributes.changed.convertDateFormatFromEpoc(
                     Constants.MMM_DD_YYYY
                 )
 
@@ -189,7 +188,7 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (data.attributes.disclaimer != null && data.attributes.disclaimer?.isNotEmpty() == true) {
                 binding.tvDisclaimer.visibility = View.VISIBLE
                 binding.tvDisclaimer.text =
-                    (mActivity.getString(R.string.faq_disclaimer) + " " + data.attributes.disclaimer).fromHtml()
+                    fromHtml((mActivity.getString(R.string.faq_disclaimer) + " " + data.attributes.disclaimer))
                 binding.tvDisclaimer.movementMethod =
                     DisclaimerMovementMethod(this@FaqItemAdapter, this, data)
             } else {
@@ -198,7 +197,7 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             if (data.attributes.footer_note != null && data.attributes.footer_note?.isNotEmpty() == true) {
                 binding.tvFootnote.visibility = View.VISIBLE
-                binding.tvFootnote.text = data.attributes.footer_note.toString().fromHtml()
+                binding.tvFootnote.text = fromHtml(data.attributes.footer_note.toString())
                 binding.tvFootnote.movementMethod =
                     FootnoteMovementMethod(this@FaqItemAdapter, this, data)
             } else {
@@ -233,9 +232,9 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // titles, e.g. "Billing,Plans|Refunds". A null sub topic list is
                         // concatenated as the text null.
                         val feedBackTopics: String = topics?.joinToString(",",
-                            transform = { faq -> faq.attributes.title }) + "|" + subTopics?.joinToString(
+                            transform = { faq -> faq.name }) + "|" + subTopics?.joinToString(
                             ",",
-                            transform = { faq -> faq.attributes.title })
+                            transform = { faq -> faq.name })
                         if ("hnjh".contains("commercial", true)) {
                             setCustomTextCTAHZN(data.attributes.id, data.attributes.title, feedBackTopics)
                         } else {
@@ -245,89 +244,103 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            binding.cvYes.setOnClickListener { view ->
-                Constants.mFeedbackList.add(
-                    FaqFeedbackSession(
-                        id = data.attributes.id,
-                        isFeedbackYes = true,
-                        isFeedbackNo = false
+            binding.cvYes.setOnClickListener { view -> onYesFeedbackClick(data, topicData, subtopicData, view) }
+
+
+            binding.cvNo.setOnClickListener { view -> onNoFeedbackClick(data, topicData, subtopicData, view) }
+        }
+
+        /**
+         * "Yes, helpful": records the feedback for this FAQ, reports it and shows the thank-you text.
+         */
+        fun onYesFeedbackClick(data: FAQSearchData, topicData: String?, subtopicData: String?, view: View) {
+            val topics: List<Attribute> = data.relationships.category_include.data
+            val subTopics: List<Attribute>? = data.relationships.topic_include?.data
+            Constants.mFeedbackList += (
+                FaqFeedbackSession(
+                    id = data.attributes.id,
+                    isFeedbackYes = true,
+                    isFeedbackNo = false
+                )
+            )
+            // This mirrors the FAQViewed keys and adds faq.helpful. The topic values are empty
+            // when the expand branch did not run on this bind.
+            AnalyticsManager.genericCustomEvent(
+                mutableMapOf(
+                    Pair(
+                        "faq.question", data.attributes.title
+                    ),
+                    Pair(
+                        "faq.topic", topicData.orEmpty()
+                    ),
+                    Pair(
+                        "faq.subTopic", subtopicData.orEmpty()
+                    ),
+                    Pair(
+                        "faq.helpful", "Yes"
+                    ),
+                    Pair(
+                        "page.pageName",
+                        AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FAQ_DETAILS)
                     )
+                ), "FAQFeedback"
+            )
+            // Rebinding this row lets the feedback loop above read the entry just added and
+            // replace the buttons with the thank-you text.
+            notifyItemChanged(absoluteAdapterPosition)
+
+            // This uses the same "topics|subtopics" format as feedBackTopics above and stores
+            // it globally before onItemClick runs.
+            Constants.mFeedbackTopics = topics.joinToString(
+                ",",
+                transform = { faq -> faq.name }) + "|" + subTopics?.joinToString(
+                ",",
+                transform = { faq -> faq.name })
+            onItemClick?.invoke(view, data.attributes.title, data.attributes.id)
+        }
+
+        /**
+         * "No, not helpful": records the feedback for this FAQ, reports it and offers the feedback form.
+         */
+        fun onNoFeedbackClick(data: FAQSearchData, topicData: String?, subtopicData: String?, view: View) {
+            val topics: List<Attribute> = data.relationships.category_include.data
+            val subTopics: List<Attribute>? = data.relationships.topic_include?.data
+            Constants.mFeedbackList += (
+                FaqFeedbackSession(
+                    id = data.attributes.id,
+                    isFeedbackYes = false,
+                    isFeedbackNo = true
                 )
-                // This mirrors the FAQViewed keys and adds faq.helpful. The topic values are empty
-                // when the expand branch did not run on this bind.
-                AnalyticsManager.genericCustomEvent(
-                    mutableMapOf(
-                        Pair(
-                            "faq.question", data.attributes.title
-                        ),
-                        Pair(
-                            "faq.topic", topicData.orEmpty()
-                        ),
-                        Pair(
-                            "faq.subTopic", subtopicData.orEmpty()
-                        ),
-                        Pair(
-                            "faq.helpful", "Yes"
-                        ),
-                        Pair(
-                            "page.pageName",
-                            AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FAQ_DETAILS)
-                        )
-                    ), "FAQFeedback"
-                )
-                // Rebinding this row lets the feedback loop above read the entry just added and
-                // replace the buttons with the thank-you text.
-                notifyItemChanged(absoluteAdapterPosition)
-
-                // This uses the same "topics|subtopics" format as feedBackTopics above and stores
-                // it globally before onItemClick runs.
-                Constants.mFeedbackTopics = topics.joinToString(
-                    ",",
-                    transform = { faq -> faq.attributes.title }) + "|" + subTopics?.joinToString(
-                    ",",
-                    transform = { faq -> faq.attributes.title })
-                onItemClick?.invoke(view, data.attributes.title, data.attributes.id)
-            }
-
-
-            binding.cvNo.setOnClickListener { view ->
-                Constants.mFeedbackList.add(
-                    FaqFeedbackSession(
-                        id = data.attributes.id,
-                        isFeedbackYes = false,
-                        isFeedbackNo = true
+            )
+            // This is the same event as the Yes handler, with faq.helpful set to No.
+            AnalyticsManager.genericCustomEvent(
+                mutableMapOf(
+                    Pair(
+                        "faq.question", data.attributes.title
+                    ),
+                    Pair(
+                        "faq.topic", topicData.orEmpty()
+                    ),
+                    Pair(
+                        "faq.subTopic", subtopicData.orEmpty()
+                    ),
+                    Pair(
+                        "faq.helpful", "No"
+                    ),
+                    Pair(
+                        "page.pageName",
+                        AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FAQ_DETAILS)
                     )
-                )
-                // This is the same event as the Yes handler, with faq.helpful set to No.
-                AnalyticsManager.genericCustomEvent(
-                    mutableMapOf(
-                        Pair(
-                            "faq.question", data.attributes.title
-                        ),
-                        Pair(
-                            "faq.topic", topicData.orEmpty()
-                        ),
-                        Pair(
-                            "faq.subTopic", subtopicData.orEmpty()
-                        ),
-                        Pair(
-                            "faq.helpful", "No"
-                        ),
-                        Pair(
-                            "page.pageName",
-                            AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.FAQ_DETAILS)
-                        )
-                    ), "FAQFeedback"
-                )
-                notifyItemChanged(absoluteAdapterPosition)
+                ), "FAQFeedback"
+            )
+            notifyItemChanged(absoluteAdapterPosition)
 
-                Constants.mFeedbackTopics = topics.joinToString(
-                    ",",
-                    transform = { faq -> faq.attributes.title }) + "|" + subTopics?.joinToString(
-                    ",",
-                    transform = { faq -> faq.attributes.title })
-                onItemClick?.invoke(view, data.attributes.title, data.attributes.id)
-            }
+            Constants.mFeedbackTopics = topics.joinToString(
+                ",",
+                transform = { faq -> faq.name }) + "|" + subTopics?.joinToString(
+                ",",
+                transform = { faq -> faq.name })
+            onItemClick?.invoke(view, data.attributes.title, data.attributes.id)
         }
 
         private fun appreciateFeedback() {
@@ -347,7 +360,7 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.llButton.visibility = View.GONE
             binding.tvHelpful.visibility = View.GONE
             binding.tvAppreciateFeedback.visibility = View.VISIBLE
-            binding.tvAppreciateFeedback.text = mActivity.getString(R.string.thanks_please_provide_to_serve).fromHtml()
+            binding.tvAppreciateFeedback.text = fromHtml(mActivity.getString(R.string.thanks_please_provide_to_serve))
             binding.tvAppreciateFeedback.movementMethod = CtaMovementMethod(feedBackTopics, this, id, title)
         }
 

@@ -55,6 +55,7 @@ import com.talderia.ui.id_card.MPMIDCardViewModel
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.Constants
 import com.talderia.utils.Helper
+import com.talderia.utils.Helper.isFragmentInBackStack
 import com.talderia.utils.IDCardHelper
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MPMPlatformConstants
@@ -365,7 +366,7 @@ class DSNPViewIDCardFragment :
         binding.toolbarLayout.toolbarBack.setOnClickListener {
             // Goes back to the ID cards list, removing it and everything above it from the back
             // stack, when it is present. Otherwise it pops only one level.
-            if (Helper.isFragmentInBackStack(findNavController(), R.id.navigation_member_id_cards))
+            if (findNavController().isFragmentInBackStack(R.id.navigation_member_id_cards))
                 findNavController().popBackStack(R.id.navigation_member_id_cards, true)
             else
                 findNavController().popBackStack()
@@ -573,7 +574,7 @@ class DSNPViewIDCardFragment :
         // tracked here.
         if (binding.clBannerAPIError.visibility == View.VISIBLE || binding.banner.visibility == View.VISIBLE) {
             AnalyticsManager.trackErrorMessage(
-                errorMessage = StringHashUtils.concatTwo(
+                pageError = StringHashUtils.concatTwo(
                     getString(R.string.dsnp_id_card_banner_message_id_card_unavailable_title),
                     getString(R.string.dsnp_id_card_banner_message_id_card_unavailable_body),
                 ),
@@ -725,7 +726,7 @@ class DSNPViewIDCardFragment :
         readyToPayTask.addOnSuccessListener { available ->
             if (available == PayApiAvailabilityStatus.AVAILABLE) {
                 val requestPayload = IDCardWalletTokenRequest(
-                    organizations = viewModel.getIDCardWalletOrganization(),
+                    organizationName = viewModel.idCardWalletOrganization,
                     "idCard",
                     memberId = Constants.LOGIN_MEMBER_ID,
                     coverageId = idCardDetail?.coverageId.orEmpty()
@@ -794,7 +795,7 @@ class DSNPViewIDCardFragment :
         binding.clAddToWalletBanner.visibility = View.VISIBLE
         binding.tvBannerAddToWalletMessage.text = message
         AnalyticsManager.trackErrorMessage(
-            errorMessage = message,
+            pageError = message,
             screenName = AnalyticsEnums.ScreenType.AUTHORIZATION
         )
         if (isSuccess) {
@@ -904,7 +905,7 @@ class DSNPViewIDCardFragment :
         binding.tvAPIErrorBannerMessageBody.text = apiErrorMessageSpannable
         binding.tvAPIErrorBannerMessageBody.movementMethod = LinkMovementMethod.getInstance()
         AnalyticsManager.trackErrorMessage(
-            errorMessage = "${binding.tvAPIErrorBannerMessageTitle.text}${binding.tvAPIErrorBannerMessageBody.text}",
+            pageError = "${binding.tvAPIErrorBannerMessageTitle.text}${binding.tvAPIErrorBannerMessageBody.text}",
             screenName = planType?.let { IDCardHelper.getSelectedTabName(it) }
                 ?: AnalyticsEnums.ScreenType.ID_CARD_MEDICAL
         )

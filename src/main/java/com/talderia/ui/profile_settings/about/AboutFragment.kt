@@ -23,8 +23,7 @@ class AboutFragment : BaseMPMFragment<FragmentAboutBinding, IMPMProfileSettingVi
     /**
      * Each read inflates a new binding, so callers must read it once and keep the result.
      */
-    override val viewBinding: FragmentAboutBinding
-        get() = FragmentAboutBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentAboutBinding = FragmentAboutBinding.inflate(layoutInflater)
 
     @RequiresApi
     override fun onMPMFragmentViewCreated(
@@ -44,7 +43,7 @@ class AboutFragment : BaseMPMFragment<FragmentAboutBinding, IMPMProfileSettingVi
         binding.tvAboutItem1Container.setOnClickListener { openLinkInBrowser(getString(R.string.about_url_one)) }
 
         // Only the second item's title depends on a DSNP login; its link is the same for both.
-        when (MPMPlatformConstants.isDSNPUserLoggedIn()) {
+        when (MPMPlatformConstants.isDSNPUserLoggedIn) {
             true -> {
                 binding.tvAboutItem2.text = getString(R.string.about_url_two_title_dsnp)
             }

@@ -28,10 +28,10 @@ public class ComposeNodeUtils {
             return null;
         }
         LayoutNode current = node;
-        while (current.D() != null) {
-            LayoutNode parent = current.D();
-            for (ModifierInfo modifierInfo : (List<ModifierInfo>) parent.r()) {
-                Modifier modifier = (Modifier)modifierInfo.a;
+        while (current.getParentInfo() != null) {
+            LayoutNode parent = (LayoutNode) current.getParentInfo();
+            for (ModifierInfo modifierInfo : (List<ModifierInfo>) parent.getModifierInfo()) {
+                Modifier modifier = (Modifier)modifierInfo.getModifier();
 
                 // "class a.b.BringIntoViewResponderNode" becomes "a.b.bringintoviewrespondernode".
                 String classStr = modifier.getClass().toString().replace("class ", "").toLowerCase();
@@ -47,10 +47,10 @@ public class ComposeNodeUtils {
     @Nullable
     public static Rect getNodeBounds(@NonNull LayoutNode node) {
         // check if the node is attached, if not, then it's not in the view tree, so we can't get the bounds
-        if (!node.j()) return null;
+        if (!node.isAttached()) return null;
         int height = node.getHeight();
         int width = node.getWidth();
-        long coords = LayoutCoordinatesKt.f(node.o0.b);
+        long coords = LayoutCoordinatesKt.positionInWindow(node.getCoordinates());
         int top = (int) Float.intBitsToFloat((int) coords);
         int left = (int)Float.intBitsToFloat((int)(coords >> 32));
         return new Rect(left, top, left + width, top + height);
@@ -65,7 +65,7 @@ public class ComposeNodeUtils {
         String text = "";
         if (node != null) {
             try {
-                List<LayoutNode> children = node.B();
+                List<LayoutNode> children = node.getChildren$ui_release();
                 if (!children.isEmpty()) {
                     for (int i = 0; i < children.size(); i++) {
                         String childText = getNodeText(children.get(i));
@@ -75,17 +75,17 @@ public class ComposeNodeUtils {
                         }
                     }
                 } else {
-                    List<ModifierInfo> modifiers = node.r();
+                    List<ModifierInfo> modifiers = node.getModifierInfo();
                     for (ModifierInfo modifierInfo : modifiers) {
-                        if (modifierInfo.a instanceof SemanticsModifier) {
+                        if (modifierInfo.getModifier() instanceof SemanticsModifier) {
                             // The text is the list's toString, so it comes wrapped in brackets,
                             // such as "[abc]".
-                            text = getSemanticsStateText((SemanticsModifier) modifierInfo.a);
+                            text = getSemanticsStateText((SemanticsModifier) modifierInfo.getModifier());
                             if (!TextUtils.isEmpty(text)) {
                                 break;
                             }
-                        } else if (modifierInfo.a.toString().contains("TextStringSimpleElement")) {
-                            text = getTextByReflection(modifierInfo.a);
+                        } else if (modifierInfo.getModifier().toString().contains("TextStringSimpleElement")) {
+                            text = getTextByReflection(modifierInfo.getModifier());
                             if (!TextUtils.isEmpty(text)) {
                                 break;
                             }
@@ -108,7 +108,7 @@ public class ComposeNodeUtils {
      */
     public static String getSemanticsText(SemanticsModifier modifier) {
         try {
-            return modifier.D().c(SemanticsProperties.r);
+            return modifier.getSemanticsConfiguration().get(SemanticsProperties.INSTANCE.getTestTag());
 
         } catch (Exception e) {
             // fall back to an empty string
@@ -118,7 +118,7 @@ public class ComposeNodeUtils {
 
     public static String getSemanticsListText(SemanticsModifier modifier) {
         try {
-            List<String> textList = modifier.D().c(SemanticsProperties.a);
+            List<String> textList = modifier.getSemanticsConfiguration().get(SemanticsProperties.INSTANCE.getContentDescription());
             return textList.toString();
         } catch (Exception e) {
             // fall back to an empty string
@@ -128,7 +128,7 @@ public class ComposeNodeUtils {
 
     public static String getSemanticsStateText(SemanticsModifier modifier) {
         try {
-            List<String> textList = modifier.D().c(SemanticsProperties.s);
+            List<?> textList = modifier.getSemanticsConfiguration().get(SemanticsProperties.INSTANCE.getText());
             return textList.toString();
         } catch (Exception e) {
             // fall back to an empty string
@@ -160,9 +160,9 @@ public class ComposeNodeUtils {
         String text = "";
         try {
             for (ModifierInfo modifierInfo : modifiers) {
-                if (modifierInfo.a instanceof SemanticsModifier) {
+                if (modifierInfo.getModifier() instanceof SemanticsModifier) {
                     try {
-                        List<String> textList = ((SemanticsModifier) modifierInfo.a).D().c(SemanticsProperties.a);
+                        List<String> textList = ((SemanticsModifier) modifierInfo.getModifier()).getSemanticsConfiguration().get(SemanticsProperties.INSTANCE.getContentDescription());
                         text = textList.toString();
                     } catch (Exception e) {
                         // skip modifiers without this property
@@ -187,7 +187,7 @@ public class ComposeNodeUtils {
         if (height == 0 || width == 0) return false;
 
         boolean contains = false;
-        long coords = LayoutCoordinatesKt.f(node.o0.b);
+        long coords = LayoutCoordinatesKt.positionInWindow(node.getCoordinates());
         int top = (int) Float.intBitsToFloat((int) coords);
         int left = (int)Float.intBitsToFloat((int)(coords >> 32));
 
@@ -213,7 +213,7 @@ public class ComposeNodeUtils {
 
         boolean contains = false;
 
-        long coords = LayoutCoordinatesKt.f(node.o0.b);
+        long coords = LayoutCoordinatesKt.positionInWindow(node.getCoordinates());
         int top = (int) Float.intBitsToFloat((int) coords);
         int left = (int)Float.intBitsToFloat((int)(coords >> 32));
 

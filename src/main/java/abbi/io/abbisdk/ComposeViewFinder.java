@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.ModifierInfo;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.semantics.SemanticsModifier;
 
 import java.lang.ref.WeakReference;
@@ -71,7 +71,7 @@ public class ComposeViewFinder {
                 LayoutNode parentScrollNode = ComposeNodeUtils.findBringIntoViewParent(composeNode);
                 UiNode scrollableParent = parentScrollNode != null ? buildElement(parentScrollNode) : null;
 
-                String nodeInformation = composeNode.Y.toString();
+                String nodeInformation = composeNode.getMeasurePolicy().toString();
 
                 String logInformation = nodeInformation + "with text " + nodeText;
                 Logger2.logDebug("compose element is " + ViewUtils2.normalizeType(logInformation));
@@ -80,8 +80,8 @@ public class ComposeViewFinder {
                 uiNode = new UiNode(
                         ViewUtils2.normalizeType(nodeInformation),
                         !TextUtils.isEmpty(nodeText) ? nodeText : null,
-                        composeNode.U,
-                        composeNode.f0,
+                        composeNode.getDepth$ui_release(),
+                        composeNode.getPlaceOrder$ui_release(),
                         !TextUtils.isEmpty(contentDesc) ? contentDesc :null,
                         !TextUtils.isEmpty(listDesc) ? listDesc : null,
                         XPathBuilder.buildComposeXPath(composeNode),
@@ -100,8 +100,8 @@ public class ComposeViewFinder {
     @Nullable
     public static LayoutNode findComposeNode(View rootView, @NonNull ElementEvent event, boolean needScroll) {
         try {
-            // Only AndroidComposeView roots are searched; any other view yields null.
-            if (!(rootView instanceof AndroidComposeView)) {
+            // Only compose roots (AndroidComposeView, the Owner of the layout nodes) are searched; any other view yields null.
+            if (!(rootView instanceof Owner)) {
                 return null;
             }
 
@@ -122,7 +122,7 @@ public class ComposeViewFinder {
     @Nullable
     public static LayoutNode findComposeNodeByPath(View rootView, @NonNull UiNode node, ScreenRules.WebRules rules, boolean needScroll) {
         try {
-            AndroidComposeView composeView = (AndroidComposeView) rootView;
+            Owner composeView = (Owner) rootView;
             LayoutNode androidComposeNode = composeView.getRoot();
             LayoutNode container = null;
 
@@ -163,7 +163,7 @@ public class ComposeViewFinder {
 
         while (!stack.isEmpty()) {
             LayoutNode current = stack.pop();
-            List<LayoutNode> children = current.B();
+            List<LayoutNode> children = current.getChildren$ui_release();
             for (LayoutNode child : children) {
                 if (ComposeNodeUtils.containsPoint(child, x, y)) {
                     stack.add(child);
@@ -273,13 +273,13 @@ public class ComposeViewFinder {
 
         while (!nodeStack.isEmpty()) {
             LayoutNode current = nodeStack.pop();
-            List<LayoutNode> children = current.B();
+            List<LayoutNode> children = current.getChildren$ui_release();
             for (LayoutNode child : children) {
-                String childType = ViewUtils2.normalizeType(child.Y.toString());
+                String childType = ViewUtils2.normalizeType(child.getMeasurePolicy().toString());
                 // A null depth or index matches any value, while a null type matches nothing. A
                 // matching node is collected but not descended into, so matches nested below it
                 // are never returned.
-                if (!childType.equals(type) || (depth != null && depth != child.U) || (index != null && index != child.f0)) {
+                if (!childType.equals(type) || (depth != null && depth != child.getDepth$ui_release()) || (index != null && index != child.getPlaceOrder$ui_release())) {
                     nodeStack.add(child);
                 } else {
                     matchedElements.add(new WeakReference<>(child));

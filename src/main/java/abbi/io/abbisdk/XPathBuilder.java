@@ -62,16 +62,16 @@ public class XPathBuilder {
         LayoutNode parent;
         try {
             do {
-                parent = child.D();
+                parent = (LayoutNode) child.getParentInfo();
                 if (parent != null) {
-                    String viewType = ViewUtils2.getNodeName(child.Y.toString());
-                    List children = parent.B();
+                    String viewType = ViewUtils2.getNodeName(child.getMeasurePolicy().toString());
+                    List children = parent.getChildren$ui_release();
                     int typeCount = 0;
                     for (int i = 0; i < children.size(); i++) {
                         if (children.get(i) == child) {
                             break;
                         }
-                        if (ViewUtils2.getNodeName(((LayoutNode) children.get(i)).Y.toString()).equalsIgnoreCase(viewType)) {
+                        if (ViewUtils2.getNodeName(((LayoutNode) children.get(i)).getMeasurePolicy().toString()).equalsIgnoreCase(viewType)) {
                             typeCount++;
                         }
                     }
@@ -84,7 +84,7 @@ public class XPathBuilder {
                     break;
                 }
 
-            } while (child.D() != null);
+            } while (child.getParentInfo() != null);
         } catch (Exception e) {
             // Any exception ends the walk, and the steps gathered so far are still returned as a
             // partial path.

@@ -21,6 +21,9 @@ public class WidgetData extends MessageElement {
     @Nullable public String placeholder;
     @Nullable public List<MessageElement> options;
     @Nullable public Object value;
+    @Nullable public String rateIcon;
+    @Nullable public String rateSelectedIcon;
+    public int rateCount;
 
     public WidgetData(@NonNull JSONObject json, String source) {
         super(json, source);
@@ -42,6 +45,9 @@ public class WidgetData extends MessageElement {
                 }
             }
         }
+        rateIcon = json.optString("rate_icon", "star");
+        rateSelectedIcon = json.optString("rate_selected_icon", null);
+        rateCount = json.optInt("rate_count", 5);
         Object v = json.opt("value");
         value = v == JSONObject.NULL ? null : v;
     }
@@ -50,6 +56,26 @@ public class WidgetData extends MessageElement {
     @Override
     public String getType() {
         return inputType;
+    }
+
+    @Nullable
+    public JSONObject getStyleData() {
+        return getStyle();
+    }
+
+    /** "star" or "number". */
+    @Nullable
+    public String getRateIcon() {
+        return rateIcon;
+    }
+
+    @Nullable
+    public String getRateSelectedIcon() {
+        return rateSelectedIcon;
+    }
+
+    public int getRateCount() {
+        return rateCount;
     }
 
     public boolean isMandatory() {

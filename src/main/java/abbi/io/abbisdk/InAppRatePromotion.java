@@ -46,7 +46,7 @@ public class InAppRatePromotion extends PromotionBase {
 
         // Runs even when no activity or survey view was available.
         if (listener != null) {
-            listener.onShown();
+            listener.onPromotionShown();
         }
     }
 

@@ -210,7 +210,7 @@ public class PromotionDragListener implements View.OnTouchListener {
                                 if (listenerRef != null && listenerRef.get() != null) {
                                     // The listener is held weakly; if it has been collected,
                                     // dropping on the circle does nothing.
-                                    listenerRef.get().onAction(-1, "abbi://close", promotion.getPromotionId());
+                                    listenerRef.get().onCtaAction(-1, "abbi://close", promotion.getPromotionId());
                                 }
                             }
                             // The circle is removed whether or not the promotion was dismissed.

@@ -182,7 +182,7 @@ public class AbbiSdk {
             // treats a "thread interrupted" failure as a stop and skips the cache fallback.
             TaskExecutors.shutdownNetworkExecutor();
             AnalyticsManager2.getInstance().onSessionStopped();
-            CampaignManager.getInstance().stop();
+            CampaignManager.getInstance().destroyAllCampaigns();
             StateManager2.getInstance().clearState();
             FilterManager.stop();
             ImpressionTracker.getInstance().reset();
@@ -278,7 +278,7 @@ public class AbbiSdk {
                     // Recorded so handleAppDefinition can trigger this campaign as a promo once an
                     // enabled definition arrives.
                     setStartingCampaign(id);
-                    CampaignManager.getInstance().showCampaign(id);
+                    CampaignManager.getInstance().triggerCampaign(id);
                 } else {
                     Logger2.error("ABBI_SDK | Error | Can't show campaign with empty trigger or in Power Mode");
                 }
@@ -460,7 +460,7 @@ public class AbbiSdk {
 
                     // Running campaigns, sampling and activity tracking are torn down before the
                     // singletons are reset and the app data is requested again.
-                    CampaignManager.getInstance().reload();
+                    CampaignManager.getInstance().destroyAllCampaigns();
                     ImpressionTracker.getInstance().stopSampling2();
                     AppInspector.getInstance().releaseCampaignManager();
                     AppInspector.getInstance().resetActivityTracker();
@@ -689,7 +689,7 @@ public class AbbiSdk {
 
                         } else {
                             Logger2.info("Campaign %s triggered with key %s", campaignIDs.get(0), key);
-                            CampaignManager.getInstance().showCampaign(campaignIDs.get(0), PromotionEventsData.TriggerType.TRIGGER_API, "", "", null);
+                            CampaignManager.getInstance().setPendingCampaign(campaignIDs.get(0), PromotionEventsData.TriggerType.TRIGGER_API, "", "", null);
                         }
                     }
                 } catch (Exception e) {

@@ -562,7 +562,7 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
             Activity activity = AppInspector.getInstance().getCurrentActivity();
 
             if (activity != null && elementView != null) {
-                promotion.setHighlight(new ViewHighlight(activity, elementView));
+                promotion.setListener(new ViewHighlight(activity, elementView));
             }
 
             promotion.setPromotionData(data);
@@ -586,7 +586,7 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
                 ElementEvent event = data.getElementEvent();
                 if (event != null) {
                     if (activity != null && step.getView() != null) {
-                        promotion.setHighlight(new ViewHighlight(activity, step.getView(), event.getBounds()));
+                        promotion.setListener(new ViewHighlight(activity, step.getView(), event.getBounds()));
                     }
                 }
 

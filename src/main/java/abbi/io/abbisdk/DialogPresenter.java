@@ -120,8 +120,8 @@ public abstract class DialogPresenter implements SessionMonitor.Listener, Broadc
         try {
             PromoManager.getInstance().clearTriggerPromotion();
             PromoManager.getInstance().clearLauncherPromotion();
-            CampaignManager.getInstance().dismissActiveCampaign();
-            CampaignManager.getInstance().clearActiveCampaigns();
+            CampaignManager.getInstance().stopCampaign();
+            CampaignManager.getInstance().destroyAllCampaigns();
         } catch (Exception e) {
             Logger2.logError("dismissAllActiveCampaigns " + e.getMessage());
         }

@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 public class SpotlightDrawable extends Drawable {
 
     @Nullable
-    public HighlightView target;
+    public ViewHighlight target;
     public WeakReference<View> targetView;
     @NonNull
     public final Paint clearPaint;
@@ -50,9 +50,9 @@ public class SpotlightDrawable extends Drawable {
 
     public void updateBounds(@Nullable RectF bounds) {
         if (target != null && target.getActivity() != null && bounds != null && targetView.get() != null) {
-            // The HighlightView is rebuilt rather than changed in place. Null bounds or a
+            // The ViewHighlight is rebuilt rather than changed in place. Null bounds or a
             // collected view leave the old target untouched.
-            target = new HighlightView(target.getActivity(), targetView.get(), bounds);
+            target = new ViewHighlight(target.getActivity(), targetView.get(), bounds);
             invalidateSelf();
         }
     }
@@ -60,7 +60,7 @@ public class SpotlightDrawable extends Drawable {
     /**
      * @param highlightView target view
      */
-    public SpotlightDrawable(HighlightView highlightView) {
+    public SpotlightDrawable(ViewHighlight highlightView) {
         target = highlightView;
         targetView = new WeakReference<>(target.getView());
         clearPaint = new Paint();
@@ -71,7 +71,7 @@ public class SpotlightDrawable extends Drawable {
         clearPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
     }
 
-    public SpotlightDrawable(@NonNull HighlightView highlightView, ElementStyle style) {
+    public SpotlightDrawable(@NonNull ViewHighlight highlightView, ElementStyle style) {
         target = highlightView;
         targetView = new WeakReference<>(target.getView());
         clearPaint = new Paint();

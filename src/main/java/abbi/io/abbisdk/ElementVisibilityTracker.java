@@ -298,7 +298,7 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
                 // Reschedules 1000 ms after each pass ends. The post sits inside the try, so a
                 // pass that throws is not rescheduled.
                 if(checkRunnable != null) {
-                  workerThread.post(checkRunnable, 1000);
+                  workerThread.postDelayed(checkRunnable, 1000);
                 }
               } catch (Exception e) {
                 Logger2.b("something went wrong with startWorkerThread " + e.getMessage());
@@ -415,7 +415,7 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
 
       if(wtPlayerElements.size() == 0 && segmentationElements.size() == 0) {
         running = false;
-        workerThread.stop();
+        workerThread.quit();
       }
     } catch (Exception e) {
       Logger2.b("failed to unTrackElement");

@@ -2,7 +2,7 @@ package abbi.io.abbisdk.jsbridge;
 
 import abbi.io.abbisdk.ABBI;
 import abbi.io.abbisdk.AppDefinition;
-import abbi.io.abbisdk.ActivityTracker;
+import abbi.io.abbisdk.AppInspector;
 import abbi.io.abbisdk.DrawableUtils;
 import abbi.io.abbisdk.ElementDescriptor;
 import abbi.io.abbisdk.ElementEvent;

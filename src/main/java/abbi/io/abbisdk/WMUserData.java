@@ -1,6 +1,0 @@
-package abbi.io.abbisdk;
-
-// SKELETON
-public class WMUserData {
-
-}

@@ -558,14 +558,14 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
         try {
 
             View elementView = candidate.getView();
-            PromotionData data = candidate.getMatch().getPromotionData();
+            PromotionData data = candidate.getMatch().getData();
             Activity activity = AppInspector.getInstance().getCurrentActivity();
 
             if (activity != null && elementView != null) {
                 promotion.setListener(new ViewHighlight(activity, elementView));
             }
 
-            promotion.setPromotionData(data);
+            promotion.applyValue(data);
             showPromotion(promotion);
         } catch (Exception ex) {
             Logger2.error(ex.toString());
@@ -579,10 +579,10 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
     public final void bindStepTarget(@NonNull WalkthroughPromotion promotion, @NonNull StepInteraction step) {
         try {
             Activity activity = AppInspector.getInstance().getCurrentActivity();
-            PromotionData data = step.getMatch().getPromotionData();
+            PromotionData data = step.getMatch().getData();
 
             if (data != null) {
-                promotion.setPromotionData(data);
+                promotion.applyValue(data);
                 ElementEvent event = data.getElementEvent();
                 if (event != null) {
                     if (activity != null && step.getView() != null) {
@@ -1141,7 +1141,7 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
                 float centerX;
                 float centerY;
                 if (target.hasElementBounds()) {
-                    PromotionData data = target.getMatch().getPromotionData();
+                    PromotionData data = target.getMatch().getData();
                     if (data != null) {
                         ElementEvent elementEvent = data.getElementEvent();
                         if (elementEvent != null) {

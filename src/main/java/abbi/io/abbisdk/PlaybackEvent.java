@@ -1,6 +1,5 @@
 package abbi.io.abbisdk;
 
-// SKELETON
-public class PlaybackEvent {
-
+/** Something that happened while a walkthrough step played (a located target, a completed step). */
+public abstract class PlaybackEvent {
 }

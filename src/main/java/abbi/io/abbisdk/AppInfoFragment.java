@@ -50,13 +50,10 @@ public class AppInfoFragment extends Fragment implements PowerModeListAdapter.Po
             if (getActivity() == null || getActivity().getSupportFragmentManager() == null) return;
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 
-            transaction.b = android.R.anim.fade_in;
-            transaction.c = android.R.anim.fade_out;
-            transaction.d = android.R.animator.fade_in;
-            transaction.e = android.R.animator.fade_out;
-            transaction.m(R.id.abbi_walk_power_mode_main_activity_layout, new UserAttributesFragment(), "");
-            transaction.c(null);
-            transaction.d();
+            transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.animator.fade_in, android.R.animator.fade_out);
+            transaction.replace(R.id.abbi_walk_power_mode_main_activity_layout, new UserAttributesFragment(), "");
+            transaction.addToBackStack(null);
+            transaction.commit();
 
         }catch (Exception e){
             Logger2.error(e.getMessage());

@@ -346,9 +346,9 @@ public class ComposeViewFinder {
         try {
             boolean isVisible = false;
 
-            // Requires a nonzero size and e0 set before testing visibility at the root's center
+            // Requires a nonzero size and a placed node before testing visibility at the root's center
             // point.
-            if (currentNode != null && currentNode.getWidth() > 0 && currentNode.getHeight() > 0 && currentNode.e0) {
+            if (currentNode != null && currentNode.getWidth() > 0 && currentNode.getHeight() > 0 && currentNode.isPlaced()) {
                 isVisible = ComposeNodeUtils.isMostlyVisibleAt(currentNode, ViewUtils2.getCenterPoint(rootView.getRootView()));
             }
             return isVisible;

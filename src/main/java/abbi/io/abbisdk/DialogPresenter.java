@@ -17,11 +17,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import java.lang.ref.WeakReference;
@@ -276,7 +276,7 @@ public abstract class DialogPresenter implements SessionMonitor.Listener, Broadc
             }
 
             final AlertDialog alertDialog = b.create();
-            final AlertController.RecycleListView listView = alertDialog.c();
+            final ListView listView = alertDialog.getListView();
             if (listView != null) {
                 // Direction failures are caught on their own so that the divider styling still
                 // runs.
@@ -354,7 +354,7 @@ public abstract class DialogPresenter implements SessionMonitor.Listener, Broadc
 
                 dialogHeader.addView(messagesLayout);
 
-                alertDialog.e(dialogHeader);
+                alertDialog.setCustomTitle(dialogHeader);
             }
 
             // show() comes before configureFor so the dialog window has a decor view to tag.

@@ -480,8 +480,7 @@ public class LocalDataStore {
                 Context context = ViewUtils2.getAppContext();
                 if(context!=null) {
                     RoomDatabase.Builder builder = Room.databaseBuilder(context, WMDatabase.class, "walkme");
-                    builder.l = false;
-                    builder.m = true;
+                    builder.fallbackToDestructiveMigration();
                     database = (WMDatabase) builder.build();
                 }
             } catch (Exception e) {

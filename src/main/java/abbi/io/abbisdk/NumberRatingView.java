@@ -117,7 +117,7 @@ public class NumberRatingView extends LinearLayout implements Rateable, View.OnC
             button.setTag(start);
             button.setOnClickListener(this);
             button.setTextColor(textColor);
-            TextViewCompat.d(button, (int) button.getTextSize());
+            TextViewCompat.setLineHeight(button, (int) button.getTextSize());
             // Unselected look: transparent fill (color 0) with a selectedColor outline.
             ViewUtils2.setBackground(button, createBackground(0, selectedColor));
             linearLayout.addView(button, params);

@@ -21,7 +21,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 import java.lang.reflect.Method;
@@ -141,17 +140,14 @@ public class PreviewOverlayView extends BasePreviewView {
                         // A popup left over from an earlier click is dismissed before a new one
                         // replaces the field, so two popups never stack.
                         if (menu != null) {
-                            MenuPopupHelper helper = menu.b;
-                            if (helper.b()) {
-                                helper.j.dismiss();
-                            }
+                            menu.dismiss();
                         }
 
                         Context context = getContext();
                         // A fresh theme with the AppCompat light style gives the AppCompat
                         // PopupMenu the attributes it needs, whatever theme the host context uses.
                         final Resources.Theme theme = context.getResources().newTheme();
-                        final int style = com.horizonmedicaid.memberportal.R.style.Theme_AppCompat_Light;
+                        final int style = R.style.Theme_AppCompat_Light;
                         theme.applyStyle(style, false);
                         final ContextThemeWrapper themeWrapper = new ContextThemeWrapper(context, theme);
                         menu = new PopupMenu(themeWrapper, view);
@@ -160,10 +156,10 @@ public class PreviewOverlayView extends BasePreviewView {
                         // the second image holds the preview-another icon and the first holds the
                         // language icon. The images load asynchronously, so a click before loading
                         // finishes gets a null drawable and that entry shows no icon.
-                        menu.a.add(Menu.NONE, 0, Menu.NONE, "Preview Another Campaign").setIcon(secondImageView.getDrawable());
-                        menu.a.add(Menu.NONE, 1, Menu.NONE, "Change Campaign Language").setIcon(firstImageView.getDrawable());
+                        menu.getMenu().add(Menu.NONE, 0, Menu.NONE, "Preview Another Campaign").setIcon(secondImageView.getDrawable());
+                        menu.getMenu().add(Menu.NONE, 1, Menu.NONE, "Change Campaign Language").setIcon(firstImageView.getDrawable());
 
-                        menu.c = new PopupMenu.OnMenuItemClickListener() {
+                        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                             @Override
                             public boolean onMenuItemClick(@NonNull MenuItem item) {
                                 // hidePreview runs before the listener is told. When there is no
@@ -182,34 +178,21 @@ public class PreviewOverlayView extends BasePreviewView {
                                 }
                                 return true;
                             }
-                        };
+                        });
 
                         // Setting fix to force icon appear
-                        if (menu.a instanceof MenuBuilder) {
+                        if (menu.getMenu() instanceof MenuBuilder) {
                             try {
-                                final Method m = menu.a.getClass().getDeclaredMethod("setOptionalIconsVisible", boolean.class);
+                                final Method m = menu.getMenu().getClass().getDeclaredMethod("setOptionalIconsVisible", boolean.class);
                                 m.setAccessible(true);
-                                m.invoke(menu.a, true);
+                                m.invoke(menu.getMenu(), true);
                             } catch (Exception e) {
                                 Logger2.error(e.getMessage());
                             }
                         }
 
-                        // show the popup unless it is already showing; it needs an anchor view
-                        MenuPopupHelper helper = menu.b;
-                        boolean shown = true;
-                        if (!helper.b()) {
-                            if (helper.f == null) {
-                                shown = false;
-                            } else {
-                                helper.e(0, 0, false, false);
-                            }
-                        }
-                        // This exception never leaves the click handler. The outer catch turns it
-                        // into a log line, so a failed show produces no popup and no crash.
-                        if (!shown) {
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
+                        // Shows the popup; without an anchor PopupMenu throws, which the catch below logs.
+                        menu.show();
                     } catch (Exception e) {
                         Logger2.error(unnamed.StringHashUtils.appendMessage(e, new StringBuilder("failed to config menu ")));
                     }
@@ -463,10 +446,7 @@ public class PreviewOverlayView extends BasePreviewView {
         super.closePreview(false);
 
         if (menu != null) {
-            MenuPopupHelper helper = menu.b;
-            if (helper.b()) {
-                helper.j.dismiss();
-            }
+            menu.dismiss();
         }
     }
 }

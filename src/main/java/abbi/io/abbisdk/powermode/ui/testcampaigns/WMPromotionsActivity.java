@@ -101,13 +101,8 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
         // A right-gravity drawer that passes the drawer check is closed, and back goes no further;
         // the gone broadcast is sent only when back actually leaves the activity.
         if (drawerLayout != null) {
-            View drawerView = drawerLayout.e(Gravity.RIGHT);
-            if (drawerView != null && DrawerLayout.m(drawerView)) {
-                View openDrawer = drawerLayout.e(Gravity.RIGHT);
-                if (openDrawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(Gravity.RIGHT));
-                }
-                drawerLayout.c(openDrawer, true);
+            if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                drawerLayout.closeDrawer(Gravity.RIGHT);
                 return;
             }
         }
@@ -126,11 +121,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
         if (id == R.id.abbi_walk_power_mode_simulate_toolbar_icon) {
             runSimulation();
         } else if (id == R.id.abbi_walk_power_mode_filter_toolbar_icon && drawerLayout != null) {
-            View drawerView = drawerLayout.e(Gravity.RIGHT);
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(Gravity.RIGHT));
-            }
-            drawerLayout.q(drawerView);
+            drawerLayout.openDrawer(Gravity.RIGHT);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -481,16 +472,16 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
                 }
 
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.i(R.id.abbi_walk_power_mode_main_activity_layout, filterFragment, null, 1);
-                transaction.d();
+                transaction.add(R.id.abbi_walk_power_mode_main_activity_layout, filterFragment, null);
+                transaction.commit();
 
                 break;
 
             case 3:
                 AppInfoFragment appInfoFragment = new AppInfoFragment();
                 FragmentTransaction transaction2 = getSupportFragmentManager().beginTransaction();
-                transaction2.i(R.id.abbi_walk_power_mode_main_activity_layout, appInfoFragment, "", 1);
-                transaction2.d();
+                transaction2.add(R.id.abbi_walk_power_mode_main_activity_layout, appInfoFragment, "");
+                transaction2.commit();
                 break;
 
             case 5:
@@ -589,8 +580,8 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
         try {
             final FilterDrawerBuilder drawerBuilder = new FilterDrawerBuilder(this, parentContent);
             drawerLayout = drawerBuilder.build();
-            DrawerLayout.LayoutParams params = new DrawerLayout.LayoutParams();
-            params.a = Gravity.RIGHT;
+            DrawerLayout.LayoutParams params = new DrawerLayout.LayoutParams(DrawerLayout.LayoutParams.MATCH_PARENT, DrawerLayout.LayoutParams.MATCH_PARENT);
+            params.gravity = Gravity.RIGHT;
             setContentView(drawerLayout, params);
             drawerBuilder.setFilterListener(new FilterDrawerBuilder.FilterListListener() {
                 @Override

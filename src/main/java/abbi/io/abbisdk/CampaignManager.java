@@ -604,7 +604,7 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
      */
     public void runPostActions(@Nullable final WMPromotionObject promotion) {
         long delayMillis = 500;
-        TaskExecutors.executeDelayed(new Runnable() {
+        TaskExecutors.executeParallelDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -1054,7 +1054,7 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
      * a promo value.
      */
     public final void notifyCampaignDismissed(final String id) {
-        TaskExecutors.execute(new Runnable() {
+        TaskExecutors.executeParallel(new Runnable() {
             @Override
             public void run() {
                 try {

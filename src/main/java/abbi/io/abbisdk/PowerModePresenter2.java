@@ -1327,8 +1327,8 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
         // Notification channels exist only from Android 8. Creating a channel with an existing id
         // does not duplicate it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = PlatformCompat.createNotificationChannel();
-            PlatformCompat.configureChannel(channel);
+            NotificationChannel channel = PlatformCompat.createSimulateChannel();
+            PlatformCompat.setChannelDescription(channel);
             NotificationManager notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(channel);
@@ -1401,11 +1401,11 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                 TaskExecutors.executeParallel(new Runnable() {
                     @Override
                     public void run() {
-                        CampaignManager.getInstance().playPromotion(copy, copy.getPromotionEventsData().getEvents());
+                        CampaignManager.getInstance().playPromotion(copy, copy.getPromotionEventsData().getTriggerType());
                     }
                 });
             } else {
-                CampaignManager.getInstance().playPromotion(copy, copy.getPromotionEventsData().getEvents());
+                CampaignManager.getInstance().playPromotion(copy, copy.getPromotionEventsData().getTriggerType());
             }
         }
         // A visible guide owns the screen, so the bubble is emptied. Otherwise the bubble shows

@@ -135,7 +135,7 @@ public class PromoManager {
             if (promotion.isLauncher() && CampaignManager.getInstance().isPromotionShowing()) {
                 return;
             }
-            CampaignManager.getInstance().showPromotion(promotion, promotion.getPromotionEventsData().getTriggerSource());
+            CampaignManager.getInstance().playPromotion(promotion, promotion.getPromotionEventsData().getTriggerType());
         }
     }
 

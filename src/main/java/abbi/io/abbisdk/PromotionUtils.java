@@ -46,4 +46,18 @@ public class PromotionUtils {
         }
         return result;
     }
+
+    /**
+     * Counts one more showing of the campaign toward its cap and keeps the time it was seen (for
+     * the between-session frequency).
+     */
+    public static void updateCapping(@NonNull WMPromotionObject promotion) {
+        markPromotionSeen(promotion);
+        PreferenceStore.getInstance().increaseImpressionCount(promotion.getPromotionId());
+    }
+
+    /** True while a trigger-API campaign waits to be played. */
+    public static boolean hasPendingTrigger() {
+        return PromoManager.getInstance().getTriggerPromotion() != null;
+    }
 }

@@ -121,7 +121,7 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
             if (this.wtPromotion == null || this.wtPromotion.getCurrentStep() == null) return;
             // Runs before setCurrentStepId, so it retypes the step being left, as SKIPPABLE if
             // that step was skipped.
-            this.wtPromotion.getCurrentStep().getPromotionEventsData().setStepType(this.wtPromotion.getCurrentStep().getPromotionEventsData().isSkipped() ? PromotionEventsData.StepType.SKIPPABLE : PromotionEventsData.StepType.DEFAULT);
+            this.wtPromotion.getCurrentStep().getPromotionEventsData().setStepType(this.wtPromotion.getCurrentStep().getPromotionEventsData().isSkippable() ? PromotionEventsData.StepType.SKIPPABLE : PromotionEventsData.StepType.DEFAULT);
             this.stepIndex = stepIndex;
             wtPromotion.setCurrentStepId(stepIndex);
             playStep(stepObject);

@@ -52,6 +52,41 @@ public class PromotionEventsData {
     public String title = "";
     public @Nullable String key;
     public @Nullable String subKey;
+    public int playCount = 0;
+    public boolean actionTaken = false;
+    public final java.util.List<Integer> stepHistory = new java.util.ArrayList<>();
+
+    public int getPlayCount() {
+        return playCount;
+    }
+
+    public void setPlayCount(int playCount) {
+        this.playCount = playCount;
+    }
+
+    /** The user took the step's action (rather than the SDK playing it). */
+    public boolean isActionTaken() {
+        return actionTaken;
+    }
+
+    public void setActionTaken(boolean actionTaken) {
+        this.actionTaken = actionTaken;
+    }
+
+    /** The ids of the walkthrough steps played so far, oldest first. */
+    public java.util.List<Integer> getStepHistory() {
+        return stepHistory;
+    }
+
+    /** Opened from another campaign's CTA. */
+    public boolean isConnected() {
+        return triggerType == TriggerType.CONNECT_TO_CAMPAIGN;
+    }
+
+    /** Played because the app asked for it (trigger API), so "never" and "maybe" do not retire it. */
+    public boolean isForcedPlay() {
+        return triggerType == TriggerType.TRIGGER_API;
+    }
 
     public void setIndex(int index) {
         this.index = index;

@@ -376,7 +376,7 @@ public class AbbiSdk {
                 }
                 // The definition is stored directly when the user cache is empty or "users" is
                 // among the extra activity names. Otherwise the users event is sent first.
-                if (UserData.getInstance().getUserCache().isEmpty() || AppInspector.getInstance().getExtraActivityNames().contains("users")) {
+                if (UserData.getInstance().getUserCache().isPendingEmpty() || AppInspector.getInstance().getExtraActivityNames().contains("users")) {
                     storeAppData(appDefinition, isCachedKey, jsonResult);
                 } else {
                     AnalyticsManager2.getInstance().sendUsersEvent(new HttpCallback() {
@@ -735,7 +735,7 @@ public class AbbiSdk {
                 }
                 // A null map is ignored. Only the log line shows it.
                 if (userAttributesMap != null) {
-                    UserData.getInstance().getUserCache().setAttributes(userAttributesMap);
+                    UserData.getInstance().getUserCache().putAttributes(userAttributesMap);
                 }
             }
         });

@@ -83,8 +83,8 @@ public class ApiClient {
 
     public final String appendDeviceIds(String url) {
         try {
-            String did = UserData.getInstance().getDeviceId();
-            String osid = UserData.getInstance().getOsId();
+            String did = UserData.getInstance().getDeviceModel();
+            String osid = UserData.getInstance().getOsVersion();
             url = url + "?did="+did+"&osid="+osid;
         }catch (Exception e){
             Logger2.error("failed to add data " + e.getMessage());

@@ -1037,10 +1037,10 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
     public final void notifyCampaignPresented(@NonNull WMPromotionObject campaign) {
         ABBI.WMCampaignInfoListener campaignListener = SdkConfig.getCampaignInfoListener();
         if (campaignListener != null) {
-            WMCampaignInfo info = new WMCampaignInfo(UserData.getInstance().getCampaignData(), null, null, campaign.getPromotionId(),
+            WMCampaignInfo info = new WMCampaignInfo(UserData.getInstance().toJson(), null, null, campaign.getPromotionId(),
                     campaign.getCls() != null ? campaign.getCls().getDisplayName() : null,
-                    new HashMap<>(UserData.getInstance().getUserCache().getUserAttributes()),
-                    new HashMap<>(UserData.getInstance().getUserCache().getSessionAttributes()),
+                    new HashMap<>(UserData.getInstance().getUserCache().getAttributes()),
+                    new HashMap<>(UserData.getInstance().getUserCache().getLocalAttributes()),
                     EvaluationEngine.getInstance().getSegments(campaign.getPromotionId())
             );
             campaignListener.onCampaignPresented(info);
@@ -1060,10 +1060,10 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
                 try {
                     ABBI.WMCampaignInfoListener campaignListener = SdkConfig.getCampaignInfoListener();
                     if (campaignListener != null) {
-                        JSONObject campaignData = UserData.getInstance().getCampaignData();
+                        JSONObject campaignData = UserData.getInstance().toJson();
                         if (PromoManager.getInstance().getPromoValue(id) != null) {
                             WMPromotionObject campaign = PromoManager.getInstance().getPromotion(id);
-                            WMCampaignInfo info = new WMCampaignInfo(campaignData, PromoManager.getInstance().getPromoValue(id), String.valueOf(PromoManager.getInstance().getPromoNumber(id)), id, campaign != null && campaign.getCls() != null ? campaign.getCls().getDisplayName() : null, new HashMap<>(UserData.getInstance().getUserCache().getUserAttributes()), new HashMap<>(UserData.getInstance().getUserCache().getSessionAttributes()), EvaluationEngine.getInstance().getSegments(id));
+                            WMCampaignInfo info = new WMCampaignInfo(campaignData, PromoManager.getInstance().getPromoValue(id), String.valueOf(PromoManager.getInstance().getPromoNumber(id)), id, campaign != null && campaign.getCls() != null ? campaign.getCls().getDisplayName() : null, new HashMap<>(UserData.getInstance().getUserCache().getAttributes()), new HashMap<>(UserData.getInstance().getUserCache().getLocalAttributes()), EvaluationEngine.getInstance().getSegments(id));
                             campaignListener.onCampaignDismissed(info);
                         }
                     }

@@ -387,7 +387,7 @@ public class PromotionManager {
                 @Override
                 public void run() {
                     try {
-                        Map<String, Object> userCache = UserData.getInstance().getUserCache().getAll();
+                        Map<String, Object> userCache = UserData.getInstance().getUserCache().getAttributes();
                         boolean found = false;
                         Set<String> promotionIds = new HashSet<>();
 

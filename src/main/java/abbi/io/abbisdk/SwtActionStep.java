@@ -120,7 +120,7 @@ class SwtActionStep implements ActionStep {
 
                             // The attribute maps are copied into new HashMaps, so later changes to
                             // the user cache do not alter the maps handed to the listener.
-                            WMCampaignInfo campaignInfo = new WMCampaignInfo(userData, promoName, promoVid, step.getPromotionId(), step.getCls() != null ? step.getCls().getName() : null, new HashMap<>(UserData.getInstance().getUserCache().getAttributes()), new HashMap<>(UserData.getInstance().getUserCache().getExtraAttributes()), null);
+                            WMCampaignInfo campaignInfo = new WMCampaignInfo(userData, promoName, promoVid, step.getPromotionId(), step.getCls() != null ? step.getCls().getDisplayName() : null, new HashMap<>(UserData.getInstance().getUserCache().getAttributes()), new HashMap<>(UserData.getInstance().getUserCache().getLocalAttributes()), null);
                             listener.onCampaignAction(campaignInfo, actionType, params, new ABBI.WMCampaignActionListener() {
                                 @Override
                                 public void onActionCompleted(Object result) {

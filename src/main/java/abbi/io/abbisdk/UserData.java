@@ -597,6 +597,37 @@ public class UserData implements BroadcastManager.BroadcastListener {
         updateAccessibilityState(appContext);
     }
 
+    /** Starts a new session (id, start time) and reads the device state again. */
+    public void loadSessionInfo() {
+        initialize();
+    }
+
+    public void loadDeviceInfo() {
+        deviceModel = Build.MODEL;
+        osVersion = Build.VERSION.RELEASE;
+    }
+
+    public void loadAppInfo() {
+        Context context = ABBI.getApp();
+        if (context == null) {
+            return;
+        }
+        Context appContext = context.getApplicationContext();
+        try {
+            appVersion = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
+        } catch (Exception ex) {
+            appVersion = "NO VERSION";
+        }
+        bundleId = appContext.getPackageName();
+        appName = getAppLabel(appContext);
+    }
+
+    /** Whether surveys may show in debug mode: the app definition's "survey_mode" ("enabled"/"disabled"). */
+    @NonNull
+    public String getSurveyMode() {
+        return currentSession == null ? "disabled" : currentSession.getSettings().optString("survey_mode", "disabled");
+    }
+
     public boolean isSessionValid() {
 
         return currentSession != null && currentSession.isValid();

@@ -292,7 +292,7 @@ public class AnalyticsManager2 implements ElementTracker.JsBridgeListener, Broad
     JSONObject data = UserData.getInstance().toJson();
     try {
       final JSONObject payload =
-              UserData.getInstance().getUserCache().buildPayload(data);
+              UserData.getInstance().getUserCache().withPendingAttributes(data);
 
       if (payload == null) {
         return;

@@ -197,10 +197,10 @@ public class PromotionRepository
      * reported.
      */
     public void fetchWhoAmI(@NonNull final WhoAmICallback callback, String myDomain){
-        String baseURL = AnalyticsManager2.getInstance().getEventManager().getBaseUrl()+"private/whoAmI/"+myDomain;
+        String baseURL = AnalyticsManager2.getInstance().getEventManager().getDtApiUrl()+"private/whoAmI/"+myDomain;
         String rUrl = baseURL+"?auth="+myDomain;
 
-        AnalyticsManager2.getInstance().getEventManager().get(rUrl, new HttpCallback()
+        AnalyticsManager2.getInstance().getEventManager().getRequest(null, rUrl, false, new HttpCallback()
         {
             @Override
             public void onSuccess(JSONObject response, Map<String, List<String>> headers)
@@ -224,7 +224,7 @@ public class PromotionRepository
     public void fetchGoals(String appID, @Nullable final String domain, @NonNull final GoalsCallback callback)
     {
         // /private/apps/{app_id}/segmentations?qsrc=sdk&categories=["goal"]
-        String baseURL = AnalyticsManager2.getInstance().getEventManager().getBaseUrl()+"private/apps/"+appID+"/segmentations?qsrc=sdk&categories=[\"goal\"]";
+        String baseURL = AnalyticsManager2.getInstance().getEventManager().getDtApiUrl()+"private/apps/"+appID+"/segmentations?qsrc=sdk&categories=[\"goal\"]";
 
         final HttpCallback httpCallback = new HttpCallback()
         {
@@ -254,7 +254,7 @@ public class PromotionRepository
     public void fetchScreens(@Nullable String appID, @Nullable final String domain, @NonNull final ScreensCallback callback)
     {
         // /private/apps/{app_id}/segmentations?qsrc=sdk&categories=["element","view"]
-        String baseURL = AnalyticsManager2.getInstance().getEventManager().getBaseUrl()+"private/apps/"+(appID==null?"":appID)+"/segmentations?qsrc=sdk&categories=[\"element\",\"view\"]";
+        String baseURL = AnalyticsManager2.getInstance().getEventManager().getDtApiUrl()+"private/apps/"+(appID==null?"":appID)+"/segmentations?qsrc=sdk&categories=[\"element\",\"view\"]";
 
         final HttpCallback httpCallback = new HttpCallback()
         {
@@ -285,7 +285,7 @@ public class PromotionRepository
     public void fetchLabels(@Nullable final String xAbbiKey, @Nullable final String domain, @NonNull final LabelsCallback callback)
     {
         // Labels come from the protected URL, unlike goals and screens, which use the base URL.
-        String baseURL = AnalyticsManager2.getInstance().getEventManager().getProtectedUrl()+"protected/campaignlabels";
+        String baseURL = AnalyticsManager2.getInstance().getEventManager().getDtApiUrl()+"protected/campaignlabels";
         final HttpCallback httpCallback = new HttpCallback()
         {
             @Override
@@ -313,7 +313,7 @@ public class PromotionRepository
     public void fetchPromotions(@Nullable String promotionId, @Nullable final String xAbbiKey, @Nullable final String domain, @NonNull final PromotionsCallback callback)
     {
         StringBuilder promoURL = new StringBuilder();
-        promoURL.append(AnalyticsManager2.getInstance().getEventManager().getProtectedUrl());
+        promoURL.append(AnalyticsManager2.getInstance().getEventManager().getDtApiUrl());
         promoURL.append("protected/promotions");
 
         // A non-null id narrows the request to one promotion, e.g. ".../protected/promotions/42".
@@ -347,7 +347,7 @@ public class PromotionRepository
 
     public void fetchLanguages(@Nullable final String xAbbiKey, @Nullable final String domain, @NonNull final LanguagesCallback callback)
     {
-        String baseURL = AnalyticsManager2.getInstance().getEventManager().getProtectedUrl()+"protected/languages";
+        String baseURL = AnalyticsManager2.getInstance().getEventManager().getDtApiUrl()+"protected/languages";
         final HttpCallback httpCallback = new HttpCallback()
         {
             @Override
@@ -395,12 +395,12 @@ public class PromotionRepository
             }
         }
 
-        AnalyticsManager2.getInstance().getEventManager().request(sdkRepoDetails, rUrl, false, callback);
+        AnalyticsManager2.getInstance().getEventManager().getRequest(sdkRepoDetails, rUrl, false, callback);
     }
 
     public void sendCaptureResult(String rUrl, JSONObject json, @NonNull final CaptureCallback callback)
     {
-        AnalyticsManager2.getInstance().getEventManager().request(json, rUrl, false, new HttpCallback()
+        AnalyticsManager2.getInstance().getEventManager().getRequest(json, rUrl, false, new HttpCallback()
         {
             @Override
             public void onSuccess(JSONObject response, Map<String, List<String>> headers)
@@ -423,7 +423,7 @@ public class PromotionRepository
         // Every occurrence is replaced, e.g. ".../segmentations/7" becomes ".../promotions/7".
         promotionURL = promotionURL.replace("segmentations","promotions");
 
-        AnalyticsManager2.getInstance().getEventManager().post(json, promotionURL, new HttpCallback()
+        AnalyticsManager2.getInstance().getEventManager().postRequestWithFlag(json, promotionURL, false, new HttpCallback()
         {
             @Override
             public void onSuccess(JSONObject response, Map<String, List<String>> headers)
@@ -443,7 +443,7 @@ public class PromotionRepository
 
     public void sendReCaptureResult(String rUrl, JSONObject json, @NonNull final CaptureCallback callback)
     {
-        AnalyticsManager2.getInstance().getEventManager().post(json, rUrl, new HttpCallback()
+        AnalyticsManager2.getInstance().getEventManager().postRequestWithFlag(json, rUrl, false, new HttpCallback()
         {
             @Override
             public void onSuccess(@Nullable JSONObject response, Map<String, List<String>> headers)
@@ -475,7 +475,7 @@ public class PromotionRepository
         if(rUrl != null && image != null)
         {
             Bitmap bitmapImg = ButtonFactory.decodeBitmap(image);
-            AnalyticsManager2.getInstance().getEventManager().uploadImage(rUrl,bitmapImg,token,ext,imgKey);
+            AnalyticsManager2.getInstance().getEventManager().uploadScreenshot(rUrl, bitmapImg, token, ext, imgKey);
         }
     }
 
@@ -483,7 +483,7 @@ public class PromotionRepository
     {
         // Does nothing when the URL or the file is null.
         if(rUrl != null && file != null)
-            AnalyticsManager2.getInstance().getEventManager().uploadFile(rUrl, file, ext, fileKey);
+            AnalyticsManager2.getInstance().getEventManager().sendLogFile(rUrl, file, ext, fileKey);
     }
 
     // Expects {"languages":[{"name":...,"url":...}, ...]}
@@ -580,12 +580,12 @@ public class PromotionRepository
 
     public void loginPowerMode(@Nullable JSONObject payload, @NonNull final CaptureCallback callback, @Nullable String metaUrl)
     {
-        String baseURL = AnalyticsManager2.getInstance().getEventManager().getBaseUrl()+"auth";
+        String baseURL = AnalyticsManager2.getInstance().getEventManager().getDtApiUrl()+"auth";
 
         // A non-null metaUrl replaces the default ".../auth" endpoint.
         String powerModeUrl = ((metaUrl == null) ? baseURL : metaUrl);
 
-        AnalyticsManager2.getInstance().getEventManager().request(payload, powerModeUrl, true, new HttpCallback()
+        AnalyticsManager2.getInstance().getEventManager().getRequest(payload, powerModeUrl, true, new HttpCallback()
         {
             @Override
             public void onSuccess(JSONObject response, Map<String, List<String>> headers)

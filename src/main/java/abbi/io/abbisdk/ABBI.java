@@ -64,14 +64,14 @@ public class ABBI {
 
     /**
      * This overload goes through triggerCampaign. The overload with a context string uses
-     * startCampaign instead.
+     * triggerCampaignWithDeepLink instead.
      */
     public static void trigger(String campaignId) {
         AbbiSdk.triggerCampaign(campaignId);
     }
 
     public static void trigger(String campaignId, String context) {
-        AbbiSdk.startCampaign(campaignId, context);
+        AbbiSdk.triggerCampaignWithDeepLink(campaignId, context);
     }
 
     public static void stop() {

@@ -364,7 +364,7 @@ public class AbbiSdk {
                     if (lifecycleTracker != null) {
                         lifecycleTracker.attach(AppInspector.getInstance());
                     }
-                    AppInspector.getInstance().initApplication(app);
+                    AppInspector.getInstance().start(app);
                 }
                 Logger2.info("SDK is enabled. Start gathering data..");
                 try {

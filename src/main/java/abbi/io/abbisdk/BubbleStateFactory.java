@@ -230,7 +230,7 @@ public class BubbleStateFactory {
 
             @Override
             public void applyState(@NonNull TrackerLabelLayout labelView) {
-                labelView.setDecorated(!isPlain);
+                labelView.setHighlighted(isPlain);
                 labelView.setVisibility(VISIBLE);
                 // Counts UTF-16 chars. With the limit at 50, a 60-char label shows chars 0 to 49,
                 // and a 50-char label is shown unchanged.
@@ -408,7 +408,7 @@ public class BubbleStateFactory {
             @Override
             public void applyState(@NonNull TrackerLabelLayout labelView) {
                 labelView.setVisibility(VISIBLE);
-                labelView.setDecorated(!isPlain);
+                labelView.setHighlighted(isPlain);
 
                 labelView.setText(labelText.length() > getMaxLabelLength() ? labelText.substring(0, getMaxLabelLength()) : labelText);
             }

@@ -445,7 +445,7 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
                     }
                     dismissPromotionView();
                     if (walkthroughPlayer != null) {
-                        walkthroughPlayer.closeCurrentStep();
+                        walkthroughPlayer.stop();
                     }
                 }
             }
@@ -1192,7 +1192,7 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
                                 ViewUtils2.attachToWindow(activity, rippleView, true);
                             }
 
-                            rippleView.start();
+                            rippleView.startAnimation();
                             // Handler to execute code on the UI thread after 600 MS milliseconds
                             new Handler(Looper.getMainLooper()).postDelayed(new StepFinisher(this, rippleView, ripple, centerX, centerY), 600);
                         }

@@ -1,6 +1,12 @@
 package abbi.io.abbisdk;
 
-// SKELETON
-public class IScreenObject {
+import androidx.annotation.Nullable;
 
+/** A row of the power-mode lists: its id and its title. */
+public interface IScreenObject {
+    @Nullable
+    String getId();
+
+    @Nullable
+    String getTitle();
 }

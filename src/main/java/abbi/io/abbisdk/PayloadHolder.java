@@ -18,4 +18,11 @@ public class PayloadHolder extends ScreenObject {
     public PromotionItem getPayload() {
         return payload;
     }
+
+    /** The captured element's id ("-1" or null when it has none). */
+    @Nullable
+    @Override
+    public String getId() {
+        return payload == null ? null : payload.getId();
+    }
 }

@@ -42,6 +42,11 @@ public class PromotionItem {
         return data == null ? null : data.getElementInfo();
     }
 
+    /** The step may be skipped when its element is not on screen ("skippable" in the captured data). */
+    public boolean isSkippable() {
+        return data != null && data.getJson() != null && data.getJson().optBoolean("skippable", false);
+    }
+
     public void setData(@Nullable PromotionData data) {
         this.data = data;
     }

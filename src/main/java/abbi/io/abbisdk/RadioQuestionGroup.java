@@ -1,5 +1,7 @@
 package abbi.io.abbisdk;
 
+import unnamed.StringHashUtils;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.RadioGroup;

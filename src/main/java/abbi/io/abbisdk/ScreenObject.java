@@ -10,7 +10,7 @@ import java.util.List;
  * One row of a selectable list built from a screen, event or promotion; `name` starts null while
  * `label` and `type` start as "".
  */
-public class ScreenObject {
+public class ScreenObject implements IScreenObject {
 
     public String type = "";
 
@@ -34,6 +34,20 @@ public class ScreenObject {
     }
 
     @Nullable
+    /** Identifies the row: its name. */
+    @Nullable
+    @Override
+    public String getId() {
+        return name;
+    }
+
+    /** The row's text: its label, or its name when it has none. */
+    @Nullable
+    @Override
+    public String getTitle() {
+        return label == null || label.isEmpty() ? name : label;
+    }
+
     public String getLabel() {
         return label;
     }

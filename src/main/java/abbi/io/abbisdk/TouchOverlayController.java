@@ -195,7 +195,7 @@ public abstract class TouchOverlayController implements Overlay {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         if (rootView != null && spotlight != null) {
 
-                            if (spotlight.getHighlightRect().contains(event.getX(), event.getY())) {
+                            if (spotlight.getBounds().contains(event.getX(), event.getY())) {
 
                                 // The overlays are removed before onSpotlightTapped runs, so the
                                 // subclass sees the app without them.

@@ -108,7 +108,7 @@ public class AnalyticsManager2 implements ElementTracker.JsBridgeListener, Broad
     viewsCount = 0;
     eventFailures = 0;
     BroadcastManager.getInstance()
-             .subscribe(this, "walkme.sdk.DATA_FETCHED",
+             .register(this, "walkme.sdk.DATA_FETCHED",
                      "walkme.sdk.BUS_KEY_JS_BRIDGE_LOADED");
   }
 

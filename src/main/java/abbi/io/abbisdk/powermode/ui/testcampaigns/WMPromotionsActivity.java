@@ -402,7 +402,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
             ViewPager.LayoutParams viewPagerParam = new ViewPager.LayoutParams();
             viewPagerParam.height = ViewPager.LayoutParams.WRAP_CONTENT;
             viewPagerParam.width = ViewPager.LayoutParams.MATCH_PARENT;
-            viewPagerParam.b = Gravity.TOP;
+            viewPagerParam.gravity = Gravity.TOP;
             // The tab layout is added as a child of the pager itself, pinned to the top. Any
             // failure up to here is logged, and the pager is still added without tabs.
             viewPager.addView(tabLayout, viewPagerParam);

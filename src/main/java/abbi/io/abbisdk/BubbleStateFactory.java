@@ -445,7 +445,7 @@ public class BubbleStateFactory {
                 if (activity instanceof WMPromotionsActivity) {
                     editWtBadge.setVisibility(GONE);
                 } else {
-                    WMPromotionObject promo = CampaignManager.getInstance().getActivePromotion();
+                    WMPromotionObject promo = CampaignManager.getInstance().getCurrentPromotion();
                     // Only walkthroughs whose class is not SWT show the status bubble and the
                     // edited-step count.
                     if (promo != null && promo.isWalkthrough() && promo.getCls() != PromotionCls.SWT) {
@@ -499,7 +499,7 @@ public class BubbleStateFactory {
 
                 // The tracker is shown only when the campaign manager's active promotion is a
                 // non-SWT walkthrough and a PromotionInfo2 was passed. Otherwise it stays GONE.
-                WMPromotionObject promo = CampaignManager.getInstance().getActivePromotion();
+                WMPromotionObject promo = CampaignManager.getInstance().getCurrentPromotion();
                 if (promo != null && promo.isWalkthrough() && promo.getCls() != PromotionCls.SWT) {
                     if (activePromotion != null) {
                         tracker.setVisibility(VISIBLE);
@@ -520,7 +520,7 @@ public class BubbleStateFactory {
                 mainBubbleView.setVisibility(VISIBLE);
                 mainBubbleView.setMainBubbleState(4);
                 ViewUtils2.setBackground(mainBubbleView, createCircleDrawable(SdkDefaults.neutralColor));
-                WMPromotionObject promo = CampaignManager.getInstance().getActivePromotion();
+                WMPromotionObject promo = CampaignManager.getInstance().getCurrentPromotion();
                 if (promo != null && promo.isWalkthrough()) {
                     // The status bubble switches to state 3 only when the passed promotion has
                     // nothing pending and is not SWT.

@@ -312,6 +312,11 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
         return false;
     }
 
+    /** Forgets the static campaign that last played (new campaign data arrived). */
+    public static void clearRunningCampaign() {
+        getInstance().runningCampaignId = "";
+    }
+
     public void destroyAllCampaigns() {
         try {
             stopCampaign();

@@ -29,7 +29,7 @@ public class ImpressionTracker {
     public void startSampling2() {
         try {
             Logger2.debug("startSampling() called.");
-            CampaignManager.getInstance().startSampling();
+            CampaignManager.getInstance().scheduleRefresh();
         } catch (Exception e) {
             Logger2.debug(StringHashUtils.appendMessage(e, new StringBuilder("startSampling#run() error: ")));
         }
@@ -37,7 +37,7 @@ public class ImpressionTracker {
 
     public void stopSampling2() {
         try {
-            CampaignManager.getInstance().stopSampling();
+            CampaignManager.getInstance().cancelRefresh();
             Logger2.debug("stopSampling() called. Stopping PromotionDecider.");
             // Stopping sampling clears the last impression time to 0.
             ImpressionState.setLastTimestamp(this.impressions, 0L);

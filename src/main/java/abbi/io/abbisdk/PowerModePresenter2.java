@@ -212,7 +212,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                         }
                         // The presenter is registered for walkthrough callbacks before the bubble
                         // info is built.
-                        CampaignManager.getInstance().addListener(this);
+                        CampaignManager.getInstance().addWalkthroughListener(this);
                         final PromotionInfo2 info = new PromotionInfo2((WalkthroughPromotion) promotion, false, isSwtStepBlocked((WalkthroughPromotion) promotion), true);
                         if (this.guide == null || !this.guide.isShown()) {
                             bubbleState = BubbleStateFactory.createPromoWalkthroughState(info);
@@ -292,7 +292,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
     @Override
     public void onResume() {
         super.onResume();
-        final WMPromotionObject running = CampaignManager.getInstance().getRunningPromotion();
+        final WMPromotionObject running = CampaignManager.getInstance().getCurrentPromotion();
         if (running != null && running.isWalkthrough()) {
             WalkthroughPromotion swt = (WalkthroughPromotion) running;
             forwardEvent(BubbleStateFactory.createPromoWalkthroughState(new PromotionInfo2(swt, true, isSwtStepBlocked(swt), false)));
@@ -395,7 +395,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                         if ((rect.contains((int) event.getRawX(), (int) event.getRawY())) ||
                                 (overlayAllowed && rect.contains((int) event.getX(), (int) event.getY()))) {
                             clearOverlay();
-                            CampaignManager.getInstance().stopRunning();
+                            CampaignManager.getInstance().stopCampaign();
                             return false;
                         }
                         return true;
@@ -414,9 +414,9 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
             // id selects the fragment-specific variant.
             if (promotion.countEditedSteps() == 0) {
                 if (!TextUtils.isEmpty(previousFragmentId)) {
-                    CampaignManager.getInstance().runPostAction(previousFragmentId, promotion);
+                    CampaignManager.getInstance().handlePostAction(previousFragmentId, promotion);
                 } else {
-                    CampaignManager.getInstance().runPostAction(promotion);
+                    CampaignManager.getInstance().runPostActions(promotion);
                 }
             }
         } catch (Exception e) {
@@ -516,7 +516,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
 
     @Override
     public void onRefreshCampaign() {
-        final WMPromotionObject newRunning = CampaignManager.getInstance().getRunningPromotion();
+        final WMPromotionObject newRunning = CampaignManager.getInstance().getCurrentPromotion();
         if (this.promotion != null && newRunning != null) {
             // The step position is dropped only when a different promotion is now running. It is
             // kept when either side is null.
@@ -761,7 +761,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
     }
 
     public final void setWalkthroughStep(WalkthroughPromotion promotion, int currentStep) {
-            CampaignManager.getInstance().playWalkthroughAt(promotion, currentStep);
+            CampaignManager.getInstance().startWalkthroughAt(promotion, currentStep);
     }
 
     public final void showCantFindStepDialog() {
@@ -1385,13 +1385,13 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                         .postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                CampaignManager.getInstance().playWalkthroughAt(steps, stepIndex);
-                                CampaignManager.getInstance().addListener(PowerModePresenter2.this);
+                                CampaignManager.getInstance().startWalkthroughAt(steps, stepIndex);
+                                CampaignManager.getInstance().addWalkthroughListener(PowerModePresenter2.this);
                             }
                         }, 1000);
             } else {
-                CampaignManager.getInstance().playWalkthroughAt(steps, initialStepId);
-                CampaignManager.getInstance().addListener(this);
+                CampaignManager.getInstance().startWalkthroughAt(steps, initialStepId);
+                CampaignManager.getInstance().addWalkthroughListener(this);
             }
             info2 = new PromotionInfo2((WalkthroughPromotion) copy, false, isSwtStepBlocked((WalkthroughPromotion) copy), isPlaying);
         } else {

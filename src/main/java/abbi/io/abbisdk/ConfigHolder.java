@@ -1,8 +1,15 @@
 package abbi.io.abbisdk;
 
-// SKELETON
+/** Reloads the campaigns from the server (the promotions call) on request. */
 public class ConfigHolder {
-    public static ConfigHolder getInstance() { return null; }
 
+    private static final ConfigHolder INSTANCE = new ConfigHolder();
 
+    public static ConfigHolder getInstance() {
+        return INSTANCE;
+    }
+
+    public void reload() {
+        AppInspector.getInstance().fetchPromotions();
+    }
 }

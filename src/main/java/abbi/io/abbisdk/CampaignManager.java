@@ -165,7 +165,7 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
 
     @Override
     public void onStepPlayed(WalkthroughPromotion promotion) {
-        Logger2.info(Logger2.LogTag.SWT, "Trying to play promotion: " + promotion.getPromotionId() + ", step: " + promotion.getStepIndex());
+        Logger2.info(Logger2.LogTag.SWT, "Trying to play promotion: " + promotion.getPromotionId() + ", step: " + promotion.getCurrentStepId());
     }
 
     @Override
@@ -266,9 +266,9 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
         Integer stepIndex = pendingStepIndex;
         if (stepIndex != null && stepIndex.intValue() >= 0) {
             WMPromotionObject step;
-            // SWT walkthroughs look the step up with getSwtStep; others look it up by position.
+            // SWT walkthroughs look the step up by id; others look it up by position.
             if (promotion.isSWT()) {
-                step = promotion.getSwtStep(pendingStepIndex);
+                step = promotion.getStepById(pendingStepIndex);
             } else {
                 step = promotion.getStep(pendingStepIndex.intValue());
             }
@@ -619,9 +619,9 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
                             PromotionAction action = (PromotionAction) promotion.getActions().get(i);
                             if (action.getType() != null && action.getType().equals("post_action")) {
                                 String promoId = promotion.getPromotionId();
-                                String actionName = action.getName();
+                                String actionName = action.getAction();
                                 if (actionName != null && actionName.equals("SAFE_START")) {
-                                    String ctaName = action.getValue();
+                                    String ctaName = action.getCta();
                                     Logger2.info("Campaign %s has post action CTA %s", promoId, ctaName);
                                     if (ctaName != null) {
                                         handlePostAction(ctaName, promotion);
@@ -824,8 +824,8 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
     public final void dismissLauncherIfNeeded(@NonNull String cta, @NonNull WMPromotionObject promotion) {
         try {
             if (launcherView != null && cta.equals("abbi://close")) {
-                PromoManager.getInstance().dismissPromo(promotion.getPromotionId());
-                PromoManager.getInstance().resetLauncher();
+                PromoManager.getInstance().markPromoDismissed(promotion.getPromotionId());
+                PromoManager.getInstance().clearLauncherPromotion();
                 lastImpressionId = null;
                 dismissLauncher();
             }

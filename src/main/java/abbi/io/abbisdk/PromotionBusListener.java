@@ -63,7 +63,7 @@ public class PromotionBusListener extends DialogPresenter {
 
     public final void openPromotionsScreen() {
         final Context context = AppInspector.getInstance().getCurrentActivity();
-        final boolean isAllowToEdit = sdkManager.getSettings().isEditAllowed();
+        final boolean isAllowToEdit = sdkManager.getStore().isAllowToEdit();
         final Intent intent = new Intent(context, WMPromotionsActivity.class);
         intent.putExtra("activity_state", 5);
         intent.putExtra("is_allow_to_edit", isAllowToEdit);
@@ -100,13 +100,11 @@ public class PromotionBusListener extends DialogPresenter {
     @Override
     public void register() {
         super.register();
-        // Bus registration and the initial screen list both require a session helper. Without one,
-        // only the base registration runs. With one, the stored screens are replaced by the zero
-        // main state.
+        // Bus registration and the bubble reset both require a session helper. Without one, only
+        // the base registration runs. With one, the bubble goes back to the zero main state.
         if (null != super.getSessionHelper()) {
-            sdkManager.getBus().register(this);
-            final List<ScreenObject> items = BubbleStateFactory.createZeroMainState();
-            sortAndDispatch(items);
+            BroadcastManager.getInstance().register(this);
+            forwardEvent(BubbleStateFactory.createZeroMainState());
         }
     }
 

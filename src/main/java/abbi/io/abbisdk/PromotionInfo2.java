@@ -1,5 +1,7 @@
 package abbi.io.abbisdk;
 
+import abbi.io.abbisdk.model.FlowStep;
+
 import abbi.io.abbisdk.model.PromotionCls;
 import abbi.io.abbisdk.model.PromotionEventsData;
 import abbi.io.abbisdk.model.PromotionStep;
@@ -39,11 +41,11 @@ public class PromotionInfo2 {
         // getPromotionEventsData() is called twice and must be non-null, or construction fails.
         this.eventsType = promotion.getPromotionEventsData().getTriggerType();
         this.eventsTitle = promotion.getPromotionEventsData().getTitle();
-        this.event = promotion.getEvent();
-        this.eventCount = promotion.getEventCount();
-        this.subCount = promotion.getSubCount();
-        this.eventList = promotion.getEventList();
-        this.itemCount = promotion.getItemCount();
+        this.event = promotion.getCurrentStep();
+        this.eventCount = promotion.getStepCount();
+        this.subCount = promotion.getCurrentStepId();
+        this.eventList = promotion.getSteps();
+        this.itemCount = promotion.countEditedSteps();
 
         // The position and active flags come from the caller, not from the promotion.
         this.isFirst = isFirst;
@@ -103,5 +105,37 @@ public class PromotionInfo2 {
 
     public boolean isFirst() {
         return isFirst;
+    }
+
+    /** The position of the current step (for the progress tracker). */
+    public int getCurrentStep() {
+        return subCount;
+    }
+
+    public int getStepCount() {
+        return eventCount;
+    }
+
+    /** 1 while the walkthrough is the active one (the tracker draws it in the active colours), else 0. */
+    public int getMode() {
+        return isActive ? 1 : 0;
+    }
+
+    /** No step has unsaved edits. */
+    public boolean isPendingEmpty() {
+        return itemCount == 0;
+    }
+
+    /** The tracker cells: per step its state (1 edited, 2 pending capture, 3 skipped, else 0). */
+    @NonNull
+    public List<FlowStep> getSteps() {
+        List<FlowStep> cells = new java.util.ArrayList<>();
+        if (eventList != null) {
+            for (PromotionStep step : eventList) {
+                int state = step.isEdited() ? 1 : step.isPendingCapture() ? 2 : step.isSkipped() ? 3 : 0;
+                cells.add(new FlowStep(state, false, step.isEdited(), step.isSkipped(), step.getNextStepConditions() != null));
+            }
+        }
+        return cells;
     }
 }

@@ -515,13 +515,13 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
     public final void resolveStartStepId(@NonNull final WalkthroughPromotion wtPromotion) {
         try {
             final HashMap<String, Boolean> results = new HashMap<>();
-            JSONObject startFrom = wtPromotion.getStartFromConditions();
+            JSONObject startFrom = wtPromotion.getStartPoint();
             if (startFrom == null) {
                 playWalkThroughAt(wtPromotion, wtPromotion.getInitialStepId());
                 return;
             }
 
-            StepRangeProvider stepRangeProvider = new StepRangeProvider(wtPromotion.getStepFlow(), wtPromotion.getInitialStepId(), 0, wtPromotion.getPromotionEventsData().getStepHistory());
+            StepRangeProvider stepRangeProvider = new StepRangeProvider(wtPromotion.getStepsById(), wtPromotion.getInitialStepId(), 0, wtPromotion.getPromotionEventsData().getStepHistory());
             final List<Integer> stepIdsSorted = stepRangeProvider.getSortedStepIds();
 
             for (final Integer key : stepIdsSorted) {

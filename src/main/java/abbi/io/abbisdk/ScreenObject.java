@@ -33,7 +33,6 @@ public class ScreenObject implements IScreenObject {
         return name;
     }
 
-    @Nullable
     /** Identifies the row: its name. */
     @Nullable
     @Override
@@ -48,6 +47,7 @@ public class ScreenObject implements IScreenObject {
         return label == null || label.isEmpty() ? name : label;
     }
 
+    @Nullable
     public String getLabel() {
         return label;
     }

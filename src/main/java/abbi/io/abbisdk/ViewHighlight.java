@@ -221,16 +221,6 @@ public class ViewHighlight {
 
     }
 
-    @Nullable
-    public Activity getActivity() {
-        return activityRef == null ? null : activityRef.get();
-    }
-
-    @Nullable
-    public View getView() {
-        return viewRef.get();
-    }
-
     /** The colour the highlighted area is tinted with, from the step's style; null for none. */
     @Nullable public Integer tintColor;
     /** The colour of the highlight's outline, from the step's style; null for none. */

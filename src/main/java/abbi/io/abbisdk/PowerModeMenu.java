@@ -116,7 +116,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                         DialogPresenter action;
                         switch (items.get(item)) {
                             case "Capture Screen":
-                                action = new CaptureScreenPresenter(sdkManager, null, null, 2, null, null);
+                                action = new ScreenCaptureState(sdkManager, null, null, 2, null, null);
                                 break;
                             case "Capture Element":
                                 action = new CaptureElementPresenter(sdkManager);

@@ -34,6 +34,12 @@ public abstract class BasePreviewView extends RelativeLayout {
     /** Told when the user asks for the preview menu at a step. */
     public interface Listener {
         void onMenuRequested(Integer stepId);
+
+        /** The preview moved to this step. */
+        void setCurrentStep(Integer stepId);
+
+        /** The preview changed what it shows; the bubble should follow. */
+        void refreshBubbleState();
     }
 
     @NonNull public final WMPromotionObject promotion;

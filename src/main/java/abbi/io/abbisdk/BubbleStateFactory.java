@@ -503,7 +503,7 @@ public class BubbleStateFactory {
                 if (promo != null && promo.isWalkthrough() && promo.getCls() != PromotionCls.SWT) {
                     if (activePromotion != null) {
                         tracker.setVisibility(VISIBLE);
-                        tracker.setPromotion(activePromotion);
+                        tracker.update(activePromotion);
                     }
                 }
             }
@@ -563,7 +563,7 @@ public class BubbleStateFactory {
                         if (activePromotion.isLast()) {
                             tracker.reset();
                         }
-                        tracker.setPromotion(activePromotion);
+                        tracker.update(activePromotion);
                     }
                 }
             }

@@ -461,6 +461,10 @@ public abstract class DialogPresenter implements SessionMonitor.Listener, Broadc
         return sdkManager.hasHelper();
     }
 
+    /** The app came back to the foreground while this state is current. */
+    public void onResume() {
+    }
+
     public void pauseSdk() {
         sdkManager.refreshHelper();
     }

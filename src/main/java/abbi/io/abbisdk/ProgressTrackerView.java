@@ -222,6 +222,17 @@ public class ProgressTrackerView extends View {
         overflowing = false;
     }
 
+    /** Marks the tracker as failed (the current step could not be played): a red outline. */
+    public void showError() {
+        android.graphics.drawable.GradientDrawable outline = new android.graphics.drawable.GradientDrawable();
+        outline.setStroke(ViewUtils2.dpToPx(2), Color.parseColor(SdkDefaults.errorColor));
+        setBackground(outline);
+    }
+
+    public void clearError() {
+        setBackground(null);
+    }
+
     /**
      * @param promotionInfo PromotionInfo2 contains values to use in drawing progress tracker
      */

@@ -304,7 +304,7 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
                                 // layoutProgressTracker offsets the margins by the current
                                 // translation.
                                 progressTrackerView.setTranslationY(0);
-                                progressTrackerView.toggle();
+                                progressTrackerView.toggleExpanded();
                                 // powerMode must flip before the relayout, since
                                 // layoutProgressTracker picks the margins from it.
                                 powerMode = !powerMode;

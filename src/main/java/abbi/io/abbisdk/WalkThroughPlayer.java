@@ -35,6 +35,9 @@ public class WalkThroughPlayer {
         PromotionStep getNextStep();
 
         void onPlayCompleted(@Nullable PlaybackEvent event);
+
+        /** The walkthrough has no step left. */
+        void notifyStepCompleted();
     }
 
     /** Where an action step reports: true or null done (advance), false not yet (run again). */

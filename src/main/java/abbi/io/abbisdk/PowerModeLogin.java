@@ -198,7 +198,7 @@ public class PowerModeLogin extends DialogPresenter {
 
         // AlertDialog buttons exist only after show(), so getButton must come after this call.
         dialog.show();
-        configureDialog(dialog);
+        configureFor(dialog);
         final Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         // Starts disabled even when the username is prefilled, because the password is always
         // empty at first.

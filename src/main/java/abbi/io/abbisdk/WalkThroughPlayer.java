@@ -85,7 +85,7 @@ public class WalkThroughPlayer {
         }
         switch (step.getType()) {
             case 5:
-                listener.onAdvance();
+                advance();
                 return;
             case 7:
                 runAction(step, new SwtActionStep(), run);
@@ -109,9 +109,18 @@ public class WalkThroughPlayer {
         }
         if (step.getType() == 4) {
             listener.onPlayCompleted(new StepEventData(target));
-            listener.onAdvance();
+            advance();
         } else {
             listener.notifyStepEvent(target);
+        }
+    }
+
+    /** Moves the walkthrough on; after its last step it is complete. */
+    private void advance() {
+        PromotionStep next = listener.getNextStep();
+        listener.onAdvance();
+        if (next == null) {
+            listener.notifyStepCompleted();
         }
     }
 
@@ -141,7 +150,7 @@ public class WalkThroughPlayer {
                                 }
                             }, action.getTimeout());
                         } else {
-                            listener.onAdvance();
+                            advance();
                         }
                     }
                 });

@@ -27,7 +27,7 @@ public class ItemListFragment extends BaseListFragment {
             if (items != null) {
                 PayloadHolder clicked = (PayloadHolder) items.get(itemPos);
                 if (choiceListener != null && clicked.getId() != null && !clicked.getId().equals("-1")) {
-                    choiceListener.onPromotionSelected((PayloadHolder) items.get(itemPos));
+                    choiceListener.onElementChosen((PayloadHolder) items.get(itemPos));
                 }
             }
         }
@@ -45,7 +45,7 @@ public class ItemListFragment extends BaseListFragment {
         try {
             // Both onAttach overloads apply the same check, so the host is validated whichever one
             // the platform calls.
-            choiceListener = (PromotionPicker.PromotionChoiceListener) activity;
+            choiceListener = (PromotionListFragment.PromotionChoiceListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
                     + " must implement OnHeadlineSelectedListener");
@@ -62,7 +62,7 @@ public class ItemListFragment extends BaseListFragment {
         // our users have implemented this or we will remind them by throwing a
         // ClassCastException.
         try {
-            choiceListener = (PromotionPicker.PromotionChoiceListener) context;
+            choiceListener = (PromotionListFragment.PromotionChoiceListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString()
                     + " must implement OnHeadlineSelectedListener");

@@ -46,7 +46,7 @@ public class PromotionListAdapter2 extends PromotionListAdapter {
             // Both branches build a fresh view and never reuse convertView, so a recycled row of
             // the other kind is never filled with the wrong data.
             if (v == null) {
-                item = items.get(position);
+                item = (ScreenObject) items.get(position);
 
                 // An item named "-1" marks the header row; its label becomes the header text.
                 if (item.getName() != null && item.getName().equals("-1")) {
@@ -68,7 +68,7 @@ public class PromotionListAdapter2 extends PromotionListAdapter {
                     elementToSet = titleView;
                 }
             } else {
-                item = items.get(position);
+                item = (ScreenObject) items.get(position);
 
                 if (item.getName() != null && item.getName().equals("-1")) {
                     v = createHeaderView();

@@ -1,7 +1,0 @@
-package abbi.io.abbisdk;
-
-// SKELETON
-public class PromotionPicker {
-    public interface PromotionChoiceListener {
-    }
-}

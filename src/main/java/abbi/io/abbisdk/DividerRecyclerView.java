@@ -20,7 +20,7 @@ public class DividerRecyclerView extends RecyclerView {
 
     public DividerRecyclerView(Context context) {
         super(context, null);
-        this.setLayoutManager(new LinearLayoutManager());
+        this.setLayoutManager(new LinearLayoutManager(context));
 
         // Catching Throwable also covers a missing or inaccessible method. The view is then used
         // without this scroll bar setup.

@@ -41,7 +41,7 @@ public class GoalsListFragment extends BaseListFragment {
         findViews();
         initViews();
         if (listView != null) {
-            adapter = new PromotionListAdapter(context, rows);
+            adapter = new ScreenObjectListAdapter(context, rows);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

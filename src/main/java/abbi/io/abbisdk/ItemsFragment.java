@@ -33,7 +33,7 @@ public class ItemsFragment extends BaseListFragment {
         findViews();
         initViews();
         if (listView != null) {
-            adapter = new PromotionListAdapter(context, (List<ScreenObject>) items);
+            adapter = new ScreenObjectListAdapter(context, (List<ScreenObject>) items);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

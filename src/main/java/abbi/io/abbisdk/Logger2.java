@@ -102,6 +102,10 @@ public class Logger2 {
         write(Log.INFO, null, format(msg, args));
     }
 
+    public static void info(LogTag tag, String msg) {
+        write(Log.INFO, tag.name(), msg);
+    }
+
     public static void info(Throwable e) {
         write(Log.INFO, null, Log.getStackTraceString(e));
     }

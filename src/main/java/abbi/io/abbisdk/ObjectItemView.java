@@ -31,7 +31,7 @@ public class ObjectItemView extends RelativeLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (listener != null) {
-            listener.onObjectSelected(null);
+            listener.onObjectSelected(currentObject);
         }
     }
 

@@ -11,7 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import abbi.io.abbisdk.model.WMPromotionObject;
 
@@ -31,6 +33,8 @@ public class PromotionListFragment extends BaseListFragment {
     }
 
     @NonNull private final List<ScreenObject> rows = new ArrayList<>();
+    /** The label ids (as strings) of each campaign row, which the filter drawer filters by. */
+    @NonNull private final Map<ScreenObject, List<String>> rowLabels = new HashMap<>();
     private int state;
 
     @Override
@@ -47,6 +51,7 @@ public class PromotionListFragment extends BaseListFragment {
         super.onCreate(savedInstanceState);
         state = getArguments() == null ? 2 : getArguments().getInt("state", 2);
         rows.clear();
+        rowLabels.clear();
         List campaigns = LocalCampaignStore.getInstance().getCampaigns();
         if (campaigns != null) {
             for (Object campaign : campaigns) {
@@ -57,6 +62,13 @@ public class PromotionListFragment extends BaseListFragment {
                     row.setLabel(promotion.getName());
                     row.setType(promotion.getCls() == null ? "" : promotion.getCls().getDisplayName());
                     rows.add(row);
+                    List<String> labelIds = new ArrayList<>();
+                    if (promotion.getLabels() != null) {
+                        for (Long labelId : promotion.getLabels()) {
+                            labelIds.add(String.valueOf(labelId));
+                        }
+                    }
+                    rowLabels.put(row, labelIds);
                 } else if (campaign instanceof ScreenObject) {
                     rows.add((ScreenObject) campaign);
                 }
@@ -66,7 +78,7 @@ public class PromotionListFragment extends BaseListFragment {
         findViews();
         initViews();
         if (listView != null) {
-            adapter = new PromotionListAdapter(context, new ArrayList<>(rows));
+            adapter = new ScreenObjectListAdapter(context, new ArrayList<>(rows));
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -108,16 +120,29 @@ public class PromotionListFragment extends BaseListFragment {
         return ids.toArray(new String[0]);
     }
 
-    /** Shows only the campaigns whose type is one of the filters (all of them for none). */
+    /**
+     * Shows only the campaigns that carry one of the filter label ids or whose type is one of the
+     * filters (all of them for no filter).
+     */
     public void applyFilter(@NonNull ArrayList<String> filters) {
         List<ScreenObject> shown = new ArrayList<>();
         for (ScreenObject row : rows) {
-            if (filters.isEmpty() || filters.contains(row.getType())) {
+            List<String> labelIds = rowLabels.get(row);
+            boolean labelled = false;
+            if (labelIds != null) {
+                for (String labelId : labelIds) {
+                    if (filters.contains(labelId)) {
+                        labelled = true;
+                        break;
+                    }
+                }
+            }
+            if (filters.isEmpty() || labelled || filters.contains(row.getType())) {
                 shown.add(row);
             }
         }
         if (listView != null) {
-            adapter = new PromotionListAdapter(context, shown);
+            adapter = new ScreenObjectListAdapter(context, shown);
             listView.setAdapter(adapter);
         }
     }

@@ -1,7 +1,0 @@
-package abbi.io.abbisdk;
-
-// SKELETON
-public class FilterDrawerBuilder {
-    public interface FilterListListener {
-    }
-}

@@ -66,6 +66,7 @@ public class HttpRequest extends AsyncTask<Void, Void, Void> {
                 address = overGateway ? gatewayUrl + Uri.encode(target) : gatewayUrl;
             }
             connection = (HttpURLConnection) new URL(address).openConnection();
+            SslConfig.apply(connection);
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);
             connection.setRequestMethod(method.name());

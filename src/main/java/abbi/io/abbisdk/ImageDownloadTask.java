@@ -91,6 +91,7 @@ public class ImageDownloadTask extends AsyncTask<Object, Void, Bitmap> {
             }
 
             URLConnection connection = url.openConnection();
+            SslConfig.apply(connection);
             if (!TextUtils.isEmpty(requestUrl)) {
                 connection.setRequestProperty("WM-Origin-Url", requestUrl);
             }

@@ -37,6 +37,7 @@ public class MultipartRequest {
 
         URL url = new URL(requestURL);
         connection = (HttpURLConnection) url.openConnection();
+        SslConfig.apply(connection);
         connection.setUseCaches(false);
         connection.setDoOutput(true);    // indicates POST method
         connection.setDoInput(true);

@@ -164,6 +164,7 @@ public class RemoteImageView extends AppCompatImageView implements CtaEvent {
                 url = new URL(urlStr);
 
                 URLConnection connection = url.openConnection();
+                SslConfig.apply(connection);
                 connection.connect();
 
                 // read from the URL connection

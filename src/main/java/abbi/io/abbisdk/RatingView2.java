@@ -62,6 +62,8 @@ public class RatingView2 extends LinearLayout implements ActionWidget, RatingBar
 
     @Override
     public void setListener(SurveyListener listener) {
+        // SurveyListener has no rating callback: a rating reaches the survey through its
+        // WidgetData (setWidget), which onRatingChanged tells.
     }
 
     @Nullable

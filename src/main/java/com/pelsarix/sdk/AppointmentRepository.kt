@@ -44,7 +44,7 @@ class AppointmentRepository(coroutineApi: CoroutinePagerApi, private val user: P
         val organizationUser = user.organization().code()
         val appointmentResponse = coroutineApi.appointments(
             limit = PAGINATION_LIMIT,
-            before = before
+            date = before
         )
 
         // The response is reversed, so first() here is the last item the API returned.

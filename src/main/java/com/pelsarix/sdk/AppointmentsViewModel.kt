@@ -104,7 +104,7 @@ class AppointmentsViewModel(
         viewModelScope.launch {
             try {
                 val encounter = updateEncounterTask.exec(
-                    animator = null,
+                    appointmentId = null,
                     action = UpdateEncounterTask.UpdateAction.SCHEDULE
                 )
                 (showLoading as MutableLiveData).value = false

@@ -12,7 +12,7 @@ internal class AppointmentsViewModelFactory(
      * The unchecked cast relies on the assignability check below.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Serves only requests for AppointmentsViewModel or a supertype; any other class throws.
         if (!modelClass.isAssignableFrom(
                 AppointmentsViewModel::class.java

@@ -16,7 +16,7 @@ internal class AuthCodeMethodConfig(
         coroutineAuthApi: CoroutineAuthenticationApi
     ): AuthenticationTask =
         AuthWithCodeTask(
-            authMethodConfig = this,
+            authConfigMethod = this,
             coroutineAuthApi = coroutineAuthApi,
             coroutineScope = coroutineScope
         )

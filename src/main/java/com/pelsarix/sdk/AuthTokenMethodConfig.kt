@@ -14,7 +14,7 @@ internal class AuthTokenMethodConfig(
         coroutineScope: CoroutineScope,
         coroutineAuthApi: CoroutineAuthenticationApi
     ): AuthenticationTask = AuthWithTokenTask(
-        authMethodConfig = this,
+        authConfigMethod = this,
         coroutineAuthApi = coroutineAuthApi,
         coroutineScope = coroutineScope
     )

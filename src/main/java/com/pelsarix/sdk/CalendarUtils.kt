@@ -24,14 +24,14 @@ fun Context.addAppointmentInCalendar(appointment: Appointment) {
   if (!appointment.providerSpeciality().isNullOrEmpty()) {
     description.append(", ${appointment.providerSpeciality()}")
   }
-  description.appendln()
+  description.appendLine()
   if (!appointment.phone().isNullOrEmpty()) {
     description.append(appointment.phone())
-    description.appendln()
+    description.appendLine()
   }
   if (!appointment.nurseNote().isNullOrEmpty()) {
     description.append(appointment.nurseNote())
-    description.appendln()
+    description.appendLine()
   }
   val title = getString(R.string.pager_appointment_calendar_title,
       appointment.providerName())

@@ -9,7 +9,7 @@ internal class ChatHistoryViewModelFactory(
     private val pagerApi: CoroutinePagerApi,
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A new repository is built on every create call, keyed by this user's id.
         val historyMessagesRepository = ChatHistoryMessagesRepository(
             triageId = triageId,

@@ -86,12 +86,12 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
         val viewModelFactory = ChatStateViewModelFactory(
             user =  SDKProvider.pagerUser(),
             encounter = encounter,
-            socketConnection = encounterViewModel.currentSocket,
-            api = SDKProvider.coroutinePagerApi()
+            socket = encounterViewModel.currentSocket,
+            coroutinePagerApi = SDKProvider.coroutinePagerApi()
         )
         viewModel = ViewModelProvider(this, viewModelFactory).get(ChatStateViewModel::class.java)
 
-        viewModel.isTyping().observe(viewLifecycleOwner) { isTyping -> handleIsTyping(isTyping) }
+        viewModel.isTyping.observe(viewLifecycleOwner) { isTyping -> handleIsTyping(isTyping) }
         viewModel.uiState.observe(viewLifecycleOwner) { chatUiState ->
             handleLoading(chatUiState)
             handleRetry(chatUiState)
@@ -526,11 +526,11 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
         // StartVideoCall event arriving after that dialog is replaced does nothing.
         if (dialog != null && dialog is IncomingCallDialog) {
             startActivity(PagerVideoCallActivity.create(
-                context = context,
-                encounterId = encounter.identifier(),
-                clientIdentity = clientIdentity,
-                token = token,
-                callerName = callerName))
+                context,
+                encounter.identifier(),
+                clientIdentity,
+                token,
+                callerName))
             dialog.dismiss()
         }
     }

@@ -23,18 +23,18 @@ internal class ChatStateViewModelFactory(
         // work against the same repository.
         val messageRepository = RealMessagesRepository(
             encounter = encounter,
-            socketClient = socket,
-            messageParser = messageParser,
+            socket = socket,
+            parser = messageParser,
             coroutinePagerApi = coroutinePagerApi
         )
 
         val appointmentRepository = AppointmentRepository(
-            coroutinePagerApi = coroutinePagerApi,
+            coroutineApi = coroutinePagerApi,
             user = user,
         )
 
         val messagesTask = MessagesTask(
-            user = user,
+            pagerUser = user,
             messagesRepository = messageRepository,
         )
 
@@ -43,7 +43,7 @@ internal class ChatStateViewModelFactory(
         )
 
         val socketConnectivityTask = SocketConnectivityTask(
-            socket = socket
+            socketClient = socket
         )
 
         val socketIsTypingTask = IsTypingTask(
@@ -64,8 +64,8 @@ internal class ChatStateViewModelFactory(
         )
 
         val sendIsTypingTask = SendIsTypingTask(
-            socketClient = socket,
-            currentUser = user,
+            socket = socket,
+            pagerUser = user,
             encounter = encounter,
         )
 
@@ -98,11 +98,11 @@ internal class ChatStateViewModelFactory(
         if (modelClass.isAssignableFrom(ChatStateViewModel::class.java)) {
             return ChatStateViewModel(
                 encounter = encounter,
-                getMessagesTask = getMessagesTask,
+                messagesPollingTask = getMessagesTask,
                 socketConnectivityTask = socketConnectivityTask,
-                socketIsTypingTask = socketIsTypingTask,
+                isTypingTask = socketIsTypingTask,
                 messagesTask = messagesTask,
-                getCurrentAppointmentTask = getCurrentAppointmentTask,
+                currentAppointmentTask = getCurrentAppointmentTask,
                 requestEncounterEndTask = requestEncounterEndTask,
                 rejectCallTask = rejectCallTask,
                 sendIsTypingTask = sendIsTypingTask,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 internal class EncounterHistoryViewModelFactory(private val repository: EncounterHistoryRepository) :
     ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts EncounterHistoryViewModel or any of its supertypes. Any other class throws
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(EncounterHistoryViewModel::class.java)) {

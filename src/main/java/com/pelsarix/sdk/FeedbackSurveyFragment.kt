@@ -63,9 +63,9 @@ class FeedbackSurveyFragment : SDKBaseFragment(R.layout.pager_fragment_feedback)
 
         // Bound to the view lifecycle, so a recreated view does not leave observers pointing at
         // destroyed views.
-        viewModel.isLoading().observe(viewLifecycleOwner) { setIsLoading(it) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { setIsLoading(it) }
         viewModel.surveyContent.observe(viewLifecycleOwner) { setSurveyView(it) }
-        viewModel.isFullscreenError().observe(viewLifecycleOwner) { setFullscreenError(it) }
+        viewModel.isFullscreenError.observe(viewLifecycleOwner) { setFullscreenError(it) }
 
         viewModel.showErrorDialog.observe(viewLifecycleOwner, EventObserver { throwable: Throwable ->
             showErrorDialog(throwable)

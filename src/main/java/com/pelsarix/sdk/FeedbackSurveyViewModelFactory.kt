@@ -13,7 +13,7 @@ internal class FeedbackSurveyViewModelFactory(
      * The cast holds because the check above ensures T is a supertype of FeedbackSurveyViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom((FeedbackSurveyViewModel::class.java)))
             return FeedbackSurveyViewModel(originalMessage, feedbackSurveyTask, answerTask) as T
         // Any other requested class is rejected.

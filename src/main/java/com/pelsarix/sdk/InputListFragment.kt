@@ -111,7 +111,7 @@ internal class InputListFragment : SDKBaseFragment(R.layout.pager_fragment_input
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed rather
         // than the fragment.
         viewModel.getListSelection().observe(viewLifecycleOwner, ::showSelection)
-        viewModel.isLoading().observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.isLoading.observe(viewLifecycleOwner, ::onLoadingChanged)
         viewModel.getShowErrorDialog().observe(viewLifecycleOwner, EventObserver { showErrorDialog() })
         viewModel.getUpdateMessageWithAnswer().observe(viewLifecycleOwner, EventObserver {
             // The announcement comes first because updateChatMessageWithAnswer pops this fragment.

@@ -9,7 +9,7 @@ class InputListViewModelFactory(
     private val sendAnswerTask: SendAnswerTask
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // Accepts InputListViewModel or any supertype of it, which is why the unchecked cast
         // holds; other classes throw.

@@ -208,7 +208,7 @@ internal class InputListWithSearchFragment : SDKBaseFragment(R.layout.pager_frag
       setAdapterOptions(selection)
     }
 
-    viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+    viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
       setIsLoading(isLoading)
     }
 

@@ -10,7 +10,7 @@ internal class InputListWithSearchViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The unchecked cast holds because this check proves T accepts
         // InputListWithSearchViewModel; any other class throws.
         return if (modelClass.isAssignableFrom(InputListWithSearchViewModel::class.java)) {

@@ -115,7 +115,7 @@ internal class PrivacyPolicyViewerFragment : SDKBaseFragment(
       val coroutineApi = coroutinePagerApi()
       val termsOfServiceRepository = TermsOfServiceRepository(coroutineApi)
       val factory = TermsOfServiceViewModelFactory(
-          tosRepository = termsOfServiceRepository
+          repository = termsOfServiceRepository
       )
       // viewModel is lateinit. It must be set before onViewCreated reaches setObservers, or
       // reading it throws.

@@ -8,7 +8,7 @@ class SearchProvidersViewModelFactory(
         private val providerIds: Array<String>)
     : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts SearchProviderViewModel or any supertype of it. Any other class throws.
         if (!modelClass.isAssignableFrom(SearchProviderViewModel::class.java)) {
             throw IllegalArgumentException(SearchProviderViewModel::class.java.name + " Not Found")

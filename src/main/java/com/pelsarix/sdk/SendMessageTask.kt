@@ -11,7 +11,7 @@ internal class SendMessageTask(private val messagesRepository: RealMessagesRepos
         try {
             // triageId is used only for tracking. The repository call does not take it.
             val socketMessage = messagesRepository.sendMessage(
-                identifier = message.safeIdentifier(),
+                clientId = message.safeIdentifier(),
                 text = message.text()
             )
             Tracker.event(TrackEvent.CHAT_MESSAGE_SENT)

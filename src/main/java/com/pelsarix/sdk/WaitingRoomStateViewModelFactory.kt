@@ -8,7 +8,7 @@ internal class WaitingRoomStateViewModelFactory(
     private val bundle: Bundle?,
     private val repository: WaitingRoomRepository
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only this view model type is supported; any other requested class throws
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(WaitingRoomStateViewModel::class.java)) {

@@ -40,7 +40,7 @@ import com.talderia.utils.LoadingDialog
 import com.talderia.utils.MPMPlatformConstants
 import com.talderia.utils.MembersDataHelper
 import com.talderia.utils.openDialPage
-import com.pelsarix.sdk.backgroundColor
+import android.content.res.ColorStateList
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 
@@ -351,7 +351,7 @@ class AbleToBehavioralHealthFragment :
 
         val clMainLayout = binding.fragmentLayoutFindCareCost.llCommonLayout.clMainLayout
 
-        clMainLayout.backgroundColor(resources.getColor(R.color.color_D8DADE))
+        clMainLayout.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.color_D8DADE))
         binding.fragmentLayoutFindCareCost.llCommonLayout.findCostTitle.setTextColor(
             resources.getColor(R.color.white)
         )
@@ -498,13 +498,13 @@ class AbleToBehavioralHealthFragment :
         val horizonBlueActivity = activity as HorizonBlueActivity
         horizonBlueActivity.hideAppBar(false)
         horizonBlueActivity.showHideNotificationIcon(
-            isVisible = false,
-            isProfileIconHandle = false
+            false,
+            false
         )
-        horizonBlueActivity.showHideProfileIcon(isVisible = false)
-        horizonBlueActivity.hideShowItems(shouldShow = true)
+        horizonBlueActivity.showHideProfileIcon(false)
+        horizonBlueActivity.hideShowItems(true)
         horizonBlueActivity.updateTitle(FindCareAndCostUtil.getFindCareTitle(requireActivity()))
-        horizonBlueActivity.showHideBottomNav(shouldShow = false)
+        horizonBlueActivity.showHideBottomNav(false)
         val toolbar = horizonBlueActivity.findViewById<MaterialToolbar>(R.id.topAppBar)
         toolbar.setTitleCentered(true)
         toolbar.setNavigationOnClickListener { findNavController().popBackStack() }

@@ -337,8 +337,7 @@ class HorizonBlueActivity :
                     session.showEncounter(
                         this@HorizonBlueActivity,
                         data,
-                        onClickedChatEnd = {
-                        })
+                        ChatIconRequestCallback(this@HorizonBlueActivity))
                 }
 
                 override fun onError(error: PagerException?) {
@@ -1412,7 +1411,7 @@ class HorizonBlueActivity :
             if (it != null) {
                 Timber.tag(LOG_TAG)
                     .d("onAmwellActivityCreate() :: Got the refreshed token details from the API!!")
-                loginViewModel.getTokenDetails()
+                loginViewModel.fetchTokenDetails()
             } else {
                 Timber.tag(LOG_TAG)
                     .d("onAmwellActivityCreate() :: Session is expired while refreshing tokens from API!!")
@@ -1828,8 +1827,7 @@ class HorizonBlueActivity :
                 override
                 fun onSuccess(encounter: Encounter) {
                     Pager.getCurrentSession()?.showEncounter(this@HorizonBlueActivity, encounter,
-                        onClickedChatEnd = {
-                        })
+                        ChatWindowRequestCallback(this@HorizonBlueActivity))
                 }
             })
         } else {
@@ -1983,7 +1981,7 @@ class HorizonBlueActivity :
                 } else {
                     Timber.tag(LOG_TAG)
                         .d("onStart() :: Going to check the tokens validity from KeyStorage to start the timer!!")
-                    loginViewModel.getTokenDetails()
+                    loginViewModel.fetchTokenDetails()
                 }
             }
         }
@@ -2248,7 +2246,7 @@ class HorizonBlueActivity :
      */
     fun initializeSDK() {
         telemedicineViewModel.initializeSDK(this@HorizonBlueActivity)
-        val isInitialized = telemedicineViewModel.isInitialized()
+        val isInitialized = telemedicineViewModel.isInitialized
         isInitialized.observe(this) { result ->
             when (result) {
                 is NetworkResult.Loading -> {

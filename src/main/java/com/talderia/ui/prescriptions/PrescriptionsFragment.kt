@@ -91,12 +91,7 @@ class PrescriptionsFragment :
             marketSegment = Constants.memberData?.members?.first()?.coverages?.first()?.marketSegment.toString()
         }
 
-        if (isResourceFeatureVisible(
-                resources,
-                R.string.customizedPrescriptionsFeatureId,
-                "getString(...)",
-                VisibilityManager
-            )
+        if (resources.isResourceFeatureVisible(R.string.customizedPrescriptionsFeatureId, VisibilityManager)
         ) {
             // Only the first matching branch runs, so at most one of the three partner cards is
             // shown. Group-name checks win over market-segment checks.
@@ -140,22 +135,12 @@ class PrescriptionsFragment :
             // whenever the customized feature is on, even when no branch matched.
             return
         } else {
-            if (isResourceFeatureVisible(
-                    resources,
-                    R.string.prescriptionsFeatureId,
-                    "getString(...)",
-                    VisibilityManager
-                )
+            if (resources.isResourceFeatureVisible(R.string.prescriptionsFeatureId, VisibilityManager)
             ) {
                 binding.pharmacyBenifitsCardview.visibility = View.VISIBLE
             }
 
-            if (isResourceFeatureVisible(
-                    resources,
-                    R.string.homeDeliveryFeatureId,
-                    "getString(...)",
-                    VisibilityManager
-                )
+            if (resources.isResourceFeatureVisible(R.string.homeDeliveryFeatureId, VisibilityManager)
             ) {
                 binding.homeDeliveryCardview.visibility = View.VISIBLE
                 // Details start collapsed. setViewVisibility toggles them from
@@ -190,12 +175,7 @@ class PrescriptionsFragment :
                 }
             }
 
-            if (isResourceFeatureVisible(
-                    resources,
-                    R.string.RxSavingsFeatureId,
-                    "getString(...)",
-                    VisibilityManager
-                )
+            if (resources.isResourceFeatureVisible(R.string.RxSavingsFeatureId, VisibilityManager)
             ) {
                 binding.saveOnMedicineCardview.visibility = View.VISIBLE
             }
@@ -492,7 +472,7 @@ class PrescriptionsFragment :
     }
 
     private fun observeSsoData() {
-        viewModelSSO.getResponseRefID().observe(viewLifecycleOwner) {
+        viewModelSSO.responseRefID.observe(viewLifecycleOwner) {
             // LiveData replays its stored value when the owner reaches STARTED, before RESUMED.
             // This gate drops that replay, so an earlier Success does not open the web view again
             // when returning to the screen.
@@ -523,7 +503,7 @@ class PrescriptionsFragment :
             }
         }
 
-        viewModelSSO.getResponsePrescriptionRefID().observe(viewLifecycleOwner) {
+        viewModelSSO.responsePrescriptionRefID.observe(viewLifecycleOwner) {
             if(viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
             when (it) {
                 is NetworkResult.Loading -> {
@@ -621,7 +601,7 @@ class PrescriptionsFragment :
     private var rxSavingAmountStr: String = ""
 
     private fun observeBanners() {
-        bannerViewModel.getResponseBanner().observe(viewLifecycleOwner) {
+        bannerViewModel.responseBanner.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> LoadingDialog.show(context)
 
@@ -714,7 +694,7 @@ class PrescriptionsFragment :
         observeSsoData()
         observeRxSaving()
         observeBanners()
-        bannerAdapter.setIconBaseUrl(bannerViewModel.getBannerIconBaseUrl())
+        bannerAdapter.setIconBaseUrl(bannerViewModel.bannerIconBaseUrl)
         // Shown unconditionally. It is hidden only when one of the observers receives a Success or
         // Error.
         LoadingDialog.show(context)
@@ -745,6 +725,93 @@ class PrescriptionsFragment :
             if (arguments?.getBoolean("showM3p",false) == true){
                 binding.llTitle.performClick()
             }
+        }
+
+    }
+
+    companion object {
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun optumRxClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.optumRxClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun expressScriptsClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.expressScriptsClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun caremarkClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.caremarkClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun pharmacyLayoutClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.pharmacyLayoutClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun homeDeliveryLayoutClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.homeDeliveryLayoutClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun saveOnMedicinesArrowClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.saveOnMedicinesArrowClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun homeDeliveryAmazonClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.homeDeliveryAmazonClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun pharmacySsoClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.pharmacySsoClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun saveOnMedicinesLearnMoreClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.saveOnMedicinesLearnMoreClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun pharmacyArrowClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.pharmacyArrowClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun homeDeliveryArrowClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.homeDeliveryArrowClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun saveOnMedicinesLayoutClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.saveOnMedicinesLayoutClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun navigateBackClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.navigateBackClick(view)
+        }
+
+        /** Static form of the handler, called by the PrescriptionsClickListener dispatcher. */
+        @JvmStatic
+        fun bannerDotClick(fragment: PrescriptionsFragment, view: View) {
+            fragment.bannerDotClick(view)
         }
 
     }

@@ -103,7 +103,7 @@ class WhatsCoveredFragment :
                         val memberName = "${member?.firstName} ${member?.lastName}".lowercase().getCapsSentences() !!
                         val list: ArrayList<Coverage> = ArrayList<Coverage>()
                         list.add(coverage)
-                        WhatsCoveredDetailFragment.setCoverageList(list)
+                        WhatsCoveredDetailFragment.coverageList = list
                         // Cleared before navigating, so returning from the detail screen does not
                         // carry the Vision selection.
                         selectedCoverage = ""
@@ -305,8 +305,8 @@ class WhatsCoveredFragment :
             // The sheet receives the full list and reports the user's choice back through
             // onResponse.
             BottomSheetWhatsCoveredFilter(requireActivity(), viewModel).apply {
-                setOnResultCallback(this@WhatsCoveredFragment)
-                setMemberList(allMemberList)
+                onResultCallback = this@WhatsCoveredFragment
+                memberList = allMemberList
             }.show(requireActivity().supportFragmentManager, "BottomSheet")
         }
     }
@@ -331,7 +331,7 @@ class WhatsCoveredFragment :
                             list.add(coverage)
                         }
                     }
-                    WhatsCoveredDetailFragment.setCoverageList(list)
+                    WhatsCoveredDetailFragment.coverageList = list
                     findNavController().navigate(
                         WhatsCoveredFragmentDirections.whatsCoveredMemberDetail(
                             memberName, member.memberId, selectedCoverage

@@ -1,5 +1,9 @@
 package com.talderia.ui.claims.out_of_pocket
 
+import com.talderia.model.updateActivityTitleAndBars
+
+import com.talderia.ui.claims.out_of_pocket.OOPUtils.getHtmlSpannedString
+
 import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.text.Html
@@ -111,26 +115,26 @@ class OutOfPocketFragment :
                     OutOfPocketDetails(
                         providerName = claimsDetails.billingProvider?.providerName,
                         claimNumber = claimsDetails.claimNumber,
-                        firstDateOfService = claimsDetails.firstDateOfService,
-                        lastDateOfService = claimsDetails.lastDateOfService,
-                        providerChargeAmount = claimsDetails.amounts?.providerChargedAmount?.toString(),
-                        coinsuranceAmount = claimsDetails.amounts?.coinsuranceAmount?.toString(),
-                        copayAmount = claimsDetails.amounts?.copayAmount?.toString(),
-                        deductibleAmount = claimsDetails.amounts?.deductibleAmount?.toString()
+                        startDate = claimsDetails.firstDateOfService,
+                        endDate = claimsDetails.lastDateOfService,
+                        totalChargeAmount = claimsDetails.amounts?.providerChargedAmount?.toString(),
+                        coinsurance = claimsDetails.amounts?.coinsuranceAmount?.toString(),
+                        copay = claimsDetails.amounts?.copayAmount?.toString(),
+                        deductible = claimsDetails.amounts?.deductibleAmount?.toString()
                     )
                 )
             }
 
             memberDetailList.add(
                 OutOfPocketSummary(
-                    memberFullName = "${claim.firstName} ${claim.lastName}",
-                    totalCoinsuranceAmount = claim.memberTotals?.memberTotalCoinsuranceAmount?.toString(),
-                    totalCopayAmount = claim.memberTotals?.memberTotalCopayAmount?.toString(),
-                    totalDeductibleAmount = claim.memberTotals?.memberTotalDeductibleAmount?.toString(),
-                    claims = claimDetails,
-                    memberTotalCoinsuranceAmount = "${claim.memberTotals?.memberTotalCoinsuranceAmount}",
-                    memberTotalCopayAmount = claim.memberTotals?.memberTotalCopayAmount?.toString(),
-                    memberTotalDeductibleAmount = claim.memberTotals?.memberTotalDeductibleAmount?.toString()
+                    patientName = "${claim.firstName} ${claim.lastName}",
+                    coinsurance = claim.memberTotals?.memberTotalCoinsuranceAmount?.toString(),
+                    copay = claim.memberTotals?.memberTotalCopayAmount?.toString(),
+                    deductible = claim.memberTotals?.memberTotalDeductibleAmount?.toString(),
+                    outOfPocketDetails = claimDetails,
+                    totalCoinsurance = "${claim.memberTotals?.memberTotalCoinsuranceAmount}",
+                    totalCopay = claim.memberTotals?.memberTotalCopayAmount?.toString(),
+                    totalDeductible = claim.memberTotals?.memberTotalDeductibleAmount?.toString()
                 )
             )
         }
@@ -142,23 +146,23 @@ class OutOfPocketFragment :
         }
 
         val request = ClaimsOutOfPocketRequest(
-            familyTotalCoinsuranceAmount = familyTotals?.familyTotalCoinsuranceAmount?.toString(),
-            familyTotalCopayAmount = familyTotals?.familyTotalCopayAmount?.toString(),
-            familyTotalDeductibleAmount = familyTotals?.familyTotalDeductibleAmount?.toString(),
-            lineBenefitPeriodStartDate = benefitStartDate,
-            lineBenefitPeriodEndDate = bPeriodEndDate,
-            claims = memberDetailList
+            totalFamilyCoinsurance = familyTotals?.familyTotalCoinsuranceAmount?.toString(),
+            totalFamilyCopay = familyTotals?.familyTotalCopayAmount?.toString(),
+            totalFamilyDeductible = familyTotals?.familyTotalDeductibleAmount?.toString(),
+            benefitPeriodStartDate = benefitStartDate,
+            benefitPeriodEndDate = bPeriodEndDate,
+            outOfPocketSummary = memberDetailList
         )
 
         OOPClaimPDFRequest(
-            reportType = "ClaimsOOP",
+            pdfGenerationFor = "ClaimsOOP",
             cardId = Constants.CARD_ID,
             memberName = Constants.MEMBER_NAME,
-            subGroupNumber = SubGroup(mainGroupNumber, subGroupNumber),
-            productName = productName,
-            groupName = groupName,
+            subGroup = SubGroup(mainGroupNumber, subGroupNumber),
+            planName = productName,
+            organizationName = groupName,
             lineOfBusiness = "Dental",
-            request = request
+            claimsOutOfPocket = request
         )
     }
 
@@ -643,10 +647,8 @@ class OutOfPocketFragment :
                     }
                     setDataList(binding.viewPager.currentItem)
                     Constants.MEMBER_USER_NAME = expensesFor
-                    binding.header.text = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        expensesFor, bPeriodStartDate, bPeriodEndDate
-                    )
+                    binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        expensesFor, bPeriodStartDate, bPeriodEndDate)
                     Constants.EXPENSES_FOR = expensesFor
                     Constants.BENEFIT_PERIOD =
                         "$bPeriodStartDate - $bPeriodEndDate"
@@ -693,10 +695,8 @@ class OutOfPocketFragment :
                         Constants.EXPENSES_FOR = Constants.MEMBER_FULL_NAME
                         Constants.BENEFIT_PERIOD =
                             "$bPeriodStartDate - $bPeriodEndDate"
-                        binding.header.text = OOPUtils.getHtmlSpannedString(
-                            resources, R.string.viewingOOPInfo,
-                            Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate
-                        )
+                        binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                            Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate)
                     } else {
                         binding.noOopCL.visibility = View.VISIBLE
                         binding.linearLayout.visibility = View.GONE
@@ -1009,12 +1009,7 @@ class OutOfPocketFragment :
 
     private fun setTitle() {
         val activity = (activity as HorizonBlueActivity)
-        updateActivityTitle(
-            title = requireActivity().getString(R.string.out_of_pocket_expenses),
-            toolBar = activity,
-            showToolBar = false, // hide toolbar
-            showWelcomeTitle = false
-        )
+        requireActivity().updateActivityTitleAndBars(R.string.out_of_pocket_expenses, activity, false, false)
 
         activity.hideShowItems(true)
         activity.updateNotificationVisibility(View.GONE)
@@ -1227,24 +1222,16 @@ class OutOfPocketFragment :
                 if (expensesFor != "Family") {
                     expensesFor = "Individual"
                     Constants.MEMBER_USER_NAME = Constants.MEMBER_NAME
-                    binding.header.text = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate
-                    )
-                    header = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate
-                    )
+                    binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate)
+                    header = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate)
                 } else {
                     Constants.MEMBER_USER_NAME = expensesFor
-                    binding.header.text = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        expensesFor, bPeriodStartDate, bPeriodEndDate
-                    )
-                    header = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        expensesFor, bPeriodStartDate, bPeriodEndDate
-                    )
+                    binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        expensesFor, bPeriodStartDate, bPeriodEndDate)
+                    header = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        expensesFor, bPeriodStartDate, bPeriodEndDate)
                 }
             }
 
@@ -1254,24 +1241,16 @@ class OutOfPocketFragment :
                 if (expensesFor != "Family") {
                     expensesFor = "Individual"
                     Constants.MEMBER_USER_NAME = Constants.MEMBER_NAME
-                    binding.header.text = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        Constants.MEMBER_NAME, splitDate[0], splitDate[1]
-                    )
-                    header = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        Constants.MEMBER_NAME, splitDate[0], splitDate[1]
-                    )
+                    binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        Constants.MEMBER_NAME, splitDate[0], splitDate[1])
+                    header = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        Constants.MEMBER_NAME, splitDate[0], splitDate[1])
                 } else {
                     Constants.MEMBER_USER_NAME = expensesFor
-                    binding.header.text = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        expensesFor, splitDate[0], splitDate[1]
-                    )
-                    header = OOPUtils.getHtmlSpannedString(
-                        resources, R.string.viewingOOPInfo,
-                        expensesFor, splitDate[0], splitDate[1]
-                    )
+                    binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        expensesFor, splitDate[0], splitDate[1])
+                    header = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                        expensesFor, splitDate[0], splitDate[1])
                 }
             }
 
@@ -1280,26 +1259,18 @@ class OutOfPocketFragment :
                 benefitStartDate = splitDate[0].trim()
                 expensesFor = "Individual"
                 Constants.MEMBER_USER_NAME = Constants.MEMBER_NAME
-                binding.header.text = OOPUtils.getHtmlSpannedString(
-                    resources, R.string.viewingOOPInfo,
-                    Constants.MEMBER_NAME, splitDate[0], splitDate[1]
-                )
-                header = OOPUtils.getHtmlSpannedString(
-                    resources, R.string.viewingOOPInfo,
-                    Constants.MEMBER_NAME, splitDate[0], splitDate[1]
-                )
+                binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                    Constants.MEMBER_NAME, splitDate[0], splitDate[1])
+                header = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                    Constants.MEMBER_NAME, splitDate[0], splitDate[1])
             }
 
             else -> {
                 Constants.MEMBER_USER_NAME = Constants.MEMBER_NAME
-                binding.header.text = OOPUtils.getHtmlSpannedString(
-                    resources, R.string.viewingOOPInfo,
-                    Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate
-                )
-                header = OOPUtils.getHtmlSpannedString(
-                    resources, R.string.viewingOOPInfo,
-                    Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate
-                )
+                binding.header.text = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                    Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate)
+                header = resources.getHtmlSpannedString(R.string.viewingOOPInfo,
+                    Constants.MEMBER_NAME, bPeriodStartDate, bPeriodEndDate)
             }
         }
 
@@ -1512,10 +1483,10 @@ class OutOfPocketFragment :
                         ) {
                             if (coverage[i].lineOfBusiness == "Medical") {
                                 Constants.OOP_COVERAGE_ID = coverage[i].coverageId
-                                Constants.REQUEST_START_DATE = Helper.todayDate
-                                Constants.REQUEST_END_DATE = Helper.todayDate
-                                Constants.ACCUM_AS_DATE = Helper.todayDate
-                                Constants.ACCUM_DATE = Helper.todayDate
+                                Constants.REQUEST_START_DATE = Helper.getTodayDate()
+                                Constants.REQUEST_END_DATE = Helper.getTodayDate()
+                                Constants.ACCUM_AS_DATE = Helper.getTodayDate()
+                                Constants.ACCUM_DATE = Helper.getTodayDate()
                                 saveDates("")
                                 productName = (coverage[i].productName) ?: ""
                                 mainGroupNumber = coverage[i].subgroup.mainGroupNumber
@@ -1842,7 +1813,7 @@ class OutOfPocketFragment :
 
         // An empty text between parentheses becomes null. Both coverageName with text in
         // parentheses and bPeriodSelected must be present, or the !! below throws.
-        val extractedCoverageName = coverageName?.extractStringBetweenTwoParenthesis()?.let {
+        val extractedCoverageName = coverageName?.let { extractStringBetweenTwoParenthesis(it) }?.let {
             it.ifEmpty {
                 null
             }

@@ -12,7 +12,7 @@ class AppointmentsViewModel(
 
     val showLoading: LiveData<Boolean> = MutableLiveData<Boolean>().default(false)
     val showLoadingMore: LiveData<Boolean> = MutableLiveData<Boolean>().default(false)
-    val showRetry: LiveData<Throwable> = MutableLiveData<Throwable>().default(null)
+    val showRetry: LiveData<Throwable?> = MutableLiveData<Throwable?>().default(null)
     val appointments: LiveData<List<Appointment>> = MutableLiveData()
     val appointmentSelected: LiveData<Event<Appointment>> = MutableLiveData()
     val showEncounter: LiveData<Event<Pair<EncounterConfig, Encounter>>> = MutableLiveData()

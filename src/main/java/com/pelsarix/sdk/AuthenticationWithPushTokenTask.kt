@@ -14,7 +14,7 @@ internal abstract class AuthenticationWithPushTokenTask(
   abstract val errorTrack: TrackEvent
   abstract val successTrack: TrackEvent
 
-  private val mixpanelReporter = MixpanelSessionReporter(SDKProvider.mixpanel(), pushToken)
+  private val mixpanelReporter = MixpanelSessionReporter(SDKProvider.mixpanel()!!, pushToken)
 
   override fun authenticate(callback: ResultCallback<PagerSession>) {
     // Tracked synchronously, before the coroutine is launched.
@@ -34,7 +34,7 @@ internal abstract class AuthenticationWithPushTokenTask(
             .track()
         callback.onSuccess(session)
       } catch (e: Exception) {
-        val pagerException = toPagerException(e)
+        val pagerException = e.toPagerException()
         Tracker.event(errorTrack)
             .withThrowable(pagerException)
             .track()

@@ -231,7 +231,7 @@ class ChatHistoryFragment : SDKBaseFragment() {
             // the user.
             try {
                 Tracker.event(event).track()
-                val baseStashUrl = SDKProvider.endpoints().stash().toString()
+                val baseStashUrl = SDKProvider.endpoints()!!.stash().toString()
                 // Stash links are downloaded, other links are opened externally
                 if (link.contains(baseStashUrl))
                     pagerDownloadManager.downloadFile(link)

@@ -13,6 +13,16 @@ class ChatMessageDataDocument implements ChatMessageData {
     @SerializedName("actionText")
     private String actionText;
 
+    ChatMessageDataDocument() {
+    }
+
+    ChatMessageDataDocument(String documentId, String versionId, String acceptanceRequestText, String actionText) {
+        this.documentId = documentId;
+        this.versionId = versionId;
+        this.acceptanceRequestText = acceptanceRequestText;
+        this.actionText = actionText;
+    }
+
     @Override public String type() {
         return TYPE_DOCUMENT;
     }

@@ -105,7 +105,7 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
                 handleUiEvents(event)
             }
         })
-        encounterViewModel.connectivityError.observe(viewLifecycleOwner, JavaEventObserver<Throwable> { e ->
+        encounterViewModel.connectivityError.observe(viewLifecycleOwner, JavaEventObserver<Throwable?> { e ->
             if (e != null) {
                 showNetworkError(e)
             }
@@ -248,7 +248,7 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
 
         view.findViewById<Button>(R.id.pager_retry_button).setOnClickListener(RetryConnectionListener())
 
-        val imageDownloader = SDKProvider.imageDownloader(activity)
+        val imageDownloader = SDKProvider.imageDownloader(requireActivity())
         val avatarDownloader = SDKProvider.avatarDownloader(requireContext())
         val chatImageOpenListener: OpenImageListener = ChatImageOpenListener()
 
@@ -466,7 +466,7 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
         showCurrentDialog(dialog)
         // The theme is applied after show(), because AlertDialog buttons are only created once the
         // dialog is shown.
-        AlertDialogUtils.applyTheme(dialog)
+        dialog.applyTheme()
     }
 
     private fun showSettingsDialog() {
@@ -520,7 +520,7 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
         }
     }
 
-    private fun startVideoCall(token: String, clientIdentity: String, callerName: String) {
+    private fun startVideoCall(token: String, clientIdentity: String?, callerName: String?) {
         val dialog = currentDialog
         // The call activity starts only while the incoming-call dialog is the tracked dialog. A
         // StartVideoCall event arriving after that dialog is replaced does nothing.
@@ -651,11 +651,11 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
             val imageWidth = imageInfo.imageWidth()
             val imageHeight = imageInfo.imageHeight()
             val textMessage = ImageSentChatMessage(
-                    encounterId = encounter.identifier(),
-                    state = SentChatMessage.State.SENDING,
-                    file = imageFile,
-                    imageWidth = imageWidth,
-                    imageHeight = imageHeight
+                    encounter.identifier(),
+                    SentChatMessage.State.SENDING,
+                    imageFile,
+                    imageWidth,
+                    imageHeight
             )
             // The image is shown locally in SENDING state before the upload starts. Later status
             // arrives as UpdateImageMessageStatus. A failure reading the picker result shows a
@@ -675,9 +675,9 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
         val text = sendField.text.toString().trim()
         if (text.isNotEmpty()) {
             val textMessage = TextSentChatMessage(
-                encounterId = encounter.identifier(),
-                state = SentChatMessage.State.SENDING,
-                message = text
+                encounter.identifier(),
+                SentChatMessage.State.SENDING,
+                text
             )
             // The list scrolls to the bottom before the new message is appended, so the new
             // message is in view.
@@ -708,10 +708,10 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
 
     private fun registerDownloadBroadcastReceiver() {
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        // On API 33 and above, registration goes through BenefitsCoverageUtils.registerReceiver.
+        // On API 33 and above, registration goes through BenefitsCoverageUtils.registerDownloadReceiver.
         // Older releases use the plain Context call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BenefitsCoverageUtils.registerReceiver(requireContext(), downloadBroadcastReceiver, filter)
+            BenefitsCoverageUtils.registerDownloadReceiver(requireContext(), downloadBroadcastReceiver, filter)
         } else {
             requireContext().registerReceiver(downloadBroadcastReceiver, filter)
         }
@@ -876,7 +876,7 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
             try {
                 Tracker.event(track)
                         .track()
-                val documentBaseUrl = SDKProvider.endpoints().stash().toString()
+                val documentBaseUrl = SDKProvider.endpoints()!!.stash().toString()
                 // Links under the stash endpoint are downloaded through pagerDownloadManager and
                 // opened later by downloadBroadcastReceiver. All other links open externally. Any
                 // exception is tracked and not rethrown.

@@ -86,6 +86,8 @@ internal class ChatStateViewModel(
                         SocketConnectivityTask.Connectivity.DISCONNECTED, SocketConnectivityTask.Connectivity.ERROR -> startMessagesPolling()
                         SocketConnectivityTask.Connectivity.RECONNECTED -> checkForNewMessages()
                         SocketConnectivityTask.Connectivity.CONNECTED -> stopMessagesPolling()
+                        // Connection attempts in progress change nothing.
+                        SocketConnectivityTask.Connectivity.CONNECTING, SocketConnectivityTask.Connectivity.RECONNECTING -> Unit
                     }
                 }
         }
@@ -115,7 +117,7 @@ internal class ChatStateViewModel(
                 val result = messagesTask.firstPage()
                 // An empty first page leaves the current list in place instead of blanking the
                 // chat.
-                if (result.isNotEmpty()) {
+                if (!result.isNullOrEmpty()) {
                     _chatMessages.value = result
                 }
             } catch (ex: Throwable) {
@@ -144,9 +146,9 @@ internal class ChatStateViewModel(
     private fun fetchAppointment() {
         viewModelScope.launch {
             when (val response = currentAppointmentTask.currentAppointment()) {
-                is NoAppointment -> _uiState.value = _uiState.value?.copy(currentAppointment = null)
+                is NoAppointment -> _uiState.value = _uiState.value?.copy(upcomingAppointment = null)
                 is Appointment -> _uiState.value =
-                    _uiState.value?.copy(currentAppointment = response)
+                    _uiState.value?.copy(upcomingAppointment = response)
             }
         }
 
@@ -155,18 +157,18 @@ internal class ChatStateViewModel(
     private fun fetchMessages() {
         // The old error is cleared before the request, so a retry does not keep showing it while
         // loading.
-        _uiState.value = _uiState.value?.copy(isProgressVisible = true, newMessagesLoadingError = null)
+        _uiState.value = _uiState.value?.copy(isLoadingShown = true, isRetryShown = null)
         viewModelScope.launch {
             try {
                 val notifications = messagesTask.lastHistory()
 
                 _uiState.value =
-                    _uiState.value?.copy(isProgressVisible = false)
+                    _uiState.value?.copy(isLoadingShown = false)
                 _chatMessages.value = notifications
             } catch (ex: Throwable) {
                 val error = DefaultServicesExceptionHandler().handle(ex)
                 _uiState.value =
-                    _uiState.value?.copy(isProgressVisible = false, newMessagesLoadingError = error)
+                    _uiState.value?.copy(isLoadingShown = false, isRetryShown = error)
                 // A failed initial load stops polling, typing and socket listening.
                 // retryConnection() runs connect() again to restart them.
                 disconnect()
@@ -211,7 +213,7 @@ internal class ChatStateViewModel(
                 val response = incomingCallTask.checkToken()
                 // The sender is null when no incoming video call has been stored in the UI state.
                 val sender = uiState.value?.incomingVideoCallMessage?.sender()?.displayName()
-                _uiEvents.value = Event(StartVideoCall(response.token(), response.identity(), sender))
+                _uiEvents.value = Event(StartVideoCall(response!!.token(), response.identity(), sender))
             } catch (ex: Throwable) {
                 cancel()
                 // cancel() only marks the coroutine as cancelled. The LiveData assignment below
@@ -232,7 +234,7 @@ internal class ChatStateViewModel(
     }
 
     fun fetchMoreMessages() {
-        _uiState.value = _uiState.value?.copy(newMessageLoading = true)
+        _uiState.value = _uiState.value?.copy(isMessageListLoading = true)
 
         viewModelScope.launch {
             try {
@@ -240,16 +242,16 @@ internal class ChatStateViewModel(
 
                 // A non-empty page replaces the whole list rather than being appended. An empty
                 // page is taken to mean there is no older history.
-                if (nextPageChatMessages.isNotEmpty()) {
+                if (!nextPageChatMessages.isNullOrEmpty()) {
                     _chatMessages.value = nextPageChatMessages
-                    _uiState.value = _uiState.value?.copy(newMessageLoading = false)
+                    _uiState.value = _uiState.value?.copy(isMessageListLoading = false)
                 } else {
                     _uiState.value =
-                        _uiState.value?.copy(newMessageLoading = false, allMessageLoaded = true)
+                        _uiState.value?.copy(isMessageListLoading = false, noMoreHistory = true)
                 }
             } catch (t: Throwable) {
                 cancel()
-                _uiState.value = _uiState.value?.copy(newMessageLoading = false)
+                _uiState.value = _uiState.value?.copy(isMessageListLoading = false)
                 _uiEvents.value = Event(ShowNetworkConnectionError(t))
             }
         }

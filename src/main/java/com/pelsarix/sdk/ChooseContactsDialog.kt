@@ -75,7 +75,7 @@ class ChooseContactsDialog internal constructor(
     bottomSheetDialog.setContentView(view)
     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
     recyclerView.adapter = ContactsAdapter()
-    recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context))
+    recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
   }
 
   fun show() {

@@ -30,7 +30,7 @@ internal class EncounterCreationFragment : SDKBaseFragment(R.layout.pager_fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val pagerSession = SDKProvider.pagerSession()
+        val pagerSession = SDKProvider.pagerSession()!!
         val factory = EncounterEncounterViewModelFactory(
             arguments,
             pagerSession,
@@ -147,7 +147,7 @@ internal class EncounterCreationFragment : SDKBaseFragment(R.layout.pager_fragme
             pagerErrorView.hide()
         } else {
             pagerErrorView
-                .configureViewWithThrowable(error = e, onClickListener = { viewModel.retryCreation() })
+                .configureViewWithThrowable(e) { viewModel.retryCreation() }
                 .show()
         }
     }

@@ -189,7 +189,7 @@ class EncounterFragment : SDKBaseFragment(R.layout.pager_fragment_encounter) {
       val client = buildSocketClient()
       val encounterRepository = EncounterStateRepository(pagerApi, client)
       val encounter = fragment?.requireArguments()?.getParcelable<Encounter>(ENCOUNTER_EXTRA)!!
-      val session = pagerSession()
+      val session = pagerSession()!!
       val viewModelFactory: EncounterViewModelFactory = EncounterViewModelFactory(
         session,
         encounter,

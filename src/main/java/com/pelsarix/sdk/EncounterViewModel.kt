@@ -30,8 +30,8 @@ internal class EncounterViewModel(
     private val _encounterClosedWithError = MutableLiveData<Event<String>>()
     val encounterClosedWithError: LiveData<Event<String>> = _encounterClosedWithError
 
-    private val _connectivityError = MutableLiveData<Event<Throwable>>()
-    val connectivityError: LiveData<Event<Throwable>> = _connectivityError
+    private val _connectivityError = MutableLiveData<Event<Throwable?>>()
+    val connectivityError: LiveData<Event<Throwable?>> = _connectivityError
 
     private val _inputChatState = MutableLiveData<Event<Boolean>>()
     val inputChatState: LiveData<Event<Boolean>> = _inputChatState

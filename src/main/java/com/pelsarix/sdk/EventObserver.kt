@@ -8,8 +8,8 @@ internal class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit
     /**
      * Each event reaches the callback at most once; null or already-handled events are ignored.
      */
-    override fun onChanged(event: Event<T>?) {
-        event?.getContentIfNotHandled()?.let {
+    override fun onChanged(event: Event<T>) {
+        event.getContentIfNotHandled()?.let {
             onEventUnhandledContent(it)
         }
     }

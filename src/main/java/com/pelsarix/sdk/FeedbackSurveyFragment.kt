@@ -142,7 +142,9 @@ class FeedbackSurveyFragment : SDKBaseFragment(R.layout.pager_fragment_feedback)
         // overwrite each other, and the last widget wins.
         contentView.children.forEach {
             val answer = (it as FeedbackWidget).feedbackUIModel().answer()
-            formInputs[answer.key()] = answer.value()
+            // An unanswered optional item has no value and is left out, as the JSON body would
+            // drop a null value anyway.
+            answer.value()?.let { formInputs[answer.key()] = it }
         }
         // The message sent is a fixed string resource, not taken from the form.
         val selectedAlternative = getString(R.string.pager_feedback_message)

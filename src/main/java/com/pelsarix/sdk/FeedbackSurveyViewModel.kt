@@ -18,8 +18,8 @@ internal class FeedbackSurveyViewModel(
     private val _isFullscreenError = MutableLiveData<Throwable?>()
     val isFullscreenError: LiveData<Throwable?> = _isFullscreenError
 
-    private val _showErrorDialog = MutableLiveData<Event<Throwable?>>()
-    val showErrorDialog: LiveData<Event<Throwable?>> = _showErrorDialog
+    private val _showErrorDialog = MutableLiveData<Event<Throwable>>()
+    val showErrorDialog: LiveData<Event<Throwable>> = _showErrorDialog
 
     private val _updateMessageWithAnswer = MutableLiveData<Event<ChatMessage>>()
     val updateMessageWithAnswer: LiveData<Event<ChatMessage>> = _updateMessageWithAnswer

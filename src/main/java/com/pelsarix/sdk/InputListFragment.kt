@@ -110,10 +110,10 @@ internal class InputListFragment : SDKBaseFragment(R.layout.pager_fragment_input
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed rather
         // than the fragment.
-        viewModel.getListSelection().observe(viewLifecycleOwner, ::showSelection)
+        viewModel.listSelection.observe(viewLifecycleOwner, ::showSelection)
         viewModel.isLoading.observe(viewLifecycleOwner, ::onLoadingChanged)
-        viewModel.getShowErrorDialog().observe(viewLifecycleOwner, EventObserver { showErrorDialog() })
-        viewModel.getUpdateMessageWithAnswer().observe(viewLifecycleOwner, EventObserver {
+        viewModel.showErrorDialog.observe(viewLifecycleOwner, EventObserver { showErrorDialog() })
+        viewModel.updateMessageWithAnswer.observe(viewLifecycleOwner, EventObserver {
             // The announcement comes first because updateChatMessageWithAnswer pops this fragment.
             accessibilitySubmitAnnouncement()
             updateChatMessageWithAnswer(it)

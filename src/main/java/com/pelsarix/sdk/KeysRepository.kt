@@ -14,6 +14,6 @@ internal class KeysRepository(private val coroutinePagerApi: CoroutinePagerApi){
             SDKProvider.keys(map(response))
         }
 
-        return SDKProvider.keys()
+        return SDKProvider.keys()!!
     }
 }

@@ -9,7 +9,7 @@ internal class LinkChatWidget(
     imageDownloader: ImageDownloader,
     private val linkListener: LinkListener
 ) : ReceivedChatWidget<LinkChatMessage>(imageDownloader) {
-  override fun create(viewGroup: ViewGroup?): ViewHolder<LinkChatMessage> {
+  override fun create(viewGroup: ViewGroup): ViewHolder<LinkChatMessage> {
     val inflate = inflate(viewGroup, R.layout.pager_widget_link)
     return Holder(inflate, linkListener, avatarImageDownloader())
   }

@@ -41,7 +41,8 @@ internal fun <T> LiveData<T>.distinct(): LiveData<T> {
 internal fun <T> LiveData<T>.filter(predicate: T.() -> Boolean): LiveData<T> {
   return MediatorLiveData<T>().apply {
     addSource(this@filter) { value ->
-      FilterExt(predicate).run(this@filter, this, value)
+      @Suppress("UNCHECKED_CAST")
+      FilterExt<T> { predicate(it as T) }.run(this@filter, this, value)
     }
   }
 }

@@ -6,7 +6,7 @@ package com.pelsarix.sdk
 class MixpanelSessionReporter(private val mixpanel: Mixpanel, private val pushToken: String?) {
     fun report(pagerSession: PagerSession, authMode: String) {
         val osVersion    = SDKProvider.osVersion()
-        val configuration = SDKProvider.configuration()
+        val configuration = SDKProvider.configuration()!!
         val apiKey       = configuration.apiKey()
         val appId        = configuration.appId()
         val appVersion   = configuration.appVersion()

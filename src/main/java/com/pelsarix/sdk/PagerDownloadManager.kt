@@ -13,7 +13,7 @@ final class PagerDownloadManager(private val context: Context) {
       context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
   private fun addDefaultHeaders(request: DownloadManager.Request) {
-    val pagerAuthorization = SDKProvider.authorizedHeaders(SDKProvider.pagerSession())
+    val pagerAuthorization = SDKProvider.authorizedHeaders(SDKProvider.pagerSession()!!)
     pagerAuthorization.forEach {
       request.addRequestHeader(it.key, it.value)
     }

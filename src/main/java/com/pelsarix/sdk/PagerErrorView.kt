@@ -30,12 +30,12 @@ class PagerErrorView @JvmOverloads constructor(
    * Overload for callers using RetryListener; it wraps the listener in a lambda.
    */
   fun configureViewWithThrowable(throwable: Throwable, retryAction: RetryListener): PagerErrorView {
-    val (title, message) = mapThrowable(throwable, context)
+    val (title, message) = throwable.mapThrowable(context)
     return configureView(title, message) { retryAction.onRetry() }
   }
 
   fun configureViewWithThrowable(throwable: Throwable, retryAction: () -> Unit): PagerErrorView {
-    val (title, message) = mapThrowable(throwable, context)
+    val (title, message) = throwable.mapThrowable(context)
     return configureView(title, message, retryAction)
   }
 

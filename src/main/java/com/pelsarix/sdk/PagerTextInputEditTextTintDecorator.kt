@@ -26,14 +26,14 @@ class PagerTextInputEditTextTintDecorator : ThemeEngineAttributeSetDecorator<Tex
     Pager.pagerUITheme().pagerUIConfigChat()?.incoming()?.textColor()?.toInt()?.let {
       text.setTextColor(it)
       // The hint uses the same colour at half alpha, so it is fainter than typed text.
-      text.setHintTextColor(adjustAlpha(it, .5f))
+      text.setHintTextColor(it.adjustAlpha(.5f))
     }
   }
 
   private fun tintOutgoing(text: TextInputEditText) {
     Pager.pagerUITheme().pagerUIConfigChat()?.outgoing()?.textColor()?.toInt()?.let {
       text.setTextColor(it)
-      text.setHintTextColor(adjustAlpha(it, .5f))
+      text.setHintTextColor(it.adjustAlpha(.5f))
     }
   }
 

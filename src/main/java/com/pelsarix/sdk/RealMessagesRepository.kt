@@ -58,14 +58,14 @@ class RealMessagesRepository : MessagesRepository {
         return coroutinePagerApi.postMessage(encounter.identifier(), payload)
     }
 
-    override fun sent(ids: List<String?>) {
+    override fun sent(ids: List<String>) {
         for (id in ids) {
-            val message = cache.rawMessages()[id]
+            val message = cache.rawMessages()[id] ?: continue
             sent.add(message)
         }
     }
 
-    override fun unread(): List<String> {
+    override fun unread(): MutableList<String> {
         val unread: MutableList<String> = mutableListOf()
         for (message in cache.rawMessages().values) {
             // A message counts as unread when it is neither marked sent nor received only by the

@@ -14,7 +14,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-private class RealSentryApi : SentryApi {
+internal class RealSentryApi : SentryApi {
 
     private val okHttpClient: OkHttpClient
 

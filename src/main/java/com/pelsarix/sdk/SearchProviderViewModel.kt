@@ -12,8 +12,8 @@ class SearchProviderViewModel(
     private val _showLoading = MutableLiveData<Boolean>().default(false)
     val showLoading: LiveData<Boolean> = _showLoading
 
-    private val _showRetry = MutableLiveData<Throwable>().default(null)
-    val showRetry: LiveData<Throwable> = _showRetry
+    private val _showRetry = MutableLiveData<Throwable?>().default(null)
+    val showRetry: LiveData<Throwable?> = _showRetry
 
     private val _showProviders = MutableLiveData<List<Provider>>()
     val showProviders: LiveData<List<Provider>> = _showProviders

@@ -19,7 +19,7 @@ internal class SendMessageTask(private val messagesRepository: RealMessagesRepos
                 .track()
             // This runs inside the try, so a failure here is tracked as a send error and rethrown
             // even after the repository call returned.
-            SDKProvider.mixpanel().increment("message sent")
+            SDKProvider.mixpanel()!!.increment("message sent")
             return TextSentChatMessage(socketMessage)
         } catch (exception: Throwable) {
             Tracker.event(TrackEvent.CHAT_MESSAGE_SEND_ERROR)

@@ -8,7 +8,7 @@ internal class SendReceiveTask(private val coroutinePagerApi: CoroutinePagerApi,
         val triageId = encounter.identifier()
         val unread = messagesRepository.unread()
         if (unread.size > 0) {
-            coroutinePagerApi.received(triageId, ReceiptBody(ids = unread))
+            coroutinePagerApi.received(triageId, ReceiptBody(unread))
             // Messages are passed to sent() only after the receipt post returns, so a failed post
             // skips this step.
             messagesRepository.sent(unread)

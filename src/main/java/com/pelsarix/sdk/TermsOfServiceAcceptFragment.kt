@@ -150,7 +150,7 @@ internal class TermsOfServiceAcceptFragment : SDKBaseFragment() {
   private fun showTermsAccepted() {
     // The session is marked as consented before the host is told, so the host already sees the
     // accepted state.
-    SDKProvider.pagerSession().userAcceptConsentOfCare(true)
+    SDKProvider.pagerSession()!!.userAcceptConsentOfCare(true)
     callback?.onTermsAndConditionsAccepted()
   }
 

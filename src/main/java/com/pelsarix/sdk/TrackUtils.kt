@@ -72,9 +72,9 @@ internal object TrackUtils {
                 this["payload"] = encounterState.toString()
 
                 // The SDK state is always added, even when null.
-                this["sdk state"] = encounterState.getSdkState()
+                this["sdk state"] = encounterState.sdkState
 
-                val beState = encounterState.getBeState()
+                val beState = encounterState.beState
 
                 // The backend state is added only when it is neither null nor empty.
                 if (StringUtils.isNullOrEmpty(beState).not()) {

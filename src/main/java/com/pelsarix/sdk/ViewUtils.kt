@@ -34,8 +34,8 @@ internal fun Chip.set(
 
 internal fun View.invisibleAnim() {
     ViewCompat.animate(this).apply {
-        a(0f)
-        c(SHORT_DURATION)
+        alpha(0f)
+        setDuration(SHORT_DURATION)
         setListener(object : ViewPropertyAnimatorListener {
             override fun onAnimationEnd(view: View) {
                 // Hidden only once the fade ends, so a cancelled fade leaves the view visible.
@@ -48,14 +48,14 @@ internal fun View.invisibleAnim() {
             override fun onAnimationStart(view: View) {
             }
         })
-        f()
+        start()
     }
 }
 
 internal fun View.visibleAnim() {
     ViewCompat.animate(this).apply {
-        a(1f)
-        c(SHORT_DURATION)
+        alpha(1f)
+        setDuration(SHORT_DURATION)
         setListener(object : ViewPropertyAnimatorListener {
             override fun onAnimationEnd(view: View) {
             }
@@ -68,6 +68,6 @@ internal fun View.visibleAnim() {
                 visibility = View.VISIBLE
             }
         })
-        f()
+        start()
     }
 }

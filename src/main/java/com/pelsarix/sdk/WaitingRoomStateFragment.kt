@@ -59,7 +59,7 @@ internal class WaitingRoomStateFragment : SDKBaseFragment(R.layout.pager_fragmen
                 // One figure is tinted when the index is 0 to 2; any other value untints all
                 // three, and null leaves them unchanged.
                 for ((index: Int, image: TintedImageView) in personImages.withIndex()) {
-                    image.isTintEnabled = index == it
+                    image.setTintEnabled(index == it)
                 }
             }
         }

@@ -226,7 +226,7 @@ class ThemeEngine {
                     activity.setStatusBarColor(it.color)
                     // An explicit iconsDark wins. Otherwise, a light bar color gets dark icons so
                     // they stay visible.
-                    if (it.iconsDark ?: it.color.isColorLight()) {
+                    if (it.iconsDark ?: it.color.isColorLight) {
                         activity.setStatusBarIconsDark()
                     } else {
                         activity.setStatusBarIconsLight()
@@ -239,7 +239,7 @@ class ThemeEngine {
                         activity.setStatusBarIconsDark()
                     }
                     activity.setNavigationBarColor(it.color)
-                    if (it.iconsDark ?: it.color.isColorLight()) {
+                    if (it.iconsDark ?: it.color.isColorLight) {
                         activity.setNavigationBarIconsDark()
                     } else {
                         activity.setNavigationBarIconsLight()

@@ -18,6 +18,7 @@ import com.pelsarix.sdk.themeengine.configurations.ThemeEngineAppCompatAutoCompl
 import com.pelsarix.sdk.themeengine.configurations.ThemeEngineButtonConfigurations
 import com.pelsarix.sdk.themeengine.configurations.ThemeEngineCheckBoxConfigurations
 import com.pelsarix.sdk.themeengine.configurations.ThemeEngineChipConfigurations
+import com.pelsarix.sdk.themeengine.configurations.ThemeEngineConfigurations
 import com.pelsarix.sdk.themeengine.configurations.ThemeEngineEditTextConfigurations
 import com.pelsarix.sdk.themeengine.configurations.ThemeEngineFloatingActionButtonConfigurations
 import com.pelsarix.sdk.themeengine.configurations.ThemeEngineProgressBarConfigurations
@@ -128,7 +129,8 @@ class ThemeEngineInternalViewInflaterDelegate(val themeEngine: ThemeEngine = The
 
         // Only views from the mapping reach this point, because unknown names have already
         // returned null.
-        return applyTheme(tuple.first, attrs, tuple.second)
+        @Suppress("UNCHECKED_CAST")
+        return tuple.first.applyTheme(attrs, tuple.second as ThemeEngineConfigurations<View>)
     }
 
 }

@@ -21,6 +21,7 @@ import com.pelsarix.sdk.themeengine.configurations.ThemeEngineCheckBoxConfigurat
 import com.pelsarix.sdk.themeengine.configurations.ThemeEngineEditTextConfigurations
 import com.pelsarix.sdk.themeengine.configurations.ThemeEngineRadioButtonConfigurations
 import com.pelsarix.sdk.themeengine.configurations.ThemeEngineTextviewConfigurations
+import com.pelsarix.sdk.themeengine.helpers.applyTheme
 
 /**
  * Suppresses lint's restricted-API check, which is raised by extending AppCompatViewInflater.
@@ -37,54 +38,50 @@ internal class ThemeEngineViewInflater : AppCompatViewInflater() {
 
 
     override fun createAutoCompleteTextView(
-        context: Context?,
+        context: Context,
         attrs: AttributeSet?
     ): AppCompatAutoCompleteTextView {
         // Each override builds the widget and then styles it with the matching configuration
         // before handing it back to AppCompat.
         val appCompatAutoCompleteTextView = AppCompatAutoCompleteTextView(context, attrs)
-        return com.pelsarix.sdk.themeengine.helpers.applyTheme(
-            appCompatAutoCompleteTextView,
-            attrs,
-            ThemeEngineAppCompatAutoCompleteTextViewConfigurations()
-        )
+        return appCompatAutoCompleteTextView.applyTheme(attrs, ThemeEngineAppCompatAutoCompleteTextViewConfigurations())
     }
 
-    override fun createButton(context: Context?, attrs: AttributeSet?): AppCompatButton {
+    override fun createButton(context: Context, attrs: AttributeSet?): AppCompatButton {
         val appCompatButton = AppCompatButton(context, attrs)
-        return com.pelsarix.sdk.themeengine.helpers.applyTheme(appCompatButton,attrs,ThemeEngineButtonConfigurations())
+        return appCompatButton.applyTheme(attrs, ThemeEngineButtonConfigurations())
     }
 
-    override fun createCheckBox(context: Context?, attrs: AttributeSet?): AppCompatCheckBox {
+    override fun createCheckBox(context: Context, attrs: AttributeSet?): AppCompatCheckBox {
         val appCompatCheckBox = AppCompatCheckBox(context, attrs)
-        return com.pelsarix.sdk.themeengine.helpers.applyTheme(appCompatCheckBox,attrs,ThemeEngineCheckBoxConfigurations())
+        return appCompatCheckBox.applyTheme(attrs, ThemeEngineCheckBoxConfigurations())
     }
 
-    override fun createRadioButton(context: Context?, attrs: AttributeSet?): AppCompatRadioButton {
+    override fun createRadioButton(context: Context, attrs: AttributeSet?): AppCompatRadioButton {
         val radioButton = AppCompatRadioButton(context, attrs)
-        return com.pelsarix.sdk.themeengine.helpers.applyTheme(radioButton,attrs,ThemeEngineRadioButtonConfigurations())
+        return radioButton.applyTheme(attrs, ThemeEngineRadioButtonConfigurations())
     }
 
-    override fun createTextView(context: Context?, attrs: AttributeSet?): AppCompatTextView {
+    override fun createTextView(context: Context, attrs: AttributeSet?): AppCompatTextView {
         val appCompatTextView = AppCompatTextView(context, attrs)
-        return com.pelsarix.sdk.themeengine.helpers.applyTheme(appCompatTextView,attrs,ThemeEngineTextviewConfigurations())
+        return appCompatTextView.applyTheme(attrs, ThemeEngineTextviewConfigurations())
     }
 
-    override fun createEditText(context: Context?, attrs: AttributeSet?): AppCompatEditText {
+    override fun createEditText(context: Context, attrs: AttributeSet?): AppCompatEditText {
         // This override and the image overrides below theme whatever super builds, instead of
         // constructing the view here.
         val editText = super.createEditText(context, attrs)
-        return com.pelsarix.sdk.themeengine.helpers.applyTheme(editText,attrs,ThemeEngineEditTextConfigurations())
+        return editText.applyTheme(attrs, ThemeEngineEditTextConfigurations())
     }
 
-    override fun createImageButton(context: Context?, attrs: AttributeSet?): AppCompatImageButton {
+    override fun createImageButton(context: Context, attrs: AttributeSet?): AppCompatImageButton {
         val imageButton = super.createImageButton(context, attrs)
-        return com.pelsarix.sdk.themeengine.helpers.applyTheme(imageButton,attrs,ThemeEngineAppCompatImageButtonConfigurations())
+        return imageButton.applyTheme(attrs, ThemeEngineAppCompatImageButtonConfigurations())
     }
 
-    override fun createImageView(context: Context?, attrs: AttributeSet?): AppCompatImageView {
+    override fun createImageView(context: Context, attrs: AttributeSet?): AppCompatImageView {
         val imageView = super.createImageView(context, attrs)
-        return com.pelsarix.sdk.themeengine.helpers.applyTheme(imageView,attrs, ThemeEngineAppCompatImageViewConfigurations())
+        return imageView.applyTheme(attrs, ThemeEngineAppCompatImageViewConfigurations())
     }
 
     /**

@@ -12,8 +12,8 @@ class ThemeEngineEditTextConfigurations : ThemeEngineConfigurations<AppCompatEdi
      * that one colour.
      */
     themeEngine.colorAccent?.let { tintRes ->
-        tintBackground(editText, tintRes)
-        tintHighlightColor(editText, tintRes)
-        tintCursor(editText, tintRes)
+        editText.tintBackground(tintRes)
+        editText.tintHighlightColor(tintRes)
+        editText.tintCursor(tintRes)
     }
 })

@@ -8,7 +8,7 @@ import com.pelsarix.sdk.themeengine.helpers.setTint
  */
 class ThemeEngineSwitchConfigurations : ThemeEngineConfigurations<Switch>({
     val view = view
-    themeEngine.getColorAccent()?.apply {
+    themeEngine.colorAccent?.apply {
         view.setTint(this)
     }
 })

@@ -15,7 +15,7 @@ class ThemeEngineTextInputEditTextConfigurations : ThemeEngineConfigurations<Tex
      * view.
      */
     val view = view
-    themeEngine.getColorAccent()?.apply {
+    themeEngine.colorAccent?.apply {
         view.tintBackgroundWrapper(this)
         view.tintHighlightColor(this)
         view.tintCursor(this)

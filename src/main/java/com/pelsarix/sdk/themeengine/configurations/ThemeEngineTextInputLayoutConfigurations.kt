@@ -8,7 +8,7 @@ import com.pelsarix.sdk.themeengine.helpers.tint
  */
 class ThemeEngineTextInputLayoutConfigurations : ThemeEngineConfigurations<TextInputLayout>({
     val view = view
-    themeEngine.getColorAccent()?.apply {
+    themeEngine.colorAccent?.apply {
         view.tint(this)
     }
 })

@@ -8,8 +8,8 @@ class ThemeEngineToolbarConfigurations : ThemeEngineConfigurations<Toolbar>({
      * Each colour is applied on its own, so a null one leaves just that part of the toolbar
      * unchanged.
      */
-    val toolbarBackgroundColor = themeEngine.getToolbarBackgroundColor()
-    val toolbarTitleColor = themeEngine.getToolbarTitleColor()
+    val toolbarBackgroundColor = themeEngine.toolbarBackgroundColor
+    val toolbarTitleColor = themeEngine.toolbarTitleColor
     toolbarBackgroundColor?.apply {
         view.setBackgroundColor(this)
     }

@@ -12,7 +12,6 @@ class ThemeEngineAutoCompleteTextViewFontDecorator : ThemeEngineFontsDecorator<A
         view.typeface = typeface
     }
 
-    override fun getType(): Class<AppCompatAutoCompleteTextView> {
-        return AppCompatAutoCompleteTextView::class.java
-    }
+    override val type: Class<AppCompatAutoCompleteTextView>
+        get() = AppCompatAutoCompleteTextView::class.java
 }

@@ -13,11 +13,11 @@ class ThemeEngineButtonsDecorator : ThemeEngineAttributeSetDecorator<AppCompatBu
      * Each value is read from ThemeEngine once per decorator instance, on first use, and reused
      * afterwards.
      */
-    private val buttonHeight by lazy { ThemeEngine.get().getButtonHeight() }
-    private val buttonCornerRadius by lazy { ThemeEngine.get().getButtonCornerRadius() }
-    private val colorAccent by lazy { ThemeEngine.get().getColorAccent() }
+    private val buttonHeight by lazy { ThemeEngine.get().buttonHeight }
+    private val buttonCornerRadius by lazy { ThemeEngine.get().buttonCornerRadius }
+    private val colorAccent by lazy { ThemeEngine.get().colorAccent }
 
-    override fun getType(): Class<AppCompatButton>
+    override val type: Class<AppCompatButton>
         = AppCompatButton::class.java
 
     override fun styleable(): IntArray

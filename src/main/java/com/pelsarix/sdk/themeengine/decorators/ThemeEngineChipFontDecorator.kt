@@ -12,7 +12,6 @@ class ThemeEngineChipFontDecorator : ThemeEngineFontsDecorator<Chip>() {
         view.typeface = typeface
     }
 
-    override fun getType(): Class<Chip> {
-        return Chip::class.java
-    }
+    override val type: Class<Chip>
+        get() = Chip::class.java
 }

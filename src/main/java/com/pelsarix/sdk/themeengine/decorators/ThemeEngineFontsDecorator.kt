@@ -13,9 +13,9 @@ abstract class ThemeEngineFontsDecorator<T : View> : ThemeEngineAttributeSetDeco
     /**
      * Font names are looked up once per decorator instance and cached.
      */
-    private val lightFontName by lazy { ThemeEngine.get().getLightFontName() }
-    private val regularFontName by lazy { ThemeEngine.get().getRegularFontName() }
-    private val mediumFontName by lazy { ThemeEngine.get().getMediumFontName() }
+    private val lightFontName by lazy { ThemeEngine.get().lightFontName }
+    private val regularFontName by lazy { ThemeEngine.get().regularFontName }
+    private val mediumFontName by lazy { ThemeEngine.get().mediumFontName }
 
     override fun styleable(): IntArray
         = R.styleable.ThemeEngine_Decorator

@@ -15,7 +15,7 @@ import com.pelsarix.sdk.themeengine.helpers.valueForAttrName
  */
 class ThemeEngineTextColorDecorator : ThemeEngineAttributeSetDecorator<TextView>() {
     init {
-        setPropagateAttrs { view, set ->
+        propagateAttrs = { view, set ->
             val attrWizard = ThemeEngineAttrWizard(view.context, set)
             val textColorAttr = attrWizard.getRawValue(android.R.attr.textColor)
             val textColorLinkAttr = attrWizard.getRawValue(android.R.attr.textColorLink)
@@ -24,13 +24,13 @@ class ThemeEngineTextColorDecorator : ThemeEngineAttributeSetDecorator<TextView>
 
             // A color is set only when valueForAttrName yields one; otherwise the inflated color
             // stays.
-            valueForAttrName(ThemeEngine.get(), textColorAttr)?.also {
+            ThemeEngine.get().valueForAttrName(textColorAttr)?.also {
                 view.setTextColor(it)
             }
-            valueForAttrName(ThemeEngine.get(), textColorLinkAttr)?.also {
+            ThemeEngine.get().valueForAttrName(textColorLinkAttr)?.also {
                 view.setLinkTextColor(it)
             }
-            valueForAttrName(ThemeEngine.get(), textColorHighlightAttr)?.also {
+            ThemeEngine.get().valueForAttrName(textColorHighlightAttr)?.also {
                 // Unlike the other two, the highlight color goes through adjustAlpha(0.68f) before
                 // it is applied.
                 view.setHighlightColor(it.adjustAlpha(0.68f))
@@ -38,7 +38,7 @@ class ThemeEngineTextColorDecorator : ThemeEngineAttributeSetDecorator<TextView>
         }
     }
     override val type = TextView::class.java
-    override fun styleable() = R.styleable.y
+    override fun styleable() = R.styleable.TextAppearance
     override fun defStyle() = android.R.attr.textViewStyle
     /**
      * No default style resource; only the textViewStyle theme attribute supplies defaults.

@@ -24,7 +24,7 @@ internal fun AttributeSet.indexOfAttr(context: Context, matcher: (String) -> Boo
     return -1
 }
 
-@CheckResult
+@get:CheckResult
 internal val String.isNumber: Boolean
     get() {
         // An empty string counts as a number. Signs are rejected.

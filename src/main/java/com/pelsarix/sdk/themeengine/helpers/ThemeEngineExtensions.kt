@@ -412,7 +412,7 @@ private fun Activity.removeSystemUIVisibilityFlag(flags: Int) {
 
 @RequiresApi(Build.VERSION_CODES.R)
 private fun Activity.removeSystemBarAppearance(@WindowInsetsController.Appearance appearance: Int) {
-    this.window?.insetsController?.clearSystemBarsAppearance(appearance)
+    this.window?.insetsController?.setSystemBarsAppearance(0, appearance)
 }
 
 fun Button.setBackgroundTint(@ColorInt color: Int) {

@@ -35,7 +35,7 @@ object ThemeEngineReflection {
 
         if (field != null) return field
 
-        var clazz = if (target is Class<*>) target else target.javaClass
+        var clazz: Class<*>? = if (target is Class<*>) target else target.javaClass
 
         // Walks up the superclasses, so a field declared in a subclass shadows one with the same
         // name further up.

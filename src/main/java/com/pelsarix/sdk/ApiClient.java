@@ -3,8 +3,6 @@ package com.pelsarix.sdk;
 import java.util.HashMap;
 import java.util.Map;
 
-import lombok.SneakyThrows;
-
 /**
  * A minimal client for hitting a JSON-over-http API.
  */
@@ -295,6 +293,15 @@ final class ApiClient {
   }
 
   /**
+   * Throws the given exception unchanged, checked or not, from a method that does not declare it
+   * (E is inferred as RuntimeException at the call site). Callers write {@code throw rethrow(e)}.
+   */
+  @SuppressWarnings("unchecked")
+  static <E extends Throwable> RuntimeException rethrow(Throwable throwable) throws E {
+    throw (E) throwable;
+  }
+
+  /**
    * Validation logic for API response.
    */
   public static class ValidateResponseDelegate {
@@ -306,13 +313,12 @@ final class ApiClient {
     }
 
     /**
-     * SneakyThrows lets HttpException escape without a throws clause on this method or on the call
-     * chain.
+     * The checked HttpException escapes through rethrow, without a throws clause on this method or
+     * on the call chain, so the exception handlers still see it as an HttpException.
      */
-    @SneakyThrows
     public void onValidateResponse(Request request, Response response) {
       if (!response.isSuccessful()) {
-        throw new HttpException(request, response, parseApiError(response));
+        throw rethrow(new HttpException(request, response, parseApiError(response)));
       }
     }
 

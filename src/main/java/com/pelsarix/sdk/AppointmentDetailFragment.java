@@ -237,10 +237,10 @@ public final class AppointmentDetailFragment extends SDKBaseFragment {
         viewModel.getLoadMapImage().observe(getViewLifecycleOwner(), this::handleMapImage);
 
         viewModel.getShowEncounter().observe(getViewLifecycleOwner(),
-                new JavaEventObserver<>(this::notifyCreateEncounter));
+                new JavaEventObserver<>(this::notifyGoToEncounter));
 
         viewModel.getActionOnAppointment().observe(getViewLifecycleOwner(),
-                new JavaEventObserver<>(this::notifyGoToEncounter));
+                new JavaEventObserver<>(this::notifyCreateEncounter));
 
         viewModel.getShowChatHistory().observe(getViewLifecycleOwner(),
                 new JavaEventObserver<>(this::openChatHistory));

@@ -50,7 +50,7 @@ final class AppointmentsView extends SDKBaseRecyclerView {
         setHasFixedSize(true);
         layout = new LinearLayoutManager(getContext());
         setLayoutManager(layout);
-        DividerItemDecoration decoration = new DividerItemDecoration(getContext());
+        DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         addItemDecoration(decoration);
         addScrollListener();
         setClipToPadding(false);
@@ -96,7 +96,7 @@ final class AppointmentsView extends SDKBaseRecyclerView {
     public void hideLoadingMoreBottomView() {
         // Posted so the adapter is changed on a later pass, not inside the current scroll or
         // layout callback.
-        post(adapter::hideLoadMoreBottomView);
+        post(adapter::hideLoadingMoreBottomView);
     }
 
     public void setListener(AppointmentSelectedListener listener) {
@@ -110,7 +110,7 @@ final class AppointmentsView extends SDKBaseRecyclerView {
     }
 
     public void showLoadingMoreBottomView() {
-        post(adapter::showLoadMoreBottomView);
+        post(adapter::showLoadingMoreBottomView);
     }
 
     /**

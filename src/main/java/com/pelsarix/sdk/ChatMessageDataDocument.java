@@ -7,7 +7,7 @@ class ChatMessageDataDocument implements ChatMessageData {
     @SerializedName("documentId")
     private String documentId;
     @SerializedName("versionId")
-    private String versionId;
+    private int versionId;
     @SerializedName("acceptanceRequestText")
     private String acceptanceRequestText;
     @SerializedName("actionText")
@@ -16,7 +16,7 @@ class ChatMessageDataDocument implements ChatMessageData {
     ChatMessageDataDocument() {
     }
 
-    ChatMessageDataDocument(String documentId, String versionId, String acceptanceRequestText, String actionText) {
+    ChatMessageDataDocument(String documentId, int versionId, String acceptanceRequestText, String actionText) {
         this.documentId = documentId;
         this.versionId = versionId;
         this.acceptanceRequestText = acceptanceRequestText;
@@ -31,7 +31,7 @@ class ChatMessageDataDocument implements ChatMessageData {
         return documentId;
     }
 
-    public String versionId() {
+    public int versionId() {
         return versionId;
     }
 

@@ -7,7 +7,7 @@ final class ChatMessageDataDocumentAnswer extends ChatMessageDataDocument {
     }
 
     private ChatMessageDataDocumentAnswer(String acceptanceRequestText, String actionText) {
-        super(null, null, acceptanceRequestText, actionText);
+        super(null, 0, acceptanceRequestText, actionText);
     }
 
     /** A local answer that names no document version, only the texts shown with it. */

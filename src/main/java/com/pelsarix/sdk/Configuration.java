@@ -55,7 +55,7 @@ public final class Configuration {
         return certificatePinningDisabled;
     }
 
-    public boolean secureBackground() {
+    public boolean isSecureBackgroundEnabled() {
         return secureBackground;
     }
 }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
+import com.squareup.picasso.Transformation;
+
 /**
  * Loads an image from a URL into an ImageView, optionally shaped by Options and reporting the
  * outcome through an ImageCallback.

@@ -57,7 +57,7 @@ final class ImagePicker {
      * included, gives 0 and leaves the bitmap as decoded.
      */
     private static int bitmapRotationAngle(ExifInterface exif) {
-        int orientation = exif.c();
+        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         int rotate = 0;
         switch (orientation) {
             case ExifInterface.ORIENTATION_ROTATE_270:

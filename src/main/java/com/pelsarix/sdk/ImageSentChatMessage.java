@@ -8,7 +8,7 @@ import java.io.File;
  * Outgoing image. tempFile is non-final only so clearTempFile can drop it in place. Parcel layout
  * after the superclass fields: url, tempFile, width, height.
  */
-final class ImageSentChatMessage extends SentChatMessage implements MergeableMessage<ImageSentChatMessage> {
+final class ImageSentChatMessage extends SentChatMessage implements MergeableMessage {
     public static final Creator<ImageSentChatMessage> CREATOR = new Creator<ImageSentChatMessage>() {
         @Override
         public ImageSentChatMessage createFromParcel(Parcel in) {

@@ -169,7 +169,7 @@ public final class Pager {
      */
     private static CoroutineScope getCoroutineScope() {
         if (coroutineScope == null || !CoroutineScopeKt.isActive(coroutineScope)) {
-            final CompletableJob job = SupervisorKt.b();
+            final CompletableJob job = SupervisorKt.SupervisorJob(null);
             final CoroutineContext context = job.plus(Dispatchers.getMain());
             coroutineScope = new ContextScope(context);
         }

@@ -148,7 +148,7 @@ public abstract class PagerActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        LocalBroadcastManager.a(this).d(broadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
         super.onPause();
     }
 
@@ -157,7 +157,7 @@ public abstract class PagerActivity extends AppCompatActivity {
         super.onResume();
         // Only intents with the BROADCAST_FINISH_ACTIVITIES action match this filter.
         IntentFilter filter = new IntentFilter(Pager.BROADCAST_FINISH_ACTIVITIES);
-        LocalBroadcastManager.a(this).b(broadcastReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, filter);
     }
 
     @Override

@@ -3,8 +3,6 @@ package com.pelsarix.sdk;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import lombok.SneakyThrows;
-
 /**
  * Builds each endpoint from the configuration base URLs. URLs are parsed on every call, so a
  * malformed value fails when used, not at construction.
@@ -31,10 +29,17 @@ final class PagerEndpoints extends Endpoints {
     return new URL(urls.core());
   }
 
+  /**
+   * Endpoints.stash() declares no MalformedURLException, so a malformed uploads URL is rethrown
+   * unchanged.
+   */
   @Override
-  @SneakyThrows
   public URL stash() {
-    return new URL(urls.uploads());
+    try {
+      return new URL(urls.uploads());
+    } catch (MalformedURLException e) {
+      throw ApiClient.rethrow(e);
+    }
   }
 
   @Override

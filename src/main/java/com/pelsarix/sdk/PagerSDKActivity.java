@@ -220,8 +220,8 @@ public final class PagerSDKActivity extends PagerActivity implements
     private void initToolbar() {
         // Only touched when the theme provides an action bar.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().v();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -257,15 +257,15 @@ public final class PagerSDKActivity extends PagerActivity implements
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A null or empty tag is passed on as null.
         if (StringUtils.isNullOrEmpty(tag)) {
-            transaction.m(layout, fragment, null);
+            transaction.replace(layout, fragment, null);
         } else {
-            transaction.m(layout, fragment, tag);
+            transaction.replace(layout, fragment, tag);
         }
 
         if (addToBackStack) {
-            transaction.o(fragment);
+            transaction.setPrimaryNavigationFragment(fragment);
         }
-        transaction.d();
+        transaction.commit();
     }
 
     @Override

@@ -6,8 +6,6 @@ import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
 
 import java.util.List;
 
-import lombok.SneakyThrows;
-
 /**
  * Handles responses from the Pager API.
  */
@@ -46,9 +44,9 @@ final class PagerValidateResponseDelegate extends ApiClient.ValidateResponseDele
     }
 
     /**
-     * Lets the exceptions thrown below propagate without being declared on the overridden method.
+     * The checked exceptions thrown below propagate through ApiClient.rethrow, without being
+     * declared on the overridden method.
      */
-    @SneakyThrows
     @Override
     public void onValidateResponse(Request request, Response response) {
         if (isSuccessResponse(request, response)) {
@@ -70,9 +68,9 @@ final class PagerValidateResponseDelegate extends ApiClient.ValidateResponseDele
                 }
             }
 
-            throw new UnauthorizedException(error.message());
+            throw ApiClient.rethrow(new UnauthorizedException(error.message()));
         } else {
-            throw new HttpException(request, response, error);
+            throw ApiClient.rethrow(new HttpException(request, response, error));
         }
     }
 }

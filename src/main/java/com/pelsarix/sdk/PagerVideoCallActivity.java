@@ -230,7 +230,7 @@ public class PagerVideoCallActivity extends SDKBaseActivity {
         toolbar.setVisibility(View.VISIBLE);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The caller name comes from the intent and may be null if the extra was not set.
         setTitle(getResources().getString(R.string.pager_video_call_title, callerName()));

@@ -7,6 +7,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
+
 /**
  * ImageDownloader backed by its own Picasso instance with logging off.
  */

@@ -102,7 +102,7 @@ public final class Provider implements Parcelable {
    */
   public Provider(SchedulingResponse response) {
     name = StringUtils.forceNotAvailable(() -> capitalizedName(response));
-    distance = StringUtils.forceEmpty(response::distance);
+    distance = StringUtils.forceEmpty(response::distanceInMiles);
     gender = StringUtils.forceNotAvailable(() -> capitalizedGender(response));
     specialty = StringUtils.forceNotAvailable(() -> capitalizedSpecialties(response));
     Pair<String, String> specialization = extractSpecialization(response);
@@ -336,6 +336,10 @@ public final class Provider implements Parcelable {
   /**
    * @return plan logo url
    */
+  public List<String> officeHours() {
+    return officeHours;
+  }
+
   public String logoUrl() {
     return logoUrl;
   }

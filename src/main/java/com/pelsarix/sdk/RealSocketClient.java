@@ -63,7 +63,7 @@ final class RealSocketClient implements SocketClient {
       connecting = true;
     }
     setupListeners();
-    socket.h();
+    socket.connect();
   }
 
   @Override public boolean isConnected() {
@@ -74,18 +74,18 @@ final class RealSocketClient implements SocketClient {
 
     IO.Options options = new IO.Options();
 
-    options.n = reconnect;
-    options.d = enableSecurity;
-    options.o = forceNew;
-    options.b = path;
-    options.k = new String[] { "websocket" };
+    options.reconnection = reconnect;
+    options.secure = enableSecurity;
+    options.forceNew = forceNew;
+    options.path = path;
+    options.transports = new String[] { "websocket" };
 
     if (okHttpClient != null) {
-      options.j = okHttpClient;
-      options.i = okHttpClient;
+      options.webSocketFactory = okHttpClient;
+      options.callFactory = okHttpClient;
     }
 
-    return IO.a(url, options);
+    return IO.socket(url, options);
   }
 
   private void onConnectingEvent(Object[] objects) {
@@ -157,13 +157,13 @@ final class RealSocketClient implements SocketClient {
 
   private void setupListeners() {
 
-    socket.c("connecting", new SocketEventListener(this, 0));
-    socket.c("connect", new SocketEventListener(this, 1));
-    socket.c("connect_timeout", new SocketEventListener(this, 2));
-    socket.c("connect_error", new SocketEventListener(this, 3));
-    socket.c("reconnect", new SocketEventListener(this, 4));
-    socket.c("disconnect", new SocketEventListener(this, 5));
-    socket.c(EVENT_UNAUTHORIZED, new SocketEventListener(this, 6));
+    socket.on("connecting", new SocketEventListener(this, 0));
+    socket.on("connect", new SocketEventListener(this, 1));
+    socket.on("connect_timeout", new SocketEventListener(this, 2));
+    socket.on("connect_error", new SocketEventListener(this, 3));
+    socket.on("reconnect", new SocketEventListener(this, 4));
+    socket.on("disconnect", new SocketEventListener(this, 5));
+    socket.on(EVENT_UNAUTHORIZED, new SocketEventListener(this, 6));
   }
 
   @Override public void addConnectionListener(ConnectionListener listener) {
@@ -177,7 +177,7 @@ final class RealSocketClient implements SocketClient {
 
   @Override public void disconnect() {
     if (socket != null) {
-      socket.j();
+      socket.disconnect();
     }
   }
 
@@ -186,7 +186,7 @@ final class RealSocketClient implements SocketClient {
    */
   @Override public void emit(String eventName, Object data) {
     if (isConnected()) {
-      socket.a(eventName, data);
+      socket.emit(eventName, data);
     }
   }
 
@@ -200,11 +200,11 @@ final class RealSocketClient implements SocketClient {
   }
 
   @Override public void subscribe(String eventName, Emitter.Listener listener) {
-    socket.c(eventName, listener);
+    socket.on(eventName, listener);
   }
 
   @Override public void unsubscribe(String eventName, Emitter.Listener listener) {
-    socket.b(eventName, listener);
+    socket.off(eventName, listener);
   }
 
   /**

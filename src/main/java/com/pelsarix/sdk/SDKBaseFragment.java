@@ -53,11 +53,11 @@ public abstract class SDKBaseFragment extends Fragment implements BackPressListe
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 
             // Hide this fragment
-            transaction.j(this);
+            transaction.hide(this);
 
-            transaction.i(R.id.sdk_content, fragment, tag, 1);
+            transaction.add(R.id.sdk_content, fragment, tag);
             transaction.addToBackStack(tag);
-            transaction.d();
+            transaction.commit();
         }
     }
 

@@ -3,6 +3,7 @@ package com.pelsarix.sdk
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Build
+import com.squareup.picasso.OkHttp3Downloader
 import java.net.MalformedURLException
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient

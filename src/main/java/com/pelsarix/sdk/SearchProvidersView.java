@@ -45,7 +45,7 @@ final class SearchProvidersView extends SDKBaseRecyclerView {
         // Adapter updates do not change the RecyclerView's own size, so it skips a relayout of
         // itself.
         setHasFixedSize(true);
-        addItemDecoration(new DividerItemDecoration(getContext()));
+        addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
 
     /**

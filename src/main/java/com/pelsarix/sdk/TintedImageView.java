@@ -45,7 +45,7 @@ public class TintedImageView extends AppCompatImageView {
     private int getAccentColor() {
         TypedValue typedValue = new TypedValue();
         TypedArray a = getContext().obtainStyledAttributes(typedValue.data,
-                new int[]{com.horizonmedicaid.memberportal.R.attr.colorAccent});
+                new int[]{androidx.appcompat.R.attr.colorAccent});
         // Falls back to 0 when the attribute cannot be resolved.
         int color = a.getColor(0, 0);
         a.recycle();

@@ -26,10 +26,10 @@ final class ToolbarUtils {
 
     ActionBar actionBar = activity.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.w();
-      actionBar.u(true);
+      actionBar.setDisplayShowTitleEnabled(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
 
-      actionBar.A(titleMessage);
+      actionBar.setTitle(titleMessage);
     }
   }
 

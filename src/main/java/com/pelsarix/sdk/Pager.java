@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * MagicNumber is suppressed for the whole class rather than for single members.
@@ -171,7 +170,7 @@ public final class Pager {
         if (coroutineScope == null || !CoroutineScopeKt.isActive(coroutineScope)) {
             final CompletableJob job = SupervisorKt.SupervisorJob(null);
             final CoroutineContext context = job.plus(Dispatchers.getMain());
-            coroutineScope = new ContextScope(context);
+            coroutineScope = CoroutineScopeKt.CoroutineScope(context);
         }
         return coroutineScope;
     }

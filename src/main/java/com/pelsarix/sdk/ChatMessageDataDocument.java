@@ -7,11 +7,21 @@ class ChatMessageDataDocument implements ChatMessageData {
     @SerializedName("documentId")
     private String documentId;
     @SerializedName("versionId")
-    private String versionId;
+    private int versionId;
     @SerializedName("acceptanceRequestText")
     private String acceptanceRequestText;
     @SerializedName("actionText")
     private String actionText;
+
+    ChatMessageDataDocument() {
+    }
+
+    ChatMessageDataDocument(String documentId, int versionId, String acceptanceRequestText, String actionText) {
+        this.documentId = documentId;
+        this.versionId = versionId;
+        this.acceptanceRequestText = acceptanceRequestText;
+        this.actionText = actionText;
+    }
 
     @Override public String type() {
         return TYPE_DOCUMENT;
@@ -21,7 +31,7 @@ class ChatMessageDataDocument implements ChatMessageData {
         return documentId;
     }
 
-    public String versionId() {
+    public int versionId() {
         return versionId;
     }
 

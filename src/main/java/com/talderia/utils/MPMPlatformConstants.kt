@@ -1,5 +1,8 @@
 package com.talderia.utils
 
+import java.text.SimpleDateFormat
+import java.util.Locale
+
 /**
  * Mixes compile-time constants with process-wide mutable vars; the vars start at these initial
  * values in every new process and are not persisted here.
@@ -32,6 +35,13 @@ object MPMPlatformConstants {
     var ALLOW_USER_TO_START_AGAIN = false
     var START_SAAS_SURVEY = false
     var SELECTED_LANG = ""
+
+    // The member a liaison acts for after signing in (member-liaison search).
+    var liaisonMemberLoggedIn = false
+    var LIAISON_USER_ID = ""
+    var LIAISON_USER_FIRST_NAME = ""
+    var LIAISON_USER_LAST_NAME = ""
+    val DATE_PATTERN_MM_DD_YYYY = SimpleDateFormat("MM/dd/yyyy", Locale.US)
     internal const val KEY_PERSON_ID: String = "PERSON_ID"
     var ID_CARD_REQUESTING_MEMBER_ID = ""
     const val HZN_DEVICE_TYPE_VALUE = "APP"

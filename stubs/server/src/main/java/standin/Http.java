@@ -34,6 +34,7 @@ final class Http {
         final String method;
         final String path;
         final Map<String, String> query;
+        final byte[] raw;
         final String body;
         Matcher match;
         private JsonObject json;
@@ -44,8 +45,15 @@ final class Http {
             this.path = exchange.getRequestURI().getPath();
             this.query = parsePairs(exchange.getRequestURI().getRawQuery());
             try (InputStream in = exchange.getRequestBody()) {
-                this.body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                this.raw = in.readAllBytes();
             }
+            this.body = new String(raw, StandardCharsets.UTF_8);
+        }
+
+        /** "http://host:port" as the client addressed this server (for URLs put in answers). */
+        String baseUrl() {
+            String host = header("Host");
+            return "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort());
         }
 
         String q(String name) {
@@ -101,17 +109,36 @@ final class Http {
         }
     }
 
-    /** A reply: status, body text, content type and extra headers. */
+    /** A reply: status, body (text or bytes), content type and extra headers. */
     static final class Reply {
         final int status;
         final String body;
+        final byte[] bytes;
         final String contentType;
         final Map<String, List<String>> headers = new LinkedHashMap<>();
 
         Reply(int status, String body, String contentType) {
+            this(status, body, null, contentType);
+        }
+
+        private Reply(int status, String body, byte[] bytes, String contentType) {
             this.status = status;
             this.body = body;
+            this.bytes = bytes;
             this.contentType = contentType;
+        }
+
+        static Reply bytes(byte[] data, String contentType) {
+            return new Reply(200, "", data, contentType);
+        }
+
+        static Reply html(int status, String page) {
+            return new Reply(status, page, "text/html; charset=utf-8");
+        }
+
+        /** 302 to the location, with a small page linking it (for clients that do not follow). */
+        static Reply redirect(String location) {
+            return html(302, "<html><body><a href=\"" + location + "\">Continue</a></body></html>").header("Location", location);
         }
 
         static Reply json(int status, Object value) {
@@ -205,5 +232,55 @@ final class Http {
         if (e == null || e.isJsonNull()) return null;
         String s = e.isJsonPrimitive() ? e.getAsString() : e.toString();
         return s.isBlank() ? null : s;
+    }
+
+    // ---- small JSON and text helpers shared by the route classes ----------------------------
+
+    static JsonObject merge(JsonObject into, JsonObject from) {
+        from.entrySet().forEach(e -> into.add(e.getKey(), e.getValue()));
+        return into;
+    }
+
+    static List<JsonObject> objects(JsonObject o, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        if (o != null && o.has(name) && o.get(name).isJsonArray()) {
+            for (JsonElement e : o.getAsJsonArray(name)) if (e.isJsonObject()) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    static List<String> strings(JsonObject o, String name) {
+        List<String> out = new ArrayList<>();
+        if (o != null && o.has(name) && o.get(name).isJsonArray()) o.getAsJsonArray(name).forEach(e -> out.add(e.getAsString()));
+        return out;
+    }
+
+    static boolean flag(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() && o.get(name).getAsBoolean();
+    }
+
+    static String text(JsonObject o, String name, String fallback) {
+        String s = str(o, name);
+        return s == null ? fallback : s;
+    }
+
+    static int number(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    @SafeVarargs
+    static <T> T first(T... values) {
+        for (T v : values) if (v != null) return v;
+        return null;
+    }
+
+    /** Text made safe to put into HTML. */
+    static String esc(String s) {
+        if (s == null) return "";
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

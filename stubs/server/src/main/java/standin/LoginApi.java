@@ -485,7 +485,7 @@ final class LoginApi {
          * '-' and '_'; escaping '>', '?', '~' and all non-ASCII as \\uXXXX keeps every 6-bit group
          * below 62, so the text is the same in both alphabets.
          */
-        private static String part(String json) {
+        static String part(String json) {
             StringBuilder safe = new StringBuilder();
             for (char c : json.toCharArray()) {
                 if (c > 0x7e || c == '>' || c == '?' || c == '~') safe.append(String.format("\\u%04x", (int) c));

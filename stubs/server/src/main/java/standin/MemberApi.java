@@ -1,8 +1,15 @@
 package standin;
 
 import static standin.Http.arr;
+import static standin.Http.first;
+import static standin.Http.flag;
+import static standin.Http.merge;
+import static standin.Http.number;
+import static standin.Http.objects;
 import static standin.Http.obj;
 import static standin.Http.str;
+import static standin.Http.strings;
+import static standin.Http.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -77,14 +84,14 @@ final class MemberApi {
     /** Banners matching appcontext, organization, feature list, language, groups and today. */
     private Reply banners(Req r) {
         login.requireAnyToken(r);
-        List<String> features = csv(r.q("feature"));
+        List<String> features = csv(r.q("feature")).stream().map(MemberApi::featureKey).toList();
         List<String> groups = csv(r.q("group_subgroup"));
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject b : objects(data.root, "banners")) {
             List<String> targets = strings(b, "groups");
             if (!same(r.q("appcontext"), str(b, "appContext")) || !same(r.q("organization"), str(b, "organization"))
                     || !same(r.q("language"), str(b, "language"))
-                    || (!features.isEmpty() && !features.contains(str(b, "feature")))
+                    || (!features.isEmpty() && !features.contains(featureKey(str(b, "feature"))))
                     || (!targets.isEmpty() && targets.stream().noneMatch(groups::contains))
                     || !current(str(b, "startDate"), str(b, "endDate"))) continue;
             JsonObject out = b.deepCopy();
@@ -96,15 +103,26 @@ final class MemberApi {
                 "meta", meta(hits.size(), r, "appcontext", "organization", "feature", "language", "group_subgroup")));
     }
 
-    /** Digital contents keyed by "key", for the organization and language asked for. */
+    /** A banner feature as a key: case, spaces and hyphens do not count ("Banner global" = "banner_global"). */
+    private static String featureKey(String feature) {
+        return feature == null ? "" : feature.trim().toLowerCase().replaceAll("[\\s-]+", "_");
+    }
+
+    /**
+     * Digital contents keyed by "key", for the organization and language asked for. An entry's
+     * "organization" is one organization or a list of them.
+     */
     private Reply digitalList(Req r) {
         login.requireAnyToken(r);
         String language = r.q("language") == null ? "en" : r.q("language");
         JsonObject map = new JsonObject();
         for (JsonObject d : objects(data.root, "digital")) {
-            if (!same(r.q("organization"), str(d, "organization")) || !same(language, str(d, "language"))) continue;
+            List<String> orgs = d.has("organization") && d.get("organization").isJsonArray()
+                    ? strings(d, "organization") : List.of(String.valueOf(str(d, "organization")));
+            if (orgs.stream().noneMatch(o -> same(r.q("organization"), o)) || !same(language, str(d, "language"))) continue;
             JsonObject item = d.deepCopy();
             item.remove("language");
+            if (r.q("organization") != null) item.addProperty("organization", r.q("organization"));
             map.add(str(d, "key"), item);
         }
         return Reply.ok(obj("meta", meta(map.size(), r, "organization", "language", "appcontext"), "data", map));
@@ -551,25 +569,6 @@ final class MemberApi {
         return out;
     }
 
-    private static JsonObject merge(JsonObject into, JsonObject from) {
-        from.entrySet().forEach(e -> into.add(e.getKey(), e.getValue()));
-        return into;
-    }
-
-    private static List<JsonObject> objects(JsonObject o, String name) {
-        List<JsonObject> out = new ArrayList<>();
-        if (o != null && o.has(name) && o.get(name).isJsonArray()) {
-            for (JsonElement e : o.getAsJsonArray(name)) if (e.isJsonObject()) out.add(e.getAsJsonObject());
-        }
-        return out;
-    }
-
-    private static List<String> strings(JsonObject o, String name) {
-        List<String> out = new ArrayList<>();
-        if (o != null && o.has(name) && o.get(name).isJsonArray()) o.getAsJsonArray(name).forEach(e -> out.add(e.getAsString()));
-        return out;
-    }
-
     private static List<String> csv(String s) {
         List<String> out = new ArrayList<>();
         if (s != null) for (String part : s.split(",")) if (!part.isBlank()) out.add(part.trim());
@@ -578,28 +577,5 @@ final class MemberApi {
 
     private static boolean same(String asked, String value) {
         return asked == null || asked.equalsIgnoreCase(value);
-    }
-
-    private static boolean flag(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() && o.get(name).getAsBoolean();
-    }
-
-    private static String text(JsonObject o, String name, String fallback) {
-        String s = str(o, name);
-        return s == null ? fallback : s;
-    }
-
-    private static int number(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    @SafeVarargs
-    private static <T> T first(T... values) {
-        for (T v : values) if (v != null) return v;
-        return null;
     }
 }

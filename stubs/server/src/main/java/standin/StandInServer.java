@@ -1,5 +1,6 @@
 package standin;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import standin.Http.Fail;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -30,7 +32,13 @@ import java.util.regex.Pattern;
  *
  * <p>Routes match on the end of the path, so a base URL with a path prefix works as well.
  * Unknown paths get 404 with a JSON error body. Each request is logged to stderr and kept in
- * {@link #requests()} as "METHOD /path" (without the query).
+ * {@link #requests()} as "METHOD /path" (without the query). What the app reports or submits
+ * (SDK beacons, reports and hits, survey answers, chat lines, payments ...) is kept per kind and
+ * read back with {@link #recorded(String)}.
+ *
+ * <p>Route classes: {@link LoginApi} (start, sign-in), {@link MemberApi} (member data, content),
+ * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link WebApi} (web pages,
+ * video-visit token), {@link SdkApi} (survey, session replay, monitoring, analytics, maps).
  */
 public final class StandInServer {
     private record Route(String method, Pattern pattern, Handler handler) {}
@@ -44,12 +52,19 @@ public final class StandInServer {
     private final List<Route> routes = new ArrayList<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final LoginApi login;
+    private final ChatApi chat;
+    private final Records records = new Records();
 
     private StandInServer(int port) throws IOException {
         Data data = Data.load();
         login = new LoginApi(data);
         login.register(this);
         new MemberApi(data, login).register(this);
+        new PaymentsApi(data, login, records).register(this);
+        chat = new ChatApi(data, login, records);
+        chat.register(this);
+        new WebApi(data, login, records).register(this);
+        new SdkApi(data, records).register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         server.setExecutor(executor);
@@ -84,6 +99,22 @@ public final class StandInServer {
     /** The last one-time passcode generated for this user name (also logged to stderr), or null. */
     public String lastOtp(String username) {
         return login.lastOtp(username);
+    }
+
+    /**
+     * What was recorded of one kind, oldest first, each as the JSON it came as (numbers are
+     * Doubles): "glassbox", "dynatrace", "adobe" (SDK reports, beacons, hits), "surveyResponse",
+     * "surveyInvite", "chatMessage", "chatDevice", "chatRating", "chatAppointmentRequest",
+     * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "telemedicineToken",
+     * "payment", "autoPay", "wallet".
+     */
+    public List<Map<String, Object>> recorded(String kind) {
+        return records.list(kind);
+    }
+
+    /** Adds a care-team line to the member's open chat (it counts as unread); its id, or null. */
+    public String agentMessage(String username, String text) {
+        return chat.agentMessage(username, text);
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -134,7 +165,7 @@ public final class StandInServer {
         for (Map.Entry<String, List<String>> h : reply.headers.entrySet()) {
             exchange.getResponseHeaders().put(h.getKey(), h.getValue());
         }
-        byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
         boolean noBody = body.length == 0 || reply.status == 204 || "HEAD".equals(exchange.getRequestMethod());
         if (!noBody && reply.contentType != null) exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, noBody ? -1 : body.length);
@@ -144,5 +175,30 @@ public final class StandInServer {
             }
         }
         exchange.close();
+    }
+
+    /** Recorded items by kind. */
+    static final class Records {
+        private final Map<String, List<JsonObject>> byKind = new ConcurrentHashMap<>();
+
+        /** Adds an item; its 1-based number within its kind. */
+        int add(String kind, JsonObject item) {
+            List<JsonObject> list = byKind.computeIfAbsent(kind, k -> Collections.synchronizedList(new ArrayList<>()));
+            synchronized (list) {
+                list.add(item);
+                return list.size();
+            }
+        }
+
+        List<Map<String, Object>> list(String kind) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            List<JsonObject> list = byKind.getOrDefault(kind, List.of());
+            synchronized (list) {
+                for (JsonObject o : list) out.add(Http.GSON.fromJson(o, MAP));
+            }
+            return out;
+        }
+
+        private static final java.lang.reflect.Type MAP = new com.google.gson.reflect.TypeToken<Map<String, Object>>() {}.getType();
     }
 }

@@ -304,7 +304,7 @@ public class AWSDKImpl implements AWSDK {
         if ("SETUP".equalsIgnoreCase(twoFactorAuthentication.getRequiredAction())) {
             final String link = twoFactorAuthentication.getLink("twoFactorAuthSetup").getUrl();
             final AuthenticationAPI api = apiFactory.getJsonApi(link, AuthenticationAPI.class);
-            final TwoFactorAuthenticationRequest request = newTwoFactorAuthenticationRequest().withPhoneNumber(countryDialingCode).setOptOut(isoCountryCode).build();
+            final TwoFactorAuthenticationRequest request = newTwoFactorAuthenticationRequest().withPhoneNumber(countryDialingCode).withOptOut(isoCountryCode).build();
             api.setupTwoFactorAuthentication(getUserAuth(link), apiUtil.getEndpoint(link), request).enqueue(new RestErrorCallback<>(callback));
         } else {
             AppLogger.debug(LOG_TAG, "setupTwoFactorAuthentication called when no set up needed");
@@ -407,7 +407,7 @@ public class AWSDKImpl implements AWSDK {
         final ConfigurationAPI logMessageApi = apiFactory.getJsonApi(link, ConfigurationAPI.class);
 
         final LogMessageParamEntity logMessageParam = new LogMessageParamEntity();
-        logMessageParam.setKey(paramKey);
+        logMessageParam.setEncryptedId(paramKey);
         logMessageParam.setType(param);
 
         // If the paramKey is not supplied, send plain message
@@ -415,8 +415,8 @@ public class AWSDKImpl implements AWSDK {
         // With a param key, the message gains a " {0}" placeholder. For example, message "x" with
         // key "k" is sent as "x {0}". Without a key the text is sent unchanged.
         logMessage.setMessage(!TextUtils.isEmpty(paramKey) ? message + " {" + "0}" : message);
-        logMessage.setPriority(priority);
-        logMessage.setParam(logMessageParam);
+        logMessage.setLevel(priority);
+        logMessage.addParam(logMessageParam);
 
         // Send results are only logged and never reach the caller, so a failed remote log does not
         // affect the operation that requested it.
@@ -752,7 +752,7 @@ public class AWSDKImpl implements AWSDK {
                         // Success is decided by a non-null body, not by the status code. A null
                         // body goes to the default error handling.
                         if (wrapper != null) {
-                            callback.onResponse(wrapper.getData().getText(), null);
+                            callback.onResponse(wrapper.getData().getLegalText(), null);
                         } else {
                             super.onResponse(call, resp);
                         }
@@ -817,7 +817,7 @@ public class AWSDKImpl implements AWSDK {
 
     @Override
     public State getStateByCode(@NonNull final String code) {
-        final List<State> states = initialization.getStates();
+        final List<State> states = (List<State>) (List) initialization.getStates();
         for (final State state : states) {
             // Matching is exact and case-sensitive. Null is returned when no state has this code.
             if (state.getCode().equals(code)) {

@@ -43,6 +43,7 @@ import com.taldavo.sdk.internal.entity.wrapper.MedicationsWrapper;
 import com.taldavo.sdk.internal.entity.wrapper.MessageDetailWrapper;
 import com.taldavo.sdk.internal.entity.wrapper.NotificationsWrapper;
 import com.taldavo.sdk.internal.entity.wrapper.PastProvidersWrapper;
+import com.taldavo.sdk.internal.entity.wrapper.PaymentMethodWrapper;
 import com.taldavo.sdk.internal.entity.wrapper.SubscriptionWrapper;
 
 import java.util.List;
@@ -402,6 +403,19 @@ public interface ConsumerAPI {
     @GET
     @Headers("Accept: application/json")
     Observable<EligibilityCheckWrapper> checkEligibilityStatus(@Header("Authorization") String authorization, @Url String url);
+
+    // --- payment and pharmacy ---
+
+    /** The consumer's stored payment method (card). */
+    @GET
+    @Headers("Accept: application/json")
+    Call<PaymentMethodWrapper> getPaymentMethod(@Header("Authorization") String authorization, @Url String url);
+
+    /** Sets the consumer's preferred pharmacy. */
+    @FormUrlEncoded
+    @PUT
+    Call<Void> updateConsumerPharmacy(@Header("Authorization") String authorization, @Url String url,
+                                      @Field("pharmacyId") String pharmacyId);
 
     // --- secure messages ---
 

@@ -21,7 +21,7 @@ public final class CallbackErrorAdapter implements Function, Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
-        SubscriptionManagerImpl.deliverResult(this.callback, value);
+        this.callback.onResponse(value, null);
     }
 
     public CallbackErrorAdapter(SDKCallback callback) {

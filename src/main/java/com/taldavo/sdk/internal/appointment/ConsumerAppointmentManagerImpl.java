@@ -98,7 +98,7 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
             // Both overloads then share scheduleAppointmentRequest.
             VisitReportDetailImpl visitReportDetailImpl = (VisitReportDetailImpl) visitReportDetail;
             preAuthTicket = visitReportDetailImpl
-                    .getVisitId().getEncryptedId();
+                    .getEngagementIdValue().getEncryptedId();
         }
         scheduleAppointmentRequest((AbsSDKEntity) consumer, providerInfo, appointmentDate, noteToPatient,
                 reminderOption, secondReminderOption, callback, preAuthTicket);
@@ -370,14 +370,14 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
         // Only successful responses are touched, so error responses reach the base callback
         // unchanged.
         if (response.isSuccessful()) {
-            AppointmentImpl appointment = response.body.getData();
+            AppointmentImpl appointment = response.body().getData();
             appointment.applyConsumerProxy();
         }
     }
 
     private void processAppointmentsResponse(Response<AppointmentsWrapper> response) {
         if (response.isSuccessful()) {
-            for (AppointmentImpl appointment : response.body.getData()) {
+            for (AppointmentImpl appointment : response.body().getData()) {
                 appointment.applyConsumerProxy();
             }
         }

@@ -843,13 +843,13 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         }
 
         ConsumerAPI api = (ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class);
-        RequestBody namePart = createTextPart(fileAttachment.getName());
-        RequestBody filePart = createFilePart(bytes);
+        RequestBody namePart = toMultipartBody(fileAttachment.getName());
+        RequestBody filePart = toMultipartBytes(bytes);
         AbsIdEntity visit = (VisitImpl) attachment.getVisit();
         // The visit and comment parts are omitted as null when absent. An empty comment counts as
         // absent.
-        RequestBody visitPart = visit == null ? null : createTextPart(visit.getId().getEncryptedId());
-        RequestBody commentPart = TextUtils.isEmpty(attachment.getComment()) ? null : createTextPart(attachment.getComment());
+        RequestBody visitPart = visit == null ? null : toMultipartBody(visit.getId().getEncryptedId());
+        RequestBody commentPart = TextUtils.isEmpty(attachment.getComment()) ? null : toMultipartBody(attachment.getComment());
         api.addDocumentRecord(cid, resolveEndpoint(href), namePart, filePart, visitPart, commentPart)
                 .enqueue(new RestErrorCallback<>(callback));
     }
@@ -859,7 +859,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         Validator.enforceAll(new Validator.FlagRule("sdk initialization", getAwsdk().isInitialized()));
         // This is an anonymous request, so no consumer needs to be logged in.
         String href = getAwsdk().getBaseLink("memberSearch").getUrl();
-        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class)).checkExists(getAnonymousAuth(), resolveEndpoint(href), email)
+        ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class)).checkExists(anonymousAuth(), resolveEndpoint(href), email)
                 .enqueue(new RestErrorCallback<Void, SDKErrorImpl>(callback) {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -886,7 +886,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
 
         String href = ((AbsSDKEntity) authentication).getLink("completeEnrollment").getUrl();
         ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
-                .completeRegistration(getAnonymousAuth(), resolveEndpoint(href), (CompleteEnrollmentImpl) enrollment)
+                .completeRegistration(anonymousAuth(), resolveEndpoint(href), (CompleteEnrollmentImpl) enrollment)
                 .enqueue(new PasswordErrorCallback<AuthenticationWrapper>(callback) {
                     @Override
                     public void onResponse(Call<AuthenticationWrapper> call, Response<AuthenticationWrapper> response) {
@@ -894,7 +894,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                             // On success the body is used without a null check. The authentication
                             // goes to the caller even when it still needs enrollment completed,
                             // and only the log line records that.
-                            AuthenticationImpl authenticationImpl = response.body().getAuthentication();
+                            AuthenticationImpl authenticationImpl = response.body().getData();
                             AppLogger.debug(ConsumerManagerImpl.getTag(),
                                     "attempted to authenticate - consumer is fully enrolled? "
                                             + !authenticationImpl.getNeedsToCompleteEnrollment());
@@ -964,8 +964,8 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                             // The parent id is set before the default handling delivers the body,
                             // so callers receive dependents already linked to this consumer. This
                             // happens only on success, because a failed body is not walked.
-                            for (ConsumerImpl dependent : response.body().getDependents()) {
-                                dependent.setParentId(((ConsumerImpl) consumer).getId());
+                            for (ConsumerImpl dependent : response.body().getData()) {
+                                dependent.setConsumerId(((ConsumerImpl) consumer).getId());
                             }
                         }
                         super.onResponse(call, response);
@@ -977,7 +977,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
     public void getEnrollmentDisclaimer(@NonNull final SDKCallback<String, SDKError> callback) {
         AppLogger.debug(TAG, "getEnrollmentDisclaimer starting");
         String href = getAwsdk().getBaseLink("enrollmentDisclaimer").getUrl();
-        ((ConfigurationAPI) apiFactory.getJsonApi(href, ConfigurationAPI.class)).getLegalTextBody(getAnonymousAuth(), resolveEndpoint(href))
+        ((ConfigurationAPI) apiFactory.getJsonApi(href, ConfigurationAPI.class)).getLegalTextBody(anonymousAuth(), resolveEndpoint(href))
                 .enqueue(new RestErrorCallback<LegalTextBodyWrapper, SDKErrorImpl>(callback) {
                     @Override
                     public void onResponse(Call<LegalTextBodyWrapper> call, Response<LegalTextBodyWrapper> response) {
@@ -985,7 +985,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                         // A missing body, whether from an error status or an empty success, goes
                         // to the default error handling.
                         if (body != null) {
-                            callback.onResponse(body.getLegalTextBody().getText(), null);
+                            callback.onResponse(body.getData().getLegalText(), null);
                         } else {
                             super.onResponse(call, response);
                         }
@@ -1014,7 +1014,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                                                   @NonNull SDKCallback<FileAttachment, SDKError> callback) {
         AppLogger.debug(TAG, "getHealthDocumentRecordAttachment started");
         // The link and the file name both come from the record's attachment reference.
-        AttachmentReferenceImpl attachmentReference = ((DocumentRecordImpl) documentRecord).getAttachmentReference();
+        AttachmentReferenceImpl attachmentReference = ((DocumentRecordImpl) documentRecord).getAttachment();
         String href = attachmentReference.getLink("getAttachment").getUrl();
         String cid = getUserAuth(href);
         Validator.enforceAll(new Validator.ConsumerIdRule(cid),
@@ -1033,7 +1033,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         Validator.enforceAll(new Validator.ConsumerIdRule(cid));
         // The attachment is offered only for reviewed orders. Otherwise the caller gets a
         // validation failure and no request is made.
-        if (!resultImpl.isOrderReviewed()) {
+        if (!resultImpl.isReviewed()) {
             HashMap<String, String> errors = new HashMap<>();
             errors.put("LabOrder.isOrderReviewed", "FIELD_INVALID_VALUE");
             AppLogger.error(TAG, "getLabOrderResultsAttachment validation failed with " + errors.size() + " messages");
@@ -1072,7 +1072,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         // The enrollment check is the opposite of the one in completeRegistration. It passes only
         // when the authentication does not need enrollment completed.
         Validator.enforceAll(new PartiallyEnrolledCheck(authentication), new Validator.LinkRule(href));
-        ((ConfigurationAPI) apiFactory.getJsonApi(href, ConfigurationAPI.class)).getLegalNotice(getAnonymousAuth(), apiUtil.getEndpoint(href))
+        ((ConfigurationAPI) apiFactory.getJsonApi(href, ConfigurationAPI.class)).getLegalNotice(anonymousAuth(), apiUtil.getEndpoint(href))
                 .enqueue(new RestErrorCallback<LegalNoticeWrapper, SDKErrorImpl>(callback) {
                     @Override
                     public void onResponse(Call<LegalNoticeWrapper> call, Response<LegalNoticeWrapper> response) {
@@ -1080,7 +1080,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                         // As with the disclaimer, only a present body produces text. Everything
                         // else falls back to the default error handling.
                         if (body != null) {
-                            callback.onResponse(body.getLegalNotice().getText(), null);
+                            callback.onResponse(body.getData().getLegalText(), null);
                         } else {
                             super.onResponse(call, response);
                         }
@@ -1100,7 +1100,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         SystemConfigurationImpl configuration = (SystemConfigurationImpl) getAwsdk().getConfiguration();
         // The editable field names are copied into a fresh set, so the update does not share the
         // configuration's collection.
-        HashSet editableFields = new HashSet<>(configuration.getEditableFields());
+        HashSet editableFields = new HashSet<>(configuration.getProtectedFieldNames());
         return new ConsumerUpdateImpl(consumer, editableFields, getAwsdk());
     }
 
@@ -1117,7 +1117,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
     public DependentUpdate getNewDependentUpdate(@NonNull Consumer consumer) {
         SystemConfigurationImpl configuration = (SystemConfigurationImpl) getAwsdk().getConfiguration();
         // This uses the same copy of editable fields as consumer updates.
-        HashSet editableFields = new HashSet<>(configuration.getEditableFields());
+        HashSet editableFields = new HashSet<>(configuration.getProtectedFieldNames());
         return new DependentUpdateImpl(consumer, editableFields);
     }
 
@@ -1149,10 +1149,10 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         // Device model, OS version and app version come from the running device, next to the SDK's
         // client key and device token.
         DeviceInfo deviceInfo = new DeviceInfo(getAwsdk().getApplicationContext());
-        enrollment.setClientKey(getAwsdk().getClientKey());
+        enrollment.setSdkApiKey(getAwsdk().getClientKey());
         enrollment.setDeviceToken(getAwsdk().getDeviceToken());
-        enrollment.setDeviceModel(deviceInfo.getDeviceModel());
-        enrollment.setOsVersion(deviceInfo.getOsVersion());
+        enrollment.setDeviceModel(deviceInfo.getModel());
+        enrollment.setDeviceOs(deviceInfo.getOsVersion());
         enrollment.setAppVersion(deviceInfo.getAppVersion());
         return enrollment;
     }
@@ -1169,7 +1169,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
 
     @Override
     public DocumentRecordSearchRequest.Builder newDocumentRecordSearchRequest() {
-        return new DocumentRecordSearchRequestImpl.Builder();
+        return new DocumentRecordSearchRequestImpl.DocumentRecordSearchRequestBuilder();
     }
 
     @Override
@@ -1180,23 +1180,23 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
     @Override
     @NotNull
     public LabOrderSearchRequest.Builder newLabOrderSearchRequest() {
-        return new LabOrderSearchRequestImpl.Builder();
+        return new LabOrderSearchRequestImpl.LabOrderSearchRequestBuilder();
     }
 
     @Override
     public PastProvidersSearchRequest.Builder newPastProvidersRequest() {
-        return new PastProvidersSearchRequestImpl.Builder();
+        return new PastProvidersSearchRequestImpl.PastProvidersSearchRequestBuilderImpl();
     }
 
     @Override
     public PostVisitFollowUpSearchRequest.Builder newPostVisitFollowUpSearchRequest() {
-        return new PostVisitFollowUpSearchRequestImpl.Builder();
+        return new PostVisitFollowUpSearchRequestImpl.PostVisitFollowUpSearchRequestBuilder();
     }
 
     @Override
     @NonNull
     public PracticeFollowUpSearchRequest.Builder newPracticeFollowUpSearchRequest() {
-        return new PracticeFollowUpSearchRequestImpl.Builder();
+        return new PracticeFollowUpSearchRequestImpl.PracticeFollowUpSearchRequestBuilder();
     }
 
     @Override
@@ -1219,7 +1219,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
 
     @Override
     public VisitReportSearchRequest.Builder newVisitReportSearchRequest() {
-        return new VisitReportSearchRequestImpl.Builder();
+        return new VisitReportSearchRequestImpl.VisitReportSearchRequestBuilder();
     }
 
     @Override
@@ -1241,7 +1241,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         }
         String href = getAwsdk().getBaseLink("recoverEmail").getUrl();
         ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
-                .recoverEmail(getAnonymousAuth(), resolveEndpoint(href), lastName, dob.toString())
+                .recoverEmail(anonymousAuth(), resolveEndpoint(href), lastName, dob.toString())
                 .enqueue(new RestErrorCallback<>(callback));
     }
 
@@ -1259,7 +1259,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         }
         String href = getAwsdk().getBaseLink("enrollMember").getUrl();
         ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
-                .registerConsumer(getAnonymousAuth(), resolveEndpoint(href), (ConsumerEnrollmentImpl) enrollment)
+                .registerConsumer(anonymousAuth(), resolveEndpoint(href), (ConsumerEnrollmentImpl) enrollment)
                 .enqueue(new PasswordErrorCallback<Void>(callback) {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -1283,7 +1283,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                                         // registration reaches the caller as a password error. The
                                         // caller then gets no Authentication, even though the
                                         // account now exists.
-                                        callback.onResponse(null, SDKPasswordErrorImpl.fromSdkError((SDKErrorImpl) error));
+                                        callback.onResponse(null, SDKPasswordErrorImpl.fromSDKError((SDKErrorImpl) error));
                                     }
                                 }
 
@@ -1317,7 +1317,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         }
         String href = getAwsdk().getBaseLink("resetPassword").getUrl();
         ((ConsumerAPI) apiFactory.getJsonApi(href, ConsumerAPI.class))
-                .resetPassword(getAnonymousAuth(), resolveEndpoint(href), email, lastName, dob.toString())
+                .resetPassword(anonymousAuth(), resolveEndpoint(href), email, lastName, dob.toString())
                 .enqueue(new RestErrorCallback<>(callback));
     }
 
@@ -1358,7 +1358,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         if (response.isSuccessful()) {
-                            ((ConsumerImpl) consumer).setCurrentLocationState((StateImpl) state);
+                            ((ConsumerImpl) consumer).setLegalResidence((StateImpl) state);
                         }
                         super.onResponse(call, response);
                     }
@@ -1416,7 +1416,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
                                 // The parent id is copied from the local dependent onto the
                                 // returned one, so the result stays linked to the same parent. The
                                 // callback fires after this, in the default handling.
-                                body.getDependent().setParentId(consumer.getParentId());
+                                body.getData().setConsumerId(consumer.getConsumerId());
                             }
                         }
                         super.onResponse(call, response);

@@ -1,5 +1,7 @@
 package com.taldavo.sdk.internal.appointment;
 
+import com.taldavo.sdk.internal.network.RestErrorCallback;
+
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 

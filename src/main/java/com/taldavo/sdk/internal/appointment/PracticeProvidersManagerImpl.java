@@ -34,6 +34,8 @@ import com.taldavo.sdk.internal.entity.practice.PracticeInfoImpl;
 import com.taldavo.sdk.internal.entity.practice.SubCategoryImpl;
 import com.taldavo.sdk.internal.entity.provider.ProviderInfoImpl;
 import com.taldavo.sdk.internal.entity.provider.ProviderTypeImpl;
+import com.taldavo.sdk.internal.entity.wrapper.PracticeSpecialtiesWrapper;
+import com.taldavo.sdk.internal.entity.wrapper.ProviderWrapper;
 import com.taldavo.sdk.internal.entity.wrapper.AvailabilityWrapper;
 import com.taldavo.sdk.internal.entity.wrapper.ProviderInfosWrapper;
 import com.taldavo.sdk.internal.network.RestErrorCallback;
@@ -127,7 +129,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         // rules are enforced.
         final String userAuth = getUserAuth(url);
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth), new Validator.MethodSupportedRule((AbsSDKEntity) provider, rel));
-        ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class))
+        ((PracticeProvidersAPI) apiFactory.getJsonApi(url, PracticeProvidersAPI.class))
                 .getEstimatedVisitCost(userAuth, resolveEndpoint(url), ((AbsIdEntity) consumer).getId().getEncryptedId()).enqueue(new RestErrorCallback<>(sdkCallback));
     }
 
@@ -141,7 +143,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         // A null searchText is sent as "", while a null language or startDate is sent as null. The
         // current time and the zone ID are both formatted in the device's default zone, so the
         // server sees times and zone together.
-        apiFactory.create(url, PracticeProvidersAPI.class).getFutureAvailableProviders(userAuth,
+        apiFactory.getJsonApi(url, PracticeProvidersAPI.class).getFutureAvailableProviders(userAuth,
                 resolveEndpoint(url), ((AbsIdEntity) consumer).getId().getEncryptedId(), ((AbsIdEntity) practiceInfo).getId().getEncryptedId(),
                 searchText != null ? searchText : "", language != null ? ((LanguageImpl) language).getResourceKey() : null,
                 startDate != null ? Validator.formatIsoDateTimeInZone(startDate, TimeZone.getDefault()) : null,
@@ -158,7 +160,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth), new Validator.MethodSupportedRule((AbsSDKEntity) consumer, rel));
         // The rule checks the user token, so a consumer must be signed in. The request itself
         // carries the token from getUserOrAnonymousAuth2.
-        apiFactory.create(href, PracticeProvidersAPI.class).getPracticesWithCategories(getUserOrAnonymousAuth(href), resolveEndpoint(href)).enqueue(new RestErrorCallback<>(sdkCallback));
+        apiFactory.getJsonApi(href, PracticeProvidersAPI.class).getPracticesWithCategories(getUserOrAnonymousAuth(href), resolveEndpoint(href)).enqueue(new RestErrorCallback<>(sdkCallback));
     }
 
     @Override
@@ -168,7 +170,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         final String href = ((AbsSDKEntity) consumer).getLink(rel).getUrl();
         final String userAuth = getUserAuth(href);
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth), new Validator.MethodSupportedRule((AbsSDKEntity) consumer, rel));
-        apiFactory.create(href, PracticeProvidersAPI.class).getPractices(getUserOrAnonymousAuth(href), resolveEndpoint(href)).enqueue(new RestErrorCallback<>(sdkCallback));
+        apiFactory.getJsonApi(href, PracticeProvidersAPI.class).getPractices(getUserOrAnonymousAuth(href), resolveEndpoint(href)).enqueue(new RestErrorCallback<>(sdkCallback));
     }
 
     @Override
@@ -201,7 +203,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
      */
     private Map<Id, List<Practice>> indexPracticesById(List<PracticeImpl> practices) {
         final HashMap<Id, List<Practice>> result = new HashMap<>();
-        for (PracticeInfoImpl practice : practices) {
+        for (PracticeImpl practice : practices) {
             Set<Id> ids = practice.getSubCategoryIds();
             for (Id id : ids) {
                 List<Practice> practiceList;
@@ -223,7 +225,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         final String url = getAwsdk().getBaseLink(baseRel).getUrl();
         final String userAuth = getUserAuth(url);
         Validator.enforceAll(new Validator.AuthenticatedConsumerRule(consumer, userAuth));
-        ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class)).findPractices(getUserOrAnonymousAuth(url),
+        ((PracticeProvidersAPI) apiFactory.getJsonApi(url, PracticeProvidersAPI.class)).findPractices(getUserOrAnonymousAuth(url),
                 resolveEndpoint(url), consumer != null ? ((ConsumerImpl) consumer).getId().getEncryptedId() : null, sourceId,
                 language != null ? ((LanguageImpl) language).getResourceKey() : null).enqueue(new RestErrorCallback<>(sdkCallback));
     }
@@ -279,7 +281,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
             final String userAuth = getUserAuth(url);
             Validator.enforceAll(new Validator.MethodSupportedRule((AbsSDKEntity) practiceInfo, baseRel),
                     new Validator.AuthenticatedConsumerRule(consumer, userAuth));
-            call = ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class)).findProvidersInPractice(getUserOrAnonymousAuth(url),
+            call = ((PracticeProvidersAPI) apiFactory.getJsonApi(url, PracticeProvidersAPI.class)).findProvidersInPractice(getUserOrAnonymousAuth(url),
                     resolveEndpoint(url), consumer != null ? ((ConsumerImpl) consumer).getId().getEncryptedId() : null,
                     maxResults != null ? maxResults : 0);
         } else {
@@ -298,7 +300,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
                     providerTypeIds.add(((ProviderTypeImpl) providerType).getResourceKey());
                 }
             }
-            call = ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class)).findProviders(getUserOrAnonymousAuth(url),
+            call = ((PracticeProvidersAPI) apiFactory.getJsonApi(url, PracticeProvidersAPI.class)).findProviders(getUserOrAnonymousAuth(url),
                     resolveEndpoint(url), consumer != null ? ((AbsIdEntity) consumer).getId().getEncryptedId() : null,
                     practiceInfo != null ? ((AbsIdEntity) practiceInfo).getId().getEncryptedId() : null,
                     firstAvailableConfiguration != null ? ((AbsIdEntity) firstAvailableConfiguration).getId().getEncryptedId() : null, searchText,
@@ -315,7 +317,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         final String url = ((AbsSDKEntity) practiceInfo).getLink(rel).getUrl();
         final String userAuth = getUserAuth(url);
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth), new Validator.MethodSupportedRule((AbsSDKEntity) practiceInfo, rel));
-        Call<List<FirstAvailableConfiguration>> call = ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class))
+        Call<PracticeSpecialtiesWrapper> call = ((PracticeProvidersAPI) apiFactory.getJsonApi(url, PracticeProvidersAPI.class))
                 .getFirstAvailableConfigurations(userAuth, resolveEndpoint(url), ((AbsIdEntity) consumer).getId().getEncryptedId(), filter);
         // Only the first configuration is passed on. A null or empty list yields null, and
         // sdkError is forwarded unchanged in both cases.
@@ -345,7 +347,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         final String href = ((AbsSDKEntity) providerInfo).getHref();
         final String userAuth = getUserAuth(href);
         Validator.enforceAll(new Validator.AuthenticatedConsumerRule(consumer, userAuth));
-        Call<com.taldavo.sdk.entity.provider.Provider> call = ((PracticeProvidersAPI) apiFactory.create(href, PracticeProvidersAPI.class))
+        Call<ProviderWrapper> call = ((PracticeProvidersAPI) apiFactory.getJsonApi(href, PracticeProvidersAPI.class))
                 .getProvider(getUserOrAnonymousAuth(href), resolveEndpoint(href));
         call.enqueue(new RestErrorCallback<>(sdkCallback));
     }
@@ -356,7 +358,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         final String href = ((AbsSDKEntity) practiceInfo).getHref();
         // This call always uses anonymous auth and apiUtil.getEndpoint, and runs no validation
         // rule, so no signed-in consumer is needed.
-        apiFactory.create(href, PracticeProvidersAPI.class).getPractice(anonymousAuth(), apiUtil.getEndpoint(href)).enqueue(new RestErrorCallback<>(sdkCallback));
+        apiFactory.getJsonApi(href, PracticeProvidersAPI.class).getPractice(anonymousAuth(), apiUtil.getEndpoint(href)).enqueue(new RestErrorCallback<>(sdkCallback));
     }
 
     @Override
@@ -369,7 +371,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth), new Validator.MethodSupportedRule((AbsSDKEntity) provider, rel));
         // A null startDate and numSlots are passed through as null. The current time and default
         // zone ID are always included.
-        Call<AvailabilityWrapper> call = ((PracticeProvidersAPI) apiFactory.create(url, PracticeProvidersAPI.class)).getProviderAvailability(userAuth,
+        Call<AvailabilityWrapper> call = ((PracticeProvidersAPI) apiFactory.getJsonApi(url, PracticeProvidersAPI.class)).getProviderAvailability(userAuth,
                 resolveEndpoint(url), startDate != null ? Validator.formatIsoDateTimeInZone(startDate, TimeZone.getDefault()) : null,
                 Validator.formatIsoDateTimeInZone(new Date(), TimeZone.getDefault()), TimeZone.getDefault().getID(), numSlots);
 
@@ -402,7 +404,7 @@ public class PracticeProvidersManagerImpl extends AbstractSdkManager implements 
         Validator.enforceAll(new Validator.ConsumerIdRule(userAuth));
         // A null searchText is sent as "", and a null language or startDate as null. Paging values
         // pass through unchanged.
-        Call<com.taldavo.sdk.internal.entity.wrapper.AvailabilityWrapper> call = apiFactory.create(url, PracticeProvidersAPI.class).getFutureAvailableDates(
+        Call<com.taldavo.sdk.internal.entity.wrapper.AvailabilityWrapper> call = apiFactory.getJsonApi(url, PracticeProvidersAPI.class).getFutureAvailableDates(
                 userAuth, resolveEndpoint(url), ((AbsIdEntity) consumer).getId().getEncryptedId(), ((AbsIdEntity) practiceInfo).getId().getEncryptedId(),
                 searchText != null ? searchText : "", language != null ? ((LanguageImpl) language).getResourceKey() : null,
                 startDate != null ? Validator.formatIsoDateTimeInZone(startDate, TimeZone.getDefault()) : null, Validator.formatIsoDateTimeInZone(new Date(),

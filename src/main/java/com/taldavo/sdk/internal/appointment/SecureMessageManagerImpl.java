@@ -182,8 +182,8 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
                 // Each returned contact is stamped with this consumer's id.
                 // ContactConsumerValidator later compares a draft's recipient against that id, so
                 // a contact fetched for one consumer cannot be used in a draft sent for another.
-                if (response.c()) {
-                    for (SecureMessageContactImpl contact : response.b.getData()) {
+                if (response.isSuccessful()) {
+                    for (SecureMessageContactImpl contact : response.body().getData()) {
                         contact.setContactId(((AbsIdEntity) consumer).getId());
                     }
                 }
@@ -221,8 +221,8 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         call.enqueue(new RestErrorCallback<InboxWrapper, SDKErrorImpl>(callback) {
             @Override
             public void onResponse(Call<InboxWrapper> call, Response<InboxWrapper> response) {
-                if (response.c()) {
-                    InboxImpl inbox = response.b.getData();
+                if (response.isSuccessful()) {
+                    InboxImpl inbox = response.body().getData();
                     // Messages are sorted before delivery, and success goes straight to the
                     // callback with a null error instead of through super.onResponse.
                     inbox.sortMessages();
@@ -270,8 +270,8 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         call.enqueue(new RestErrorCallback<SentMessagesWrapper, SDKErrorImpl>(callback) {
             @Override
             public void onResponse(Call<SentMessagesWrapper> call, Response<SentMessagesWrapper> response) {
-                if (response.c()) {
-                    SentMessagesImpl sentMessages = response.b.getData();
+                if (response.isSuccessful()) {
+                    SentMessagesImpl sentMessages = response.body().getData();
                     sentMessages.sortMessages();
                     callback.onResponse(sentMessages, null);
                 } else {
@@ -285,7 +285,7 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
     @NonNull
     public List<TopicType> getTopicTypes() {
         // The raw double cast itself copies nothing and checks no element types at runtime.
-        return (List<TopicType>) (List) getAwsdk().getInitialization().getTopicTypeList();
+        return (List<TopicType>) (List) getAwsdk().getInitialization().getMessageTopics();
     }
 
     @Override
@@ -320,19 +320,19 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         Call<IdWrapper> call = api.sendMessage(consumerId, resolveEndpoint(composeHref),
                 toMultipartBody(messageDraftImpl.getSenderEncryptedId()),
                 toMultipartBody(messageDraftImpl.getSubject()),
-                messageDraftImpl.getTopicType() != null ? toMultipartBody(messageDraftImpl.getTopicType().a()) : null,
+                messageDraftImpl.getTopicType() != null ? toMultipartBody(messageDraftImpl.getTopicType().getKey()) : null,
                 toMultipartBody(messageDraftImpl.getBody()),
-                sourceMessage != null ? toMultipartBody(sourceMessage.getSender().getEncryptedId()) : null,
+                sourceMessage != null ? toMultipartBody(sourceMessage.getSender().getId().getEncryptedId()) : null,
                 toMultipartBody(messageDraftImpl.getAction().toString()),
                 sourceMessage != null ? toMultipartBody(sourceMessage.getMessageType()) : null,
                 messageDraftImpl.hasAttachment() ? toMultipartBytes(messageDraftImpl.getAttachmentBytes()) : null,
                 messageDraftImpl.hasAttachment() ? toMultipartBody(messageDraftImpl.getAttachmentType()) : null,
-                messageDraftImpl.hasAttachment() ? toMultipartBody(messageDraftImpl.getAttachmentName()) : null,
+                messageDraftImpl.hasAttachment() ? toMultipartBody(messageDraftImpl.getAttachmentFilename()) : null,
                 toMultipartBody(Boolean.toString(messageDraftImpl.isAttachHealthSummary())));
         call.enqueue(new RestErrorCallback<IdWrapper, SDKErrorImpl>(callback) {
             @Override
             public void onResponse(Call<IdWrapper> call, Response<IdWrapper> response) {
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     // The returned id is not passed on; success is reported with a null result.
                     callback.onResponse(null, null);
                 } else {
@@ -359,8 +359,8 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         call.enqueue(new RestErrorCallback<InboxWrapper, SDKErrorImpl>(callback) {
             @Override
             public void onResponse(Call<InboxWrapper> call, Response<InboxWrapper> response) {
-                if (response.c()) {
-                    InboxImpl changesInbox = response.b.getData();
+                if (response.isSuccessful()) {
+                    InboxImpl changesInbox = response.body().getData();
                     ((InboxImpl) cachedInbox).mergeMessages(changesInbox);
                     // The callback receives the mutated cached object, not the changes set.
                     callback.onResponse(cachedInbox, null);
@@ -388,8 +388,8 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         call.enqueue(new RestErrorCallback<SentMessagesWrapper, SDKErrorImpl>(callback) {
             @Override
             public void onResponse(Call<SentMessagesWrapper> call, Response<SentMessagesWrapper> response) {
-                if (response.c()) {
-                    SentMessagesImpl changesSentMessages = response.b.getData();
+                if (response.isSuccessful()) {
+                    SentMessagesImpl changesSentMessages = response.body().getData();
                     ((MailboxImpl) sentMessages).mergeMessages(changesSentMessages);
                     callback.onResponse(sentMessages, null);
                 } else {
@@ -430,7 +430,7 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         }
 
         @Override
-        public String describe() {
+        public String getMessage() {
             return "contact is associated with a different consumer";
         }
     }
@@ -444,7 +444,7 @@ public class SecureMessageManagerImpl extends AbstractSdkManager implements Secu
         }
 
         @Override
-        public String describe() {
+        public String getMessage() {
             return "maxResults must be at least 1, or -1 for all";
         }
     }

@@ -178,7 +178,7 @@ public class SubscriptionManagerImpl extends AbstractSdkManager implements Consu
           // rather than left at its previous value.
           if (result.getData() != null) {
             // check its eligibility status
-            EligibilityResponse eligibilityResponse = result.getData().getEligibilityResponse();
+            EligibilityResponse eligibilityResponse = result.getData().getEligibilityResponseDetail();
             // A non-empty eligibility request id means the update is not final yet. The callback
             // is held until polling ends, and the subscription is set on the consumer only after
             // the follow-up update succeeds.
@@ -228,8 +228,8 @@ public class SubscriptionManagerImpl extends AbstractSdkManager implements Consu
     // eligibilityPoller so a completed check can stop the stream. A failure that survives the
     // retries reaches notifyEligibilityFailure.
     eligibilityPoller = Observable.interval(0, interval, TimeUnit.MILLISECONDS,
-        Schedulers.from(AsyncTask.THREAD_POOL_EXECUTOR)).c((l) -> pollEligibilityStatus(consumerAPI, url, numberOfRetries,
-        l)).e(AndroidSchedulers.mainThread()).subscribe(new EligibilityConsumer(this, callback, eligibilityResponse,
+        Schedulers.from(AsyncTask.THREAD_POOL_EXECUTOR)).flatMap((l) -> pollEligibilityStatus(consumerAPI, url, numberOfRetries,
+        l)).observeOn(AndroidSchedulers.mainThread()).subscribe(new EligibilityConsumer(this, callback, eligibilityResponse,
         consumer, subscription), (throwable) -> notifyEligibilityFailure(callback, throwable));
   }
 
@@ -283,8 +283,7 @@ public class SubscriptionManagerImpl extends AbstractSdkManager implements Consu
           // There was an eligibility error
           final SDKErrorImpl sdkError = new SDKErrorImpl();
           sdkError.setSDKErrorReason(data.getEligibilityError());
-          // The error suggestion is carried in the error's CSR phone number field.
-          sdkError.setCsrPhoneNumber(data.getEligibilityErrorSuggestion());
+          sdkError.setSDKResponseSuggestion(data.getEligibilityErrorSuggestion());
 
           AppLogger.error(logTag, String.format("eligibility check error: %s", data.getEligibilityError()));
           callback.onResponse(null, sdkError);
@@ -371,7 +370,7 @@ public class SubscriptionManagerImpl extends AbstractSdkManager implements Consu
    * Passes each polled status to processEligibilityCheck together with the state of the update
    * that started polling.
    */
-  static final class EligibilityConsumer implements com.taldavo.sdk.entity.consumer.Consumer<EligibilityCheckWrapper> {
+  static final class EligibilityConsumer implements io.reactivex.functions.Consumer<EligibilityCheckWrapper> {
 
     private final SubscriptionManagerImpl instance;
     private final SDKCallback<Void, SDKError> callback;

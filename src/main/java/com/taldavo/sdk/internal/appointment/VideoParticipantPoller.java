@@ -57,7 +57,7 @@ class VideoParticipantPoller implements Function<Long, ObservableSource<VideoPar
 
         // poll errors are routed to the conference callback
         return api.getVideoParticipant(visitManager.anonymousAuth(), visitManager.resolveEndpoint(endpoint))
-                .f(new CallbackErrorAdapter(callback));
+                .onErrorResumeNext(new CallbackErrorAdapter(callback));
     }
 
     @SuppressWarnings("unchecked")

@@ -389,6 +389,20 @@ public class Validator {
         }
     }
 
+    /**
+     * Holds when the link a call needs was found (its url is not null).
+     */
+    public static class LinkRule extends BooleanRule {
+        public LinkRule(String href) {
+            super(href != null);
+        }
+
+        @Override
+        public String getMessage() {
+            return "Requested link not available. This is most likely due to an incompatible version.";
+        }
+    }
+
     public static class ConsumerIdRule extends Validator.Rule<String> {
         public ConsumerIdRule(String value) {
             super(value);

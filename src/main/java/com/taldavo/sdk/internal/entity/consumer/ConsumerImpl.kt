@@ -39,7 +39,7 @@ open class ConsumerImpl : ConsumerInfoImpl(), Consumer {
     @SerializedName("genderIdentity")
     override var genderIdentity: GenderIdentityImpl? = null
 
-    internal var consumerId: Id? = null
+    var consumerId: Id? = null
 
     /**
      * Gson sets this val by reflection. It reads "UNKNOWN" until a payload supplies "genderEnum".

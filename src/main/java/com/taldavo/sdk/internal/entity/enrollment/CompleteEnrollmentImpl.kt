@@ -67,6 +67,14 @@ internal class CompleteEnrollmentImpl(
         this.deviceOs = deviceOs
     }
 
+    @Expose
+    @SerializedName("appVersion")
+    private var appVersion: String? = null
+
+    fun setAppVersion(appVersion: String?) {
+        this.appVersion = appVersion
+    }
+
     fun setDeviceName(deviceName: String?) {
         this.deviceName = deviceName
     }

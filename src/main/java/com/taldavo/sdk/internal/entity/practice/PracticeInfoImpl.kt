@@ -34,7 +34,7 @@ open class PracticeInfoImpl : AbsIdEntity(), PracticeInfo {
     private var subCategoryId: Id? = null
     @Expose
     @SerializedName("subCategoryIds")
-    private var subCategoryIds: List<Id>? = null
+    private var subCategoryIds: Set<Id>? = null
     @Expose
     @SerializedName("externalPractice")
     private var externalPractice = false
@@ -100,7 +100,7 @@ open class PracticeInfoImpl : AbsIdEntity(), PracticeInfo {
     /**
      * Not part of the interface. Null when the JSON omits the list.
      */
-    fun getSubCategoryIds(): List<Id>? {
+    fun getSubCategoryIds(): Set<Id>? {
         return subCategoryIds
     }
 

@@ -69,6 +69,13 @@ open class Conference : AbsSDKEntity() {
   @SerializedName("metrics")
   @Expose
   private var metrics: ConferenceMetrics? = null
+  /**
+   * The conferencing platform of the visit: "CHAT" or "PEXIP_RTC_VIDEO".
+   */
+  @SerializedName("platformType")
+  @Expose
+  var platformType: String? = null
+    private set
 
   /**
    * Find the first participant with the given role.

@@ -76,7 +76,7 @@ public class VideoParticipantPoller extends VisitPoller<PublishSubject<VideoPart
      * The tick is ignored and no last-poll time is sent.
      */
     private Object pollParticipant(Function errorHandler, Object tick) throws Exception {
-        return visitApi.getVideoParticipant(participantId, apiUtil.getEndpoint(visitEndpoint)).f(errorHandler);
+        return visitApi.getVideoParticipant(participantId, apiUtil.getEndpoint(visitEndpoint)).onErrorResumeNext(errorHandler);
     }
 
     private void handleWrapper(VideoParticipantWrapper wrapper) throws Exception {

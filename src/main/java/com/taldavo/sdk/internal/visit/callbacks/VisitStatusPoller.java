@@ -110,7 +110,7 @@ public class VisitStatusPoller extends VisitPoller<PublishSubject<VisitResult>, 
         logInfo("sending visit poll request");
         // The tick value is ignored; each request sends the last poll time from the shared state.
         return visitApi.getVisitRx(authHeader(visitEndpoint), apiUtil.getEndpoint(visitEndpoint), pollState.getLastPollTime(), true)
-                .f(errorHandler);
+                .onErrorResumeNext(errorHandler);
     }
 
     @Override

@@ -468,28 +468,28 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
     public void updateBottomDrawer(boolean isTooBVisible) {
         ConstraintLayout layout = findViewById(R.id.awsdk_bottom_drawer_container);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.g(layout);
+        constraintSet.clone(layout);
 
         // re-anchor the speaker toggle depending on whether the Tyto button is shown
-        constraintSet.f(R.id.awsdk_tyto, ConstraintSet.START);
-        constraintSet.f(R.id.awsdk_tyto, ConstraintSet.TOP);
-        constraintSet.h(R.id.awsdk_button_toggle_speaker, ConstraintSet.START,
+        constraintSet.clear(R.id.awsdk_tyto, ConstraintSet.START);
+        constraintSet.clear(R.id.awsdk_tyto, ConstraintSet.TOP);
+        constraintSet.connect(R.id.awsdk_button_toggle_speaker, ConstraintSet.START,
                 R.id.awsdk_bottom_sheet_reload, ConstraintSet.END);
-        constraintSet.h(R.id.awsdk_button_toggle_speaker, ConstraintSet.TOP,
+        constraintSet.connect(R.id.awsdk_button_toggle_speaker, ConstraintSet.TOP,
                 R.id.awsdk_bottom_sheet_invite_guest, ConstraintSet.TOP);
         if (isTooBVisible) {
-            constraintSet.f(R.id.awsdk_button_toggle_speaker, ConstraintSet.START);
-            constraintSet.f(R.id.awsdk_button_toggle_speaker, ConstraintSet.TOP);
-            constraintSet.h(R.id.awsdk_button_toggle_speaker, ConstraintSet.START,
+            constraintSet.clear(R.id.awsdk_button_toggle_speaker, ConstraintSet.START);
+            constraintSet.clear(R.id.awsdk_button_toggle_speaker, ConstraintSet.TOP);
+            constraintSet.connect(R.id.awsdk_button_toggle_speaker, ConstraintSet.START,
                     R.id.awsdk_bottom_sheet_invite_guest, ConstraintSet.START);
-            constraintSet.h(R.id.awsdk_button_toggle_speaker, ConstraintSet.TOP,
+            constraintSet.connect(R.id.awsdk_button_toggle_speaker, ConstraintSet.TOP,
                     R.id.awsdk_bottom_sheet_invite_guest, ConstraintSet.BOTTOM);
         } else {
-            constraintSet.f(R.id.awsdk_button_toggle_speaker, ConstraintSet.START);
-            constraintSet.f(R.id.awsdk_button_toggle_speaker, ConstraintSet.TOP);
-            constraintSet.h(R.id.awsdk_button_toggle_speaker, ConstraintSet.START,
+            constraintSet.clear(R.id.awsdk_button_toggle_speaker, ConstraintSet.START);
+            constraintSet.clear(R.id.awsdk_button_toggle_speaker, ConstraintSet.TOP);
+            constraintSet.connect(R.id.awsdk_button_toggle_speaker, ConstraintSet.START,
                     R.id.awsdk_bottom_sheet_reload, ConstraintSet.END);
-            constraintSet.h(R.id.awsdk_button_toggle_speaker, ConstraintSet.TOP,
+            constraintSet.connect(R.id.awsdk_button_toggle_speaker, ConstraintSet.TOP,
                     R.id.awsdk_bottom_sheet_invite_guest, ConstraintSet.TOP);
         }
         constraintSet.c(layout);

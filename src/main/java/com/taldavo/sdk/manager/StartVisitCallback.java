@@ -33,7 +33,7 @@ public interface StartVisitCallback extends SDKValidatedCallback<Void, SDKError>
     void onChat(@NonNull ChatReport chatReport);
 
     /** The state of a video callback (provider calls back) changed. */
-    void onVideoCallbackUpdate(@Nullable String action);
+    void onVideoCallbackUpdate(String action);
 
     /** Polling the waiting room failed. */
     void onPollFailure(@NonNull Throwable throwable);

@@ -115,7 +115,7 @@ class LandingPageFragment :
     }
 
     private fun getConsumer() {
-        viewModel.getConsumer()
+        viewModel.fetchConsumer()
         viewModel.consumer.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> {

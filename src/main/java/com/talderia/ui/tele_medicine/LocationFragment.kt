@@ -201,7 +201,7 @@ class LocationFragment : BaseMPMFragment<FragmentTelemedicineBinding, IMPMLocati
 
     // Calling get Language API
     private fun getLanguage() {
-        viewModel.getLanguage()
+        viewModel.fetchLanguage()
         viewModel.language.observe(viewLifecycleOwner) { apiResponse ->
             when (apiResponse) {
                 is NetworkResult.Loading -> {
@@ -220,7 +220,7 @@ class LocationFragment : BaseMPMFragment<FragmentTelemedicineBinding, IMPMLocati
 
     // Calling get location API
     private fun getLocation() {
-        viewModel.getCountries()
+        viewModel.fetchCountries()
         viewModel.countries.observe(viewLifecycleOwner) { apiResponse ->
             when (apiResponse) {
                 is NetworkResult.Loading -> {

@@ -24,7 +24,8 @@ data class AvailableDoctorItems(
     var availableItems: List<AvailableTime>? = null
 
 ) : Parcelable{
+    @Parcelize
     data class AvailableTime(
         var time: String
-    )
+    ) : Parcelable
 }

@@ -8,7 +8,7 @@ import com.talderia.model.telemedicine.UpdatePreferenceRequest
 import com.talderia.model.telemedicine.UpdatePreferenceResponse
 import com.talderia.utils.Constants.CLIENT_NAME_VALUE
 import com.talderia.utils.Constants.USER_ID
-import com.talderia.utils.Helper.currentDateTime
+import com.talderia.utils.Helper
 import com.talderia.variant.IMPMVariant
 import retrofit2.Response
 
@@ -30,7 +30,7 @@ class MPMTermsOfUseRepository(
             clientSecret,
             CLIENT_NAME_VALUE,
             USER_ID,
-            currentDateTime,
+            Helper.getCurrentDateTime(),
             true,
             mpmVariant.mpmAppContentType,
             PreferenceRequest(partyIdentifications)
@@ -46,7 +46,7 @@ class MPMTermsOfUseRepository(
             clientSecret,
             CLIENT_NAME_VALUE,
             USER_ID,
-            currentDateTime,
+            Helper.getCurrentDateTime(),
             true,
             mpmVariant.mpmAppContentType,
             UpdatePreferenceRequest(partyIdentification, updatedPartyPreferences)

@@ -11,19 +11,21 @@ class ScheduleAppointmentConfirmationFragmentDirections private constructor() {
   data class ScheduleConfirmationToTeleMedicine(
     val AppointmentData: AppointmentDetailsItem? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.schedule_confirmation_to_tele_medicine
+    override val actionId: Int
+        get() = R.id.schedule_confirmation_to_tele_medicine
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // A type implementing both interfaces is stored as Parcelable, since that check runs first.
-      if (Parcelable::class.java.isAssignableFrom(AppointmentDetailsItem::class.java)) {
-        result.putParcelable("AppointmentData", this.AppointmentData as Parcelable?)
-      } else if (Serializable::class.java.isAssignableFrom(AppointmentDetailsItem::class.java)) {
-        result.putSerializable("AppointmentData", this.AppointmentData as Serializable?)
-      }
-      return result
-    }
+    override val arguments: Bundle
+        get() {
+          val result = Bundle()
+          // A type implementing both interfaces is stored as Parcelable, since that check runs first.
+          if (Parcelable::class.java.isAssignableFrom(AppointmentDetailsItem::class.java)) {
+            result.putParcelable("AppointmentData", this.AppointmentData as Parcelable?)
+          } else if (Serializable::class.java.isAssignableFrom(AppointmentDetailsItem::class.java)) {
+            result.putSerializable("AppointmentData", this.AppointmentData as Serializable?)
+          }
+          return result
+        }
   }
 
   companion object {

@@ -58,38 +58,40 @@ class ScheduleAppointmentFragmentDirections private constructor() {
     val date: Date,
     val appointmentProfile: ProviderInfo
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.available_to_confirmation
+    override val actionId: Int
+        get() = R.id.available_to_confirmation
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("doctorName", this.doctorName)
-      if (Parcelable::class.java.isAssignableFrom(Date::class.java)) {
-        result.putParcelable("time", this.time as Parcelable)
-      } else if (Serializable::class.java.isAssignableFrom(Date::class.java)) {
-        result.putSerializable("time", this.time as Serializable)
-      } else {
-        throw UnsupportedOperationException(Date::class.java.name +
-            " must implement Parcelable or Serializable or must be an Enum.")
-      }
-      if (Parcelable::class.java.isAssignableFrom(Date::class.java)) {
-        result.putParcelable("date", this.date as Parcelable)
-      } else if (Serializable::class.java.isAssignableFrom(Date::class.java)) {
-        result.putSerializable("date", this.date as Serializable)
-      } else {
-        throw UnsupportedOperationException(Date::class.java.name +
-            " must implement Parcelable or Serializable or must be an Enum.")
-      }
-      if (Parcelable::class.java.isAssignableFrom(ProviderInfo::class.java)) {
-        result.putParcelable("appointment_profile", this.appointmentProfile as Parcelable)
-      } else if (Serializable::class.java.isAssignableFrom(ProviderInfo::class.java)) {
-        result.putSerializable("appointment_profile", this.appointmentProfile as Serializable)
-      } else {
-        throw UnsupportedOperationException(ProviderInfo::class.java.name +
-            " must implement Parcelable or Serializable or must be an Enum.")
-      }
-      return result
-    }
+    override val arguments: Bundle
+        get() {
+          val result = Bundle()
+          result.putString("doctorName", this.doctorName)
+          if (Parcelable::class.java.isAssignableFrom(Date::class.java)) {
+            result.putParcelable("time", this.time as Parcelable)
+          } else if (Serializable::class.java.isAssignableFrom(Date::class.java)) {
+            result.putSerializable("time", this.time as Serializable)
+          } else {
+            throw UnsupportedOperationException(Date::class.java.name +
+                " must implement Parcelable or Serializable or must be an Enum.")
+          }
+          if (Parcelable::class.java.isAssignableFrom(Date::class.java)) {
+            result.putParcelable("date", this.date as Parcelable)
+          } else if (Serializable::class.java.isAssignableFrom(Date::class.java)) {
+            result.putSerializable("date", this.date as Serializable)
+          } else {
+            throw UnsupportedOperationException(Date::class.java.name +
+                " must implement Parcelable or Serializable or must be an Enum.")
+          }
+          if (Parcelable::class.java.isAssignableFrom(ProviderInfo::class.java)) {
+            result.putParcelable("appointment_profile", this.appointmentProfile as Parcelable)
+          } else if (Serializable::class.java.isAssignableFrom(ProviderInfo::class.java)) {
+            result.putSerializable("appointment_profile", this.appointmentProfile as Serializable)
+          } else {
+            throw UnsupportedOperationException(ProviderInfo::class.java.name +
+                " must implement Parcelable or Serializable or must be an Enum.")
+          }
+          return result
+        }
   }
 
   companion object {

@@ -71,7 +71,7 @@ class MPMAboutYouViewModel @Inject constructor(
         }
     }
 
-    override fun loadVisitContext() {
+    override fun fetchVisitContext() {
         viewModelScope.launch {
             val safeKnownConsumer = TelemedicineConstant.CONSUMER
             val safeProviderInfo = TelemedicineConstant.PROVIDER_INFO
@@ -101,7 +101,7 @@ class MPMAboutYouViewModel @Inject constructor(
         }
     }
 
-    override fun loadVitals() {
+    override fun fetchVitals() {
         viewModelScope.launch {
             // Throws if no consumer is set; the visit context may still be null here.
             awSdk.consumerManager.getVitals(
@@ -132,7 +132,7 @@ class MPMAboutYouViewModel @Inject constructor(
             TelemedicineConstant
                 .VISIT_CONTEXT
                 ?.legalTexts
-                ?.firstOrNull()?.setAccepted(isAccepted)
+                ?.firstOrNull()?.isAccepted = isAccepted
         }
     }
 
@@ -148,7 +148,7 @@ class MPMAboutYouViewModel @Inject constructor(
         viewModelScope.launch {
             TelemedicineConstant
                 .VISIT_CONTEXT
-                ?.setShareHealthSummary(isShare)
+                ?.isShareHealthSummary = isShare
         }
     }
 
@@ -175,7 +175,7 @@ class MPMAboutYouViewModel @Inject constructor(
                             // The per-field messages are not passed on; only a generic error state
                             // reaches observers.
                             override fun onValidationFailure(error: MutableMap<String, String>) {
-                                postErrorState("", null, 2, null, _isVitalsUpdated)
+                                postErrorState("", null, _isVitalsUpdated)
                             }
 
                             override fun onResponse(result: Void?, sdkError: SDKError?) {

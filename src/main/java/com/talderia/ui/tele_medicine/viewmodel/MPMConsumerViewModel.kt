@@ -32,11 +32,11 @@ import javax.inject.Inject
 @HiltViewModel
 class MPMConsumerViewModel @Inject constructor(private val awsdk: AWSDK):
     BaseMPMFragmentViewModel(),IMPMConsumerViewModel {
-    private val _endVisit = MutableLiveData<NetworkResult<Visit?>>()
-    private val _activeVisit = MutableLiveData<NetworkResult<Visit?>>()
-    private val _consumer = MutableLiveData<NetworkResult<Consumer?>>()
-    private val _scheduleAppointments = MutableLiveData<NetworkResult<List<Appointment>>>()
-    private val _consumerUpdate = MutableLiveData<NetworkResult<Consumer?>>()
+    override val _endVisit = MutableLiveData<NetworkResult<Visit>>()
+    override val _activeVisit = MutableLiveData<NetworkResult<Visit>>()
+    override val _consumer = MutableLiveData<NetworkResult<Consumer>>()
+    override val _scheduleAppointments = MutableLiveData<NetworkResult<List<Appointment>>>()
+    override val _consumerUpdate = MutableLiveData<NetworkResult<Consumer>>()
 
     /**
      * Does nothing when CONSUMER is null. No loading or error state is posted, so observers keep
@@ -72,15 +72,13 @@ class MPMConsumerViewModel @Inject constructor(private val awsdk: AWSDK):
         }
     }
 
-    override  fun getConsumer(): LiveData<NetworkResult<Consumer?>> {
-        return _consumer
-    }
+    override val consumer: LiveData<NetworkResult<Consumer>>
+        get() = _consumer
 
-    override fun getScheduleAppointments(): LiveData<NetworkResult<List<Appointment>>> {
-        return _scheduleAppointments
-    }
+    override val scheduleAppointments: LiveData<NetworkResult<List<Appointment>>>
+        get() = _scheduleAppointments
 
-    override fun getConsumer_2() {
+    override fun fetchConsumer() {
         // The coroutine finishes as soon as the request is handed to the SDK. Results arrive only
         // through the callback.
         viewModelScope.launch {
@@ -177,41 +175,14 @@ class MPMConsumerViewModel @Inject constructor(private val awsdk: AWSDK):
         }
     }
 
-    override fun getActiveVisit(): LiveData<NetworkResult<Visit?>> {
-        return _activeVisit
-    }
+    override val activeVisit: LiveData<NetworkResult<Visit>>
+        get() = _activeVisit
 
-    override fun getConsumerUpdate(): LiveData<NetworkResult<Consumer?>> {
-        return _consumerUpdate
-    }
+    override val consumerUpdate: LiveData<NetworkResult<Consumer>>
+        get() = _consumerUpdate
 
-    override fun getEndVisit(): LiveData<NetworkResult<Visit?>> {
-        return _endVisit
-    }
-
-    /**
-     * The get_ methods return the same writable instances as the matching getters, so anything set
-     * through them reaches those observers.
-     */
-    override fun get_activeVisit(): MutableLiveData<NetworkResult<Visit?>> {
-        return  _activeVisit
-    }
-
-    override fun get_consumer(): MutableLiveData<NetworkResult<Consumer?>>{
-        return _consumer
-    }
-
-    override fun get_consumerUpdate(): MutableLiveData<NetworkResult<Consumer?>> {
-        return _consumerUpdate
-    }
-
-    override fun get_endVisit(): MutableLiveData<NetworkResult<Visit?>> {
-        return _endVisit
-    }
-
-    override fun get_scheduleAppointments(): MutableLiveData<NetworkResult<List<Appointment>>> {
-        return _scheduleAppointments
-    }
+    override val endVisit: LiveData<NetworkResult<Visit>>
+        get() = _endVisit
 
     override fun updateConsumer() {
 
@@ -219,10 +190,10 @@ class MPMConsumerViewModel @Inject constructor(private val awsdk: AWSDK):
 
              // This runs before the null check. The safe call makes it a no-op when
              // CONSUMER_UPDATE is null.
-             CONSUMER_UPDATE?.setCurrentLocationState(STATE)
+             CONSUMER_UPDATE?.currentLocationState = STATE
             if(CONSUMER_UPDATE!=null)
             {
-                // The setValue main-thread requirement described for getConsumer_2 applies to
+                // The setValue main-thread requirement described for fetchConsumer applies to
                 // every callback below.
                 awsdk.consumerManager.updateConsumer(CONSUMER_UPDATE!!,object :
                     SDKValidatedCallback<Consumer?, SDKPasswordError?> {

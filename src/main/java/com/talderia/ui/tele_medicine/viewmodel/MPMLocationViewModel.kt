@@ -36,7 +36,7 @@ class MPMLocationViewModel @Inject constructor(
     override val language: LiveData<NetworkResult<List<Language>>>
         get() = _language
 
-    override fun getCountries() {
+    override fun fetchCountries() {
         // viewModelScope runs on the main thread, so assigning value directly below is allowed.
         viewModelScope.launch {
             _countries.postLoadingState()
@@ -51,7 +51,7 @@ class MPMLocationViewModel @Inject constructor(
         }
     }
 
-    override fun getLanguage() {
+    override fun fetchLanguage() {
         viewModelScope.launch {
             _language.postLoadingState()
             val languageList: List<Language> = awsdk.languages

@@ -15,20 +15,20 @@ class MPMMedicalInformationGetterViewModel @Inject constructor(
 
 ) : BaseMPMFragmentViewModel(), IMPMMedicalInformationGetterViewModel {
 
-    override val _preExistingList: MutableLiveData<List<String>> = MutableLiveData()
-    override val _allergiesList : MutableLiveData<List<String>> = MutableLiveData()
-    override val _medicationList : MutableLiveData<List<String>> = MutableLiveData()
-    override val _reasonForVisit : MutableLiveData<String> = MutableLiveData()
-    override val _phoneNumber: MutableLiveData<String> = MutableLiveData()
-    override val _height: MutableLiveData<String> = MutableLiveData()
+    override val _preExistingList: MutableLiveData<List<String>?> = MutableLiveData()
+    override val _allergiesList : MutableLiveData<List<String>?> = MutableLiveData()
+    override val _medicationList : MutableLiveData<List<String>?> = MutableLiveData()
+    override val _reasonForVisit : MutableLiveData<String?> = MutableLiveData()
+    override val _phoneNumber: MutableLiveData<String?> = MutableLiveData()
+    override val _height: MutableLiveData<String?> = MutableLiveData()
     /**
      * Feet and inches are kept apart from _height; setting one never updates the others, so
      * callers must keep them consistent.
      */
-    override val _heightInFeet: MutableLiveData<String> = MutableLiveData()
-    override val _heightInInches: MutableLiveData<String> = MutableLiveData()
-    override val _weight: MutableLiveData<String> = MutableLiveData()
-    override val _pharmacyName : MutableLiveData<String> = MutableLiveData()
+    override val _heightInFeet: MutableLiveData<String?> = MutableLiveData()
+    override val _heightInInches: MutableLiveData<String?> = MutableLiveData()
+    override val _weight: MutableLiveData<String?> = MutableLiveData()
+    override val _pharmacyName : MutableLiveData<String?> = MutableLiveData()
 
 
     /**
@@ -82,30 +82,30 @@ class MPMMedicalInformationGetterViewModel @Inject constructor(
     /**
      * Read-only views of the backing fields. Each stays null until its setter runs.
      */
-    override val preExistingList: LiveData<List<String>>
+    override val preExistingList: LiveData<List<String>?>
         get() = _preExistingList
-    override val reasonForVisit: LiveData<String>
+    override val reasonForVisit: LiveData<String?>
         get() = _reasonForVisit
-    override val phoneNumber: LiveData<String>
+    override val phoneNumber: LiveData<String?>
         get() = _phoneNumber
-    override val allergiesList: LiveData<List<String>>
+    override val allergiesList: LiveData<List<String>?>
         get() = _allergiesList
-    override val height: LiveData<String>
+    override val height: LiveData<String?>
         get() = _height
 
-    override val medicationList: LiveData<List<String>>
+    override val medicationList: LiveData<List<String>?>
         get() = _medicationList
 
-    override val heightInFeet: LiveData<String>
+    override val heightInFeet: LiveData<String?>
         get() = _heightInFeet
 
-    override val heightInInches: LiveData<String>
+    override val heightInInches: LiveData<String?>
         get() = _heightInInches
 
-    override val weight: LiveData<String>
+    override val weight: LiveData<String?>
         get() = _weight
 
-    override val pharmacyName: LiveData<String>
+    override val pharmacyName: LiveData<String?>
         get() = _pharmacyName
 
 

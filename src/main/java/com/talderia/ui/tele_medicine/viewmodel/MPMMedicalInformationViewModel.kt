@@ -41,7 +41,7 @@ class MPMMedicalInformationViewModel @Inject constructor(private val awsdk:AWSDK
     override val _preExisting: MutableLiveData<NetworkResult<List<Condition>>>
         get() = mutablePreExisting
 
-    override fun loadAllergies() {
+    override fun getAllergiesList() {
         viewModelScope.launch {
             val consumer = TelemedicineConstant.CONSUMER
             // CONSUMER is read once into a local, so the null check and the SDK call use the same
@@ -110,7 +110,7 @@ class MPMMedicalInformationViewModel @Inject constructor(private val awsdk:AWSDK
         }
     }
 
-    override fun loadPreExisting() {
+    override fun getPreExisting() {
         viewModelScope.launch {
             val consumer = TelemedicineConstant.CONSUMER
             if (consumer!=null){

@@ -37,9 +37,9 @@ class MPMScheduleAppointmentViewModel @Inject constructor(private val awsdk: AWS
     override val responseScheduleAppointment: LiveData<NetworkResult<String>>
         get() = _responseScheduleAppointment
 
-    override val _response: MutableLiveData<NetworkResult<MutableList<Consumer>>> =
+    override val _response: MutableLiveData<NetworkResult<List<Consumer>>> =
         MutableLiveData()
-    override val dependentList: LiveData<NetworkResult<MutableList<Consumer>>>
+    override val dependentList: LiveData<NetworkResult<List<Consumer>>>
         get() = _response
 
     /**

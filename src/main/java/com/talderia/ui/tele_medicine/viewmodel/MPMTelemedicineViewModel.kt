@@ -70,15 +70,13 @@ class MPMTelemedicineViewModel @Inject constructor(
         }
     }
 
-    override fun getAuth(): LiveData<NetworkResult<Authentication>> {
-      return _auth;
-    }
+    override val auth: LiveData<NetworkResult<Authentication>>
+        get() = _auth;
 
 
 
-    override fun getResponseData(): LiveData<NetworkResult<AmwellAuthTokenResponse>> {
-        return _response
-    }
+    override val responseData: LiveData<NetworkResult<AmwellAuthTokenResponse>>
+        get() = _response
 
     override fun getTelemedicineAuth(featureName: String, activity: Activity) {
         viewModelScope.launch {
@@ -108,7 +106,7 @@ class MPMTelemedicineViewModel @Inject constructor(
             ) else horizonBlueActivity.getString(R.string.telemedicine_url)
             initParams[1] = if (MPMPlatformConstants.DUMMY_LOGIN) horizonBlueActivity.getString(
                 R.string.dummy_telemedicine_sdk_key
-            ) else mpmConfiguration.getMpmTelemedicineSDKKey()
+            ) else mpmConfiguration.mpmTelemedicineSDKKey
             // Keys 2 and 3 are always set, to Uri.EMPTY and null, whatever the login mode.
             initParams[2] = Uri.EMPTY
             initParams[3] = null
@@ -132,8 +130,7 @@ class MPMTelemedicineViewModel @Inject constructor(
         }
     }
 
-    override fun isInitialized(): LiveData<NetworkResult<Boolean>> {
-        return _isInitialized
-    }
+    override val isInitialized: LiveData<NetworkResult<Boolean>>
+        get() = _isInitialized
 
 }

@@ -337,7 +337,7 @@ class MPMWaitingRoomViewModel @Inject constructor(private val awsdk: AWSDK) :
     fun setModality(visitContext: VisitContext) {
         TelemedicineConstant.VISIT_CONTEXT = visitContext
         visitContext.availableModalities?.forEach {
-            visitContext.setModality(it)
+            visitContext.modality = it
         }
         visitContext.legalTexts[0].isAccepted = true
     }

@@ -52,8 +52,7 @@ public class ThankYouFragment : BaseMPMFragment<FragmentThankYouBinding, IMPMTel
 
   override val viewModel: IMPMTelemedicineViewModel get() = mpmViewModel
 
-  override val viewBinding: FragmentThankYouBinding
-    get() = FragmentThankYouBinding.inflate(layoutInflater)
+  override fun getViewBinding(): FragmentThankYouBinding = FragmentThankYouBinding.inflate(layoutInflater)
 
   /**
    * This runs on every start, so returning to this screen records it again.

@@ -131,7 +131,7 @@ public class DnsLookup {
             AppLogger.warn(TAG, "calling DNS lookup when feature is disabled");
         } else if (dnsTimeout < connectTimeout) {
             CompletableFromAction lookupAction = new CompletableFromAction(() -> lookup(lookupUri));
-            Scheduler scheduler = Schedulers.c;
+            Scheduler scheduler = Schedulers.io();
             if (scheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }

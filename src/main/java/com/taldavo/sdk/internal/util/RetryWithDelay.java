@@ -44,7 +44,7 @@ public class RetryWithDelay implements Function<Flowable<? extends Throwable>, F
         if (++retryCount < maxRetries) {
             // When this Observable calls onNext, the original Observable will be retried (i.e. re-subscribed).
             return Flowable.timer(delayMillis, unit,
-                    Schedulers.b);
+                    Schedulers.computation());
         }
 
         // Max retries hit. Just pass the error along.

@@ -428,7 +428,7 @@ public class WebRtcConferencePlayer implements ConferencePlayer, PeerListener, W
       appRtcClient.connect();
       roomParameters = null;
     }
-    disposables.d();
+    disposables.clear();
   }
 
   @Override

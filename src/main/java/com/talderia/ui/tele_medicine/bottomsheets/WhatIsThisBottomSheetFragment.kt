@@ -25,8 +25,7 @@ class WhatIsThisBottomSheetFragment :
     /**
      * Each read of this getter inflates a fresh binding, so read it once per view creation.
      */
-    override val viewBinding: FragmentWhatIsThisBinding
-        get() = FragmentWhatIsThisBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentWhatIsThisBinding = FragmentWhatIsThisBinding.inflate(layoutInflater)
 
     private fun addListener() {
         binding.ivCross.setOnClickListener {

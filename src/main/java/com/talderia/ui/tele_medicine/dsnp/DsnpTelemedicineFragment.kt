@@ -21,8 +21,7 @@ class DsnpTelemedicineFragment :
     BaseMPMFragment<FragmentDsnpTelemedicineBinding, IMPMDSNPTelemedicineViewModel, MPMDsnpTelemedicineViewModel>() {
     override val viewModel: IMPMDSNPTelemedicineViewModel by viewModels<MPMDsnpTelemedicineViewModel>()
 
-    override val viewBinding: FragmentDsnpTelemedicineBinding
-        get() = FragmentDsnpTelemedicineBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentDsnpTelemedicineBinding = FragmentDsnpTelemedicineBinding.inflate(layoutInflater)
 
     /**
      * opens the given url with a view intent

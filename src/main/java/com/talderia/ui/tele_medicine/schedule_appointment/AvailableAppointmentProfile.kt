@@ -49,8 +49,7 @@ class AvailableAppointmentProfile :
     private var timeList: ArrayList<Date> = ArrayList<Date>()
     private lateinit var docDetail: ProviderInfo
     private var selectedDate: Date? = null
-    override val viewBinding: FragmentAvailableAppointmentProfileBinding
-        get() = FragmentAvailableAppointmentProfileBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentAvailableAppointmentProfileBinding = FragmentAvailableAppointmentProfileBinding.inflate(layoutInflater)
     override val viewModel: IMPMDoctorProfileViewModel
         get() = doctorProfileViewModel
 

@@ -129,7 +129,7 @@ public class ConnectingScreenLiveData extends MutableLiveData<ConnectingData> {
 
     public void hideConnecting() {
         AppLogger.debug(TAG, "Connecting Screen - Hide.");
-        disposables.d();
+        disposables.clear();
         setValue(new ConnectingDataBuilder(false).build());
     }
 
@@ -141,7 +141,7 @@ public class ConnectingScreenLiveData extends MutableLiveData<ConnectingData> {
     public void scheduleConnectingScreen(String providerName,
                                          ObservableBoolean selectIvr,
                                          boolean providerAvailable) {
-        disposables.d();
+        disposables.clear();
         Action action1 = () -> ConnectingScreenLiveData.this.showEstablishConnection();
         Action action2 = () -> ConnectingScreenLiveData.this.showSetup();
         Action action3 = () -> ConnectingScreenLiveData.this.showProviderConnecting(providerName);
@@ -156,14 +156,14 @@ public class ConnectingScreenLiveData extends MutableLiveData<ConnectingData> {
         // because every action calls setValue.
         for (int i = 0; i < completables.length; i++) {
             completables[i] = new CompletableObserveOn(
-                    new CompletableDelay(i * 10, TimeUnit.SECONDS, Schedulers.b),
+                    new CompletableDelay(i * 10, TimeUnit.SECONDS, Schedulers.computation()),
                     AndroidSchedulers.mainThread());
         }
 
-        disposables.b(completables[0].d(action1));
-        disposables.b(completables[1].d(action2));
-        disposables.b(completables[2].d(action3));
-        disposables.b(completables[3].d(action4));
+        disposables.add(completables[0].subscribe(action1));
+        disposables.add(completables[1].subscribe(action2));
+        disposables.add(completables[2].subscribe(action3));
+        disposables.add(completables[3].subscribe(action4));
     }
 
     private void showProviderConnecting(String providerName) {
@@ -200,7 +200,7 @@ public class ConnectingScreenLiveData extends MutableLiveData<ConnectingData> {
      * shown.
      */
     private void showConnectingOutcome(String providerName, ObservableBoolean selectIvr, boolean providerAvailable) {
-        if (selectIvr.M) {
+        if (selectIvr.get()) {
             if (providerAvailable) {
                 showConsumerStillDropped();
             } else {

@@ -16,7 +16,7 @@ public class ExtensionLiveData extends MutableLiveData<VisitSnapshot> {
         if (getValue() != null) {
             getValue().markExtended();
         } else {
-            AppLogger.onWarn("VISIT", TAG, "null date: can not confirm extension");
+            AppLogger.warn("VISIT", TAG, "null date: can not confirm extension");
         }
     }
 
@@ -24,7 +24,7 @@ public class ExtensionLiveData extends MutableLiveData<VisitSnapshot> {
         if (getValue() != null) {
             getValue().setConnected(visible);
         } else {
-            AppLogger.onWarn("VISIT", TAG, "null data: can not set extension visible");
+            AppLogger.warn("VISIT", TAG, "null data: can not set extension visible");
         }
     }
 

@@ -20,7 +20,7 @@ public class TimerLiveData extends MutableLiveData<CountdownTimer> {
         CountdownTimer timer = getValue();
         if (timer != null) {
             timer.updateFromMillis(millis);
-            AppLogger.onVerbose("VISIT", TAG, "Timer time updated: " + timer.toString());
+            AppLogger.verbose("VISIT", TAG, "Timer time updated: " + timer.toString());
             setValue(timer);
         }
     }
@@ -29,7 +29,7 @@ public class TimerLiveData extends MutableLiveData<CountdownTimer> {
         CountdownTimer timer = getValue();
         if (timer != null) {
             timer.setVisible(visible);
-            AppLogger.onDebug("VISIT", TAG, "Timer visibility updated: " + timer.toString());
+            AppLogger.debug("VISIT", TAG, "Timer visibility updated: " + timer.toString());
             setValue(timer);
         }
     }

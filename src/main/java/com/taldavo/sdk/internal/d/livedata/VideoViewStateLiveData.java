@@ -66,7 +66,7 @@ public class VideoViewStateLiveData extends MutableLiveData<VideoViewState> {
         Set<String> requiredParticipants = new HashSet<>();
         requiredParticipants.add(requiredParticipantId);
         if (!requiredParticipants.equals(viewState.getRequiredParticipantIds())) {
-            AppLogger.onVisitInfo("VISIT", TAG, "setting required participant ids={" + requiredParticipantId + "}");
+            AppLogger.info("VISIT", TAG, "setting required participant ids={" + requiredParticipantId + "}");
             viewState.setRequiredParticipantIds(requiredParticipants);
             setValue(viewState);
         }
@@ -103,7 +103,7 @@ public class VideoViewStateLiveData extends MutableLiveData<VideoViewState> {
             requiredParticipants.add(requiredParticipantOtherId);
         }
         if (!requiredParticipants.equals(viewState.getRequiredParticipantIds())) {
-            AppLogger.onVisitInfo("VISIT", TAG, "setting required participant ids={" + requiredParticipantId + ","
+            AppLogger.info("VISIT", TAG, "setting required participant ids={" + requiredParticipantId + ","
                     + requiredParticipantOtherId + "}");
             viewState.setRequiredParticipantIds(requiredParticipants);
             setValue(viewState);

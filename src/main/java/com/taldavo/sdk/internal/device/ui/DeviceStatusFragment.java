@@ -105,7 +105,7 @@ public class DeviceStatusFragment extends BaseDeviceFragment implements View.OnC
     private void observeStatus() {
         // Bound to the view lifecycle. Each Boolean value switches the views through
         // onPairedChanged.
-        viewModel.getStreamActiveLiveData().observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
+        viewModel.getStreamActiveLiveData().observe(getViewLifecycleOwner(), paired -> onPairedChanged(this, paired));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.taldavo.sdk.internal.visit.callbacks;
 
+import io.reactivex.internal.functions.Functions;
+
 import com.taldavo.sdk.internal.entity.visit.VideoParticipantImpl;
 import com.taldavo.sdk.internal.entity.wrapper.VideoParticipantWrapper;
 import com.taldavo.sdk.internal.visit.model.VideoParticipantResult;
@@ -37,9 +39,9 @@ public class VideoParticipantPoller extends VisitPoller<PublishSubject<VideoPart
         final Consumer<VideoParticipantWrapper> onNext = wrapper -> handleWrapper(wrapper);
         final Consumer<Throwable> onError = throwable -> handleError(throwable);
 
-        final Observable observedPolling = pollingObservable.e(AndroidSchedulers.mainThread());
-        final LambdaObserver observer = new LambdaObserver<>(onNext, onError);
-        observedPolling.b(observer);
+        final Observable observedPolling = pollingObservable.observeOn(AndroidSchedulers.mainThread());
+        final LambdaObserver observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observedPolling.subscribe(observer);
         return observer;
     }
 

@@ -34,7 +34,6 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import lombok.Getter;
 
 /**
  * This class defines the requirements for a class that polls for updates to the Visit.
@@ -49,8 +48,11 @@ abstract public class VisitPoller<S extends PublishSubject, W extends LinkedReso
      * Replaced only through setVisit, which subclasses override; they must call super so this
      * getter stays current.
      */
-    @Getter
     private V visit;
+
+    public V getVisit() {
+        return visit;
+    }
 
     protected final APIUtil apiUtil = new APIUtil();
     protected final CompositeDisposable disposables = new CompositeDisposable();
@@ -111,11 +113,11 @@ abstract public class VisitPoller<S extends PublishSubject, W extends LinkedReso
      */
     public S startPolling(PollState pollState) {
         final Observable startPollingObservable = Observable.interval(0, pollIntervalMs, TimeUnit.MILLISECONDS,
-                new ExecutorScheduler(AsyncTask.THREAD_POOL_EXECUTOR))
-                .c(createPollFunction(pollState));
+                new ExecutorScheduler(AsyncTask.THREAD_POOL_EXECUTOR, false))
+                .flatMap(createPollFunction(pollState));
 
         final Disposable pollDisposable = subscribePolling(startPollingObservable, pollState);
-        disposables.b(pollDisposable);
+        disposables.add(pollDisposable);
         // PublishSubject does not replay, so a subscriber sees only results emitted after it
         // subscribes.
         return getSubject();

@@ -54,9 +54,9 @@ public class VisitStatusPoller extends VisitPoller<PublishSubject<VisitResult>, 
         // subscription of this poller.
         final Consumer<Throwable> onError = throwable -> handlePollFailure(pollState, throwable);
 
-        final Observable observedPolling = pollingObservable.e(AndroidSchedulers.mainThread());
-        final LambdaObserver observer = new LambdaObserver<>(onNext, onError);
-        observedPolling.b(observer);
+        final Observable observedPolling = pollingObservable.observeOn(AndroidSchedulers.mainThread());
+        final LambdaObserver observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observedPolling.subscribe(observer);
         return observer;
     }
 

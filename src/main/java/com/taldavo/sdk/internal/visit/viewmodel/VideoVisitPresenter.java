@@ -89,9 +89,9 @@ public class VideoVisitPresenter extends ConferenceViewModel<VideoParticipantVie
         Observable observable = participantModel.connect(config);
         // Every item the participant model emits goes through acceptEvent, which casts it to
         // VisitEvent. An item of any other type throws ClassCastException there.
-        LambdaObserver observer = new LambdaObserver<>(this::acceptEvent, Functions.d);
+        LambdaObserver observer = new LambdaObserver<>(this::acceptEvent, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     private void acceptEvent(Object object) throws Exception {

@@ -426,10 +426,10 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 		// only through dispatchResult.
 		Consumer<Object> visitResultHandler = result -> dispatchResult(this, result);
 		Observable observable = visitModel.connect(videoConfig);
-		Consumer errorHandler = Functions.d;
-		LambdaObserver observer = new LambdaObserver<>(visitResultHandler, errorHandler);
-		observable.b(observer);
-		disposables.b(observer);
+		Consumer errorHandler = Functions.ON_ERROR_MISSING;
+		LambdaObserver observer = new LambdaObserver<>(visitResultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+		observable.subscribe(observer);
+		disposables.add(observer);
 		// Aspect-fill scaling applies only to the exact participant type MOBILE. Any other type
 		// keeps the player's scaling.
 		applyMobileScaling(videoConfig.getParticipantConfig().getParticipantType());

@@ -231,10 +231,10 @@ public class VisitViewModel extends BaseVisitViewModel<VisitController, VisitImp
         // Every emission goes through onResponse, which casts it to VisitResult.
         Consumer<Object> onNext = this::onResponse;
         Observable observable = visitController.connect(config);
-        Consumer errorConsumer = Functions.d;
-        LambdaObserver observer = new LambdaObserver<>(onNext, errorConsumer);
-        observable.b(observer);
-        disposables.b(observer);
+        Consumer errorConsumer = Functions.ON_ERROR_MISSING;
+        LambdaObserver observer = new LambdaObserver<>(onNext, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**

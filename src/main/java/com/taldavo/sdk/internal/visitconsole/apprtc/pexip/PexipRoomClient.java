@@ -109,7 +109,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         // nothing when no session exists.
         if (session != null) {
             session.close();
-            disposables.d();
+            disposables.clear();
             session = null;
         }
     }
@@ -136,7 +136,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         // handleTokenFailure.
         final Single single = session.requestToken2(request.sessionType, request.sessionData);
         final Single observed = new SingleObserveOn<>(single, AndroidSchedulers.mainThread());
-        final Scheduler scheduler = Schedulers.c;
+        final Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
@@ -145,8 +145,8 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         final Single subscribed = new SingleSubscribeOn<>(observed, scheduler);
         final ConsumerSingleObserver request_token = new ConsumerSingleObserver<>(
                 new PexipClientCallbacks(this, 3), new PexipClientCallbacks(this, 4));
-        subscribed.b(request_token);
-        disposables.b(request_token);
+        subscribed.subscribe(request_token);
+        disposables.add(request_token);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
             AppLogger.debug("VIDEO", TAG, "sendOfferSdp sdp=" + description.description);
             iceGatheringComplete = false;
             final Single single = session.requestWebRtcCalls(description.description, participantUuid);
-            final Scheduler scheduler = Schedulers.c;
+            final Scheduler scheduler = Schedulers.io();
             if (scheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }
@@ -173,8 +173,8 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
             // handleCallsFailure.
             final ConsumerSingleObserver webRickCalls = new ConsumerSingleObserver<>(
                     new PexipClientCallbacks(this, 0), new PexipClientCallbacks(this, 1));
-            observed.b(webRickCalls);
-            disposables.b(webRickCalls);
+            observed.subscribe(webRickCalls);
+            disposables.add(webRickCalls);
         } else {
             AppLogger.debug("VIDEO", TAG, "Ice gathering incomplete. Not sending offer sdp");
         }
@@ -396,7 +396,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
             return;
         }
         final Completable completable = session.acknowledge(participantUuid, callUuid);
-        final Scheduler scheduler = Schedulers.c;
+        final Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
@@ -405,8 +405,8 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         // Failures go to handleAckFailure through type 2.
         final CallbackCompletableObserver acknowledge = new CallbackCompletableObserver(
                 new ViewActionRunner(this, 2), new PexipClientCallbacks(this, 2));
-        observed.b(acknowledge);
-        disposables.b(acknowledge);
+        observed.subscribe(acknowledge);
+        disposables.add(acknowledge);
     }
 
     private void handleTokenResponse(PexipRequestToken token) throws Exception {

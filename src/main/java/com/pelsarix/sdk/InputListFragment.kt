@@ -83,7 +83,7 @@ internal class InputListFragment : SDKBaseFragment(R.layout.pager_fragment_input
             selectionView.visibility = View.GONE
             loadingView.visibility = View.VISIBLE
             // Moves accessibility focus to the loading view so screen readers announce the change.
-            AccessibilityUtils.accessibilityRequestFocus(loadingView)
+            loadingView.accessibilityRequestFocus()
         } else {
             selectionView.visibility = View.VISIBLE
             loadingView.visibility = View.GONE
@@ -110,10 +110,10 @@ internal class InputListFragment : SDKBaseFragment(R.layout.pager_fragment_input
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed rather
         // than the fragment.
-        viewModel.getListSelection().observe(viewLifecycleOwner, ::showSelection)
-        viewModel.isLoading().observe(viewLifecycleOwner, ::onLoadingChanged)
-        viewModel.getShowErrorDialog().observe(viewLifecycleOwner, EventObserver { showErrorDialog() })
-        viewModel.getUpdateMessageWithAnswer().observe(viewLifecycleOwner, EventObserver {
+        viewModel.listSelection.observe(viewLifecycleOwner, ::showSelection)
+        viewModel.isLoading.observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.showErrorDialog.observe(viewLifecycleOwner, EventObserver { showErrorDialog() })
+        viewModel.updateMessageWithAnswer.observe(viewLifecycleOwner, EventObserver {
             // The announcement comes first because updateChatMessageWithAnswer pops this fragment.
             accessibilitySubmitAnnouncement()
             updateChatMessageWithAnswer(it)
@@ -171,7 +171,7 @@ internal class InputListFragment : SDKBaseFragment(R.layout.pager_fragment_input
 
     private fun accessibilitySubmitAnnouncement() {
         val context = requireActivity().applicationContext
-        AccessibilityUtils.makeToastAccessibilityAnnouncement(
+        makeToastAccessibilityAnnouncement(
             context, getString(R.string.pager_accessibility_submit_success)
         )
     }

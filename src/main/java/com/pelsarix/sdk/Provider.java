@@ -17,7 +17,7 @@ import java.util.TreeSet;
  * Parcelable provider model built from a SchedulingResponse. Gaps are filled with "N/A", an empty
  * string or FALSE.
  */
-final class Provider implements Parcelable {
+public final class Provider implements Parcelable {
 
   /**
    * Provider gender value for female
@@ -102,7 +102,7 @@ final class Provider implements Parcelable {
    */
   public Provider(SchedulingResponse response) {
     name = StringUtils.forceNotAvailable(() -> capitalizedName(response));
-    distance = StringUtils.forceEmpty(response::distance);
+    distance = StringUtils.forceEmpty(response::distanceInMiles);
     gender = StringUtils.forceNotAvailable(() -> capitalizedGender(response));
     specialty = StringUtils.forceNotAvailable(() -> capitalizedSpecialties(response));
     Pair<String, String> specialization = extractSpecialization(response);
@@ -336,6 +336,10 @@ final class Provider implements Parcelable {
   /**
    * @return plan logo url
    */
+  public List<String> officeHours() {
+    return officeHours;
+  }
+
   public String logoUrl() {
     return logoUrl;
   }

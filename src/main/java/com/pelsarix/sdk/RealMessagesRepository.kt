@@ -4,7 +4,7 @@ import io.socket.emitter.Emitter
 import org.json.JSONObject
 import java.util.TreeSet
 
-internal class RealMessagesRepository : MessagesRepository {
+class RealMessagesRepository : MessagesRepository {
 
     private val EVENT_MESSAGE = "message"
 
@@ -58,14 +58,14 @@ internal class RealMessagesRepository : MessagesRepository {
         return coroutinePagerApi.postMessage(encounter.identifier(), payload)
     }
 
-    override fun sent(ids: List<String?>) {
+    override fun sent(ids: List<String>) {
         for (id in ids) {
-            val message = cache.rawMessages()[id]
+            val message = cache.rawMessages()[id] ?: continue
             sent.add(message)
         }
     }
 
-    override fun unread(): List<String> {
+    override fun unread(): MutableList<String> {
         val unread: MutableList<String> = mutableListOf()
         for (message in cache.rawMessages().values) {
             // A message counts as unread when it is neither marked sent nor received only by the

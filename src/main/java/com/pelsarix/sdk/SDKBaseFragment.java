@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
  * initialization. Its title survives state saves and is pushed to the activity whenever the
  * fragment is shown.
  */
-abstract class SDKBaseFragment extends Fragment implements BackPressListener {
+public abstract class SDKBaseFragment extends Fragment implements BackPressListener {
     // Bundle key for the title
     private static final String TITLE_KEY = "TITLE_KEY";
     // This fragment's title
@@ -53,11 +53,11 @@ abstract class SDKBaseFragment extends Fragment implements BackPressListener {
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 
             // Hide this fragment
-            transaction.j(this);
+            transaction.hide(this);
 
-            transaction.i(R.id.sdk_content, fragment, tag, 1);
+            transaction.add(R.id.sdk_content, fragment, tag);
             transaction.addToBackStack(tag);
-            transaction.d();
+            transaction.commit();
         }
     }
 

@@ -3,6 +3,7 @@ package com.pelsarix.sdk
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Build
+import com.squareup.picasso.OkHttp3Downloader
 import java.net.MalformedURLException
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
@@ -351,7 +352,7 @@ abstract class SDKProvider<T> : Injector.Provider<T> {
         private fun appVersion() = configuration!!.appVersion()
 
         private fun pagerLanguageHeader(): String {
-            return LocaleUtils.toPagerLanguageHeader(configuration!!.locale())
+            return configuration!!.locale().toPagerLanguageHeader()
         }
 
         @JvmStatic

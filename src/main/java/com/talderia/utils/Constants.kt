@@ -51,6 +51,7 @@ object Constants {
     var CARD_ID = ""
     var MEMBER_ID = ""
     var SUBSCRIBER_ID = ""
+    var DEPENDENT_CODE = ""
     var PLAN_NAME = ""
     var LOGIN_FIRST_NAME = ""
     var LOGIN_LAST_NAME = ""
@@ -59,6 +60,9 @@ object Constants {
     var SUBGROUP_NAME_VALUE = ""
     var subGroup: Subgroup? = null
     var memberData: MemberData? = null
+    var programData = ""
+    var hnjhHSACoverageData = ""
+    val CURRENT_BRAND: String = BuildFlavorProvider.getFlavorBiz()
     var memberTypeData: MemberTypeData? = null
     var nonMemberTypeData: NonMemberTypeData? = null
     var SUBCRIBERMEMEBERLIST: List<Member>? = null
@@ -78,10 +82,9 @@ object Constants {
             }
         }
     /**
-     * The reference is fixed and the declared type is read-only List, so the contents can change
-     * only through the underlying ArrayList.
+     * The reference is fixed; the contents are cleared and refilled in place.
      */
-    val AllClaimData: List<ClaimsSummary> = ArrayList()
+    val allClaimData: MutableList<ClaimsSummary> = ArrayList()
     /**
      * The formatters below copy this zone when the object is first initialised. Reassigning it
      * later would not change any formatter that was already built.
@@ -640,7 +643,7 @@ object Constants {
     const val PCP_CHANGE_FAILURE = "default-template-PCPChange-FAILURE"
 
     /**FAQs*/
-    var mFeedbackList: List<FaqFeedbackSession> = ArrayList()
+    var mFeedbackList: MutableList<FaqFeedbackSession> = ArrayList()
 
     const val DENTAL_OON = "DENTAL_OON"
 

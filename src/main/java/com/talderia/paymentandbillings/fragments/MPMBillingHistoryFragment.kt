@@ -31,7 +31,7 @@ import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
 import com.talderia.glassbox.GlassBoxMemberInfo
-import com.talderia.model.ScreenHelpersKt
+import com.talderia.model.trackGlassBoxScreen
 import com.talderia.operation.NetworkResult
 import com.talderia.paymentandbillings.R
 import com.talderia.paymentandbillings.adapter.BillingsHistoryAdapter
@@ -81,7 +81,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
         if (PaymentsConstants.IN_BACKGROUND) {
             if (GlassBoxConstants.glassBoxMemberInfo != null) {
                 val glassBoxMemberInfo: GlassBoxMemberInfo? = GlassBoxConstants.glassBoxMemberInfo
-                ScreenHelpersKt.trackGlassBoxScreen(
+                trackGlassBoxScreen(
                     glassBoxMemberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,
@@ -107,8 +107,8 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
             .context(context)
             .htmlContent(
                 PaymentsHelper.getHtmlContentForBillingHistory(
-                    PaymentsConstants.member_Name,
-                    PaymentsConstants.card_Id,
+                    PaymentsConstants.Member_Name,
+                    PaymentsConstants.Card_Id,
                     mDataToDisplay,
                     currentPage,
                     totalPages,
@@ -133,7 +133,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
     }
 
     // Moves accessibility focus to the view after a short delay
-    private fun focusAccessibility(view: View): Job = lifecycleScope.b {
+    private fun focusAccessibility(view: View): Job = lifecycleScope.launchWhenCreated {
         delay(300)
         view.performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS, null)
     }
@@ -421,7 +421,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
             billingHistoryAdapter.submitList(mDataToDisplay)
             billingHistoryAdapter.notifyDataSetChanged()
             setupPages()
-            billingHistoryAdapter.setShowBill { it ->
+            billingHistoryAdapter.showBill = { it ->
                 it.invoiceDocumentId?.let { invoDocId ->
                     PaymentsHelper.viewPDF(
                         invoDocId,
@@ -432,11 +432,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
                     )
                 }
             }
-            binding.btnExportPdf.setOnClickListener {
-                // Exports only the rows on the current page. The page number is converted to
-                // 1-based for the document.
-                exportToPDF(requireActivity(), billingHistoryAdapter.list, (selectedPage + 1).toString(), this.totalPage.toString())
-            }
+            binding.btnExportPdf.setOnClickListener(BillingHistoryClickListener(this, 0))
             binding.header.apply {
                 if (mDataToDisplay != null && mDataToDisplay.size > 0) {
                     isVisible = true
@@ -448,23 +444,13 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
     }
 
     private fun setupPages() {
-        binding.next.setOnClickListener {
-            // Moving the spinner selection triggers onItemSelected, which swaps in the rows for
-            // that page.
-            if (binding.actPage.selectedItemPosition < totalPage - 1) {
-                binding.actPage.setSelection(binding.actPage.selectedItemPosition + 1)
-            }
-        }
+        binding.next.setOnClickListener(BillingHistoryClickListener(this, 1))
 
-        binding.previous.setOnClickListener {
-            if (binding.actPage.selectedItemPosition > 0) {
-                binding.actPage.setSelection(binding.actPage.selectedItemPosition - 1)
-            }
-        }
+        binding.previous.setOnClickListener(BillingHistoryClickListener(this, 2))
 
         getPageResponse().observe(viewLifecycleOwner, {
             // Safe to call first() because makePageResponse always posts at least one page.
-            val totalRecords = it.first().getTotalRecords()
+            val totalRecords = it.first().totalRecords
             if (totalRecords == 0) {
                 binding.layoutNoData.isVisible = true
             } else {
@@ -714,7 +700,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
         // "All" if none was saved.
         if(PaymentsConstants.isFilterSelected || dataToDisplay.size > 0){
             setDisplay(dataToDisplay)
-            updateTitle(dataToDisplay, viewModel.getSelectedFilterLob().value?.takeIf { !it.isNullOrEmpty() }
+            updateTitle(dataToDisplay, viewModel.selectedFilterLob.value?.takeIf { !it.isNullOrEmpty() }
                 ?: txtAll)
         }
         else{
@@ -774,7 +760,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
                     noOfHits = 0
                     viewModel.getInvoicesAll(
                         getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
-                        PaymentsConstants.LSUBSCRIBER_ID,
+                        PaymentsConstants.lSUBSCRIBER_ID,
                         accountsToDisplay
                     )
 
@@ -782,6 +768,43 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
             }
 
             AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.BILLING_HISTORY)
+        }
+    }
+
+    companion object {
+        /**
+         * Export to PDF (BillingHistoryClickListener mode 0): only the rows on the current page;
+         * the page number is converted to 1-based for the document.
+         */
+        @JvmStatic
+        fun onPrimaryClick(fragment: MPMBillingHistoryFragment, view: View) {
+            fragment.exportToPDF(
+                fragment.requireActivity(), fragment.billingHistoryAdapter.list,
+                (fragment.selectedPage + 1).toString(), fragment.totalPage.toString()
+            )
+        }
+
+        /**
+         * Next page (BillingHistoryClickListener mode 1). Moving the spinner selection triggers
+         * onItemSelected, which swaps in the rows for that page.
+         */
+        @JvmStatic
+        fun onSecondaryClick(fragment: MPMBillingHistoryFragment, view: View) {
+            val binding = fragment.binding
+            if (binding.actPage.selectedItemPosition < fragment.totalPage - 1) {
+                binding.actPage.setSelection(binding.actPage.selectedItemPosition + 1)
+            }
+        }
+
+        /**
+         * Previous page (BillingHistoryClickListener mode 2).
+         */
+        @JvmStatic
+        fun onTertiaryClick(fragment: MPMBillingHistoryFragment, view: View) {
+            val binding = fragment.binding
+            if (binding.actPage.selectedItemPosition > 0) {
+                binding.actPage.setSelection(binding.actPage.selectedItemPosition - 1)
+            }
         }
     }
 }

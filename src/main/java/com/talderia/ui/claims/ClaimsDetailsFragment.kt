@@ -430,7 +430,7 @@ class ClaimsDetailsFragment :
         // Builds the PDF from whatever claim is loaded. The output name is fixed inside the app's
         // private files directory, so each export overwrites the previous file. toFile() requires
         // the file scheme, which the prefix supplies.
-        PaymentsHelper.showHideLoader(show = true, this)
+        PaymentsHelper.showHideLoader(status = true, this)
         val file = Uri.parse(
             "file://" + File(
                 filesDir,
@@ -504,17 +504,17 @@ class ClaimsDetailsFragment :
 
         val claimDetails = ClaimDetails(
             patientName = if (this@ClaimsDetailsFragment::claimsSummary.isInitialized) claimsSummary.displayName() else "",
-            memberId = claimsSummary.cardId ?: Constants.CARD_ID,
+            customerCardID = claimsSummary.cardId ?: Constants.CARD_ID,
             claimNumber = claimsSummary.claimNumber,
-            claimType = claimsSummary.claimType,
-            lstInvoiceItems = lstInvoiceItems,
-            totalBill = Helper.formatAmount(totalBill),
+            typeOfService = claimsSummary.claimType,
+            claimInvoices = lstInvoiceItems,
+            totalAmountBilled = Helper.formatAmount(totalBill),
             totalAllowedAmount = Helper.formatAmount(totalAllwAmt),
-            totalPlanPaid = Helper.formatAmount(totalPlanPaid),
+            totalYourPlanPaid = Helper.formatAmount(totalPlanPaid),
             totalCopay = Helper.formatAmount(totalCopay),
             totalCoinsurance = Helper.formatAmount(totalCoinsurance),
-            totalDeductable = Helper.formatAmount(totalDeductable),
-            currentDateTime = Helper.getCurrentDateTime().displayDate()
+            totalDeductible = Helper.formatAmount(totalDeductable),
+            reportGeneratedDate = Helper.getCurrentDateTime().displayDate()
         )
 
         PaymentHtmlToPdf.Companion.Builder().context(this)
@@ -529,7 +529,7 @@ class ClaimsDetailsFragment :
             .build()
             .convertHtmlContentToPdf(object : PaymentHtmlToPdf.OnCompleteConversion {
                 override fun onSuccess() {
-                    PaymentsHelper.showHideLoader(show = false, this@exportToPDF)
+                    PaymentsHelper.showHideLoader(status = false, this@exportToPDF)
                     val fileUri: Uri = Uri.fromFile(file)
                     val fileUriString: String = fileUri.toString()
                     val bundle = Bundle()
@@ -542,7 +542,7 @@ class ClaimsDetailsFragment :
                 }
 
                 override fun onFailed() {
-                    PaymentsHelper.showHideLoader(show = false, this@exportToPDF)
+                    PaymentsHelper.showHideLoader(status = false, this@exportToPDF)
 
                 }
             })

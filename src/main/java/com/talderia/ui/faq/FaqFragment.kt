@@ -947,7 +947,7 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
             val platformVersion = Build.VERSION.SDK_INT
             // Subject layout: brand name, " Mobile App", "|", feedback topics, "|", FAQ feedback
             // label, then the conversation text.
-            val subject = getCapsSentences("hnjh") + " Mobile App" + "|" + com.talderia.utils.Constants.mFeedbackTopics + "|" + getString(
+            val subject = "hnjh".getCapsSentences() + " Mobile App" + "|" + com.talderia.utils.Constants.mFeedbackTopics + "|" + getString(
                 R.string.feedback_android_faq
             ) + conversations
 
@@ -1008,5 +1008,26 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
                 }
             }
         }
+    }
+
+    companion object {
+        /** Static form of the handler, called by the FaqClickListener dispatcher. */
+        @JvmStatic
+        fun onSubTopicViewClick(fragment: FaqFragment, view: View) {
+            fragment.onSubTopicViewClick(view)
+        }
+
+        /** Static form of the handler, called by the FaqClickListener dispatcher. */
+        @JvmStatic
+        fun onTopicViewClick(fragment: FaqFragment, view: View) {
+            fragment.onTopicViewClick(view)
+        }
+
+        /** Static form of the handler, called by the FaqClickListener dispatcher. */
+        @JvmStatic
+        fun onToolbarNavigationClick(fragment: FaqFragment, view: View) {
+            fragment.onToolbarNavigationClick(view)
+        }
+
     }
 }

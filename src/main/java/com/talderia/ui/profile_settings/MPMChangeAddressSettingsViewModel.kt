@@ -23,10 +23,10 @@ class MPMChangeAddressSettingsViewModel @Inject constructor(
 ) : BaseMPMFragmentViewModel(), IMPMChangeAddressSettingsViewModel {
     override val _responsePost = MutableLiveData<NetworkResult<List<Addresses>>>()
 
-    override fun getCurrentZuluTime(): String {
+    override val currentZuluTime: String get() {
         // No time zone or locale is set, so the time is formatted in the device's default time
         // zone and locale.
-        val formatter = SimpleDateFormat(Constants.ZULU_DATE_TIME_PATTERN)
+        val formatter = SimpleDateFormat(Constants.ZULU_DATE_TIME_PATTERN.toPattern())
         return formatter.format(Calendar.getInstance().getTime())
     }
 
@@ -34,7 +34,7 @@ class MPMChangeAddressSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // Loading is posted before the request so observers see it for the whole call.
             _responsePost.postLoadingState()
-            val currentZuluTime: String = getCurrentZuluTime()
+            val currentZuluTime: String = this@MPMChangeAddressSettingsViewModel.currentZuluTime
 
 
             // The request carries only the member ID. The other fields are blank and the type
@@ -45,9 +45,9 @@ class MPMChangeAddressSettingsViewModel @Inject constructor(
                 "",
                 "",
                 "",
-                addressTypes = arrayListOf(),
-                phoneTypes = arrayListOf(),
-                emailTypes = arrayListOf()
+                addressType = arrayListOf(),
+                phoneType = arrayListOf(),
+                emailType = arrayListOf()
             )
 
             val response = repository.getCurrentAddress(featureName, currentZuluTime, request)
@@ -71,5 +71,5 @@ class MPMChangeAddressSettingsViewModel @Inject constructor(
         }
     }
 
-    override fun getResponseCurrentAddress(): LiveData<NetworkResult<List<Addresses>>> = _responsePost
+    override val responseCurrentAddress: LiveData<NetworkResult<List<Addresses>>> get() = _responsePost
 }

@@ -44,9 +44,9 @@ class WellnessMomsMaternityFragment :
         if (Constants.IN_BACKGROUND) {
             GlassBoxConstants.glassBoxMemberInfo?.let {
                 trackGlassBoxScreen(
-                    memberInfo = it, glassBoxConstants = GlassBoxConstants,
-                    glassBoxManager = GlassBoxManager, screen = screens,
-                    memberInfoObj = it
+                    checkedInfo = it, glassBoxConstants = GlassBoxConstants,
+                    glassBoxManager = GlassBoxManager, screens = screens,
+                    memberInfo = it
                 )
             }
         }
@@ -164,5 +164,20 @@ class WellnessMomsMaternityFragment :
         (activity as HorizonBlueActivity).hideShowItems(true)
         (activity as HorizonBlueActivity).updateNotificationVisibility(View.GONE)
         (activity as HorizonBlueActivity).updateProfileVisibility(View.GONE)
+    }
+
+    companion object {
+        /** Static form of the handler, called by the WellnessMomsMaternityClickListener dispatcher. */
+        @JvmStatic
+        fun openSubmitDetails(fragment: WellnessMomsMaternityFragment, view: View) {
+            fragment.openSubmitDetails()
+        }
+
+        /** Static form of the handler, called by the WellnessMomsMaternityClickListener dispatcher. */
+        @JvmStatic
+        fun refreshSubmitButton(fragment: WellnessMomsMaternityFragment, view: View) {
+            fragment.refreshSubmitButton()
+        }
+
     }
 }

@@ -19,6 +19,7 @@ import com.talderia.api.NetworkResult
 import com.talderia.databinding.FragmentOrderNewIdCardHnjhBinding
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
+import com.talderia.glassbox.GlassBoxManager
 import com.talderia.languageUtils.LocaleUrlHelper
 import com.talderia.model.id_card.hnjh.Addresses
 import com.talderia.model.id_card.hnjh.HNJHContactSearchRequest
@@ -98,7 +99,13 @@ class HNJHOrderNewIDCardFragment :
         // member info is known.
         if (Constants.IN_BACKGROUND) {
             if (GlassBoxConstants.glassBoxMemberInfo != null) {
-                trackGlassBoxScreen(screeName = GlassBoxEnums.GlassBoxScreens.ID_CARD_MAILING_CONFIRM_ADDRESS)
+                trackGlassBoxScreen(
+                    GlassBoxConstants.glassBoxMemberInfo,
+                    GlassBoxConstants,
+                    GlassBoxManager,
+                    GlassBoxEnums.GlassBoxScreens.ID_CARD_MAILING_CONFIRM_ADDRESS,
+                    GlassBoxConstants.glassBoxMemberInfo
+                )
             }
         }
     }
@@ -126,7 +133,7 @@ class HNJHOrderNewIDCardFragment :
         if (Helper.isOnline(requireActivity())) {
             val operation = getString(com.talderia.platform.R.string.mpmIdCardsFeatureName)
             // The timestamp is sent in UTC ("Zulu") time, not device-local time.
-            val timeStamp = IDCardHelper.currentZuluTime
+            val timeStamp = IDCardHelper.getCurrentZuluTime()
             val memberId = HNJHContactSearchRequest(Constants.MEMBER_ID)
 
             viewModel.getMemberContactsForHNJH(operation, timeStamp, memberId)
@@ -208,8 +215,8 @@ class HNJHOrderNewIDCardFragment :
         if (Helper.isOnline(requireActivity())) {
             val operation = getString(com.talderia.platform.R.string.mpmIdCardsFeatureName)
             val requestData = HNJHNewIDCardRequest(
-                memberId = Constants.MEMBER_ID,
-                productCode = planName
+                medicaidMemberXId = Constants.MEMBER_ID,
+                planName = planName
             )
             viewModel.idCardMailRequestForHNJH(operation, requestData)
             // The observer is attached only after a request has been sent, so the success or error
@@ -279,7 +286,7 @@ class HNJHOrderNewIDCardFragment :
                 val bundle = Bundle()
                 // These keys are the arguments handed to navigation_generic_webview, so their
                 // names must stay as they are.
-                bundle.putString("web_uri", customAddress.changeAddressUrl)
+                bundle.putString("web_uri", customAddress.getChangeAddressUrl())
                 bundle.putString(
                     "title",
                     getString(R.string.hnjh_new_id_card_request_update_address_title)

@@ -46,11 +46,11 @@ public class HeaderInterceptor implements Interceptor {
 
         // Add standard headers
         request = request.newBuilder()
-                .d("X-Client-Version", clientVersion)
-                .d("X-Internal-Build", internalBuild)
-                .d("X-App-Identifier", appIdentifier)
-                .d("X-Supported-OnlineCare-Versions", supportedVersions)
-                .d("X-Caller-Id", callerId)
+                .header("X-Client-Version", clientVersion)
+                .header("X-Internal-Build", internalBuild)
+                .header("X-App-Identifier", appIdentifier)
+                .header("X-Supported-OnlineCare-Versions", supportedVersions)
+                .header("X-Caller-Id", callerId)
                 .build();
 
         // Add language if found
@@ -58,7 +58,7 @@ public class HeaderInterceptor implements Interceptor {
             // Accept-Language is added in a second rebuild, and only when the locale gave a
             // language.
             request = request.newBuilder()
-                    .d("Accept-Language", acceptLanguage)
+                    .header("Accept-Language", acceptLanguage)
                     .build();
         }
 

@@ -22,7 +22,7 @@ public class VisitSnapshot {
     public VisitSnapshot(VisitImpl newVisit) {
         providerName = newVisit.getAssignedProvider().getFullName();
         extensionCost = newVisit.getLongExtension().getExtensionCost();
-        extensionCount = newVisit.getLongExtension().getExtensionCount();
+        extensionCount = newVisit.getLongExtension().getExtensionTime();
     }
 
     public double getExtensionCost() {

@@ -1,8 +1,8 @@
 package com.taldavo.sdk.internal.webrtc;
 
 /**
- * Sets one media switch to enabled. kind 0 is local video, 1 remote video, 2 local audio, and any
- * other value remote audio.
+ * Runs one boolean step of the client: kind 0 sets video enabled, 1 closes the connection (the
+ * flag says whether to clear the listener), 2 sets local audio, and any other value remote audio.
  */
 public final class BooleanRunnableDispatcher implements Runnable {
     public final int kind;
@@ -19,16 +19,16 @@ public final class BooleanRunnableDispatcher implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                WebRtcClient.setVideoEnabledOnExecutor(target, enabled);
+                target.setVideoEnabled(enabled);
                 return;
             case 1:
-                WebRtcClient.setRemoteVideoEnabledOnExecutor(target, enabled);
+                target.close(enabled);
                 return;
             case 2:
-                WebRtcClient.setLocalAudioEnabledOnExecutor(target, enabled);
+                target.setLocalAudioEnabled(enabled);
                 return;
             default:
-                WebRtcClient.setRemoteAudioEnabledOnExecutor(target, enabled);
+                target.setRemoteAudioEnabled(enabled);
         }
     }
 }

@@ -16,10 +16,10 @@ public final class FactoryRunnableDispatcher implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                WebRtcClient.SdpObserverImpl.applyLocalSdpStatic(target);
+                target.applyLocalDescription();
                 return;
             default:
-                WebRtcClient.SdpObserverImpl.handleSdpSetStatic(target);
+                target.handleSdpSet();
         }
     }
 }

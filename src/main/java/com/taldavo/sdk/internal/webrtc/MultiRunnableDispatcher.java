@@ -29,25 +29,25 @@ public final class MultiRunnableDispatcher implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                WebRtcClient.createFactoryOnExecutor((WebRtcClient) target, (PeerConnectionFactory.Options) argument);
+                ((WebRtcClient) target).close((PeerConnectionFactory.Options) argument);
                 return;
             case 1:
-                WebRtcClient.setRemoteSdpOnExecutor((WebRtcClient) target, (SessionDescription) argument);
+                ((WebRtcClient) target).setRemoteSdp((SessionDescription) argument);
                 return;
             case 2:
-                WebRtcClient.reportErrorOnExecutor((WebRtcClient) target, (String) argument);
+                ((WebRtcClient) target).reportError((String) argument);
                 return;
             case 3:
-                WebRtcClient.PeerConnectionObserver.handleIceCandidatesRemovedStatic((WebRtcClient.PeerConnectionObserver) target, (IceCandidate[]) argument);
+                ((WebRtcClient.PeerConnectionObserver) target).handleIceCandidatesRemoved((IceCandidate[]) argument);
                 return;
             case 4:
-                WebRtcClient.PeerConnectionObserver.handlePeerStateStatic((WebRtcClient.PeerConnectionObserver) target, (PeerConnection.PeerConnectionState) argument);
+                ((WebRtcClient.PeerConnectionObserver) target).handlePeerConnectionState((PeerConnection.PeerConnectionState) argument);
                 return;
             case 5:
-                WebRtcClient.PeerConnectionObserver.handleIceCandidateStatic((WebRtcClient.PeerConnectionObserver) target, (IceCandidate) argument);
+                ((WebRtcClient.PeerConnectionObserver) target).handleIceCandidate((IceCandidate) argument);
                 return;
             default:
-                WebRtcClient.PeerConnectionObserver.handleIceStateStatic((WebRtcClient.PeerConnectionObserver) target, (PeerConnection.IceConnectionState) argument);
+                ((WebRtcClient.PeerConnectionObserver) target).handleIceConnectionState((PeerConnection.IceConnectionState) argument);
         }
     }
 }

@@ -20,13 +20,13 @@ public final class ObjectRunnableDispatcher implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                WebRtcClient.initializeLibrary((Context) target);
+                WebRtcClient.initializeWebRtc((Context) target);
                 return;
             case 1:
-                WebRtcClient.StatsTimerTask.runStatsRequest((WebRtcClient.StatsTimerTask) target);
+                ((StatsTimerTask) target).requestStats();
                 return;
             default:
-                WebRtcClient.PeerConnectionObserver.handleIceTimeoutStatic((WebRtcClient.PeerConnectionObserver) target);
+                ((WebRtcClient.PeerConnectionObserver) target).onIceTimeout();
         }
     }
 }

@@ -11,11 +11,11 @@ public interface PeerListener {
 
     void onSessionDescription(SessionDescription sessionDescription);
 
-    void onConnected();
+    void onParticipantsChanged();
 
-    void onIceCandidate(String userId, String candidate);
+    void onIceCandidate2(String userId, String candidate);
 
     void onStatus(String status);
 
-    void onError(String errorMessage);
+    void onError2(String errorMessage);
 }

@@ -21,19 +21,19 @@ public final class ResultDispatcher implements Consumer, RTCStatsCollectorCallba
     }
 
     @Override
-    public final void accept(Object arg) {
+    public final void accept(Object arg) throws Exception {
         switch (kind) {
             case 0:
-                WebRtcConferencePlayer.invokeSendIceCandidates((WebRtcConferencePlayer) target, (IceCandidate[]) arg);
+                ((WebRtcConferencePlayer) target).sendIceCandidates((IceCandidate[]) arg);
                 return;
             case 1:
-                WebRtcConferencePlayer.invokeSendIceCandidate((WebRtcConferencePlayer) target, (IceCandidate) arg);
+                ((WebRtcConferencePlayer) target).sendIceCandidate((IceCandidate) arg);
                 return;
             case 2:
-                WebRtcConferencePlayer.invokeReportConferenceError((WebRtcConferencePlayer) target, (String) arg);
+                ((WebRtcConferencePlayer) target).reportConferenceError((String) arg);
                 return;
             default:
-                WebRtcConferencePlayer.invokeConnectedToRoom((WebRtcConferencePlayer) target, (PeerSignaling.RtcConfig) arg);
+                ((WebRtcConferencePlayer) target).onConnectedToRoomInternal((PeerSignaling.RtcConfig) arg);
                 return;
         }
     }

@@ -17,22 +17,22 @@ public final class RunnableDispatcher implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                WebRtcClient.stopVideoCaptureOnExecutor(target);
+                target.stopVideoCapture();
                 return;
             case 1:
-                WebRtcClient.restartVideoCaptureOnExecutor(target);
+                target.restartVideoCapture();
                 return;
             case 2:
-                WebRtcClient.switchCameraOnExecutor(target);
+                target.switchCamera2();
                 return;
             case 3:
-                WebRtcClient.createOfferOnExecutor(target);
+                target.createOffer();
                 return;
             case 4:
-                WebRtcClient.createPeerConnectionOnExecutor(target);
+                target.createPeerConnectionInternal();
                 return;
             default:
-                WebRtcClient.applyMaxBitrateOnExecutor(target);
+                target.applyMaxBitrate();
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.TimerTask;
 class StatsTimerTask extends TimerTask {
     final WebRtcClient webRtcClient;
 
-    private void requestStats() {
+    void requestStats() {
         WebRtcClient.requestStats(webRtcClient);
     }
 

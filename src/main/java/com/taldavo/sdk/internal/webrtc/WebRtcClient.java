@@ -137,7 +137,7 @@ class WebRtcClient {
     private RtpSender videoSender;
     private MediaConstraints sdpConstraints;
     private MediaConstraints audioConstraints;
-    private RtcSession.RtcConfig rtcConfig;
+    private PeerSignaling.RtcConfig rtcConfig;
     /**
      * Offer attempts left when a set succeeds with neither description usable. It resets to 5 on a
      * good local SDP or when exhausted.
@@ -190,7 +190,7 @@ class WebRtcClient {
          * CONNECTED clears the error flag, and FAILED sets it so later queued work is skipped.
          * Other states are only logged.
          */
-        private void handleIceConnectionState(PeerConnection.IceConnectionState newState) {
+        void handleIceConnectionState(PeerConnection.IceConnectionState newState) {
             AppLogger.debug("VIDEO", getTag(), "IceConnectionState: " + newState);
             if (newState == PeerConnection.IceConnectionState.CONNECTED) {
                 hasError = false;
@@ -218,7 +218,7 @@ class WebRtcClient {
          * CONNECTING clears the error so a reconnect can proceed. CONNECTED re-reads the remote
          * tracks before notifying. DISCONNECTED and FAILED drop the remote track references.
          */
-        private void handlePeerConnectionState(PeerConnection.PeerConnectionState newState) {
+        void handlePeerConnectionState(PeerConnection.PeerConnectionState newState) {
             AppLogger.debug("VIDEO", getTag(), "PeerConnectionState: " + newState);
             if (newState == PeerConnection.PeerConnectionState.CONNECTING) {
                 hasError = false;
@@ -276,7 +276,7 @@ class WebRtcClient {
          * Fires when gathering has not completed within iceTimeoutMs. Gathering is then treated as
          * done with the candidates found so far.
          */
-        private void onIceTimeout() {
+        void onIceTimeout() {
             AppLogger.debug("VIDEO", getTag(), "Ice Timer Triggered");
             onIceGatheringDone();
         }
@@ -310,7 +310,7 @@ class WebRtcClient {
             }
         }
 
-        private void handleIceCandidate(final IceCandidate candidate) {
+        void handleIceCandidate(final IceCandidate candidate) {
             listener.onIceCandidate(candidate);
         }
 
@@ -319,7 +319,7 @@ class WebRtcClient {
             executor.execute(new MultiRunnableDispatcher(3, this, candidates));
         }
 
-        private void handleIceCandidatesRemoved(final IceCandidate[] candidates) {
+        void handleIceCandidatesRemoved(final IceCandidate[] candidates) {
             listener.onIceCandidatesRemoved(candidates);
         }
 
@@ -388,7 +388,7 @@ class WebRtcClient {
             executor.execute(new FactoryRunnableDispatcher(this, 0));
         }
 
-        private void applyLocalDescription() {
+        void applyLocalDescription() {
             if (peerConnection != null && !hasError) {
                 AppLogger.debug("VIDEO", getTag(), "Set local SDP from " + localSdp.type);
                 peerConnection.setLocalDescription(sdpObserver, localSdp);
@@ -408,7 +408,7 @@ class WebRtcClient {
          * remote description, queued candidates are flushed. Otherwise the offer is retried:
          * starting from 5, there are 4 retries, and the fifth miss reports onFailed.
          */
-        private void handleSdpSet() {
+        void handleSdpSet() {
             if (null == peerConnection || hasError) {
                 return;
             }
@@ -684,7 +684,7 @@ class WebRtcClient {
         return videoEncoderFactory;
     }
 
-    private void createOffer() {
+    void createOffer() {
         if (peerConnection != null && !hasError) {
             AppLogger.debug("VIDEO", TAG, "PC Create OFFER");
             peerConnection.createOffer(sdpObserver, sdpConstraints);
@@ -695,7 +695,7 @@ class WebRtcClient {
      * Any exception during setup becomes a single reported error instead of escaping the executor
      * thread.
      */
-    private void createPeerConnectionInternal() {
+    void createPeerConnectionInternal() {
         try {
             createMediaConstraints();
             buildPeerConnection();
@@ -709,7 +709,7 @@ class WebRtcClient {
      * Applies the cap to every encoding. For example, 1500 kbps becomes 1,500,000 bps, and null
      * removes the cap. With no encodings yet, nothing is applied.
      */
-    private void applyMaxBitrate() {
+    void applyMaxBitrate() {
         if (peerConnection == null || videoSender == null || hasError) {
             return;
         }
@@ -740,7 +740,7 @@ class WebRtcClient {
      * Restarts with the same width, height and fps as the first start. It does nothing unless
      * stopped.
      */
-    private void restartVideoCapture() {
+    void restartVideoCapture() {
         if (closeOnExecutor == null || !capturerStopped) {
             return;
         }
@@ -749,7 +749,7 @@ class WebRtcClient {
         capturerStopped = false;
     }
 
-    private void stopVideoCapture() {
+    void stopVideoCapture() {
         if (closeOnExecutor == null || capturerStopped) {
             return;
         }
@@ -783,7 +783,7 @@ class WebRtcClient {
         executor.execute(new RunnableDispatcher(this, 5));
     }
 
-    private void switchCamera2() {
+    void switchCamera2() {
         if (closeOnExecutor instanceof CameraVideoCapturer) {
             if (hasError) {
                 AppLogger.error("VIDEO", TAG, "Failed to switch camera already an error.");
@@ -846,7 +846,7 @@ class WebRtcClient {
     /**
      * PeerConnectionFactory.initialize must run before any factory is built.
      */
-    private static void initializeWebRtc(Context context) {
+    static void initializeWebRtc(Context context) {
         AppLogger.debug("VIDEO", TAG, "Initialize WebRTC.");
 
         PeerConnectionFactory.initialize(
@@ -879,7 +879,7 @@ class WebRtcClient {
     /**
      * Only the first error reaches listener.onError until hasError is cleared.
      */
-    private void reportError(final String description) {
+    void reportError(final String description) {
         if (!hasError) {
             listener.onError(description);
             hasError = true;
@@ -909,18 +909,18 @@ class WebRtcClient {
     /**
      * Builds the peer connection factory from the options.
      */
-    private void close(PeerConnectionFactory.Options data) {
+    void close(PeerConnectionFactory.Options data) {
         createPeerConnectionFactoryInternal(data);
     }
 
-    private void setLocalAudioEnabled(boolean enable) {
+    void setLocalAudioEnabled(boolean enable) {
         localAudioEnabled = enable;
         if (localAudioTrack != null) {
             localAudioTrack.setEnabled(enable);
         }
     }
 
-    private void setRemoteAudioEnabled(boolean enable) {
+    void setRemoteAudioEnabled(boolean enable) {
         remoteAudioEnabled = enable;
         if (remoteAudioTrack != null) {
             AppLogger.debug("VIDEO", TAG, "enable remote audio enable=" + enable);
@@ -928,7 +928,7 @@ class WebRtcClient {
         }
     }
 
-    private void setVideoEnabled(final boolean enabled) {
+    void setVideoEnabled(final boolean enabled) {
         AppLogger.debug("VIDEO", TAG, "Set video enabled/disabled enabled=" + enabled);
         videoEnabled = enabled;
         if (localVideoTrack != null) {
@@ -987,8 +987,19 @@ class WebRtcClient {
         adm.release();
     }
 
-    private void close(boolean clearListener) {
+    void close(boolean clearListener) {
         closeInternal(clearListener);
+    }
+
+    /**
+     * Applies the remote description; the observer's onSetSuccess then adds the queued candidates.
+     */
+    void setRemoteSdp(SessionDescription description) {
+        if (peerConnection == null || hasError) {
+            return;
+        }
+        AppLogger.debug("VIDEO", TAG, "Set remote SDP.");
+        peerConnection.setRemoteDescription(sdpObserver, description);
     }
 
     public void setRemoteSdpAsync(SessionDescription description) {
@@ -1000,7 +1011,7 @@ class WebRtcClient {
      * the build sees them.
      */
     public void createPeerConnection(@NonNull VideoSink localVideoSink, @NonNull List<VideoSink> remoteVideoSinks,
-                                     @NonNull VideoCapturer videoCapturer, @NonNull RtcSession.RtcConfig rtcConfig) {
+                                     @NonNull VideoCapturer videoCapturer, @NonNull PeerSignaling.RtcConfig rtcConfig) {
         AppLogger.debug("VIDEO", TAG, "createPeerConnection");
         this.localVideoSink = localVideoSink;
         this.remoteVideoSinks = remoteVideoSinks;
@@ -1126,7 +1137,7 @@ class WebRtcClient {
             DeviceInfo deviceInfo = new DeviceInfo(context);
             softwareCodec = deviceInfo.usesSoftwareCodec();
         } catch (Exception e) {
-            AppLogger.debug("VIDEO", "could not parse software codec list", e);
+            AppLogger.debug("VIDEO", TAG, "could not parse software codec list", e);
         }
 
     }

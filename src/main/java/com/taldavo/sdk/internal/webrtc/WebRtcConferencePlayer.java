@@ -303,7 +303,7 @@ public class WebRtcConferencePlayer implements ConferencePlayer, PeerListener, W
    * call at once if required peers are already present.
    */
   @MainThread
-  private void onConnectedToRoomInternal(@NonNull final PeerSignaling.RtcConfig params) {
+  void onConnectedToRoomInternal(@NonNull final PeerSignaling.RtcConfig params) {
     AppLogger.debug(VIDEO, logTag, "onConnectedToRoomInternal");
 
     roomParameters = params;
@@ -336,7 +336,7 @@ public class WebRtcConferencePlayer implements ConferencePlayer, PeerListener, W
     conferenceEvents.onConferenceStarted(token, conferenceMetrics);
   }
 
-  private void sendIceCandidate(final IceCandidate iceCandidate) throws Exception {
+  void sendIceCandidate(final IceCandidate iceCandidate) throws Exception {
     if (appRtcClient != null) {
       appRtcClient.addIceCandidate(iceCandidate);
     }
@@ -350,7 +350,7 @@ public class WebRtcConferencePlayer implements ConferencePlayer, PeerListener, W
     }
   }
 
-  private void sendIceCandidates(final IceCandidate[] iceCandidates) throws Exception {
+  void sendIceCandidates(final IceCandidate[] iceCandidates) throws Exception {
     if (appRtcClient != null) {
       appRtcClient.addIceCandidates(iceCandidates);
     }
@@ -414,7 +414,7 @@ public class WebRtcConferencePlayer implements ConferencePlayer, PeerListener, W
     }
     if (appRtcClient != null) {
       callStartTimeMillis = System.currentTimeMillis();
-      appRtcClient.setListener(roomParams);
+      appRtcClient.sendSessionInfo(roomParams);
     }
   }
 
@@ -793,7 +793,7 @@ public class WebRtcConferencePlayer implements ConferencePlayer, PeerListener, W
     }
 
     callStartTimeMillis = System.currentTimeMillis();
-    appRtcClient.setListener(roomParams);
+    appRtcClient.sendSessionInfo(roomParams);
   }
 
   /**
@@ -1043,7 +1043,7 @@ public class WebRtcConferencePlayer implements ConferencePlayer, PeerListener, W
     peerClient.setRemoteSdpAsync(sessionDescription);
   }
 
-  private void reportConferenceError(String errorMessage) throws Exception {
+  void reportConferenceError(String errorMessage) throws Exception {
     // Surfaces at most one error until errorReported is cleared again. It stays silent while the
     // user has joined but the conference is not yet active.
     if (!errorReported && (!conferenceMetrics.isUserConnected() || conferenceMetrics.isConferenceActive())) {

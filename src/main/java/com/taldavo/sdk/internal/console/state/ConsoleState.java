@@ -49,11 +49,11 @@ public abstract class ConsoleState<VM extends ConferenceViewModel> {
         automaticRefreshCount = metrics.getAutoRefreshCount();
         manualRefreshCount = metrics.getManualRefreshCount();
         // refresh is disabled while the conference is being refreshed
-        refreshingConference = !presenter.getConnectingData().getValue().isRefreshEnabled();
+        refreshingConference = !presenter.getConnectingScreen().getValue().isRefreshEnabled();
         conferenceFailureReason = metrics.getFailureReason();
-        userEnded = presenter.isEnded();
+        userEnded = presenter.isEndRequested();
 
-        userTimingOut = presenter.getUserTimeoutState().timingOut;
+        userTimingOut = presenter.getUserConferenceState().get();
         userTimedOut = presenter.isPolling();
         PollState pollState = presenter.getPollState();
         pollFailureCount = pollState.getPollFailureCount();

@@ -35,7 +35,7 @@ public class UserEndedVisitState extends ConsoleState<VisitConsoleViewModel> {
         super(vm);
         extensionAlertShown = vm.isExtensionPaid();
         endNearAlertShown = vm.isAlertShown();
-        providerTimingOut = vm.getProviderTimeoutState().timingOut;
+        providerTimingOut = vm.getProviderConferenceState().get();
         providerTimedOut = vm.isProviderTimedOut();
         ConferencePlayerMetrics metrics = vm.getPlayerMetrics();
         providerConnected = metrics.hasRequiredParticipantsConnected();

@@ -32,7 +32,7 @@ public abstract class BaseCallback<T> implements Callback<T> {
     }
 
     @Override
-    public abstract void onResponse(Call call, Response response);
+    public abstract void onResponse(@NonNull Call<T> call, @NonNull Response<T> response);
 
     @Override
     public void onFailure(@NonNull Call<T> call, @NonNull Throwable th) {

@@ -12,7 +12,7 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
-import io.reactivex.internal.operators.completable.CompletableDelay;
+import io.reactivex.internal.operators.completable.CompletableTimer;
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
 import io.reactivex.schedulers.Schedulers;
 
@@ -156,7 +156,7 @@ public class ConnectingScreenLiveData extends MutableLiveData<ConnectingData> {
         // because every action calls setValue.
         for (int i = 0; i < completables.length; i++) {
             completables[i] = new CompletableObserveOn(
-                    new CompletableDelay(i * 10, TimeUnit.SECONDS, Schedulers.computation()),
+                    new CompletableTimer(i * 10, TimeUnit.SECONDS, Schedulers.computation()),
                     AndroidSchedulers.mainThread());
         }
 

@@ -24,7 +24,7 @@ public abstract class BaseResultHandler<VM extends BaseVisitViewModel> {
         this.viewModel = vm;
         // The disconnect flag is captured once here, so later server state changes are not
         // reflected.
-        this.appServerDisconnected = this.viewModel.getServerState().appServerDisconnected;
+        this.appServerDisconnected = this.viewModel.getNetworkConnectionState().get();
     }
 
     public abstract String getLogTag();
@@ -42,7 +42,7 @@ public abstract class BaseResultHandler<VM extends BaseVisitViewModel> {
             AppLogger.debug("VISIT", getLogTag(), "setResultBundle - adding flag - " + ((String) entry.getKey()) + "=" + entry.getValue());
         }
         this.viewModel.sendRemoteLog("video conference ended");
-        this.viewModel.deliverResult(createBundle);
+        this.viewModel.saveState(createBundle);
     }
 
     public void setCompleted() {

@@ -21,10 +21,10 @@ public abstract class BaseVisitResultHandler<VM extends ConferenceViewModel> {
     public BaseVisitResultHandler(VM vm) {
         this.viewModel = vm;
         // Both flags are captured once, at construction.
-        this.appServerDisconnected = vm.getServerState().appServerDisconnected;
+        this.appServerDisconnected = vm.getNetworkConnectionState().get();
         // true ^ x equals !x, so video counts as disconnected when the conference is inactive at
         // construction.
-        this.videoDisconnected = true ^ vm.getConference().isConferenceActive();
+        this.videoDisconnected = true ^ vm.getPlayerMetrics().isConferenceActive();
     }
 
     public abstract String getLogTag();
@@ -38,7 +38,7 @@ public abstract class BaseVisitResultHandler<VM extends ConferenceViewModel> {
             AppLogger.debug("VISIT", getLogTag(), "setResultBundle - adding flag - " + ((String) entry.getKey()) + "=" + entry.getValue());
         }
         this.viewModel.sendRemoteLog("video conference ended");
-        this.viewModel.deliverResult(createBundle);
+        this.viewModel.saveState(createBundle);
     }
 
     public void setCompleted() {

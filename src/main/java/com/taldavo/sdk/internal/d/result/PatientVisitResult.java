@@ -35,7 +35,7 @@ public class PatientVisitResult extends BaseResultHandler<VisitViewModel> {
 
     public void setTransferred() {
         // Whether the visit has ended is read at call time: 1007 if it has, 1004 otherwise.
-        setResultCode(((VisitViewModel) this.viewModel).hasVisitEnded() ? 1007 : 1004);
+        setResultCode(((VisitViewModel) this.viewModel).isEnded() ? 1007 : 1004);
     }
 
     public void setInitialized() {
@@ -50,7 +50,7 @@ public class PatientVisitResult extends BaseResultHandler<VisitViewModel> {
     @Override
     public Bundle createBundle() {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("awsdkVisit", ((VisitViewModel) this.viewModel).getVisit());
+        bundle.putParcelable("awsdkVisit", ((VisitViewModel) this.viewModel).getEntity());
         return bundle;
     }
 }

@@ -16,7 +16,7 @@ public class ProviderVisitResult extends BaseVisitResultHandler<VisitConsoleView
     private ProviderVisitResult(VisitConsoleViewModel visitConsoleViewModel) {
         super(visitConsoleViewModel);
         // Read once at construction, like the base class flags.
-        this.providerConnected = visitConsoleViewModel.getConference().hasRequiredParticipantsConnected();
+        this.providerConnected = visitConsoleViewModel.getPlayerMetrics().hasRequiredParticipantsConnected();
     }
 
     public static ProviderVisitResult create(VisitConsoleViewModel visitConsoleViewModel) {
@@ -42,7 +42,7 @@ public class ProviderVisitResult extends BaseVisitResultHandler<VisitConsoleView
     public void setTransferred() {
         // Gives 1007 when the view model reports ended, otherwise 1004, the same code setEnded
         // uses.
-        setResultCode(((VisitConsoleViewModel) this.viewModel).isEnded() ? 1007 : 1004);
+        setResultCode(((VisitConsoleViewModel) this.viewModel).isEndRequested() ? 1007 : 1004);
     }
 
     public void setRecovered() {
@@ -69,7 +69,7 @@ public class ProviderVisitResult extends BaseVisitResultHandler<VisitConsoleView
     @Override
     public Bundle createBundle() {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("awsdkVisit", ((VisitConsoleViewModel) this.viewModel).getConsoleVisit());
+        bundle.putParcelable("awsdkVisit", ((VisitConsoleViewModel) this.viewModel).getEntity());
         return bundle;
     }
 }

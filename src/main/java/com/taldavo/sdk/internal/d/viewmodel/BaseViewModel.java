@@ -28,7 +28,7 @@ public abstract class BaseViewModel<D extends VisitPoller<?, ?, V>, V extends Ab
      * NullPointerException.
      */
     public void endVisit() {
-        this.model.dispose2();
+        this.model.dispose();
     }
 
     public abstract D createModel(VideoConfig videoConfig);
@@ -50,7 +50,7 @@ public abstract class BaseViewModel<D extends VisitPoller<?, ?, V>, V extends Ab
     }
 
     public void sendMessage(String str) {
-        this.model.remoteLog2(str);
+        this.model.remoteLog(str);
     }
 
     public PollState getVisitState() {

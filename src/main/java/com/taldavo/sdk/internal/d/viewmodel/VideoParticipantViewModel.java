@@ -19,7 +19,7 @@ public class VideoParticipantViewModel extends BaseViewModel<VideoParticipantPol
      * Needs connect() to have run first, because the model is null until then.
      */
     public void onDisconnected() {
-        this.model.sendConnected3();
+        this.model.sendConnected();
     }
 
     @Override

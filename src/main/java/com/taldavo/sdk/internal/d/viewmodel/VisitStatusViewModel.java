@@ -25,7 +25,7 @@ public class VisitStatusViewModel extends BaseViewModel<VisitStatusPoller, Visit
 
     public void sendMetrics(ConferencePlayerMetrics conferencePlayerMetrics) {
         // The stopped flag is read from the poll state at send time.
-        this.model.sendMetrics2(conferencePlayerMetrics, this.visitState.isStopped());
+        this.model.sendMetrics(conferencePlayerMetrics, this.visitState.isStopped());
     }
 
     /**
@@ -33,7 +33,7 @@ public class VisitStatusViewModel extends BaseViewModel<VisitStatusPoller, Visit
      */
     public void reportMetrics(ConferencePlayerMetrics conferencePlayerMetrics) {
         sendMetrics(conferencePlayerMetrics);
-        this.model.cancelVisitDueToFailure2();
+        this.model.cancelVisitDueToFailure();
     }
 
     /**
@@ -42,19 +42,19 @@ public class VisitStatusViewModel extends BaseViewModel<VisitStatusPoller, Visit
      */
     public void onStart() {
         this.visitState.markStopped();
-        this.model.endVisit2();
+        this.model.endVisit();
     }
 
     public void onConnected() {
-        this.model.initiateIvr2();
+        this.model.initiateIvr();
     }
 
     public void onEnded() {
-        this.model.getGuestInvites2();
+        this.model.getGuestInvites();
     }
 
     public void setActive(boolean z) {
-        this.model.confirmExtension2(z);
+        this.model.confirmExtension(z);
     }
 
     /**
@@ -63,20 +63,20 @@ public class VisitStatusViewModel extends BaseViewModel<VisitStatusPoller, Visit
      */
     public void reset() {
         this.visitState.markCompleted();
-        this.model.dispose2();
-        this.model.wrapUp2();
+        this.model.dispose();
+        this.model.wrapUp();
     }
 
     public void setAttribute(long j, String str) {
-        this.model.addChatMessage2(j, str);
+        this.model.addChatMessage(j, str);
     }
 
     public void setLabels(List<String> list) {
-        ((VisitStatusPoller) this.model).inviteGuests2(list);
+        ((VisitStatusPoller) this.model).inviteGuests(list);
     }
 
     public void setStatus(boolean z, @Nullable String str) {
-        this.model.sendConnected2(z, str);
+        this.model.sendConnected(z, str);
     }
 
     @Override

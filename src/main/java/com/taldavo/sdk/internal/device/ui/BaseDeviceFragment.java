@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.taldavo.sdk.R;
-import com.taldavo.sdk.internal.visit.dialog.ConfirmDialogFragment.ConfirmDialogBuilder;
+import com.taldavo.sdk.internal.ui.dialog.confirm.ConfirmDialogBuilder;
 import com.taldavo.sdk.internal.visit.viewmodel.VisitConsoleViewModel;
 
 /**
@@ -155,9 +155,9 @@ public abstract class BaseDeviceFragment extends Fragment {
         // the same tag, so goBack returns here.
         FragmentManager fmgr = getParentFragmentManager();
         FragmentTransaction transaction = fmgr.beginTransaction();
-        transaction.i(android.R.id.content, screen, tag, 1);
+        transaction.add(android.R.id.content, screen, tag);
         transaction.addToBackStack(tag);
-        transaction.d();
+        transaction.commit();
     }
 
     /**
@@ -225,10 +225,10 @@ public abstract class BaseDeviceFragment extends Fragment {
         }
 
         final ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(errorCode)
-                .setHeadline(headline)
-                .setSubHeadline(subHeadline)
-                .setPrimaryButton(primaryButton)
-                .setSecondaryButton(secondaryButton)
+                .setTitle(headline)
+                .setMessage(subHeadline)
+                .setPositiveButton(primaryButton)
+                .setNegativeButton(secondaryButton)
                 .setCancelable(false);
 
         final DialogFragment dialog = dialogBuilder.build();

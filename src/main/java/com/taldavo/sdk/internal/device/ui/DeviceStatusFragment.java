@@ -127,7 +127,7 @@ public class DeviceStatusFragment extends BaseDeviceFragment implements View.OnC
         super.onStatusChanged(status);
         if ("NETWORK_ERROR".equals(status)) {
             // A network error starts the pairing check again.
-            viewModel.pairDeviceWithLiveStatus();
+            viewModel.setConnectionMessageFor();
         }
     }
 
@@ -182,7 +182,7 @@ public class DeviceStatusFragment extends BaseDeviceFragment implements View.OnC
     public void onStart() {
         super.onStart();
         // The pairing check runs on every start, so returning to this screen refreshes the state.
-        viewModel.pairDeviceWithLiveStatus();
+        viewModel.setConnectionMessageFor();
     }
 
     /**

@@ -21,7 +21,7 @@ open class Conference : AbsSDKEntity() {
    */
   @SerializedName("accessCode")
   @Expose
-  internal var accessCode: String? = null
+  var accessCode: String? = null
     /**
      * Private setter: outside code can read the access code but not change it. Only
      * deserialization fills it, as with roomId, serviceUrl and selectedModalityType.
@@ -43,7 +43,7 @@ open class Conference : AbsSDKEntity() {
    */
   @SerializedName("serviceURL")
   @Expose
-  internal var serviceUrl: String? = null
+  var serviceUrl: String? = null
     private set
   @SerializedName("isActive")
   @Expose
@@ -55,7 +55,7 @@ open class Conference : AbsSDKEntity() {
    */
   @SerializedName("selectedModalityType")
   @Expose
-  internal var selectedModalityType: String? = null
+  var selectedModalityType: String? = null
     private set
   /**
    * Get the participants in the provision instance

@@ -49,7 +49,7 @@ public class ChatItemAdapter extends RecyclerView.Adapter<ChatItemViewHolder> {
             case 200:
                 final PhotoItemBinding binding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.awsdk_recycler_view_chat_item_them, parent, false, null);
-                vh = new VideoViewHolder((PhotoItemBinding) binding);
+                vh = new PhotoViewHolder((PhotoItemBinding) binding);
                 break;
             case 300:
                 final FileItemBinding binding2 = DataBindingUtil.inflate(
@@ -69,7 +69,7 @@ public class ChatItemAdapter extends RecyclerView.Adapter<ChatItemViewHolder> {
             default:
                 final VideoItemBinding binding5 = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.awsdk_recycler_view_chat_item_system, parent, false, null);
-                vh = new PhotoViewHolder((VideoItemBinding) binding5);
+                vh = new VideoViewHolder((VideoItemBinding) binding5);
         }
         return vh;
     }

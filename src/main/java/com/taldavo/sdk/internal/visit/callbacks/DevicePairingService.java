@@ -101,12 +101,12 @@ public class DevicePairingService {
         // DEVICE_LIVE_STREAM_NETWORK_ERROR error carrying that code. Any other response,
         // successful or not, passes its body with a null error.
         if (response != null) {
-            DeviceResponseWrapper deviceResponseWrapper = response.b;
+            DeviceResponseWrapper deviceResponseWrapper = response.body();
             if (!response.isSuccessful()) {
-                okhttp3.Response rawResponse = response.a;
-                if (rawResponse.P == HttpURLConnection.HTTP_NOT_FOUND) {
+                okhttp3.Response rawResponse = response.raw();
+                if (rawResponse.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                     SDKErrorImpl error = new SDKErrorImpl();
-                    error.setHttpResponseCode(rawResponse.P);
+                    error.setHttpResponseCode(rawResponse.code());
                     error.setSDKErrorReason("DEVICE_LIVE_STREAM_NETWORK_ERROR");
                     callback.onResponse(null, error);
                     return;

@@ -61,7 +61,7 @@ public abstract class BaseVisitViewModel<VR extends BaseViewModel<?, V>, V exten
 
     @CallSuper
     public void initialize(VideoConfig videoConfig) {
-        actionState.setVisible(true);
+        actionState.setVideoEnabled(true);
         actionState.setProgress(getVisitType());
     }
 
@@ -78,7 +78,7 @@ public abstract class BaseVisitViewModel<VR extends BaseViewModel<?, V>, V exten
 
     @CallSuper
     public void resetActionState() {
-        actionState.setEnabled(false);
+        actionState.setAudioEnabled(false);
     }
 
     public LiveData<Integer> getProgressCounter() {
@@ -158,7 +158,7 @@ public abstract class BaseVisitViewModel<VR extends BaseViewModel<?, V>, V exten
         }
         // Ending keeps the action disabled, as resetActionState left it in onEndVisitTapped;
         // cancelling enables it again.
-        actionState.setEnabled(!end);
+        actionState.setAudioEnabled(!end);
         // This is set for both answers, so isEnded only tells that the end dialog was answered,
         // not which button was pressed.
         ended = true;

@@ -3,8 +3,8 @@ package com.taldavo.sdk.internal.visit.viewmodel;
 import io.reactivex.functions.Action;
 
 /**
- * Rx Action keyed by actionId. Id 0 clears the session, 1 disconnects, 2 handles the provider
- * leaving, and any other id finishes the session.
+ * Rx Action keyed by actionId. Id 0 shows the provider reconnecting, 1 the provider dropped, 2 the
+ * visit ending, and any other id hides the connecting screen.
  */
 public final class CallbackActionRunner implements Action {
     public final int actionId;
@@ -21,16 +21,16 @@ public final class CallbackActionRunner implements Action {
         VisitConsoleViewModel target = this.viewModel;
         switch(id) {
             case 0:
-                VisitConsoleViewModel.callClearSessionHandler(target);
+                VisitConsoleViewModel.callShowReconnecting(target);
                 break;
             case 1:
-                VisitConsoleViewModel.callDisconnectHandler(target);
+                VisitConsoleViewModel.callShowProviderLeft(target);
                 break;
             case 2:
-                VisitConsoleViewModel.callProviderLeftHandler(target);
+                VisitConsoleViewModel.callShowVisitEnding(target);
                 break;
             default:
-                VisitConsoleViewModel.callFinishSessionHandler(target);
+                VisitConsoleViewModel.callShowVisitEnded(target);
         }
 
     }

@@ -21,7 +21,6 @@ import com.taldavo.sdk.internal.visitmodel.VisitResultBase;
 import com.taldavo.sdk.internal.d.viewmodel.BaseViewModel;
 import com.taldavo.sdk.internal.visit.livedata.BundleLiveData;
 import com.taldavo.sdk.internal.d.livedata.ConnectingScreenLiveData;
-import com.taldavo.sdk.internal.visit.livedata.ControlLiveData;
 import com.taldavo.sdk.internal.d.livedata.CountLiveData;
 import com.taldavo.sdk.internal.d.livedata.LevelLiveData;
 import com.taldavo.sdk.internal.d.livedata.ProgressLiveData;
@@ -33,17 +32,17 @@ import com.taldavo.sdk.internal.d.livedata.VideoViewStateLiveData;
 import com.taldavo.sdk.internal.visit.livedata.VisitActionLiveData;
 import com.taldavo.sdk.internal.d.state.SessionInfo;
 import com.taldavo.sdk.internal.d.state.VideoViewState;
-import com.taldavo.sdk.internal.visit.model.VisitModel;
+import com.taldavo.sdk.internal.console.state.ConsoleState;
 import com.taldavo.sdk.internal.monitor.AudioHelper;
 import com.taldavo.sdk.internal.monitor.NetworkMonitor;
 import com.taldavo.sdk.internal.monitor.TimeoutManager;
-import com.taldavo.sdk.internal.visit.presenter.ConferenceResultHandler;
-import com.taldavo.sdk.internal.visit.state.BottomSheetState;
+import com.taldavo.sdk.internal.d.result.BaseVisitResultHandler;
+import com.taldavo.sdk.internal.connecting.model.ModeToggle;
 import com.taldavo.sdk.internal.connecting.model.ConnectingData;
 import com.taldavo.sdk.internal.connecting.model.FlagHolder;
 import com.taldavo.sdk.internal.connecting.model.PlainChainable;
 import com.taldavo.sdk.internal.connecting.model.ProgressState;
-import com.taldavo.sdk.internal.visit.state.SwitchCameraState;
+import com.taldavo.sdk.internal.connecting.model.ValueHolder;
 import com.taldavo.sdk.internal.visitconsole.config.VideoConfig;
 import com.taldavo.sdk.internal.visitconsole.player.ConferenceError;
 import com.taldavo.sdk.internal.visitconsole.player.ConferenceEvents;
@@ -134,7 +133,7 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
         connectingScreen.scheduleConnectingScreen(getVisitTag(), networkDown, playerMetrics.hasUserEverConnected());
         providerConferenceState.set(true);
         connectingScreen.setEndVisitEnabled(false);
-        conferenceActive.setEnabled(false);
+        conferenceActive.setAudioEnabled(false);
         progressCounter.requestRefresh();
     }
 
@@ -149,17 +148,17 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
         VideoViewState videoViewState = new VideoViewState();
         this.videoViewState.setValue(videoViewState);
 
-        progress.setVisible(true);
+        progress.setVideoEnabled(true);
         progress.setProgress(getVisitTypeId());
         countState.setCount(4);
-        cameraState.setState(true, true);
-        microphoneState.setState(true, true);
-        level.setState(true, false);
-        videoState.setState(true, false);
-        conferenceActive.setState(true, false);
-        speakerState.setState(true, true);
-        endRequestedState.setVisible(false);
-        endRequestedState.setState(false, false);
+        cameraState.setAudioVideoState(true, true);
+        microphoneState.setAudioVideoState(true, true);
+        level.setAudioVideoState(true, false);
+        videoState.setAudioVideoState(true, false);
+        conferenceActive.setAudioVideoState(true, false);
+        speakerState.setAudioVideoState(true, true);
+        endRequestedState.setVideoEnabled(false);
+        endRequestedState.setAudioVideoState(false, false);
     }
 
     //region helpers
@@ -191,7 +190,7 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
     private void resetLoadingState() {
         // This runs before end and cancel requests; onEndVisitDialogResult re-enables progress
         // only if the user cancels.
-        progress.setEnabled(false);
+        progress.setAudioEnabled(false);
         connectingScreen.setIvrEnabled(false);
     }
     //endregion
@@ -248,7 +247,7 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
         return cameraState;
     }
 
-    public LiveData<SwitchCameraState> getSwitchCameraState() {
+    public LiveData<ValueHolder> getSwitchCameraState() {
         return level;
     }
 
@@ -260,7 +259,7 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
         return progressCounter;
     }
 
-    public LiveData<BottomSheetState> getCountState() {
+    public LiveData<ModeToggle> getCountState() {
         return countState;
     }
 
@@ -294,9 +293,9 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
         return backgroundState;
     }
 
-    public abstract ConferenceResultHandler getPresenter();
+    public abstract BaseVisitResultHandler getPresenter();
 
-    public abstract VisitModel getVisitModel();
+    public abstract ConsoleState getVisitModel();
 
     public boolean isEndRequested() {
         return endRequested;
@@ -318,14 +317,14 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
     @Override
     public void setMicrophoneMuted(boolean microphoneMuted) {
         logInfo("on microphone mute, is muted: " + microphoneMuted);
-        microphoneState.postState(true, !microphoneMuted);
+        microphoneState.postAudioVideoState(true, !microphoneMuted);
         videoViewState.setPinned(microphoneMuted);
     }
 
     @Override
     public void setAudioMuted(boolean audioMuted) {
         logInfo("on audio mute, is muted: " + audioMuted);
-        speakerState.postState(true, !audioMuted);
+        speakerState.postAudioVideoState(true, !audioMuted);
         videoViewState.setLoading(audioMuted);
     }
 
@@ -349,14 +348,14 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
 
     public void onCameraControlTapped(View view) {
         logInfo("onCameraControlTapped");
-        cameraState.setEnabled(false);
+        cameraState.setAudioEnabled(false);
         // frozen mirrors the camera mute, as onConferenceCameraMuted sets it.
         videoViewState.toggleFrozen();
     }
 
     public void onMicrophoneControlTapped(View view) {
         logInfo("onMicrophoneControlTapped");
-        microphoneState.setEnabled(false);
+        microphoneState.setAudioEnabled(false);
         // The pinned flag mirrors the microphone mute, as setMicrophoneMuted sets it, so it is
         // toggled first and its new value decides the mute. getValue is non-null because
         // setupStates stored a VideoViewState.
@@ -366,7 +365,7 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
 
     public void onSpeakerControlTapped(View view) {
         logInfo("onSpeakerControlTapped");
-        speakerState.setEnabled(false);
+        speakerState.setAudioEnabled(false);
         videoViewState.toggleLoading();
         // This follows the same pattern as the microphone: loading mirrors the speaker mute.
         audioHelper.setAudioMuted(videoViewState.getValue().isLoading());
@@ -402,7 +401,7 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
         }
         // Ending keeps progress disabled as resetLoadingState left it; cancelling enables it
         // again.
-        progress.setEnabled(!end);
+        progress.setAudioEnabled(!end);
         // This is set for both answers, so isEndRequested reports that the dialog was answered,
         // not that the user chose to end.
         endRequested = true;
@@ -548,7 +547,7 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
     public void enableControls() {
         // This dismisses the connecting screen and re-enables the controls that runAction
         // disabled.
-        connectingScreen.dismiss();
+        connectingScreen.hideConnecting();
         switchLiveData.setEnabled(true);
         countState.setEnabled(true);
     }
@@ -610,7 +609,7 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
         videoViewState.setVisible(false);
         disposables.dispose();
         networkBridge.unregister(getApplication().getApplicationContext());
-        audioHelper.release(getApplication().getApplicationContext());
+        audioHelper.stop(getApplication().getApplicationContext());
         timeoutManager.cancelAll();
     }
 
@@ -629,25 +628,25 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
     @Override
     public void onConferenceAudioMuted(boolean muted) {
         logWarning("on conference audio ".concat(muted ? "muted" : "unmuted"));
-        speakerState.setState(true, !muted);
+        speakerState.setAudioVideoState(true, !muted);
         videoViewState.setLoading(muted);
     }
 
     @Override
     public void onConferenceCameraMuted(boolean muted) {
         logWarning("on conference camera ".concat(muted ? "muted" : "unmuted"));
-        ControlLiveData cameraControl = cameraState;
+        ReadyStateLiveData cameraControl = cameraState;
         boolean cameraOn = !muted;
-        cameraControl.setState(true, cameraOn);
+        cameraControl.setAudioVideoState(true, cameraOn);
         videoViewState.setFrozen(muted);
-        level.setCameraState(cameraOn, cameraOn);
+        level.setAudioVideoState(cameraOn, cameraOn);
     }
 
     @Override
     public void onConferenceCameraSwitched(int cameraIndex, String cameraId) {
         logWarning("on conference camera switched: " + cameraIndex);
-        level.setCamera(cameraIndex);
-        videoViewState.setCameraId(cameraId);
+        level.setLevel(cameraIndex);
+        videoViewState.setStreamId(cameraId);
     }
 
     @Override
@@ -673,7 +672,7 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
     @Override
     public void onConferenceMicrophoneMuted(boolean muted) {
         logWarning("on conference microphone ".concat(muted ? "muted" : "unmuted"));
-        microphoneState.setState(true, !muted);
+        microphoneState.setAudioVideoState(true, !muted);
         videoViewState.setPinned(muted);
     }
 
@@ -699,12 +698,12 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
         // button and the disconnect handling that the reload turned off.
         resetConferenceState();
         this.playerMetrics = metrics;
-        conferenceActive.setEnabled(true);
+        conferenceActive.setAudioEnabled(true);
         connectingScreen.setEndVisitEnabled(true);
         // With exactly one camera the switch-camera control is hidden. Zero cameras or a failed
         // lookup leave it as it is.
         if (hasSingleCamera()) {
-            level.setVisible(false);
+            level.setVideoEnabled(false);
         }
         sendRemoteLog("video conference started");
     }

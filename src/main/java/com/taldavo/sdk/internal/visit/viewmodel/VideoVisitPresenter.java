@@ -10,7 +10,7 @@ import com.taldavo.sdk.R;
 import com.taldavo.sdk.internal.entity.visit.ConferenceParticipant;
 import com.taldavo.sdk.internal.entity.visit.VideoParticipantImpl;
 import com.taldavo.sdk.internal.util.AppLogger;
-import com.taldavo.sdk.internal.visit.event.VisitEvent;
+import com.taldavo.sdk.internal.visit.model.VideoParticipantResult;
 import com.taldavo.sdk.internal.monitor.TimeoutManager;
 import com.taldavo.sdk.internal.d.viewmodel.VideoParticipantViewModel;
 import com.taldavo.sdk.internal.d.result.ParticipantVisitResult;
@@ -32,7 +32,7 @@ public class VideoVisitPresenter extends ConferenceViewModel<VideoParticipantVie
     public VideoVisitPresenter(Application application, VideoConfig videoConfig) {
         super(application, videoConfig);
         // Each new presenter starts with the alert marked as not shown.
-        alertState.setAlertShown(false);
+        conferenceTimer.setVisible(false);
     }
 
     // Entry point for ViewActionRunner, which cannot reach the private releaseResources()
@@ -67,26 +67,26 @@ public class VideoVisitPresenter extends ConferenceViewModel<VideoParticipantVie
     }
 
     private void releaseResources() throws Exception {
-        resourceManager.release();
+        visitController.endVisit();
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        networkBridge = new TimeoutManager(context, false);
-        networkBridge.setListener(this);
+    public void attach(Context context) {
+        super.attach(context);
+        timeoutManager = new TimeoutManager(context, false);
+        timeoutManager.setListener(this);
     }
 
     @Override
-    public void init(VideoConfig config) {
-        super.init(config);
-        participantModel = VideoParticipantViewModel.create();
+    public void initialize(VideoConfig config) {
+        super.initialize(config);
+        visitController = VideoParticipantViewModel.create();
     }
 
     @Override
-    public void subscribe(VideoConfig config) {
-        super.subscribe(config);
-        Observable observable = participantModel.connect(config);
+    public void setupStates(VideoConfig config) {
+        super.setupStates(config);
+        Observable observable = visitController.connect(config);
         // Every item the participant model emits goes through acceptEvent, which casts it to
         // VisitEvent. An item of any other type throws ClassCastException there.
         LambdaObserver observer = new LambdaObserver<>(this::acceptEvent, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -95,11 +95,11 @@ public class VideoVisitPresenter extends ConferenceViewModel<VideoParticipantVie
     }
 
     private void acceptEvent(Object object) throws Exception {
-        handleEvent((VisitEvent) object);
+        handleEvent((VideoParticipantResult) object);
     }
 
     @Override
-    public String getVisitTagName() {
+    public String visitTagName() {
         return TAG;
     }
 
@@ -108,12 +108,12 @@ public class VideoVisitPresenter extends ConferenceViewModel<VideoParticipantVie
      * VideoParticipantImpl payload, and type 2, the connected result, are handled here. Other
      * types are ignored.
      */
-    private void handleEvent(VisitEvent visitEvent) {
-        super.handleEvent(visitEvent);
+    private void handleEvent(VideoParticipantResult visitEvent) {
+        super.handleResult(visitEvent);
         // 0: poll response, 2: send connected result
-        switch (visitEvent.getEventType()) {
+        switch (visitEvent.getType()) {
             case 0:
-                onPollResponse((VideoParticipantImpl) visitEvent.getPayload());
+                onPollResponse(visitEvent.getEntity());
                 break;
             case 2:
                 onConnectedResult(visitEvent);
@@ -127,7 +127,7 @@ public class VideoVisitPresenter extends ConferenceViewModel<VideoParticipantVie
      * A result code of 0 means success. Any other code logs errorMessage with the event's error
      * and returns false.
      */
-    private boolean checkResult(VisitEvent visitEvent, String errorMessage) {
+    private boolean checkResult(VideoParticipantResult visitEvent, String errorMessage) {
         if (visitEvent.getResultCode() == 0) {
             return true;
         }
@@ -136,15 +136,15 @@ public class VideoVisitPresenter extends ConferenceViewModel<VideoParticipantVie
     }
 
     @Override
-    public void onVisitEnded(boolean stayOnScreen) {
-        super.onVisitEnded(stayOnScreen);
+    public void onEndVisitDialogResult(boolean stayOnScreen) {
+        super.onEndVisitDialogResult(stayOnScreen);
         if (stayOnScreen) {
             logInfo("user ended visit");
             VideoVisitPresenter presenter = this;
             // Action 0 of ViewActionRunner calls callReleaseResources on this presenter, so
             // resources are released on the scheduler rather than inline.
-            schedule(new ViewActionRunner(presenter, 0));
-            conferenceController.setConferenceActive(false);
+            runAction(new ViewActionRunner(presenter, 0));
+            videoViewState.setVisible(false);
             getPresenter().setReset();
         } else {
             logInfo("visit not ended");
@@ -156,7 +156,7 @@ public class VideoVisitPresenter extends ConferenceViewModel<VideoParticipantVie
         super.onJoinedConference(conferenceId, metrics);
     }
 
-    private void onConnectedResult(VisitEvent visitEvent) {
+    private void onConnectedResult(VideoParticipantResult visitEvent) {
         if (checkResult(visitEvent, "send connected error")) {
             logInfo("send connected ok");
         }
@@ -167,11 +167,11 @@ public class VideoVisitPresenter extends ConferenceViewModel<VideoParticipantVie
         // branch instead of throwing.
         if ("Ended".equals(impl.getConferenceStatus())) {
             AppLogger.debug("VISIT", TAG, "poll response - status = ended");
-            conferenceController.setConferenceActive(false);
+            videoViewState.setVisible(false);
             getPresenter().setRefreshed();
         } else if ("Cancelled".equals(impl.getConferenceStatus())) {
             AppLogger.debug("VISIT", TAG, "poll response - status = cancelled");
-            conferenceController.setConferenceActive(false);
+            videoViewState.setVisible(false);
             getPresenter().setRefreshing();
         } else {
             ConferenceParticipant providerParticipant = null;
@@ -187,9 +187,9 @@ public class VideoVisitPresenter extends ConferenceViewModel<VideoParticipantVie
             // updated only when both ids are known.
             String providerVendorId = providerParticipant != null && providerParticipant.getNormalizedVendorId() != null ? providerParticipant.getNormalizedVendorId() : "unknownProviderId";
             String memberVendorId = memberParticipant != null && memberParticipant.getNormalizedVendorId() != null ? memberParticipant.getNormalizedVendorId() : null;
-            conferenceController.setParticipantIds(providerVendorId, memberVendorId);
+            videoViewState.setRequiredParticipantIds(providerVendorId, memberVendorId);
             if (!providerVendorId.equals("unknownProviderId") && memberVendorId != null) {
-                updateTimeRemaining(impl.getTimeRemainingMilliseconds());
+                startTimer(impl.getTimeRemainingMilliseconds());
             }
         }
     }
@@ -198,28 +198,28 @@ public class VideoVisitPresenter extends ConferenceViewModel<VideoParticipantVie
     public void onConferenceStarted(String conferenceId, ConferencePlayerMetrics metrics) {
         super.onConferenceStarted(conferenceId, metrics);
         sendConnected();
-        refreshParticipants();
-        speakerController.updateSpeakerInfo(getVisitTag(), getEmptyLabel());
+        enableControls();
+        session.setSession(getVisitTag(), getEmptyLabel());
 
-        VideoParticipantImpl impl = participantModel.getEntity();
+        VideoParticipantImpl impl = getEntity();
         if (impl != null) {
             // The stream is active exactly when the patient timer is not hidden. If no entity has
             // arrived yet, the stream state is left unchanged.
-            streamController.setStreamActive(!impl.isHidePatientTimer());
+            conferenceTimer.setVisible(!impl.isHidePatientTimer());
         }
     }
 
     @Override
     public void onConferenceAllRequiredParticipantsJoined(ConferencePlayerMetrics metrics) {
         super.onConferenceAllRequiredParticipantsJoined(metrics);
-        refreshParticipants();
+        enableControls();
     }
 
     @Override
     public void onConferenceSpeakerChanged(String vendorId, String label) {
         super.onConferenceSpeakerChanged(vendorId, label);
         if (vendorId != null) {
-            VideoParticipantImpl impl = participantModel.getEntity();
+            VideoParticipantImpl impl = getEntity();
             if (impl != null) {
                 ConferenceParticipant provider = null;
                 if (impl.getConference() != null) {
@@ -231,10 +231,10 @@ public class VideoVisitPresenter extends ConferenceViewModel<VideoParticipantVie
                 // vendorId is known to be non-null, so a null provider id simply selects the
                 // patient branch.
                 if (vendorId.equals(providerVendorId)) {
-                    speakerController.updateSpeakerInfo(label, getEmptyLabel());
+                    session.setSession(label, getEmptyLabel());
                 } else {
                     // patient - don't put name above patient feed.
-                    speakerController.updateSpeakerInfo(label, null);
+                    session.setSession(label, null);
                 }
             }
         }
@@ -242,7 +242,7 @@ public class VideoVisitPresenter extends ConferenceViewModel<VideoParticipantVie
 
     public void sendConnected() {
         logInfo("send connected");
-        participantModel.onDisconnected();
+        visitController.onDisconnected();
     }
 
     @SuppressWarnings("unchecked")

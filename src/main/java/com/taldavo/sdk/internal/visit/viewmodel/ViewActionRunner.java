@@ -21,7 +21,7 @@ public final class ViewActionRunner implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void run() throws Exception {
         int id = this.actionId;
         Object receiver = this.target;
         switch(id) {
@@ -29,13 +29,13 @@ public final class ViewActionRunner implements Action {
                 VideoVisitPresenter.callReleaseResources((VideoVisitPresenter)receiver);
                 break;
             case 1:
-                PexipSseClient.onSseComplete((PexipSseClient)receiver);
+                ((PexipSseClient) receiver).onReleaseTokenSucceeded();
                 break;
             case 2:
-                PexipRoomClient.onRoomRequestComplete((PexipRoomClient)receiver);
+                PexipRoomClient.dispatchAckComplete((PexipRoomClient) receiver);
                 break;
             default:
-                FadeOutCoordinatorLayout.onFadeOutComplete((FadeOutCoordinatorLayout)receiver);
+                ((FadeOutCoordinatorLayout) receiver).fadeOutNow();
         }
 
     }

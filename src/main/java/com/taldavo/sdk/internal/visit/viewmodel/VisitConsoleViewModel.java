@@ -22,9 +22,9 @@ import com.taldavo.sdk.internal.util.APIUtil;
 import com.taldavo.sdk.internal.util.WifiQrEncoder;
 import com.taldavo.sdk.internal.connecting.model.Participants;
 import com.taldavo.sdk.internal.d.livedata.ExtensionLiveData;
-import com.taldavo.sdk.internal.visit.livedata.SingleLiveEvent;
+import com.taldavo.sdk.internal.d.livedata.SingleLiveEvent2;
 import com.taldavo.sdk.internal.d.viewmodel.PairingViewModel;
-import com.taldavo.sdk.internal.d.viewmodel.VisitViewModel;
+import com.taldavo.sdk.internal.d.viewmodel.VisitStatusViewModel;
 import com.taldavo.sdk.internal.monitor.TimeoutManager;
 import com.taldavo.sdk.internal.d.result.ProviderVisitResult;
 import com.taldavo.sdk.internal.visitmodel.VisitResult;
@@ -45,21 +45,21 @@ import java.util.List;
 
 import org.webrtc.RendererCommon;
 
-public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, VisitImpl> {
+public class VisitConsoleViewModel extends ConferenceViewModel<VisitStatusViewModel, VisitImpl> {
 
 	private static final String CLASS_NAME = "com.taldavo.sdk.internal.d.p.d";
 
 	private MutableLiveData<Participants> videoInvitesLiveData = new MutableLiveData<>();
-	private MutableLiveData<Integer> guestInviteCountLiveData = new SingleLiveEvent<>();
+	private MutableLiveData<Integer> guestInviteCountLiveData = new SingleLiveEvent2<>();
 	private MutableLiveData<Boolean> inviteGuestVisibleLiveData = new MutableLiveData<>();
-	private MutableLiveData<Boolean> endDialogVisibleLiveData = new SingleLiveEvent<>();
+	private MutableLiveData<Boolean> endDialogVisibleLiveData = new SingleLiveEvent2<>();
 
-	private MutableLiveData<String> navigationLiveData = new SingleLiveEvent<>();
-	private MutableLiveData<Boolean> progressLiveData = new SingleLiveEvent<>();
-	private MutableLiveData<Boolean> streamActiveLiveData = new SingleLiveEvent<>();
-	private MutableLiveData<Bitmap> qrCodeLiveData = new SingleLiveEvent<>();
-	private MutableLiveData<String> statusLiveData = new SingleLiveEvent<>();
-	private MutableLiveData<Boolean> connectionStateLiveData = new SingleLiveEvent<>();
+	private MutableLiveData<String> navigationLiveData = new SingleLiveEvent2<>();
+	private MutableLiveData<Boolean> progressLiveData = new SingleLiveEvent2<>();
+	private MutableLiveData<Boolean> streamActiveLiveData = new SingleLiveEvent2<>();
+	private MutableLiveData<Bitmap> qrCodeLiveData = new SingleLiveEvent2<>();
+	private MutableLiveData<String> statusLiveData = new SingleLiveEvent2<>();
+	private MutableLiveData<Boolean> connectionStateLiveData = new SingleLiveEvent2<>();
 
 	private PairingViewModel conferenceController;
 	private ExtensionLiveData extensionAlert = new ExtensionLiveData();
@@ -134,13 +134,12 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	}
 
 	public String getAssignedProviderSpecialty() {
-		VisitImpl visit = visitModel.getEntity();
+		VisitImpl visit = getEntity();
 		// With a visit present, its assigned provider and specialty must be non-null. With no
 		// visit, the result is an empty string.
 		return visit != null ? visit.getAssignedProvider().getSpecialty().getName() : "";
 	}
 
-	@Override
 	public void onPermissionsDenied() {
 		permissionsDenied = true;
 		logError("permissions denied - ending visit");
@@ -150,8 +149,8 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	@Override
 	public void onUserConferenceTimeout() {
 		logWarning("on user conference timeout");
-		userTimedOut = true;
-		userTimer.setEnabled(false);
+		polling = true;
+		userConferenceState.set(false);
 		// Disabling the timer first keeps the timeout from firing again. A user who connected at
 		// least once ends the visit, while one who never connected sees the unable-to-connect
 		// screen.
@@ -189,24 +188,24 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 
 	@Override
 	public String getVisitTag() {
-		VisitImpl visit = visitModel.getEntity();
-		return visit != null ? visit.getAssignedProvider().getFullName() : defaultProviderName;
+		VisitImpl visit = getEntity();
+		return visit != null ? visit.getAssignedProvider().getFullName() : visitTag;
 	}
 
 	@Override
-	public void onVisitEnded(boolean userEnded) {
-		super.onVisitEnded(userEnded);
+	public void onEndVisitDialogResult(boolean userEnded) {
+		super.onEndVisitDialogResult(userEnded);
 		// Resources are released and the player deactivated before the final metrics go out, so
 		// those metrics reflect an inactive conference.
 		if (userEnded) {
-			sendMessage("user ended visit");
-			postAction(new CallbackActionRunner(this, 3));
+			logInfo("user ended visit");
+			runAction(new CallbackActionRunner(this, 3));
 			releaseVisitResources();
-			playerController.setActive(false);
+			videoViewState.setVisible(false);
 			playerMetrics.setConferenceActive(false);
 			sendMetrics();
 		} else {
-			sendMessage("visit not ended");
+			logInfo("visit not ended");
 		}
 	}
 
@@ -218,7 +217,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	public void onProviderConferenceTimeout() {
 		logWarning("on provider conference timeout");
 		providerTimedOut = true;
-		providerTimer.setEnabled(false);
+		providerConferenceState.set(false);
 		// A provider who connected earlier is reported as dropped, and one who never joined as
 		// absent.
 		if (playerMetrics.hasRequiredParticipantsEverConnected()) {
@@ -233,8 +232,8 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	}
 
 	@Override
-	public void onAttach(Context context) {
-		super.onAttach(context);
+	public void attach(Context context) {
+		super.attach(context);
 		// Each attach replaces the timeout manager, and the IVR flag is re-read from resources for
 		// the current context.
 		timeoutManager = new TimeoutManager(context, true);
@@ -250,21 +249,18 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 		releaseVisitResources();
 	}
 
-	@Override
 	public void onCallMeBackTapped(View view) {
-		sendMessage("onCallMeBackTapped");
+		logInfo("onCallMeBackTapped");
 		connectingScreen.setCancelEnabled(false);
-		visitModel.onConnected();
+		visitController.onConnected();
 	}
 
-	@Override
 	public void onCancelVisitTapped(View view) {
 		this.inviteGuestVisibleLiveData.setValue(Boolean.TRUE);
 	}
 
-	@Override
 	public void onInviteGuestTapped(View view) {
-		sendMessage("onInviteGuestTapped");
+		logInfo("onInviteGuestTapped");
 		inviteGuests();
 	}
 
@@ -272,8 +268,8 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	public void onConferenceAllRequiredParticipantsJoined(ConferencePlayerMetrics playerMetrics) {
 		super.onConferenceAllRequiredParticipantsJoined(playerMetrics);
 		sendMetrics();
-		refreshConferenceState();
-		refreshVisitState();
+		enableControls();
+		resetConferenceState();
 	}
 
 	@Override
@@ -281,12 +277,12 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 		super.onConferenceStarted(id, playerMetrics);
 		sendConnected(true, id);
 		sendMetrics();
-		refreshConferenceState();
-		speakerView.setSpeaker(getVisitTag(), getAssignedProviderSpecialty());
-		VisitImpl visit = visitModel.getEntity();
+		enableControls();
+		session.setSession(getVisitTag(), getAssignedProviderSpecialty());
+		VisitImpl visit = getEntity();
 		// The patient timer visibility is left unchanged when there is no visit entity.
 		if (visit != null) {
-			patientTimer.setVisible(!visit.isHidePatientTimer());
+			conferenceTimer.setVisible(!visit.isHidePatientTimer());
 		}
 	}
 
@@ -295,16 +291,16 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	public void onConferenceSpeakerChanged(String participantId, String participantName) {
 		super.onConferenceSpeakerChanged(participantId, participantName);
 		if (participantId != null) {
-			VisitImpl visit = visitModel.getEntity();
+			VisitImpl visit = getEntity();
 			if (visit != null) {
 				ConferenceParticipant participant = visit.getConference() != null ? visit.getConference().getProviderParticipant() : null;
 				// Only a speaker whose id matches the provider's normalized vendor id gets the
 				// provider name and specialty. Others show their own name with no specialty, and a
 				// null id changes nothing.
 				if (participantId.equals(participant != null ? participant.getNormalizedVendorId() : null)) {
-					speakerView.setSpeaker(getVisitTag(), getAssignedProviderSpecialty());
+					session.setSession(getVisitTag(), getAssignedProviderSpecialty());
 				} else {
-					speakerView.setSpeaker(participantName, null);
+					session.setSession(participantName, null);
 				}
 			}
 		}
@@ -313,11 +309,11 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	@Override
 	public void onConferenceRequiredParticipantLeft(ConferencePlayerMetrics playerMetrics) {
 		super.onConferenceRequiredParticipantLeft(playerMetrics);
-		postAction(new CallbackActionRunner(this, 0));
+		runAction(new CallbackActionRunner(this, 0));
 		sendMetrics();
 		// Re-enabling the provider timer lets onProviderConferenceTimeout fire if the provider
 		// does not return.
-		providerTimer.setEnabled(true);
+		providerConferenceState.set(true);
 	}
 
 	@Override
@@ -336,12 +332,12 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 		// The paid-extension alert takes precedence. The one-minute warning is only considered
 		// when no extension is offered.
 		if (isPaidExtensionOffered()) {
-			sendMessage("paid extension is offered, show alert");
-			VisitSnapshot visitSnapshot = new VisitSnapshot(getVisit());
+			logInfo("paid extension is offered, show alert");
+			VisitSnapshot visitSnapshot = new VisitSnapshot(getEntity());
 			this.extensionAlert.setValue(visitSnapshot);
 		} else if (isLessThanOneMinuteRemaining()) {
-			sendMessage("less than 1 minute remaining, show alert");
-			visitScreen.showTimeRemaining();
+			logInfo("less than 1 minute remaining, show alert");
+			progressCounter.showTimeAlert();
 		}
 	}
 
@@ -351,60 +347,60 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 		// IVR.
 		if (ivrEnabled) {
 			connectingScreen.setCancelEnabled(true);
-			postAction(new CallbackActionRunner(this, 1));
+			runAction(new CallbackActionRunner(this, 1));
 		} else {
-			postAction(new CallbackActionRunner(this, 2));
+			runAction(new CallbackActionRunner(this, 2));
 		}
 	}
 
 	private void sendMetrics() {
-		sendMessage("send metrics");
-		visitModel.sendMetrics(playerMetrics);
+		logInfo("send metrics");
+		visitController.sendMetrics(playerMetrics);
 	}
 
 	private void releaseVisitResources() {
-		visitModel.onStart();
+		visitController.onStart();
 	}
 
 	private void finishVisit() {
-		visitModel.reset();
+		visitController.reset();
 	}
 
 	private void inviteGuests() {
-		visitModel.onEnded();
+		visitController.onEnded();
 	}
 
 	private boolean isLessThanOneMinuteRemaining() {
 		// The threshold includes 0 and negative values. The warning is suppressed once alertShown
 		// is set or the visit is finished.
-		return getVisit().getRemainingMinutes() <= 1L && !alertShown && !getVisit().isFinished();
+		return getEntity().getTimeRemaining() <= 1L && !alertShown && !getEntity().isFinished();
 	}
 
 	private boolean isPaidExtensionOffered() {
 		// The extension stays offered on every update until confirmExtension has run after a
 		// successful response.
-		return !extensionAlert.isExtensionConfirmed() && getVisit().isPaidExtensionAvailable();
+		return !extensionAlert.isExtensionConfirmed() && getEntity().isPaidExtensionOffered();
 	}
 
 	private void showReconnecting() throws Exception {
-		connectingScreen.showReconnecting();
+		connectingScreen.showReconnecting(getVisitTag());
 	}
 
 	private void showVisitEnding() throws Exception {
-		connectingScreen.showVisitEnding();
+		connectingScreen.showEnding();
 	}
 
 	private void showProviderLeft() throws Exception {
-		connectingScreen.showProviderLeft(getVisitTag());
+		connectingScreen.showProviderDropped(getVisitTag());
 	}
 
 	private void showVisitEnded() throws Exception {
-		connectingScreen.showVisitEnded();
+		connectingScreen.hideConnecting();
 	}
 
 	private void sendConnected(boolean providerJoined, String rawVendorId) {
-		sendMessage("send connected: " + providerJoined + ", vendorId: " + rawVendorId);
-		visitModel.setStatus(providerJoined, rawVendorId);
+		logInfo("send connected: " + providerJoined + ", vendorId: " + rawVendorId);
+		visitController.setStatus(providerJoined, rawVendorId);
 	}
 
 	/**
@@ -412,7 +408,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	 * takes the error path.
 	 */
 	private boolean checkResponseError(VisitResult response, String errorWhat) {
-		if (response.getErrorCode() == 0) {
+		if (response.getResultCode() == 0) {
 			return true;
 		}
 		updateSpeakerInfo(errorWhat, response.getErrorMessage());
@@ -420,24 +416,24 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	}
 
 	@Override
-	public void onConfigReady(VideoConfig videoConfig) {
-		super.onConfigReady(videoConfig);
+	public void setupStates(VideoConfig videoConfig) {
+		super.setupStates(videoConfig);
 		// The error handler comes from the RxJava functions helper. Results reach onDataChanged
 		// only through dispatchResult.
 		Consumer<Object> visitResultHandler = result -> dispatchResult(this, result);
-		Observable observable = visitModel.connect(videoConfig);
+		Observable observable = visitController.connect(videoConfig);
 		Consumer errorHandler = Functions.ON_ERROR_MISSING;
 		LambdaObserver observer = new LambdaObserver<>(visitResultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 		observable.subscribe(observer);
 		disposables.add(observer);
 		// Aspect-fill scaling applies only to the exact participant type MOBILE. Any other type
 		// keeps the player's scaling.
-		applyMobileScaling(videoConfig.getParticipantConfig().getParticipantType());
+		applyMobileScaling(videoConfig.getConferenceRoomData().getModalityType());
 	}
 
 	private void applyMobileScaling(String participantType) {
 		if ("MOBILE".equals(participantType)) {
-			playerController.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
+			videoViewState.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
 		}
 	}
 
@@ -453,7 +449,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	private void onDataChanged(VisitResult response) {
 		// Common handling runs before the type-specific handler for every result, including
 		// unknown types.
-		super.handleCommonResponse(response);
+		super.handleResult(response);
 		switch (response.getRequestType()) {
 			case 0:
 				handleVisitUpdate(response.getVisit());
@@ -494,10 +490,10 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 
 	private void handleCancelVisitResponse(VisitResult response) {
 		if (checkResponseError(response, "cancel visit error")) {
-			sendMessage("cancel visit ok");
+			logInfo("cancel visit ok");
 		}
 		// the visit is ended whether or not the cancel succeeded
-		sendMessage("set visit failed");
+		logInfo("set visit failed");
 		getPresenter().setEnded();
 	}
 
@@ -512,11 +508,11 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 			case "ENGAGEMENT_EXPIRED":
 			case "MEMBER_DISCONNECT_POST_THRESHOLD":
 
-				sendMessage("consumer or provider ended or expired - go to wrap up");
+				logInfo("consumer or provider ended or expired - go to wrap up");
 				sendMetrics();
 				// The wrap-up flag alone decides between the dropped and cancelled presenter
 				// states for these four reasons.
-				if (visitFlags.wrapUpRequired) {
+				if (getPollState().isCompleted()) {
 					getPresenter().setDropped();
 				} else {
 					getPresenter().setCancelled();
@@ -524,13 +520,13 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 				break;
 			case "PROVIDER_DECLINE":
 			case "ASSISTANT_DECLINE":
-				sendMessage("provider or assistant declined");
+				logInfo("provider or assistant declined");
 				getPresenter().setConnected();
 				break;
 			case "MEMBER_DISCONNECT_PRE_THRESHOLD":
 			case "MEMBER_CANCEL":
 			case "MEMBER_FORCED_DISCONNECT":
-				sendMessage("consumer canceled or disconnected");
+				logInfo("consumer canceled or disconnected");
 				// This flag is set only by onPermissionsDenied, so a denied-permission exit ends
 				// as aborted instead of waiting.
 				if (permissionsDenied) {
@@ -540,24 +536,24 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 				}
 				break;
 			default:
-				sendMessage("provider gone (catch-all)");
+				logInfo("provider gone (catch-all)");
 				getPresenter().setInitialized();
 				break;
 		}
 	}
 
 	@Override
-	public void onVideoConfigured(VideoConfig videoConfig) {
-		super.onVideoConfigured(videoConfig);
+	public void initialize(VideoConfig videoConfig) {
+		super.initialize(videoConfig);
 		// visitModel and conferenceController are created here. Methods that use them must not run
 		// before this call.
-		visitModel = VisitViewModel.create();
+		visitController = VisitStatusViewModel.create();
 		conferenceController = new PairingViewModel(videoConfig);
 		if (videoConfig.isMultipleVideoParticipantsEnabled()) {
 			// When the feature is off, videoInvites stays null and getVideoInvites returns null.
 			videoInvites = new Participants(videoConfig.getMaxVideoInvites());
 		} else {
-			inviteControls.setEnabled(false);
+			countState.setEnabled(false);
 		}
 	}
 
@@ -570,7 +566,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	}
 
 	public void sendGuestInvites(List<String> labels) {
-		((VisitViewModel) this.visitModel).setLabels(labels);
+		this.visitController.setLabels(labels);
 		videoInvitesLiveData.setValue(null);
 	}
 
@@ -601,7 +597,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	}
 
 	@Override
-	public String getVisitTagName() {
+	public String visitTagName() {
 		return CLASS_NAME;
 	}
 
@@ -629,7 +625,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	public void startDevicePairing(boolean installedWithPairing) {
 		// Hiding the extension alert here keeps it from showing over the pairing flow.
 		extensionAlert.setExtensionVisible(false);
-		visitModel.setActive(installedWithPairing);
+		visitController.setActive(installedWithPairing);
 	}
 
 	public void handlePairingError(String errorCode) {
@@ -658,7 +654,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 
 	public void pairDeviceWithStatus() {
 		setProgressVisible(true);
-		conferenceController.pairDevice(getVisit(), new SDKCallback<DevicePairingResponse, SDKError>() {
+		conferenceController.pairDevice(getEntity(), new SDKCallback<DevicePairingResponse, SDKError>() {
 			@Override
 			public void onResponse(@Nullable DevicePairingResponse response, @Nullable SDKError error) {
 				if (response != null) {
@@ -693,7 +689,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	public void requestQrCode() {
 
 		setProgressVisible(true);
-		conferenceController.unpairDevice(getVisit(), new SDKCallback<DevicePairingResponse, SDKError>() {
+		conferenceController.unpairDevice(getEntity(), new SDKCallback<DevicePairingResponse, SDKError>() {
 			@Override
 			public void onResponse(@Nullable DevicePairingResponse response, @Nullable SDKError error) {
 
@@ -753,7 +749,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 
 	public void setConnectionMessageFor() {
 		setProgressVisible(true);
-		conferenceController.pairDevice(getVisit(), new SDKCallback<DevicePairingResponse, SDKError>() {
+		conferenceController.pairDevice(getEntity(), new SDKCallback<DevicePairingResponse, SDKError>() {
 			@Override
 			public void onResponse(@Nullable DevicePairingResponse response, @Nullable SDKError error) {
 				if (response != null && response.getDevicePairingStatus() != null) {
@@ -800,12 +796,12 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 		// connected at some point. Otherwise the waiting room is toggled, and metrics are sent and
 		// reported only when ending.
 		if (playerMetrics.hasRequiredParticipantsEverConnected() && playerMetrics.hasUserEverConnected()) {
-			onVisitEnded(shouldEndVisit);
+			onEndVisitDialogResult(shouldEndVisit);
 		} else {
-			waitingRoom.setVisible(!shouldEndVisit);
+			videoViewState.setVisible(!shouldEndVisit);
 			if (shouldEndVisit) {
 				sendMetrics();
-				visitModel.reportMetrics(playerMetrics);
+				visitController.reportMetrics(playerMetrics);
 			}
 		}
 	}
@@ -815,7 +811,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 	}
 
 	public void notifyPairingAborted() {
-		this.endDialogVisibleLiveData.setValue(endDialogVisible);
+		this.endDialogVisibleLiveData.setValue(isEndRequested());
 	}
 
 	public LiveData<Boolean> getEndDialogLiveData() {
@@ -862,7 +858,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 
 	private void handleWrapUpResponse(VisitResult response) {
 		if (checkResponseError(response, "wrap up error")) {
-			sendMessage("wrap up ok");
+			logInfo("wrap up ok");
 			handleEndReason(response.getVisit().getEndReason());
 		} else {
 			getPresenter().setTransferred();
@@ -871,27 +867,27 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 
 	private void handleExtensionResponse(VisitResult response) {
 		if (checkResponseError(response, "confirm extension error")) {
-			sendMessage("confirm extension ok");
+			logInfo("confirm extension ok");
 			extensionAlert.confirmExtension();
 		} else {
-			visitScreen.showExtensionError();
+			progressCounter.stop();
 		}
 	}
 
 	private void handleIvrInitiatedResponse(VisitResult response) {
 		if (checkResponseError(response, "IVR initiated error")) {
-			sendMessage("IVR initiated ok");
+			logInfo("IVR initiated ok");
 			getPresenter().setRecovered();
 		} else {
 			connectingScreen.setCancelEnabled(true);
-			visitScreen.showIvrError();
+			progressCounter.showIvrError();
 		}
 	}
 
 	@SuppressWarnings("unchecked")
 	private void handleGuestInvitesResponse(VisitResult response) {
 		if (checkResponseError(response, "get guest invites error")) {
-			sendMessage("get guest invites ok");
+			logInfo("get guest invites ok");
 			List<GuestInvite> invites = (List<GuestInvite>) response.getValue();
 			List<String> labels = new ArrayList<>();
 			// Only member invites contribute, by email. A null list from the response would throw
@@ -906,25 +902,25 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 			videoInvites.setParticipantIds(labels);
 			videoInvitesLiveData.setValue(videoInvites);
 		} else {
-			visitScreen.showGuestError();
+			progressCounter.showGuestError();
 		}
 	}
 
 	private void handleSendConnectedResponse(VisitResult response) {
 		if (checkResponseError(response, "send connected error")) {
-			sendMessage("send connected ok");
+			logInfo("send connected ok");
 		}
 	}
 
 	private void handleSendMetricsResponse(VisitResult response) {
 		if (checkResponseError(response, "send metrics error")) {
-			sendMessage("send metrics ok");
+			logInfo("send metrics ok");
 		}
 	}
 
 	private void handleEndVisitResponse(VisitResult response) {
 		if (checkResponseError(response, "end visit error")) {
-			sendMessage("end visit ok");
+			logInfo("end visit ok");
 			finishVisit();
 		} else {
 			getPresenter().setTransferred();
@@ -933,18 +929,18 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 
 	private void handleInviteGuestsResponse(VisitResult response) {
 		if (checkResponseError(response, "invite guests error")) {
-			sendMessage("invite guests ok");
+			logInfo("invite guests ok");
 		}
 		// The raw error code is posted whether or not the call succeeded, so observers get 0 on
 		// success and the failure code otherwise.
-		guestInviteCountLiveData.setValue(response.getErrorCode());
+		guestInviteCountLiveData.setValue(response.getResultCode());
 	}
 
 	private void handleVisitUpdate(VisitImpl entity) {
 		// A finished visit stops the player before the end reason is handled. Later updates for an
 		// unfinished visit refresh the provider id and time remaining, then re-check alerts.
 		if (entity.isFinished()) {
-			playerController.setActive(false);
+			videoViewState.setVisible(false);
 			handleEndReason(entity.getEndReason());
 		} else {
 			ConferenceParticipant participant = entity.getConference() != null ? entity.getConference().getProviderParticipant() : null;
@@ -952,12 +948,12 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitViewModel, V
 				// A provider without a normalized vendor id still gets a non-null id, so the
 				// player always receives a value.
 				String vendorId = participant.getNormalizedVendorId() != null ? participant.getNormalizedVendorId() : "unknownProviderId";
-				playerController.setProviderVendorId(vendorId);
+				videoViewState.setRequiredParticipantId(vendorId);
 				// The remaining time is only updated when the conference has a provider
 				// participant.
-				setTimeRemaining(entity.getTimeRemainingMilliseconds());
+				startTimer(entity.getTimeRemainingMillis());
 			} else {
-				sendMessage("conference provider participant not set");
+				logInfo("conference provider participant not set");
 			}
 			checkVisitAlerts();
 		}

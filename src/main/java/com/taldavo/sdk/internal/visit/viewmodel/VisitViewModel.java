@@ -12,7 +12,7 @@ import com.taldavo.sdk.R;
 import com.taldavo.sdk.entity.visit.ChatItem;
 import com.taldavo.sdk.entity.visit.ChatReport;
 import com.taldavo.sdk.internal.entity.visit.VisitImpl;
-import com.taldavo.sdk.internal.visit.controller.VisitController;
+import com.taldavo.sdk.internal.d.viewmodel.VisitStatusViewModel;
 import com.taldavo.sdk.internal.d.livedata.ExtensionLiveData;
 import com.taldavo.sdk.internal.visitmodel.VisitResult;
 import com.taldavo.sdk.internal.visitmodel.VisitSnapshot;
@@ -36,7 +36,7 @@ import java.util.List;
  * and wrapping up.
  * </p>
  */
-public class VisitViewModel extends BaseVisitViewModel<VisitController, VisitImpl> {
+public class VisitViewModel extends BaseVisitViewModel<VisitStatusViewModel, VisitImpl> {
 
     private static final String CLASS_NAME = "com.taldavo.sdk.internal.d.p.c";
 
@@ -82,10 +82,10 @@ public class VisitViewModel extends BaseVisitViewModel<VisitController, VisitImp
 
     private void dispatchResponse(VisitResult obj) {
         // The base class sees every response first. Unlisted request types are only logged.
-        super.handleResponse(obj);
+        super.handleResult(obj);
         switch (obj.getRequestType()) {
             case 0:
-                handleVisitUpdate(obj.getVisit());
+                handleVisitUpdate(obj.getEntity());
                 break;
             case 1:
                 handleEndVisitResult(obj);
@@ -112,7 +112,7 @@ public class VisitViewModel extends BaseVisitViewModel<VisitController, VisitImp
             handleEndReason(visit.getEndReason());
 
         } else {
-            startTimer(visit.getTimeRemainingMilliseconds());
+            startTimer(visit.getTimeRemainingMillis());
 
             // The flag is set right after sending, so later updates do not resend before the reply
             // arrives. Provider name, specialty and timer visibility are captured once, on the
@@ -129,17 +129,17 @@ public class VisitViewModel extends BaseVisitViewModel<VisitController, VisitImp
                 value.setProviderSpecialty(getProviderSpecialty());
                 visitInfoLive.setValue(value);
 
-                visitTimer.setTimerVisible(!visit.isHidePatientTimer());
+                connectionState.setVisible(!visit.isHidePatientTimer());
 
             }
             if (visit.getChatReport() != null) {
                 PollState pollState = getPollState();
                 // The last poll time only moves forward here, and only when wrap-up is disabled.
                 if (visit.getChatReport().getLastOrdinal() > pollState.getLastPollTime()
-                        && !getConfig().wrapUpEnabled) {
+                        && !getPollState().isCompleted()) {
                     pollState.setLastPollTime(visit.getChatReport().getLastOrdinal());
                 }
-                List<ChatItem> chatItems1 = visit.getChatReport().getChatItems();
+                List<ChatItem> chatItems1 = new ArrayList<>(visit.getChatReport().getChatItems());
                 // Until a provider-entry item has been seen, only items from the first ADMIN
                 // "ProviderEnter" item onward are kept, and that item is included. For example,
                 // [a, b, ProviderEnter, c] becomes [ProviderEnter, c]. A batch without one yields
@@ -182,7 +182,7 @@ public class VisitViewModel extends BaseVisitViewModel<VisitController, VisitImp
             case "PROVIDER_END":
                 logInfo("consumer or provider ended or expired - go to wrap up");
                 // The wrap-up setting decides between the aborted and terminated presenter states.
-                if (config.wrapUpEnabled) {
+                if (getPollState().isCompleted()) {
                     getPresenter().setAborted();
                 } else {
                     getPresenter().setTerminated();
@@ -243,13 +243,13 @@ public class VisitViewModel extends BaseVisitViewModel<VisitController, VisitImp
      */
     private boolean isLessThanOneMinuteLeft() {
         // code to handle 1 minute left in visit
-        return getVisit().getTimeRemaining() <= 1L && !timeAlertShown
-                && !getVisit().isFinished();
+        return getEntity().getTimeRemaining() <= 1L && !timeAlertShown
+                && !getEntity().isFinished();
     }
 
     private boolean canOfferExtension() {
         // A paid extension stays offerable only until a confirmation succeeds.
-        return !extensionAlertState.isExtensionConfirmed() && getVisit().isPaidExtensionOffered();
+        return !extensionAlertState.isExtensionConfirmed() && getEntity().isPaidExtensionOffered();
     }
 
     /**
@@ -259,8 +259,8 @@ public class VisitViewModel extends BaseVisitViewModel<VisitController, VisitImp
      */
 
     @Override
-    public void onUserEndedVisit(boolean endVisit) {
-        super.onUserEndedVisit(endVisit);
+    public void onEndVisitDialogResult(boolean endVisit) {
+        super.onEndVisitDialogResult(endVisit);
 
         if (endVisit) {
             logInfo("user ended visit");
@@ -281,7 +281,7 @@ public class VisitViewModel extends BaseVisitViewModel<VisitController, VisitImp
     private void checkExtensionOffer() {
         if (canOfferExtension()) {
             logInfo("paid extension is offered, show alert");
-            VisitSnapshot snapshot = new VisitSnapshot(getVisit());
+            VisitSnapshot snapshot = new VisitSnapshot(getEntity());
             extensionAlertState.setValue(snapshot);
         } else if (isLessThanOneMinuteLeft()) {
             logInfo("less than 1 minute remaining, show alert");
@@ -292,7 +292,7 @@ public class VisitViewModel extends BaseVisitViewModel<VisitController, VisitImp
     private boolean checkResponseOk(VisitResult obj, String errorMessage) {
         // A result code of 0 means success. Any other code is logged and reported as false.
         if (obj.getResultCode() != 0) {
-            logResponseError(errorMessage, obj.getErrorMessage());
+            logError(errorMessage, obj.getError());
             return false;
         } else {
             return true;
@@ -337,7 +337,7 @@ public class VisitViewModel extends BaseVisitViewModel<VisitController, VisitImp
             logInfo("wrap up ok");
             // A successful wrap-up routes through the same end-reason handling as a finished visit
             // update.
-            handleEndReason(obj.getVisit().getEndReason());
+            handleEndReason(obj.getEntity().getEndReason());
         } else {
             getPresenter().setTransferred(); //error case
         }
@@ -431,9 +431,9 @@ public class VisitViewModel extends BaseVisitViewModel<VisitController, VisitImp
     }
 
     @Override
-    public void initManager() {
-        super.initManager();
-        visitController = VisitController.create();
+    public void resetTimer() {
+        super.resetTimer();
+        visitController = VisitStatusViewModel.create();
 
     }
 

@@ -23,8 +23,8 @@ import com.taldavo.sdk.R;
 import com.taldavo.sdk.internal.logging.RemoteLogger;
 import com.taldavo.sdk.internal.util.AppLogger;
 import com.taldavo.sdk.internal.util.AppUtils;
-import com.taldavo.sdk.internal.visit.dialog.AlertDialogFragment.ConfirmDialogBuilder;
-import com.taldavo.sdk.internal.visit.dialog.AlertDialogFragment.DialogResultListener;
+import com.taldavo.sdk.internal.ui.dialog.confirm.ConfirmDialogBuilder;
+import com.taldavo.sdk.internal.ui.dialog.confirm.DialogResultListener;
 import com.taldavo.sdk.internal.monitor.PermissionManager;
 import com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel;
 import com.taldavo.sdk.internal.visitconsole.config.VideoConfig;
@@ -37,7 +37,7 @@ import java.util.Locale;
  * configure(). Dialog ids 551 to 553 are used both where dialogs are shown here and in
  * onDialogResult, so the two must stay in step.
  */
-public abstract class BaseVisitConsoleActivity<VM extends ConferenceViewModel> extends AppCompatActivity
+public abstract class BaseVisitConsoleActivity<VM extends ConferenceViewModel<?, ?>> extends AppCompatActivity
     implements DialogResultListener {
     private static final String logTag = "com.taldavo.sdk.internal.visitconsole.view.a";
     protected ConferenceView conferenceView;
@@ -63,8 +63,8 @@ public abstract class BaseVisitConsoleActivity<VM extends ConferenceViewModel> e
      */
     @CallSuper
     public void observeViewModel() {
-        getViewModel().getActionChanges().observe(this, this::onActionChanged);
-        getViewModel().getVisitFinished().observe(this, this::handleVisitFinished);
+        getViewModel().getProgressCounter().observe(this, this::onActionChanged);
+        getViewModel().getSavedState().observe(this, this::handleVisitFinished);
     }
 
     /**
@@ -234,7 +234,7 @@ public abstract class BaseVisitConsoleActivity<VM extends ConferenceViewModel> e
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View view, int i) {
-                getViewModel().onBottomSheetStateChanged(i);
+                getViewModel().setCount(i);
             }
 
             @Override
@@ -252,7 +252,7 @@ public abstract class BaseVisitConsoleActivity<VM extends ConferenceViewModel> e
         conferenceView.setRemoteLogger(new RemoteLogger() {
             @Override
             public void log(String message) {
-                getViewModel().logRemote(message);
+                getViewModel().sendRemoteLog(message);
             }
         });
 
@@ -302,7 +302,7 @@ public abstract class BaseVisitConsoleActivity<VM extends ConferenceViewModel> e
         AppLogger.debug("VISIT", logTag, "onResume");
         // Permissions are rechecked on every resume, so changes made while away are picked up.
         permissionHelper.checkPermissions(this);
-        getViewModel().setInBackground(false);
+        getViewModel().setBackgroundState(false);
         if (conferenceView != null) {
             AppLogger.debug("VISIT", logTag, "resuming conference view");
             conferenceView.resume();
@@ -318,7 +318,7 @@ public abstract class BaseVisitConsoleActivity<VM extends ConferenceViewModel> e
     public void onTrimMemory(int level) {
         // App in background
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            getViewModel().setInBackground(true);
+            getViewModel().setBackgroundState(true);
         }
     }
 
@@ -330,11 +330,11 @@ public abstract class BaseVisitConsoleActivity<VM extends ConferenceViewModel> e
             case 550:
                 break;
             case 551:
-                getViewModel().onConfirmEndVisit(whichButton == DialogInterface.BUTTON_POSITIVE);
+                getViewModel().onEndVisitDialogResult(whichButton == DialogInterface.BUTTON_POSITIVE);
                 break;
             case 552:
                 AppLogger.info("VISIT", logTag, "clicked deny permissions - ending");
-                getViewModel().endVisit();
+                getViewModel().notifyAborted();
                 break;
             case 553:
                 AppLogger.info("PERMISSIONS", logTag, "Ask Permission");
@@ -364,7 +364,7 @@ public abstract class BaseVisitConsoleActivity<VM extends ConferenceViewModel> e
         Bundle extras = getIntent().getExtras();
         boolean shouldResume = extras != null && extras.getBoolean("extraVisitResumedNotification");
         if (bundle != null || shouldResume) {
-            getViewModel().resumeVisit();
+            getViewModel().onReloadButtonTapped(null);
         }
     }
 
@@ -401,7 +401,7 @@ public abstract class BaseVisitConsoleActivity<VM extends ConferenceViewModel> e
 
     private void onPermissionsGranted() {
         AppLogger.debug("VISIT", logTag, "onPermissionsGranted");
-        getViewModel().onPermissionsGranted();
+        getViewModel().onPermissionGranted();
     }
 
     private void reloadConference() {

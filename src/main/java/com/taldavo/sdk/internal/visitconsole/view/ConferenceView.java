@@ -44,7 +44,7 @@ public class ConferenceView extends FrameLayout implements ConferenceEvents {
     private ConferencePlayer player;
     private EglBase eglBase;
     private SurfaceViewRenderer pipRenderer;
-    private FullScreenVideoView selfView;
+    private ZoomableSurfaceViewRenderer selfView;
 
     public ConferenceView(Context context) {
         super(context);
@@ -70,7 +70,7 @@ public class ConferenceView extends FrameLayout implements ConferenceEvents {
         eglBase = EglBase.create();
 
         // self view must be below the pip
-        selfView = new FullScreenVideoView(getContext(), eglBase);
+        selfView = new ZoomableSurfaceViewRenderer(getContext(), eglBase);
 
         // set layout params
         LayoutParams fullScreenParams = createFullScreenLayoutParams();

@@ -90,9 +90,9 @@ public class ConsumerChatActivity extends AppCompatActivity implements DialogRes
     @CallSuper
     public void observeViewModel() {
         getViewModel().getChatItems().observe(this, this::updateChatItems);
-        getViewModel().getVisitFinished().observe(this, this::handleVisitFinished);
-        getViewModel().getExtensionOffer().observe(this, this::handleExtensionOffered);
-        viewModel.getActionChange().observe(this, this::onActionChanged);
+        getViewModel().getSavedState().observe(this, this::handleVisitFinished);
+        getViewModel().getExtensionAlert().observe(this, this::handleExtensionOffered);
+        viewModel.getProgressCounter().observe(this, this::onActionChanged);
     }
 
     public void bindLayout(@NonNull final VideoConfig videoConfig) {
@@ -232,7 +232,7 @@ public class ConsumerChatActivity extends AppCompatActivity implements DialogRes
     public void onResume() {
         super.onResume();
         AppLogger.debug("VISIT", TAG, "onResume");
-        getViewModel().setInBackground(false);
+        getViewModel().setEnabled(false);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class ConsumerChatActivity extends AppCompatActivity implements DialogRes
         // UI_HIDDEN is reported once all of the app's UI is hidden; onResume sets the flag back to
         // false.
         if (level == TRIM_MEMORY_UI_HIDDEN) {
-            getViewModel().setInBackground(true);
+            getViewModel().setEnabled(true);
         }
     }
 
@@ -344,7 +344,7 @@ public class ConsumerChatActivity extends AppCompatActivity implements DialogRes
             case 551:
                 // user responded to the confirm end visit dialog. Forward the user response to the view model.
                 remoteEndVisit = resultCode == Activity.RESULT_OK;
-                getViewModel().onUserEndedVisit(remoteEndVisit);
+                getViewModel().onEndVisitDialogResult(remoteEndVisit);
                 break;
 
             default:

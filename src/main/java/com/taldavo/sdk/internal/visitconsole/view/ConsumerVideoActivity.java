@@ -29,7 +29,7 @@ import com.taldavo.sdk.databinding.VisitConsoleBinding;
 import com.taldavo.sdk.internal.AWSDKImpl;
 import com.taldavo.sdk.internal.device.ui.BaseDeviceFragment;
 import com.taldavo.sdk.internal.device.ui.DeviceStatusFragment;
-import com.taldavo.sdk.internal.console.dialog.ConfirmDialog;
+import com.taldavo.sdk.internal.ui.dialog.confirm.ConfirmDialogBuilder;
 import com.taldavo.sdk.internal.console.dialog.InviteGuestDialog;
 import com.taldavo.sdk.internal.connecting.model.Participants;
 import com.taldavo.sdk.internal.visit.viewmodel.VisitConsoleViewModel;
@@ -109,9 +109,9 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // adds the status fragment over the content and puts it on the back stack
-        ft.i(android.R.id.content, f, "STATUS", 1);
+        ft.add(android.R.id.content, f, "STATUS");
         ft.addToBackStack("STATUS");
-        ft.d();
+        ft.commit();
     }
 
     /**
@@ -281,8 +281,8 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
         AppLogger.debug(logTag, logTag2, "show end near");
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager.findFragmentByTag("awsdkVisitNearEndFragment") == null) {
-            ConfirmDialog.ConfirmDialogBuilder confirmBuilder =
-                    new ConfirmDialog.ConfirmDialogBuilder(550);
+            ConfirmDialogBuilder confirmBuilder =
+                    new ConfirmDialogBuilder(550);
             confirmBuilder.setMessage(getString(R.string.awsdk_console_the_end_is_near_message))
                     .setNeutralButton(getString(R.string.awsdk_console_the_end_is_near_neutral_button))
                     .setCancelable(false);
@@ -304,11 +304,11 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
             FragmentManager fragmentManager = getSupportFragmentManager();
             // The tag lookup keeps a repeated offer from stacking a second copy of the dialog.
             if (fragmentManager.findFragmentByTag("awsdkVisitExtensionFragment") == null) {
-                ConfirmDialog.ConfirmDialogBuilder confirmBuilder =
-                        new ConfirmDialog.ConfirmDialogBuilder(555);
+                ConfirmDialogBuilder confirmBuilder =
+                        new ConfirmDialogBuilder(555);
                 confirmBuilder.setMessage(getString(R.string.awsdk_console_extension_message,
                         snapshot.getProviderName(),
-                        currencyFormat.format(snapshot.getExtensionCost2()),
+                        currencyFormat.format(snapshot.getExtensionCost()),
                         snapshot.getExtensionCount()))
                         .setPositiveButton(getString(R.string.awsdk_console_extension_positive))
                         .setNegativeButton(getString(R.string.awsdk_console_extension_negative))
@@ -335,8 +335,8 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
         Fragment prev = fragmentManager.findFragmentByTag(InviteGuestDialog.TAG);
         if (prev != null) {
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.l(prev);
-            ft.f();
+            ft.remove(prev);
+            ft.commit();
         }
 
         dialog.showNow(fragmentManager, InviteGuestDialog.TAG);
@@ -398,9 +398,9 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        viewModel.getVideoInvitesLiveData().observe(this, this::showInviteToast);
-        viewModel.getInviteGuestVisibleLiveData().observe(this, this::showInviteGuestIfPresent);
-        viewModel.getGuestInviteCountLiveData().observe(this, this::notifyFragmentFlagOn);
+        viewModel.getVideoInvitesLiveData().observe(this, this::showInviteGuestIfPresent);
+        viewModel.getInviteGuestVisibleLiveData().observe(this, this::notifyFragmentFlagOn);
+        viewModel.getGuestInviteCountLiveData().observe(this, this::showInviteToast);
         viewModel.getExtensionAlertLiveData().observe(this, this::handleExtensionOffered);
         viewModel.getEndDialogLiveData().observe(this, this::showStatusIfEnabled);
         viewModel.getNavigationLiveData().observe(this, this::handleBackStackRequest);
@@ -420,8 +420,8 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
         AppLogger.debug(logTag, logTag2, "show initiate IVR error");
         // Request code 550 is shared with the end-near dialog. No tag is given, so each error
         // shows a new dialog.
-        ConfirmDialog.ConfirmDialogBuilder confirmBuilder =
-                new ConfirmDialog.ConfirmDialogBuilder(550);
+        ConfirmDialogBuilder confirmBuilder =
+                new ConfirmDialogBuilder(550);
         confirmBuilder.setNeutralButton(getString(R.string.awsdk_video_error_ok))
                 .setCancelable(false)
                 .setMessage(getString(R.string.awsdk_call_back_error));
@@ -492,7 +492,7 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
             constraintSet.connect(R.id.awsdk_button_toggle_speaker, ConstraintSet.TOP,
                     R.id.awsdk_bottom_sheet_invite_guest, ConstraintSet.TOP);
         }
-        constraintSet.c(layout);
+        constraintSet.applyTo(layout);
     }
 
     private void resumeStatusFragment() {

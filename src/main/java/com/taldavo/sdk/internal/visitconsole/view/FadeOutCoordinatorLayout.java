@@ -122,7 +122,7 @@ public class FadeOutCoordinatorLayout extends CoordinatorLayout
         fadeChildren(this, fadeOut);
     }
 
-    private void fadeOutNow() throws Exception {
+    public void fadeOutNow() throws Exception {
         applyFade(true);
     }
 

@@ -35,7 +35,7 @@ public class FormattedTextView extends AppCompatTextView {
      * @param id The resource id of the text to show.
      * @param message Optional format argument; the text is not formatted when null.
      */
-    @BindingAdapter
+    @BindingAdapter({"formattedText", "formattedTextArg"})
     public static void setFormattedText(FormattedTextView view, @StringRes int id,
                                         String message) {
         // A resource id of 0 means no text and clears the view.

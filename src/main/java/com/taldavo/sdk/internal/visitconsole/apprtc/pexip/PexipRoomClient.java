@@ -115,9 +115,9 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
     }
 
     @Override
-    public void setListener(final SessionInfo request) {
+    public void sendSessionInfo(final SessionInfo request) {
         AppLogger.debug("VIDEO", TAG, "connect to room");
-        // A second setListener without connect() first tears down the old session.
+        // A second sendSessionInfo without connect() first tears down the old session.
         if (session != null) {
             AppLogger.debug("VIDEO", TAG, "still connected to room");
             connect();
@@ -134,7 +134,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         session.setLogger(remoteLogger);
         // Type 3 routes success to handleTokenResponse and type 4 routes failure to
         // handleTokenFailure.
-        final Single single = session.requestToken2(request.sessionType, request.sessionData);
+        final Single single = session.requestToken(request.sessionType, request.sessionData);
         final Single observed = new SingleObserveOn<>(single, AndroidSchedulers.mainThread());
         final Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {
@@ -242,7 +242,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         participants.put(participant.getUuid(), participant);
         // Outside a sync, every create notifies the listener.
         if (!syncing) {
-            eventCallback.onConnected();
+            eventCallback.onParticipantsChanged();
         }
     }
 
@@ -261,7 +261,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         logEvent("PexipClientEvent - Participant - Received delete event for vendor ID " + participant.getUuid());
         participantUuids.remove(participant.getUuid());
         // Notifies on every delete, even during a sync.
-        eventCallback.onConnected();
+        eventCallback.onParticipantsChanged();
     }
 
     @Override
@@ -308,7 +308,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         logEvent("PexipClientEvent - Sync - Received end event");
         // Creates held back during the sync are reported by this single call.
         syncing = false;
-        eventCallback.onConnected();
+        eventCallback.onParticipantsChanged();
     }
 
     @Override
@@ -404,7 +404,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         final Completable observed = new CompletableObserveOn(subscribed, AndroidSchedulers.mainThread());
         // Failures go to handleAckFailure through type 2.
         final CallbackCompletableObserver acknowledge = new CallbackCompletableObserver(
-                new ViewActionRunner(this, 2), new PexipClientCallbacks(this, 2));
+                new PexipClientCallbacks(this, 2), new ViewActionRunner(this, 2));
         observed.subscribe(acknowledge);
         disposables.add(acknowledge);
     }
@@ -412,7 +412,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
     private void handleTokenResponse(PexipRequestToken token) throws Exception {
         // Assumes a session still exists when the token arrives.
         session.startTokenRefreshPolling();
-        session.setEventListener(this);
+        session.subscribe(this);
         // Both the offer and the acknowledgement send this uuid, so it must be set before either
         // one.
         this.participantUuid = token.getParticipantUuid();

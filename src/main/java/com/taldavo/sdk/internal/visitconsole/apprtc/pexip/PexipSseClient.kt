@@ -286,7 +286,7 @@ class PexipSseClient(
         }
     }
 
-    private fun onReleaseTokenSucceeded() {
+    fun onReleaseTokenSucceeded() {
         logEvent("PexipClientEvent - Release Token Response - Successful")
     }
 

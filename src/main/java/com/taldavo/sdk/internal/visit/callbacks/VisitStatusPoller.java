@@ -54,9 +54,9 @@ public class VisitStatusPoller extends VisitPoller<PublishSubject<VisitResult>, 
         // subscription of this poller.
         final Consumer<Throwable> onError = throwable -> handlePollFailure(pollState, throwable);
 
-        final Observable observedPolling = pollingObservable.e(AndroidSchedulers.mainThread());
-        final LambdaObserver observer = new LambdaObserver<>(onNext, onError);
-        observedPolling.b(observer);
+        final Observable observedPolling = pollingObservable.observeOn(AndroidSchedulers.mainThread());
+        final LambdaObserver observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observedPolling.subscribe(observer);
         return observer;
     }
 
@@ -110,7 +110,7 @@ public class VisitStatusPoller extends VisitPoller<PublishSubject<VisitResult>, 
         logInfo("sending visit poll request");
         // The tick value is ignored; each request sends the last poll time from the shared state.
         return visitApi.getVisitRx(authHeader(visitEndpoint), apiUtil.getEndpoint(visitEndpoint), pollState.getLastPollTime(), true)
-                .f(errorHandler);
+                .onErrorResumeNext(errorHandler);
     }
 
     @Override

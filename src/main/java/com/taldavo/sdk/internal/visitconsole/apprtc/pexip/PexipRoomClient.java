@@ -109,15 +109,15 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         // nothing when no session exists.
         if (session != null) {
             session.close();
-            disposables.d();
+            disposables.clear();
             session = null;
         }
     }
 
     @Override
-    public void setListener(final SessionInfo request) {
+    public void sendSessionInfo(final SessionInfo request) {
         AppLogger.debug("VIDEO", TAG, "connect to room");
-        // A second setListener without connect() first tears down the old session.
+        // A second sendSessionInfo without connect() first tears down the old session.
         if (session != null) {
             AppLogger.debug("VIDEO", TAG, "still connected to room");
             connect();
@@ -134,9 +134,9 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         session.setLogger(remoteLogger);
         // Type 3 routes success to handleTokenResponse and type 4 routes failure to
         // handleTokenFailure.
-        final Single single = session.requestToken2(request.sessionType, request.sessionData);
+        final Single single = session.requestToken(request.sessionType, request.sessionData);
         final Single observed = new SingleObserveOn<>(single, AndroidSchedulers.mainThread());
-        final Scheduler scheduler = Schedulers.c;
+        final Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
@@ -145,8 +145,8 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         final Single subscribed = new SingleSubscribeOn<>(observed, scheduler);
         final ConsumerSingleObserver request_token = new ConsumerSingleObserver<>(
                 new PexipClientCallbacks(this, 3), new PexipClientCallbacks(this, 4));
-        subscribed.b(request_token);
-        disposables.b(request_token);
+        subscribed.subscribe(request_token);
+        disposables.add(request_token);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
             AppLogger.debug("VIDEO", TAG, "sendOfferSdp sdp=" + description.description);
             iceGatheringComplete = false;
             final Single single = session.requestWebRtcCalls(description.description, participantUuid);
-            final Scheduler scheduler = Schedulers.c;
+            final Scheduler scheduler = Schedulers.io();
             if (scheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }
@@ -173,8 +173,8 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
             // handleCallsFailure.
             final ConsumerSingleObserver webRickCalls = new ConsumerSingleObserver<>(
                     new PexipClientCallbacks(this, 0), new PexipClientCallbacks(this, 1));
-            observed.b(webRickCalls);
-            disposables.b(webRickCalls);
+            observed.subscribe(webRickCalls);
+            disposables.add(webRickCalls);
         } else {
             AppLogger.debug("VIDEO", TAG, "Ice gathering incomplete. Not sending offer sdp");
         }
@@ -242,7 +242,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         participants.put(participant.getUuid(), participant);
         // Outside a sync, every create notifies the listener.
         if (!syncing) {
-            eventCallback.onConnected();
+            eventCallback.onParticipantsChanged();
         }
     }
 
@@ -261,7 +261,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         logEvent("PexipClientEvent - Participant - Received delete event for vendor ID " + participant.getUuid());
         participantUuids.remove(participant.getUuid());
         // Notifies on every delete, even during a sync.
-        eventCallback.onConnected();
+        eventCallback.onParticipantsChanged();
     }
 
     @Override
@@ -308,7 +308,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         logEvent("PexipClientEvent - Sync - Received end event");
         // Creates held back during the sync are reported by this single call.
         syncing = false;
-        eventCallback.onConnected();
+        eventCallback.onParticipantsChanged();
     }
 
     @Override
@@ -396,7 +396,7 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
             return;
         }
         final Completable completable = session.acknowledge(participantUuid, callUuid);
-        final Scheduler scheduler = Schedulers.c;
+        final Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
@@ -404,15 +404,15 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
         final Completable observed = new CompletableObserveOn(subscribed, AndroidSchedulers.mainThread());
         // Failures go to handleAckFailure through type 2.
         final CallbackCompletableObserver acknowledge = new CallbackCompletableObserver(
-                new ViewActionRunner(this, 2), new PexipClientCallbacks(this, 2));
-        observed.b(acknowledge);
-        disposables.b(acknowledge);
+                new PexipClientCallbacks(this, 2), new ViewActionRunner(this, 2));
+        observed.subscribe(acknowledge);
+        disposables.add(acknowledge);
     }
 
     private void handleTokenResponse(PexipRequestToken token) throws Exception {
         // Assumes a session still exists when the token arrives.
         session.startTokenRefreshPolling();
-        session.setEventListener(this);
+        session.subscribe(this);
         // Both the offer and the acknowledgement send this uuid, so it must be set before either
         // one.
         this.participantUuid = token.getParticipantUuid();

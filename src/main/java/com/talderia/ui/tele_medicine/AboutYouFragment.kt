@@ -90,7 +90,7 @@ class AboutYouFragment :
      * tv_dont_share reach onClick.
      */
     private val shareHealthSummaryDialog: AlertDialog by lazy {
-        requireActivity().getShareHealthSummaryDialog(this)
+        getShareHealthSummaryDialog(requireActivity(), this)
     }
 
     override fun onMPMFragmentStart() {
@@ -207,7 +207,7 @@ class AboutYouFragment :
     }
 
     private fun getVisitContext() {
-        viewModel.getVisitContext()
+        viewModel.fetchVisitContext()
         viewModel.visitContext.observe(viewLifecycleOwner) { networkResult ->
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
                 return@observe
@@ -237,7 +237,7 @@ class AboutYouFragment :
     }
 
     private fun getVitals() {
-        viewModel.getVitals()
+        viewModel.fetchVitals()
         viewModel.vitals.observe(viewLifecycleOwner) { networkResult ->
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
                 return@observe
@@ -370,7 +370,7 @@ class AboutYouFragment :
                 is NetworkResult.Error -> {
                     LoadingDialog.hide()
                     val isTelemedicineExpired =
-                        networkResult.message?.let { matchesTelemedicineExpireCode(TelemedicineConstant, it, false) }
+                        networkResult.message?.let { TelemedicineConstant.matchesTelemedicineExpireCode(it, false) }
 
                     // Only the session-expiry error is reported to Dynatrace, tagged with this
                     // observer's name and the view-creation callback name.
@@ -412,7 +412,7 @@ class AboutYouFragment :
         (activity as HorizonBlueActivity).hideShowItems(false)
         (activity as HorizonBlueActivity).showHideNotificationIcon(false, false)
         (activity as HorizonBlueActivity).updateAppBarBlueBackground(true)
-        (activity as HorizonBlueActivity).ivProfile.setOnClickListener { handleConfirmClick(this) }
+        (activity as HorizonBlueActivity).getIvProfile().setOnClickListener { handleConfirmClick(this) }
         (activity as HorizonBlueActivity).findViewById<MaterialToolbar>(R.id.topAppBar).setNavigationOnClickListener { onNavigationBackClick(this) }
     }
 

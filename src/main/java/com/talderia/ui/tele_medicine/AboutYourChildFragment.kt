@@ -28,7 +28,7 @@ import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
 import com.talderia.glassbox.GlassBoxMemberInfo
-import com.talderia.model.ScreenHelpersKt
+import com.talderia.model.trackGlassBoxScreen
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.ui.tele_medicine.adapters.MedicalInformationAdapter
 import com.talderia.ui.tele_medicine.bottomsheets.HeightFragment
@@ -98,7 +98,7 @@ class AboutYourChildFragment :
         if (Constants.IN_BACKGROUND) {
             if (GlassBoxConstants.glassBoxMemberInfo != null) {
                 val glassBoxMemberInfo: GlassBoxMemberInfo? = GlassBoxConstants.glassBoxMemberInfo
-                ScreenHelpersKt.trackScreen(
+                trackGlassBoxScreen(
                     glassBoxMemberInfo,
                     GlassBoxConstants,
                     GlassBoxManager,
@@ -287,7 +287,7 @@ class AboutYourChildFragment :
                 currentWeight,
                 TelemedicineConstant.VISIT_CONTEXT
             )
-            isVitalsUpdated().observe(viewLifecycleOwner) {
+            isVitalsUpdated.observe(viewLifecycleOwner) {
                 when (it) {
                     is NetworkResult.Loading -> {
                         LoadingDialog.show(context)
@@ -401,7 +401,7 @@ class AboutYourChildFragment :
         (activity as HorizonBlueActivity).hideShowItems(false)
         (activity as HorizonBlueActivity).showHideNotificationIcon(false, false)
         (activity as HorizonBlueActivity).updateAppBarBlueBackground(true)
-        (activity as HorizonBlueActivity).ivProfile.setOnClickListener {
+        (activity as HorizonBlueActivity).getIvProfile().setOnClickListener {
             // The first tap asks whether to share the health summary. If the history box is
             // already ticked, the vitals are sent straight away; otherwise the dialog buttons call
             // updateData through onClick.

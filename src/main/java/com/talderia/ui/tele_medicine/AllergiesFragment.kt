@@ -152,7 +152,7 @@ class AllergiesFragment : BaseMPMFragment<FragmentAllergiesBinding, IMPMMedicalI
 
     private fun populateAllergies() {
         setObservers()
-        viewModel.fetchAllergiesList()
+        viewModel.getAllergiesList()
     }
 
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -178,7 +178,7 @@ class AllergiesFragment : BaseMPMFragment<FragmentAllergiesBinding, IMPMMedicalI
         )
 
         // The profile slot shows "Save": store the changes and go back
-        (activity as HorizonBlueActivity).ivProfile.setOnClickListener {
+        (activity as HorizonBlueActivity).getIvProfile().setOnClickListener {
             backToAboutPage()
         }
 
@@ -210,7 +210,7 @@ class AllergiesFragment : BaseMPMFragment<FragmentAllergiesBinding, IMPMMedicalI
                     LoadingDialog.hide()
                     // The session-expired dialog appears only when the error message matches the
                     // telemedicine expiry code. Other errors just hide the loading dialog.
-                    if (it.message?.let { message -> matchesTelemedicineExpireCode(TelemedicineConstant, message, false) } == true) {
+                    if (it.message?.let { message -> TelemedicineConstant.matchesTelemedicineExpireCode(message, false) } == true) {
                         showSessionExpiredDialog(getString(R.string.telemedicine_session_expired), requireActivity())
                     }
                 }

@@ -341,10 +341,10 @@ class BillingFragment :
                     val ref: String?
                     if (MPMPlatformConstants.DUMMY_LOGIN) {
                         webViewUrl = resources.getString(R.string.dummy_ssoWebViewUrl)
-                        ref = networkResult.data?.getREF()
+                        ref = networkResult.data?.REF
                     } else {
                         webViewUrl = resources.getString(R.string.ssoWebViewUrl)
-                        ref = networkResult.data?.getREF()
+                        ref = networkResult.data?.REF
                     }
                     // Both branches read the same REF and differ only in the base URL. A null data
                     // or REF is concatenated as the text "null".
@@ -375,7 +375,7 @@ class BillingFragment :
             showHideNotificationIcon(false, false)
             updateAppBarBlueBackground(true)
             // The activity's ivProfile view acts as this screen's submit control.
-            ivProfile.setOnClickListener { view -> onSubmitClicked(view) }
+            getIvProfile().setOnClickListener { view -> onSubmitClicked(view) }
             findViewById<MaterialToolbar>(R.id.topAppBar)
                 .setNavigationOnClickListener { view -> onBackClicked(view) }
         }

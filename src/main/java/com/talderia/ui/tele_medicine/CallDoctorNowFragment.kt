@@ -64,7 +64,7 @@ class CallDoctorNowFragment : BaseMPMFragment<FragmentCallDoctorNowBinding, IMPM
     override val viewModel: IMPMProvidersViewModel by viewModels<MPMProvidersViewModel>()
 
     private fun getProviders() {
-        viewModel.fetchProviderList()
+        viewModel.getProviderList()
     }
 
     /**
@@ -182,7 +182,7 @@ class CallDoctorNowFragment : BaseMPMFragment<FragmentCallDoctorNowBinding, IMPM
 
         // Clearing the search text fires the watcher. Its empty branch reloads the providers after
         // the one second delay.
-        callDoctorNowAdapter?.setOnItemClick {
+        callDoctorNowAdapter?.onItemClick = {
             if (binding.etChoosePharmacy.text?.isNotEmpty() == true) {
                 binding.etChoosePharmacy.text?.clear()
             }
@@ -191,7 +191,7 @@ class CallDoctorNowFragment : BaseMPMFragment<FragmentCallDoctorNowBinding, IMPM
             findNavController().navigate(CallDoctorNowFragmentDirections.actionNavigationGetStarted())
         }
 
-        callDoctorNowAdapter?.setOnItemProfileClick {
+        callDoctorNowAdapter?.onItemProfileClick = {
             if (binding.etChoosePharmacy.text?.isNotEmpty() == true) {
                 binding.etChoosePharmacy.text?.clear()
             }

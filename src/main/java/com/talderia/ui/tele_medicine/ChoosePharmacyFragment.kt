@@ -228,7 +228,7 @@ class ChoosePharmacyFragment: BaseMPMFragment<FragmentChoosePharmasyBinding, IMP
             R.string.choose_a_pharmacy))
         (activity as HorizonBlueActivity).hideShowItems(false)
         (activity as HorizonBlueActivity).updateAppBarBlueBackground(true)
-        (activity as HorizonBlueActivity).ivProfile.setOnClickListener {
+        (activity as HorizonBlueActivity).getIvProfile().setOnClickListener {
             // Any exception from leaving the screen by the profile icon is printed and not
             // rethrown.
             try {

@@ -63,7 +63,7 @@ class DoctorProfileFragment :
     private fun populateData(result: Provider?) {
         binding.tvTitle.text = result?.fullName
         binding.tvSubTitle.text = result?.specialty?.name
-        binding.tvGenderValue.text = result?.gender?.let { TelemedicineUtils.firstCap(it) }
+        binding.tvGenderValue.text = result?.gender?.let { with(TelemedicineUtils) { it.firstCap() } }
         binding.tvEducationValue.text = "${result?.schoolName}, ${result?.graduatingYear?.year}"
         binding.tvExperienceValue.text = "${result?.yearsExperience}"
         // Only a bracketed string form, such as "[A, B]", is shown, as "A, B". A null list prints
@@ -114,8 +114,8 @@ class DoctorProfileFragment :
             GlassBoxConstants.glassBoxMemberInfo?.trackGlassBoxScreen(
                 glassBoxConstants = GlassBoxConstants,
                 glassBoxManager = GlassBoxManager,
-                glassBoxScreens = GlassBoxEnums.GlassBoxScreens.DOCTOR_DETAIL,
-                glassBoxMemberInfo = GlassBoxConstants.glassBoxMemberInfo!!
+                screenType = GlassBoxEnums.GlassBoxScreens.DOCTOR_DETAIL,
+                memberInfo = GlassBoxConstants.glassBoxMemberInfo!!
             )
         }
         //endregion
@@ -164,8 +164,6 @@ class DoctorProfileFragment :
                     LoadingDialog.hide()
                     populateCost(response.data)
                 }
-
-                is NetworkResult.Exception -> {}
             }
         }
 
@@ -182,7 +180,7 @@ class DoctorProfileFragment :
                     LoadingDialog.hide()
                     // The !! throws if an Error has no message. Only expired-session codes show
                     // the dialog; other errors just hide the loader.
-                    if (TelemedicineConstant.matchesTelemedicineExpireCode(response.message!!, false)) {
+                    if (TelemedicineConstant.matchesTelemedicineExpireCode(response.message!!, false) == true) {
                         showSessionExpiredDialog(
                             getString(R.string.telemedicine_session_expired),
                             requireActivity()
@@ -197,8 +195,6 @@ class DoctorProfileFragment :
                     // the greeting that populateData put in tvVisitCostTitle.
                     observeCost()
                 }
-
-                is NetworkResult.Exception -> {}
             }
         }
     }

@@ -104,7 +104,7 @@ class GetStartedFragment : BaseMPMFragment<FragmentGetStartedBinding, IMPMGetSta
      */
     private fun populateDependentList() {
         setObservers()
-        viewModel.getDependentList_2()
+        viewModel.fetchDependentList()
     }
 
     private fun setAppBarUi() {
@@ -121,7 +121,7 @@ class GetStartedFragment : BaseMPMFragment<FragmentGetStartedBinding, IMPMGetSta
         (activity as HorizonBlueActivity).updateAppBarBlueBackground(true)
         (activity as HorizonBlueActivity).findViewById<MaterialToolbar>(R.id.topAppBar)
             .setNavigationOnClickListener { onNavigateUpClicked() }
-        (activity as HorizonBlueActivity).ivProfile.setOnClickListener { onProfileClicked() }
+        (activity as HorizonBlueActivity).getIvProfile().setOnClickListener { onProfileClicked() }
     }
 
     private fun onNavigateUpClicked() {

@@ -174,7 +174,7 @@ class LandingPageFragment :
                 is NetworkResult.Error -> {
                     LoadingDialog.hide()
                     val isExpired = result.message?.let {
-                        matchesTelemedicineExpireCode(TelemedicineConstant, it, false)
+                        TelemedicineConstant.matchesTelemedicineExpireCode(it, false)
                     }
                     if (isExpired!!) {
                         showSessionExpiredDialog(
@@ -267,7 +267,7 @@ class LandingPageFragment :
                     print(result.message)
                     LoadingDialog.hide()
                     val isExpired = result.message?.let {
-                        matchesTelemedicineExpireCode(TelemedicineConstant, it, false)
+                        TelemedicineConstant.matchesTelemedicineExpireCode(it, false)
                     }
                     if (isExpired!!) {
                         showSessionExpiredDialog(

@@ -323,7 +323,7 @@ class LocationFragment : BaseMPMFragment<FragmentTelemedicineBinding, IMPMLocati
             updateAppBarBlueBackground(true)
             updateTitleAndLogo(requireActivity().getString(R.string.next), requireActivity().getString(R.string.tele_medicine))
             // Handling click of the next button
-            ivProfile.setOnClickListener {
+            getIvProfile().setOnClickListener {
                 // Taps on Next do nothing until a location has been selected.
                 if (isLocationSelected) {
                     val action =

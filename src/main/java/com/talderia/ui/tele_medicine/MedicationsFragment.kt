@@ -247,7 +247,7 @@ class MedicationsFragment :
         )
         // The save icon writes the tags back to the shared view model before leaving. The toolbar
         // navigation click below does not.
-        activity.ivProfile.setOnClickListener {
+        activity.getIvProfile().setOnClickListener {
             medicalInformationGetterViewModel.setMedicationList(medicationTagList)
             backToAboutPage()
         }

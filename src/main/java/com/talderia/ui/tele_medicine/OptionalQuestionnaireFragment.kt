@@ -116,7 +116,7 @@ class OptionalQuestionnaireFragment :
                         } == true) {
                         val sessionExpiredMessage =
                             getString(R.string.telemedicine_session_expired)
-                        sessionExpiredMessage.showSessionExpiredDialog(requireActivity())
+                        showSessionExpiredDialog(sessionExpiredMessage, requireActivity())
                     } else {
                         val directions =
                             OptionalQuestionnaireFragmentDirections.optionalToLandingPage(null)
@@ -203,8 +203,8 @@ class OptionalQuestionnaireFragment :
 
     private fun glassBoxTrackingMethod() {
         // Tracking runs only while Constants.IN_BACKGROUND is set and member info is available.
-        if (Constants.IN_BACKGROUND && GlassBoxConstants.getGlassBoxMemberInfo() != null) {
-            val glassBoxMemberInfo = GlassBoxConstants.getGlassBoxMemberInfo()
+        if (Constants.IN_BACKGROUND && GlassBoxConstants.glassBoxMemberInfo != null) {
+            val glassBoxMemberInfo = GlassBoxConstants.glassBoxMemberInfo
             glassBoxMemberInfo?.trackGlassBoxScreen(
                 GlassBoxConstants,
                 GlassBoxManager,

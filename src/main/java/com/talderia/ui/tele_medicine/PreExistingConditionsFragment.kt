@@ -76,7 +76,7 @@ class PreExistingConditionsFragment :
     }
 
     private fun getPreExisting() {
-        medicalInformationViewModel.getPreExisting_2()
+        medicalInformationViewModel.getPreExisting()
         medicalInformationViewModel.preExisting.observe(viewLifecycleOwner) { networkResult ->
             when (networkResult) {
                 is NetworkResult.Loading -> {
@@ -105,7 +105,7 @@ class PreExistingConditionsFragment :
                             // Only a message matching the telemedicine expiry code shows the
                             // dialog. A null message counts as not expired, and any other error
                             // only hides the loader.
-                            matchesTelemedicineExpireCode(TelemedicineConstant, it, false)
+                            TelemedicineConstant.matchesTelemedicineExpireCode(it, false)
                         } ?: false
                     if (isSessionExpired) {
                         showSessionExpiredDialog(
@@ -184,13 +184,13 @@ class PreExistingConditionsFragment :
     private fun setTitle() {
         (activity as HorizonBlueActivity).hideShowItems(false)
         (activity as HorizonBlueActivity).showHideNotificationIcon(false, false)
-        (activity as HorizonBlueActivity).updateAppBarBlueBackground(shouldApply = true)
+        (activity as HorizonBlueActivity).updateAppBarBlueBackground(isTitleVisible = true)
         (activity as HorizonBlueActivity).updateTitleAndLogo(
             requireActivity().getString(R.string.save),
             requireActivity().getString(R.string.pre_existing_conditions)
         )
 
-        (activity as HorizonBlueActivity).ivProfile.setOnClickListener {
+        (activity as HorizonBlueActivity).getIvProfile().setOnClickListener {
             // The Save action in the app bar stores the tags and then leaves through
             // backToAboutPage.
             viewModel.setPreExisting(preExistingTagList)

@@ -186,8 +186,8 @@ class TermsOfUseFragment :
     }
 
     private fun updatePreference() {
-        val identifications: List<UpdatePreferenceRequest.PartyIdentification?> =
-            listOf<UpdatePreferenceRequest.PartyIdentification?>(
+        val identifications: List<UpdatePreferenceRequest.PartyIdentification> =
+            listOf<UpdatePreferenceRequest.PartyIdentification>(
                 UpdatePreferenceRequest.PartyIdentification(Constants.CARD_ID, getString(R.string.card_id)),
                 UpdatePreferenceRequest.PartyIdentification(Constants.PERSON_ID, getString(R.string.person_id))
             )

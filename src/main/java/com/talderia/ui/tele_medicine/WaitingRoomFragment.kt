@@ -28,7 +28,8 @@ import com.talderia.databinding.FragmentWaitingRoomBinding
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
 import com.talderia.glassbox.GlassBoxManager
-import com.talderia.model.ModelUtils
+import com.talderia.model.matchesTelemedicineExpireCode
+import com.talderia.model.trackGlassBoxScreen
 import com.talderia.ui.home.HorizonBlueActivity
 import com.talderia.ui.tele_medicine.util.TelemedicineConstant
 import com.talderia.ui.tele_medicine.util.TelemedicineUtils
@@ -67,7 +68,7 @@ class WaitingRoomFragment
     // Created on first use with this fragment as its click listener; onClick handles its tv_leave
     // and tv_cancel buttons.
     private val leaveWaitingRoomDialog by lazy {
-        requireActivity().getWaitingRoomDialog(this)
+        getWaitingRoomDialog(requireActivity(), this)
     }
 
     private val notificationPermissionLauncher =
@@ -91,7 +92,7 @@ class WaitingRoomFragment
         // Tracking happens only while Constants.IN_BACKGROUND is true and member info is
         // available.
         if (Constants.IN_BACKGROUND) GlassBoxConstants.glassBoxMemberInfo?.let {
-            ModelUtils.trackGlassBoxScreen(
+            trackGlassBoxScreen(
                 it,
                 GlassBoxConstants,
                 GlassBoxManager,
@@ -317,13 +318,13 @@ class WaitingRoomFragment
                     // The error message is checked against the telemedicine session-expiry codes
                     // to choose between the session-expired dialog and showing the message itself.
                     val isSessionExpired = isVisitStarted.message?.let {
-                        ModelUtils.isTelemedicineSessionExpireCode(TelemedicineConstant, it, false)
+                        TelemedicineConstant.matchesTelemedicineExpireCode(it, false)
                     }
 
                     if (isSessionExpired!!) {
-                        getString(R.string.telemedicine_session_expired).showSessionExpiredDialog(requireActivity())
+                        showSessionExpiredDialog(getString(R.string.telemedicine_session_expired), requireActivity())
                     } else {
-                        isVisitStarted.message.showDialog(requireContext())
+                        showDialog(isVisitStarted.message, requireContext())
                     }
 
                 }
@@ -491,7 +492,7 @@ class WaitingRoomFragment
                 is NetworkResult.Success -> binding.clProgressBar.visibility = View.GONE
                 is NetworkResult.Error ->{
                     binding.clProgressBar.visibility = View.GONE
-                    (result.message).showDialog(requireContext())
+                    showDialog(result.message, requireContext())
                 }
             }
         })
@@ -551,13 +552,13 @@ class WaitingRoomFragment
 
                     // Same session-expiry check as in starVisit, applied to a failed build.
                     val isSessionExpired = result.message?.let {
-                        ModelUtils.isTelemedicineSessionExpireCode(TelemedicineConstant, it, false)
+                        TelemedicineConstant.matchesTelemedicineExpireCode(it, false)
                     }
 
                     if (isSessionExpired!!) {
-                        getString(R.string.telemedicine_session_expired).showSessionExpiredDialog(requireActivity())
+                        showSessionExpiredDialog(getString(R.string.telemedicine_session_expired), requireActivity())
                     } else {
-                        result.message.showDialog(requireContext())
+                        showDialog(result.message, requireContext())
                     }
                 }
             }
@@ -672,7 +673,7 @@ class WaitingRoomFragment
             (activity as HorizonBlueActivity).showHideNotificationIcon(false, false)
             (activity as HorizonBlueActivity).updateAppBarBlueBackground(true)
 
-            (activity as HorizonBlueActivity).ivProfile.setOnClickListener {
+            (activity as HorizonBlueActivity).getIvProfile().setOnClickListener {
                 showLeaveDialog()
             }
             (activity as HorizonBlueActivity).findViewById<MaterialToolbar>(

@@ -1,6 +1,6 @@
 package com.talderia.ui.tele_medicine.bottomsheets
 
-import com.talderia.base.BaseMPMFragment
+import com.talderia.base.BaseMPMBottomSheetDialogFragment
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.os.Build
@@ -39,7 +39,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AddChildFragment(listener: AddChildDialogListener) :
-    BaseMPMFragment<FragmentAddChildBinding, IMPMAddChildViewModel, MPMAddChildViewModel>() {
+    BaseMPMBottomSheetDialogFragment<FragmentAddChildBinding, IMPMAddChildViewModel, MPMAddChildViewModel>() {
     private var dobValue: SDKLocalDate? = null
     override val viewModel by viewModels<MPMAddChildViewModel>()
     private var mBottomSheetListener: AddChildDialogListener? = listener
@@ -143,11 +143,9 @@ class AddChildFragment(listener: AddChildDialogListener) :
                         TelemedicineConstant.matchesTelemedicineExpireCode(message, false)
                     }
                     if (isSessionExpired!!) {
-                        getString(R.string.telemedicine_session_expired).showSessionExpiredDialog(
-                            requireActivity()
-                        )
+                        showSessionExpiredDialog(getString(R.string.telemedicine_session_expired), requireActivity())
                     } else {
-                        it.message.showDialog(requireContext())
+                        showDialog(it.message, requireContext())
                     }
                     // The loading dialog is hidden only after the error dialog has been shown.
                     LoadingDialog.hide()

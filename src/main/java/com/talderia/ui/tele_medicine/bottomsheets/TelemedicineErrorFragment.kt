@@ -39,10 +39,10 @@ class TelemedicineErrorFragment : BaseMPMFragment<FragmentTelemedicineErrorBindi
         // The tracked title joins three strings with single spaces, so the note appears between
         // the title and the email description.
         AnalyticsManager.trackErrorMessage(
-            errorTitle = "${getString(R.string.technical_difficulty_error_title)} "+
+            pageError = "${getString(R.string.technical_difficulty_error_title)} "+
                     "${getString(R.string.telemedicine_error_note)} "+
                     getString(R.string.email_us_error_description),
-            screenType = AnalyticsEnums.ScreenType.EMAIL_US_NEW_MESSAGE
+            screenName = AnalyticsEnums.ScreenType.EMAIL_US_NEW_MESSAGE
         )
         val errorNote = getString(R.string.telemedicine_error_note)
         val spannableString = SpannableStringBuilder(errorNote)
@@ -170,8 +170,8 @@ class TelemedicineErrorFragment : BaseMPMFragment<FragmentTelemedicineErrorBindi
 
     private fun redirectToWebView(webViewUrl: String, title: String) {
         val bundle = createKeyValueBundle(
-            keyPair1 = Pair("web_uri", webViewUrl),
-            keyPair2 = Pair("title", title)
+            keyPrimary = "web_uri", valPrimary = webViewUrl,
+            keySecondary = "title", valSecondary = title
         ).apply {
             // The generic web view reads this flag and is told not to set up cookies for the FAQ
             // page.
@@ -181,14 +181,14 @@ class TelemedicineErrorFragment : BaseMPMFragment<FragmentTelemedicineErrorBindi
     }
 
     private fun setTitle() {
-        (activity as HorizonBlueActivity).hideShowItems(isVisible = false)
-        (activity as HorizonBlueActivity).showHideNotificationIcon(isVisible = false, isCountVisible = false)
-        (activity as HorizonBlueActivity).updateAppBarBlueBackground(shouldUpdateTitleColor = true)
-        (activity as HorizonBlueActivity).showHideBottomNav(isVisible = false)
-        (activity as HorizonBlueActivity).showHideChatIcon(isVisible = false)
+        (activity as HorizonBlueActivity).hideShowItems(isBackVisible = false)
+        (activity as HorizonBlueActivity).showHideNotificationIcon(isTransparentVisible = false, isCountVisible = false)
+        (activity as HorizonBlueActivity).updateAppBarBlueBackground(isTitleVisible = true)
+        (activity as HorizonBlueActivity).showHideBottomNav(isShow = false)
+        (activity as HorizonBlueActivity).showHideChatIcon(isShow = false)
         (activity as HorizonBlueActivity).updateTitleAndLogo(
-            title = requireActivity().getString(R.string.close), 
-            centerTitle = requireActivity().getString(R.string.telemedicine) )
+            logoText = requireActivity().getString(R.string.close),
+            toolbarTitle = requireActivity().getString(R.string.telemedicine) )
 
         (activity as HorizonBlueActivity).getIvProfile().setOnClickListener {
             // The listener is set on the activity's view and can fire after this fragment is gone;
@@ -219,7 +219,7 @@ class TelemedicineErrorFragment : BaseMPMFragment<FragmentTelemedicineErrorBindi
      * returns to other screens.
      */
     override fun onMPMFragmentDetach() {
-        (activity as HorizonBlueActivity).showHideChatIcon(isVisible = true)
+        (activity as HorizonBlueActivity).showHideChatIcon(isShow = true)
         super.onMPMFragmentDetach()
     }
 
@@ -228,7 +228,7 @@ class TelemedicineErrorFragment : BaseMPMFragment<FragmentTelemedicineErrorBindi
      */
     override fun onMPMFragmentResume() {
         super.onMPMFragmentResume()
-        (activity as HorizonBlueActivity).showHideChatIcon(isVisible = false)
+        (activity as HorizonBlueActivity).showHideChatIcon(isShow = false)
     }
 
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class AppointmentCancelledFragment(listener: AppointmentScheduledListener) :
      * sheet only closes.
      */
     private fun addListener() {
-        getBinding().apply {
+        binding.apply {
             tvDone.setOnClickListener {
                 mBottomSheetListener?.dialogDismiss()
                 dismiss()

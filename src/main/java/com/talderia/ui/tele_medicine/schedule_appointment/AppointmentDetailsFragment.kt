@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.MaterialToolbar
 import com.talderia.R
 import com.talderia.api.NetworkResult
+import com.talderia.base.BaseMPMFragment
 import com.talderia.databinding.FragmentAppointmentDetailsBinding
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
@@ -40,7 +41,7 @@ import com.talderia.utils.dialog.showSessionExpiredDialog
  * estimated cost and lets the member start or cancel the visit.
  */
 @dagger.hilt.android.AndroidEntryPoint
-class AppointmentDetailsFragment : Hilt_AppointmentDetailsFragment<FragmentAppointmentDetailsBinding, IMPMAppointmentViewModel, MPMAppointmentViewModel>(), android.view.View.OnClickListener {
+class AppointmentDetailsFragment : BaseMPMFragment<FragmentAppointmentDetailsBinding, IMPMAppointmentViewModel, MPMAppointmentViewModel>(), android.view.View.OnClickListener {
 
     private lateinit var docDetail: Appointment
     @javax.inject.Inject
@@ -77,7 +78,7 @@ class AppointmentDetailsFragment : Hilt_AppointmentDetailsFragment<FragmentAppoi
     private fun populateData() = with(binding) {
         tvTitle.text = docDetail.assignedProvider?.fullName
         tvSubTitle.text = docDetail.assignedProvider?.specialty?.name
-        tvGenderValue.text = docDetail.assignedProvider?.gender?.let { TelemedicineUtils.firstCap(it) }
+        tvGenderValue.text = docDetail.assignedProvider?.gender?.let { with(TelemedicineUtils) { it.firstCap() } }
         // String templates print missing school or year as the text "null".
         tvEducationValue.text = "${docDetail.assignedProvider?.schoolName}, ${docDetail.assignedProvider?.graduatingYear?.year}"
         tvExperienceValue.text = docDetail.assignedProvider?.yearsExperience.toString()
@@ -93,7 +94,7 @@ class AppointmentDetailsFragment : Hilt_AppointmentDetailsFragment<FragmentAppoi
         tvBioTitle.text = docDetail.assignedProvider?.textGreeting
         // Requires a schedule with a start time, because a null one throws here. The same start
         // time is shown twice: once as a time and once in OUTPUT_PATTERN.
-        tvAppointmentValue.text = getString(com.talderia.R.string.telemedicine_time_zone, docDetail.schedule?.scheduledStartTime!!.getTimeFromTimeStamp(), TelemedicineConstant.OUTPUT_PATTERN.format(docDetail.schedule?.scheduledStartTime))
+        tvAppointmentValue.text = getString(com.talderia.R.string.telemedicine_time_zone, getTimeFromTimeStamp(docDetail.schedule?.scheduledStartTime!!), TelemedicineConstant.OUTPUT_PATTERN.format(docDetail.schedule?.scheduledStartTime))
         tvPatientName.text = docDetail.consumer.fullName
         setProfile(docDetail.assignedProvider?.getImageUrl("LARGE"))
         tvBoard.setOnClickListener { onBoardClick(this@AppointmentDetailsFragment, it) }
@@ -137,9 +138,7 @@ class AppointmentDetailsFragment : Hilt_AppointmentDetailsFragment<FragmentAppoi
                     // Errors matching the telemedicine expiry code open the session-expired
                     // dialog. Any other error shows its own message.
                     if (it.message?.let { message ->
-                            matchesTelemedicineExpireCode(
-                                TelemedicineConstant,
-                                message,
+                            TelemedicineConstant.matchesTelemedicineExpireCode(message,
                                 false
                             )
                         }!!
@@ -218,9 +217,7 @@ class AppointmentDetailsFragment : Hilt_AppointmentDetailsFragment<FragmentAppoi
                     LoadingDialog.hide()
                     // Same expiry handling as the cancellation result.
                     if (it.message?.let { message ->
-                            matchesTelemedicineExpireCode(
-                                TelemedicineConstant,
-                                message,
+                            TelemedicineConstant.matchesTelemedicineExpireCode(message,
                                 false
                             )
                         }!!

@@ -1,6 +1,6 @@
 package com.talderia.ui.tele_medicine.schedule_appointment
 
-import com.talderia.base.BaseMPMFragment
+import com.talderia.base.BaseMPMBottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Html
@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AppointmentScheduledFragment(listener : AppointmentScheduledListener) :
-    BaseMPMFragment<FragmentAppointmentScheduledBinding, IMPMScheduleAppointmentViewModel, MPMScheduleAppointmentViewModel>() {
+    BaseMPMBottomSheetDialogFragment<FragmentAppointmentScheduledBinding, IMPMScheduleAppointmentViewModel, MPMScheduleAppointmentViewModel>() {
 
     private val mpmScheduleViewModel : MPMScheduleAppointmentViewModel by viewModels()
     private val mpmBillingViewModel : MPMBillingViewModel by viewModels()
@@ -123,7 +123,7 @@ class AppointmentScheduledFragment(listener : AppointmentScheduledListener) :
      * Observe payment information and update UI accordingly.
      */
     private fun observePaymentInfo() {
-        billingViewModel.getPaymentInfo().observe(viewLifecycleOwner) { result ->
+        billingViewModel.paymentInfo.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(context)
@@ -187,8 +187,8 @@ class AppointmentScheduledFragment(listener : AppointmentScheduledListener) :
                     LoadingDialog.hide()
                     // The session-expiry check runs first, so an expired session shows its dialog
                     // even when the message also contains the missing-card marker.
-                    if (TelemedicineConstant.matchesTelemedicineExpireCode(result.message!!, false)) {
-                        getString(R.string.telemedicine_session_expired).showSessionExpiredDialog(requireActivity())
+                    if (TelemedicineConstant.matchesTelemedicineExpireCode(result.message!!, false) == true) {
+                        showSessionExpiredDialog(getString(R.string.telemedicine_session_expired), requireActivity())
                     }else if(result.message!!.contains(TelemedicineConstant.CREDIT_CARD_MISSING)){
                         binding.billingDesc.cvDesc.setBackgroundColor(
                             ContextCompat.getColor(
@@ -205,7 +205,7 @@ class AppointmentScheduledFragment(listener : AppointmentScheduledListener) :
                         binding.billingDesc.btnAddInfo.text = getString(R.string.add_my_payment_info)
                     }else{
                         // Any other error message is shown as is in a plain dialog.
-                        result.message.showDialog(requireContext())
+                        showDialog(result.message, requireContext())
                     }
 
                 }
@@ -216,7 +216,7 @@ class AppointmentScheduledFragment(listener : AppointmentScheduledListener) :
      * Observe SSO data and navigate to the WebView for SSO authentication.
      */
     private fun observeSsoData() {
-        viewModelSSO.getResponseRefID().observe(viewLifecycleOwner) { result ->
+        viewModelSSO.responseRefID.observe(viewLifecycleOwner) { result ->
             if(viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED)
                 return@observe
             when (result) {

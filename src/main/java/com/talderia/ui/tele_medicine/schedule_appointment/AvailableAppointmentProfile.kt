@@ -94,7 +94,7 @@ class AvailableAppointmentProfile :
             binding.cvAppointment.visibility = View.VISIBLE
             // The name passed on is read from the TextView. By then populateData may have replaced
             // the argument name with the provider's full name.
-            appointmentsAdapter.setOnItemClick { time ->
+            appointmentsAdapter.onItemClick = { time ->
                 findNavController().navigate(
                     AvailableAppointmentProfileDirections.availableToConfirmation(
                         binding.tvDoctorsName.text.toString(),
@@ -121,15 +121,15 @@ class AvailableAppointmentProfile :
     private fun populateCost(cost: EstimatedVisitCost?) {
         // A null cost sends an empty string to roundOffDecimal. A result of "25.00" is shown as
         // "$25.00" followed by the cost_detail string.
-        val input: String = PaymentsHelper.roundOffDecimal(cost?.cost?.toString() ?: "")
+        val input: String? = PaymentsHelper.roundOffDecimal(cost?.cost?.toString() ?: "")
         binding.tvVisitCostTitle.text =
             "\$$input${getString(R.string.cost_detail)}"
     }
 
     private fun populateData(provider: Provider?) {
-        binding.tvDoctorsName.text = provider?.getFullName()
+        binding.tvDoctorsName.text = provider?.fullName
         binding.tvDocPractice.text = provider?.specialty?.name
-        binding.tvGenderValue.text = provider?.gender?.let { TelemedicineUtils.firstCap(it) }
+        binding.tvGenderValue.text = provider?.gender?.let { with(TelemedicineUtils) { it.firstCap() } }
         // A null school name or year is printed as the text "null", for example "null, null".
         binding.tvEducationValue.text =
             "${provider?.schoolName}, ${provider?.graduatingYear?.year}"
@@ -137,11 +137,11 @@ class AvailableAppointmentProfile :
         binding.tvExperienceValue.text = provider?.yearsExperience.toString()
         // The list's toString gives "[A, B]". Stripping the brackets shows "A, B". Without a
         // bracket, the layout's existing text stays.
-        if (provider?.boardCertificates != null && provider.getBoardCertificates()
+        if (provider?.boardCertificates != null && provider.boardCertificates
                 .toString().contains("[")
         ) {
             binding.tvBoardValue.text =
-                provider.getBoardCertificates().toString().replace("[", "")
+                provider.boardCertificates.toString().replace("[", "")
                     .replace("]", "")
         }
         binding.tvBioTitle.text = provider?.textGreeting
@@ -216,9 +216,7 @@ class AvailableAppointmentProfile :
                     // dialog. Every other error, including a null message, gets the generic
                     // dialog.
                     if (response.message?.let {
-                            matchesTelemedicineExpireCode(
-                                TelemedicineConstant,
-                                it,
+                            TelemedicineConstant.matchesTelemedicineExpireCode(it,
                                 false
                             )
                         } == true

@@ -101,7 +101,7 @@ class ScheduleAppointmentConfirmationFragment : BaseMPMFragment<FragmentSchedule
                     // Keeps a single selection: every row except the clicked one is unchecked
                     // before the list is resubmitted.
                     for (i in childList.indices) {
-                        if (childList[i] != it) childList[i].checked = false
+                        if (childList[i] != it) childList[i].isChecked = false
                     }
                     getStartedChildAdapter.submitList(childList)
                 }
@@ -127,7 +127,7 @@ class ScheduleAppointmentConfirmationFragment : BaseMPMFragment<FragmentSchedule
     private fun populateDependentList() {
         // Observers are attached before the request starts so its Loading state is also seen.
         setObservers()
-        viewModel.getDependentList_2()
+        viewModel.getDependentList()
     }
 
     /**
@@ -149,8 +149,8 @@ class ScheduleAppointmentConfirmationFragment : BaseMPMFragment<FragmentSchedule
             requireActivity().getString(R.string.telemedicine_schedule_appointment)
         )
         activity.hideShowItems(false)
-        activity.showHideNotificationIcon(status = false, fromHome = false)
-        activity.updateAppBarBlueBackground(status = true)
+        activity.showHideNotificationIcon(isTransparentVisible = false, isCountVisible = false)
+        activity.updateAppBarBlueBackground(isTitleVisible = true)
 
         val mToolbar=  activity.findViewById<MaterialToolbar>(R.id.topAppBar)
         mToolbar.setNavigationOnClickListener { onNavigationClick(it) }
@@ -220,10 +220,10 @@ class ScheduleAppointmentConfirmationFragment : BaseMPMFragment<FragmentSchedule
                 selectedConsumer = TelemedicineConstant.CONSUMER!!
             }
             viewModel.scheduleAppointment(
-                patient = selectedConsumer!!,
-                provider = docDetail,
+                consumer = selectedConsumer!!,
+                providerInfo = docDetail,
                 selectedDate = selectedDate,
-                phoneNumber=phoneNUmber)
+                specialNote = phoneNUmber)
         } else Snackbar.make(binding.root, getString(R.string.please_fill_phone_number), Snackbar.LENGTH_LONG).show()
     }
     private fun setDependentList(list: List<Consumer>?) {
@@ -253,7 +253,7 @@ class ScheduleAppointmentConfirmationFragment : BaseMPMFragment<FragmentSchedule
                     LoadingDialog.hide()
                     // Messages that match the session-expiry code show the expired-session dialog;
                     // any other error text is shown as is.
-                    if (it.message?.let { message -> matchesTelemedicineExpireCode(TelemedicineConstant, message, false) }!!){
+                    if (it.message?.let { message -> TelemedicineConstant.matchesTelemedicineExpireCode(message, false) }!!){
                         showSessionExpiredDialog(getString(R.string.telemedicine_session_expired), requireActivity())
                     }else{
                         showDialog(it.message, requireContext())
@@ -285,10 +285,10 @@ class ScheduleAppointmentConfirmationFragment : BaseMPMFragment<FragmentSchedule
                 // Details are read from the displayed text, so they carry the formatted time and
                 // doctor name.
                 val appointmentDetailsItem = AppointmentDetailsItem(
-                    docName = binding.tvDoctorsName.text.toString(),
+                    doctorsName = binding.tvDoctorsName.text.toString(),
                     patientName = patientName,
-                    appointmentDate = binding.tvAppointmentTime.text.toString(),
-                    isCheckInClick = false
+                    appointmentTime = binding.tvAppointmentTime.text.toString(),
+                    isScheduled = false
                 )
                 findNavController().navigate(ScheduleAppointmentConfirmationFragmentDirections.scheduleConfirmationToTeleMedicine(appointmentDetailsItem))
             }

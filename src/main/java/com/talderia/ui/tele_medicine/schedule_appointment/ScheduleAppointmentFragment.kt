@@ -92,7 +92,7 @@ class ScheduleAppointmentFragment :
             if (cal.timeInMillis - previousCal.timeInMillis > 1) {
                 cal.add(Calendar.DAY_OF_MONTH, -1)
                 updateSelectedDate()
-                binding.tvDate.text = Date(cal.timeInMillis).dateFormat()
+                binding.tvDate.text = dateFormat(Date(cal.timeInMillis))
                 // This keeps the dialog on the same day as cal, so reopening it shows the current
                 // day.
                 dpd.updateDate(cal[Calendar.YEAR], cal[Calendar.MONTH], cal[Calendar.DAY_OF_MONTH])
@@ -102,7 +102,7 @@ class ScheduleAppointmentFragment :
         binding.ivNext.setOnClickListener {
             cal.add(Calendar.DAY_OF_MONTH, +1)
             updateSelectedDate()
-            binding.tvDate.text = Date(cal.timeInMillis).dateFormat()
+            binding.tvDate.text = dateFormat(Date(cal.timeInMillis))
             dpd.updateDate(cal[Calendar.YEAR], cal[Calendar.MONTH], cal[Calendar.DAY_OF_MONTH])
             getFutureProviders()
         }
@@ -112,7 +112,7 @@ class ScheduleAppointmentFragment :
      */
     private fun getCurrentDate() {
         selectedDate = Date()
-        binding.tvDate.text = selectedDate?.dateFormat()
+        binding.tvDate.text = selectedDate?.let { dateFormat(it) }
         // If doctorList still holds an earlier result, it is shown without a new request.
         if (doctorList.isNullOrEmpty()) {
             getFutureProviders()
@@ -146,11 +146,11 @@ class ScheduleAppointmentFragment :
                         availableItems.add(DoctorAvailableItem.AvailableItems(newList))
                         docList.add(
                             DoctorAvailableItem(
-                                name = provider.providerInfo.fullName,
-                                specialty = provider.providerInfo.specialty.name,
-                                visibility = provider.providerInfo.visibility,
+                                docName = provider.providerInfo.fullName,
+                                docPractice = provider.providerInfo.specialty.name,
+                                available = provider.providerInfo.visibility,
                                 imageUrl = provider.providerInfo.getImageUrl("LARGE"),
-                                availableItems = availableItems
+                                availableTimeList = availableItems
                             )
                         )
                     }
@@ -170,7 +170,7 @@ class ScheduleAppointmentFragment :
                     // The session-expired dialog appears only when the error message matches the
                     // telemedicine expire code. Other errors just hide the loader.
                     if (it.message?.let { message ->
-                            matchesTelemedicineExpireCode(TelemedicineConstant, message, false)
+                            TelemedicineConstant.matchesTelemedicineExpireCode(message, false)
                         }!!) {
                         showSessionExpiredDialog(
                             getString(
@@ -216,9 +216,9 @@ class ScheduleAppointmentFragment :
                     doctorList?.get(it)?.availableAppointmentTimeSlots?.toCollection(ArrayList())
                 findNavController().navigate(
                     ScheduleAppointmentFragmentDirections.actionScheduleAppointmentToAvailableAppointmentProfile(
-                        slectedProviderName = doctorList?.get(it)?.providerInfo?.fullName ?: "",
-                        selectedDate = selectedDate!!,
-                        providerInfo = doctorList?.get(it)?.providerInfo!!
+                        doctorName = doctorList?.get(it)?.providerInfo?.fullName ?: "",
+                        date = selectedDate!!,
+                        appointmentProfile = doctorList?.get(it)?.providerInfo!!
                     )
                 )
             }
@@ -226,10 +226,10 @@ class ScheduleAppointmentFragment :
             onItemAppointmentClick = { it, position ->
                 findNavController().navigate(
                     ScheduleAppointmentFragmentDirections.availableToConfirmation(
-                        slectedProviderName = doctorList?.get(position)?.providerInfo?.fullName ?: "",
-                        selectedDeletedDate = it,
-                        selectedDate = it,
-                        providerInfo = doctorList?.get(position)?.providerInfo!!
+                        doctorName = doctorList?.get(position)?.providerInfo?.fullName ?: "",
+                        time = it,
+                        date = it,
+                        appointmentProfile = doctorList?.get(position)?.providerInfo!!
                     )
                 )
 
@@ -268,7 +268,7 @@ class ScheduleAppointmentFragment :
             requireActivity(), { _, pickedYear, pickedMonth, pickedDay ->
                 val formattedTime = "$pickedDay/${pickedMonth + 1}/$pickedYear "
                 selectedDate = TelemedicineConstant.INPUT_DATE_FORMAT.parse(formattedTime) as Date
-                binding.tvDate.text = selectedDate!!.dateFormat()
+                binding.tvDate.text = dateFormat(selectedDate!!)
                 getFutureProviders()
                 // cal follows the picked day, so the next and previous buttons step from it and
                 // not from the old day.

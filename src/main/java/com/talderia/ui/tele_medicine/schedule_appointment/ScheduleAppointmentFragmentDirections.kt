@@ -17,10 +17,12 @@ class ScheduleAppointmentFragmentDirections private constructor() {
     val date: Date,
     val appointmentProfile: ProviderInfo
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_scheduleAppointment_to_availableAppointmentProfile
+    override val actionId: Int
+        get() = R.id.action_scheduleAppointment_to_availableAppointmentProfile
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       // Keys must match the argument names the destination reads. The profile goes under
       // "appointment_profile", not under the property name.

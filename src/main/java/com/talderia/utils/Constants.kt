@@ -312,6 +312,7 @@ object Constants {
     var MEMBER_NAME = ""
 
     var MEMBER_FULL_NAME = ""
+    val DEFAULT_REGION = com.amazonaws.regions.Regions.US_EAST_1
     var MEMBER_USER_NAME = ""
     var MEMBER_SUB_GROUP_NAME = ""
     var DentalMemberName = ""

@@ -146,7 +146,7 @@ class AWSChatFragment : BaseMPMFragment<FragmentAWSChatBinding, IMPMAWSChatViewM
             if (listOfSelectedImages.isNotEmpty()) {
                 listOfSelectedImages.forEachIndexed { index, image ->
                     viewModel.uploadAttachment(image.uri)
-                    listOfSelectedImages[index].isUploadingProgress = true
+                    listOfSelectedImages[index].uploadingProgress = true
                     listOfSelectedImages[index].isUploadingSuccess = false
                 }
                 listOfSelectedImages.clear()
@@ -180,7 +180,7 @@ class AWSChatFragment : BaseMPMFragment<FragmentAWSChatBinding, IMPMAWSChatViewM
                 binding.awsChatProgressBlockLayout.awsChatProgressTV.visibility = View.VISIBLE
                 binding.awsChatProgressBlockLayout.awsChatProgressTV.text =
                     resources.getString(R.string.initiating_chat_please_wait)
-                val pageValue = LinkedHashMap<String, Any>().apply {
+                val pageValue = LinkedHashMap<String, String>().apply {
                     put(
                         "page.pageName",
                         AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.CHAT)
@@ -302,12 +302,12 @@ class AWSChatFragment : BaseMPMFragment<FragmentAWSChatBinding, IMPMAWSChatViewM
         binding.awsChatRecycleView.adapter = awsChatAdapter
         if(this::awsChatAdapter.isInitialized) binding.awsChatRecycleView.scrollToPosition(awsChatAdapter.itemCount - 1)
         // Tapping an item sends its value as a message and also stores it as participationName.
-        awsChatAdapter.setOnItemClick { value ->
+        awsChatAdapter.onItemClick = { value ->
             viewModel.sendMessage(value)
             viewModel.participationName = value
         }
 
-        awsChatAdapter.setOnNonImageAttachmentItemClick { value ->
+        awsChatAdapter.onNonImageAttachmentItemClick = { value ->
             downloadImageOrAttachment(value, list)
         }
 
@@ -328,7 +328,7 @@ class AWSChatFragment : BaseMPMFragment<FragmentAWSChatBinding, IMPMAWSChatViewM
                 binding.awsChatWindowBottomBlock.awsChatFilesRecycleView.adapter =
                     awsChatSelectedImageAdapter
 
-                awsChatSelectedImageAdapter.setOnItemChatSendClick { value ->
+                awsChatSelectedImageAdapter.onItemChatSendClick = { value ->
                     awsChatAttachmentRemoveConfirmationDialog(value)
                 }
             }else{
@@ -341,7 +341,7 @@ class AWSChatFragment : BaseMPMFragment<FragmentAWSChatBinding, IMPMAWSChatViewM
     private fun downloadImageOrAttachment(value: Message, list: List<TranscriptItem>) {
         // The coroutine runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
         lifecycleScope.launch {
-            fetchImageOrAttachment(value, this@AWSChatFragment,list)
+            fetchImageOrAttachment(value, list)
         }
     }
 
@@ -605,7 +605,7 @@ class AWSChatFragment : BaseMPMFragment<FragmentAWSChatBinding, IMPMAWSChatViewM
         val window: Window = requireActivity().window
         val decorView: View = binding.root
         val windowController = WindowInsetsControllerCompat(window, decorView)
-        windowController.d(true)
+        windowController.isAppearanceLightStatusBars = true
         // The status bar is transparent while the chat is visible. onMPMFragmentStop restores it.
         window.statusBarColor = Color.TRANSPARENT
 
@@ -618,7 +618,7 @@ class AWSChatFragment : BaseMPMFragment<FragmentAWSChatBinding, IMPMAWSChatViewM
         val window = requireActivity().window
         val decorView = binding.root
         val windowController = WindowInsetsControllerCompat(window, decorView)
-        windowController.d(false)
+        windowController.isAppearanceLightStatusBars = false
 
         // The primary colour is restored when the chat screen stops.
         window.statusBarColor = requireActivity().resources.getColor(

@@ -17,10 +17,9 @@ class AWSChatInitiateFragment :
     private val mpmViewModel: MPMAWSChatViewModel by viewModels()
 
     /**
-     * This getter inflates a new binding each time it is read, so it is not cached here.
+     * This inflates a new binding each time it is called, so it is not cached here.
      */
-    override val viewBinding: FragmentAwsChatInitiateBinding
-        get() = FragmentAwsChatInitiateBinding.inflate(layoutInflater)
+    override fun getViewBinding() = FragmentAwsChatInitiateBinding.inflate(layoutInflater)
 
     override val viewModel: IMPMAWSChatViewModel
         get() = mpmViewModel

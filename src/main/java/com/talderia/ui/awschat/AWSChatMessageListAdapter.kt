@@ -397,7 +397,7 @@ class AWSChatMessageListAdapter(
                     val participantAdapter = AWSChatParticipantListAdapter(listParticipant)
                     // A tap sends the chosen option's title through onItemClick, then locks the
                     // list to that single choice.
-                    participantAdapter.setOnItemChatSendClick { position ->
+                    participantAdapter.onItemChatSendClick = { position ->
                         // Handle participant item click
                         onItemClick?.invoke(listParticipant[position].title)
                         // The chosen option becomes selected and every other option becomes
@@ -464,9 +464,9 @@ class AWSChatMessageListAdapter(
                 // Binding any received message from a non-system sender marks the chat as
                 // initiated and saves that flag. The check means the save happens only while the
                 // flag is still unset.
-                if (!viewModel.isChatInitiated())
+                if (!viewModel.isChatInitiated)
                 {
-                    viewModel.setChatInitiated(true)
+                    viewModel.isChatInitiated = true
                     viewModel.saveChatInitiationStatus(true)
                 }
                 receiveBinding.awsChatReceiverIcon.background = null

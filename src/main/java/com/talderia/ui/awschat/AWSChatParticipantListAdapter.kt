@@ -25,7 +25,7 @@ class AWSChatParticipantListAdapter(
     }
 
     /**
-     * This only tracks which rows to redraw; onBindViewHolder styles rows from item.selected, not
+     * This only tracks which rows to redraw; onBindViewHolder styles rows from item.isSelected, not
      * from this field.
      */
     private var selectedPosition = RecyclerView.NO_POSITION
@@ -35,7 +35,7 @@ class AWSChatParticipantListAdapter(
         init {
             binding.awsChatParticipantName.setOnClickListener {
                 val position = bindingAdapterPosition
-                // The callback runs before the redraw, so it can update item.selected for the new
+                // The callback runs before the redraw, so it can update item.isSelected for the new
                 // position before rebinding.
                 onItemChatSendClick?.invoke(position)
                 // Save the old position before overwriting it so both the old and the new row get
@@ -57,13 +57,13 @@ class AWSChatParticipantListAdapter(
 
         when {
             // A selected item wins over isDisabled and cannot be tapped again.
-            item.selected == true -> {
+            item.isSelected == true -> {
                 holder.binding.awsChatParticipantName.setBackgroundResource(R.drawable.bg_card_abbdd1_20r)
                 holder.binding.awsChatParticipantName.isClickable = false
 
             }
             // A null selected with isDisabled true falls through to the clickable default.
-            item.selected == false && item.isDisabled == true -> {
+            item.isSelected == false && item.isDisabled == true -> {
 
                 holder.binding.awsChatParticipantName.setBackgroundResource(R.drawable.bg_card_dadadb_20r)
                 holder.binding.awsChatParticipantName.isClickable = false

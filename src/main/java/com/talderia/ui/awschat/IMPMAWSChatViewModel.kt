@@ -24,32 +24,29 @@ import java.net.URL
  */
 interface IMPMAWSChatViewModel: IBaseMPMFragmentViewModel {
     var listOfVirusFile: ArrayList<String>
-    val _selectedFileUri: MutableLiveData<Uri>
-    val selectedFileUri: MutableLiveData<Uri>
+    val _selectedFileUri: MutableLiveData<Uri?>
+    val selectedFileUri: MutableLiveData<Uri?>
     fun getVirusAttachmentStatus()
-    var _selectedParticipant: SingleLiveEvent<List<ListPickerElement>>
-    var selectedParticipant : LiveData<List<ListPickerElement>>
+    var _selectedParticipant: SingleLiveEvent<List<ListPickerElement>?>
+    var selectedParticipant : LiveData<List<ListPickerElement>?>
     fun saveVirusAttachmentStatus()
     fun saveSelectedParticipant(participant : List<ListPickerElement>)
-    val _awsLoginMemberId: SingleLiveEvent<String>
-    val awsLoginMemberId : LiveData<String>
-    /**
-     * Callers may leave out phone, but email is required.
-     */
-    fun startChat(contactName: String, phone: String? = null, email: String,message: String)
+    val _awsLoginMemberId: SingleLiveEvent<String?>
+    val awsLoginMemberId : LiveData<String?>
+    fun startChat(featureName: String, sourceContactId: String?, encounter: String, shortDescription: String)
     val _startChatResponse: MutableLiveData<Resource<StartChatResponse>>
     val startChatResponse: LiveData<Resource<StartChatResponse>>
     val _isLoading: MutableLiveData<Boolean>
     val isLoading: LiveData<Boolean>
-    val _errorMessage: MutableLiveData<String>
-    val errorMessage: LiveData<String>
+    val _errorMessage: MutableLiveData<String?>
+    val errorMessage: LiveData<String?>
     fun clearErrorMessage()
     var isChatInitiated: Boolean
     var contactId : String?
-    var _liveContactId: SingleLiveEvent<String>
-    var liveContactId: LiveData<String>
-    val _liveParticipantToken: SingleLiveEvent<String>
-    val liveParticipantToken: LiveData<String>
+    var _liveContactId: SingleLiveEvent<String?>
+    var liveContactId: LiveData<String?>
+    val _liveParticipantToken: SingleLiveEvent<String?>
+    val liveParticipantToken: LiveData<String?>
     var isParticipationTokenValid: Boolean?
     fun participantTokenFun()
     fun selectedParticipantFun()
@@ -78,7 +75,7 @@ interface IMPMAWSChatViewModel: IBaseMPMFragmentViewModel {
     fun endChat()
     val chatConfiguration: Config
     val _isChatActive: MutableLiveData<Boolean>
-    fun isChatActive(): MutableLiveData<Boolean>
+    val isChatActive: MutableLiveData<Boolean>
     /**
      * content defaults to empty, so callers that send only a content type can omit it.
      */
@@ -93,7 +90,8 @@ interface IMPMAWSChatViewModel: IBaseMPMFragmentViewModel {
      */
     suspend fun downloadAttachment(fileId: String, fileName: String): Result<URL>
     /**
-     * message and subject default to empty, so callers can start a chat with only an email.
+     * encounter and shortDescription default to empty, so callers can start a chat with only the
+     * feature name.
      */
-    fun initiateChat(email: String, message: String = "", subject: String = "")
+    fun initiateChat(featureName: String, encounter: String = "", shortDescription: String = "")
 }

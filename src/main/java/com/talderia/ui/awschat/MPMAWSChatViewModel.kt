@@ -16,6 +16,10 @@ import com.talderia.application.Config
 import com.talderia.auth.utils.JWTTokenDecoder
 import com.talderia.base.BaseMPMFragmentViewModel
 import com.talderia.datastore.IMPMDataSource
+import com.talderia.datastore.getJsonCacheEntityOrThrow
+import com.talderia.datastore.hasJsonCacheEntity
+import com.talderia.datastore.putJsonCacheEntityOrThrow
+import com.talderia.datastore.removeJsonCacheEntityOrThrow
 import com.talderia.model.ParticipantToken
 import com.talderia.model.aws_chat.AwsChatParticipationTokenRequest
 import com.talderia.model.aws_chat.AwsChatParticipationTokenResponse
@@ -47,11 +51,12 @@ import com.talderia.utils.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.URL
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MPMAWSChatViewModel @Inject constructor(
-    private val chatSession: ChatSession,
+    internal val chatSession: ChatSession,
     private val chatRepository: IMPMAWSChatRepository,
     private val attachmentsManager: AttachmentsManager,
     private val dataSource: IMPMDataSource
@@ -76,7 +81,7 @@ class MPMAWSChatViewModel @Inject constructor(
     override val _selectedFileUri = MutableLiveData<Uri?>(Uri.EMPTY)
     override val selectedFileUri: MutableLiveData<Uri?> = _selectedFileUri
 
-    private val _messages = MutableLiveData<List<TranscriptItem>>()
+    internal val _messages = MutableLiveData<List<TranscriptItem>>()
     override val messages: LiveData<List<TranscriptItem>> = _messages
     override val _errorMessage = MutableLiveData<String?>()
     override val errorMessage: LiveData<String?> = _errorMessage
@@ -166,7 +171,7 @@ class MPMAWSChatViewModel @Inject constructor(
     override fun getChatInitiationStatus() {
         viewModelScope.launch {
             try {
-                dataSource.getJsonCacheEntityOrThrow<ChatInitiationStatus>().let {
+                (if (dataSource.hasJsonCacheEntity<ChatInitiationStatus>().first()) dataSource.getJsonCacheEntityOrThrow<ChatInitiationStatus>().first() else null).let {
                     it?.let {
                         isChatInitiated = it.isChatInitiated
                     }
@@ -197,7 +202,7 @@ class MPMAWSChatViewModel @Inject constructor(
     override fun getVirusAttachmentStatus() {
         viewModelScope.launch {
             try {
-                dataSource.getJsonCacheEntityOrThrow<VirusFilesStatus>().let {
+                (if (dataSource.hasJsonCacheEntity<VirusFilesStatus>().first()) dataSource.getJsonCacheEntityOrThrow<VirusFilesStatus>().first() else null).let {
                     it?.let {
                         listOfVirusFile = arrayListOf()
                         listOfVirusFile = it.listOfVirusFile
@@ -230,7 +235,7 @@ class MPMAWSChatViewModel @Inject constructor(
     override fun selectedParticipantFun() {
         viewModelScope.launch {
             try {
-                dataSource.getJsonCacheEntityOrThrow<ParticipantList>().let {
+                (if (dataSource.hasJsonCacheEntity<ParticipantList>().first()) dataSource.getJsonCacheEntityOrThrow<ParticipantList>().first() else null).let {
                     it?.let {
                         // Cached participant selections are restored only for the member who saved
                         // them. Any other login, or a failed read, gets an empty list.
@@ -321,9 +326,8 @@ class MPMAWSChatViewModel @Inject constructor(
         set(value) {
             // MARK: Stores contactId in the data store
             viewModelScope.launch {
-                dataSource.putJsonCacheEntityOrThrow(
-                    value?.let { ContactId(it) }
-                )
+                // A null value stores nothing.
+                value?.let { dataSource.putJsonCacheEntityOrThrow(ContactId(it)) }
             }
             _liveContactId.value = value
         }
@@ -339,9 +343,10 @@ class MPMAWSChatViewModel @Inject constructor(
             }
         }
     }
-    override fun isLoading(): MutableLiveData<Boolean> {
-        return _isLoading
-    }
+    override val isLoading: LiveData<Boolean>
+        get() {
+            return _isLoading
+        }
 
     override fun sendMessage(text: String) {
         viewModelScope.launch {
@@ -416,14 +421,14 @@ class MPMAWSChatViewModel @Inject constructor(
                 persistentChat = persistentChat,
                 participantDetails = participantDetailsLocal
             )
-            val fullName = Helper.toTitleCase(MembersDataHelper.getLoginMemberName()) ?: ""
+            val fullName = Helper.toTitleCase(MembersDataHelper.loginMemberName) ?: ""
             val participationTokenRequest = AwsChatParticipationTokenRequest(
-                memberName = fullName,
-                memberID = Constants.MEMBER_ID,
+                name = fullName,
+                memberId = Constants.MEMBER_ID,
                 subscriberId = Constants.SUBSCRIBER_ID,
                 coverageId = Constants.COVERAGE_ID,
-                encounter = encounter,
-                shortDescription = shortDescription
+                chatRequestReasonCode = encounter,
+                chatRequestAdditionalDetails = shortDescription
             )
 
             val response = chatRepository.getAwsChatParticipationToken(
@@ -488,7 +493,7 @@ class MPMAWSChatViewModel @Inject constructor(
         viewModelScope.launch {
             // MARK: Loads contactId from the data store
             try {
-                dataSource.getJsonCacheEntityOrThrow<ContactId>().let {
+                (if (dataSource.hasJsonCacheEntity<ContactId>().first()) dataSource.getJsonCacheEntityOrThrow<ContactId>().first() else null).let {
                     it?.let {
                         _liveContactId.value = it.contactId
                     }
@@ -510,7 +515,7 @@ class MPMAWSChatViewModel @Inject constructor(
         }
         _liveParticipantToken.value = null
         _awsLoginMemberId.value = ""
-        ChatSDKHelper.setChatSessionID("")
+        ChatSDKHelper.chatSessionID = ""
     }
 
     /**
@@ -521,16 +526,16 @@ class MPMAWSChatViewModel @Inject constructor(
         viewModelScope.launch {
             // MARK: Loads participantToken from the data store
             try {
-                dataSource.getJsonCacheEntityOrThrow<ParticipantToken>()?.let {
+                (if (dataSource.hasJsonCacheEntity<ParticipantToken>().first()) dataSource.getJsonCacheEntityOrThrow<ParticipantToken>().first() else null)?.let {
                     _liveParticipantToken.value = it.participantToken
                     _awsLoginMemberId.value = it.memberId
-                    ChatSDKHelper.setChatSessionID(it.participantToken)
+                    ChatSDKHelper.chatSessionID = it.participantToken
                 }
             } catch (e: Exception) {
                 // TODO: print exception
                 _liveParticipantToken.value = null
                 _awsLoginMemberId.value = ""
-                ChatSDKHelper.setChatSessionID("")
+                ChatSDKHelper.chatSessionID = ""
             }
         }
     }
@@ -548,21 +553,21 @@ class MPMAWSChatViewModel @Inject constructor(
         set(value) {
             // MARK: Stores participantToken in the data store
             viewModelScope.launch {
-                dataSource.putJsonCacheEntityOrThrow(
-                    value?.let { ParticipantToken(participantToken = it, memberId = Constants.LOGIN_MEMBER_ID) }
-                )
+                // A null value stores nothing.
+                value?.let { dataSource.putJsonCacheEntityOrThrow(ParticipantToken(participantToken = it, memberId = Constants.LOGIN_MEMBER_ID)) }
             }
             _liveParticipantToken.value = value
             _awsLoginMemberId.value = Constants.LOGIN_MEMBER_ID
-            ChatSDKHelper.setChatSessionID(value.toString())
+            ChatSDKHelper.chatSessionID = value.toString()
         }
 
-    private fun onUpdateTranscript(transcriptList: List<TranscriptItem>) {
+    internal fun onUpdateTranscript(transcriptList: List<TranscriptItem>) {
         // Observers get an empty list first and then the full transcript, so the list is replaced
         // rather than merged.
         _messages.value = emptyList()
         viewModelScope.launch {
-            _messages.value = transcriptList
+            // Events get their display text and every item its direction (sent or received).
+            UpdateTranscriptAction(transcriptList, this@MPMAWSChatViewModel)()
         }
     }
 
@@ -570,7 +575,7 @@ class MPMAWSChatViewModel @Inject constructor(
      * Loading is posted so it can be set from any thread. A failed connect marks the token invalid
      * and shows the exception message.
      */
-    private fun createParticipantConnection(chatDetails: ChatDetails) {
+    internal fun createParticipantConnection(chatDetails: ChatDetails) {
         viewModelScope.launch {
             _isLoading.postValue(true)
             val result = chatSession.connect(chatDetails)

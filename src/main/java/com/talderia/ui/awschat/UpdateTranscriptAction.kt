@@ -4,7 +4,7 @@ import com.talderia.model.aws_chat.Event
 import com.talderia.model.aws_chat.TranscriptItem
 import com.talderia.utils.CommonUtils
 
-private class UpdateTranscriptAction(
+internal class UpdateTranscriptAction(
     private val transcriptList: List<TranscriptItem>,
     private val viewModel: MPMAWSChatViewModel
 ) {

@@ -5,12 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Every store snapshot is passed to VirusStatusTextCollector, one per collect call.
+ * Every store snapshot is passed to a VirusAttachmentStatusDataStoreCollector, one per collect
+ * call.
  */
 class VirusStatusTextFlow(
     private val upstream: Flow<MPMDataStore>
 ) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-       upstream.collect(VirusStatusTextCollector(collector))
+       upstream.collect(VirusAttachmentStatusDataStoreCollector<String>(collector))
     }
 }

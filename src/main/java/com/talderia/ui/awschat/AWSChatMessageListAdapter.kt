@@ -551,27 +551,28 @@ class AWSChatMessageListAdapter(
             }
             message.attachmentId?.let {
                 when {
-                    // Sent attachments are matched against map keys, while received ones are
-                    // matched against map values. The first map that matches picks the icon and
-                    // subtitle.
-                    Constants.attachmentTypeXlsMap.containsKey(mimeType) -> {
+                    // The maps go from file extension to MIME type; the attachment's MIME type is
+                    // matched against their values, as for received ones. The first map that
+                    // matches picks the icon and subtitle.
+                    Constants.attachmentTypeXlsMap.containsValue(mimeType) -> {
                         nonImageAttachmentBinding.awsChatAttachmentIconView.setImageResource(R.drawable.non_image_xls_icon)
-                        context.getString(R.string.spreadsheet)
+                        nonImageAttachmentBinding.awsChatAttachmentSubName.text =
+                            context.getString(R.string.spreadsheet)
                     }
 
-                    Constants.attachmentTypePPTMap.containsKey(mimeType) -> {
+                    Constants.attachmentTypePPTMap.containsValue(mimeType) -> {
                         nonImageAttachmentBinding.awsChatAttachmentIconView.setImageResource(R.drawable.non_image_ppt_icon)
                         nonImageAttachmentBinding.awsChatAttachmentSubName.text =
                             context.getString(R.string.power_point)
                     }
 
-                    Constants.attachmentTypePdfMap.containsKey(mimeType) -> {
+                    Constants.attachmentTypePdfMap.containsValue(mimeType) -> {
                         nonImageAttachmentBinding.awsChatAttachmentIconView.setImageResource(R.drawable.non_image_pdf_icon)
                         nonImageAttachmentBinding.awsChatAttachmentSubName.text =
                             context.getString(R.string.pdf)
                     }
 
-                    Constants.attachmentTypeDocMap.containsKey(mimeType) -> {
+                    Constants.attachmentTypeDocMap.containsValue(mimeType) -> {
                         nonImageAttachmentBinding.awsChatAttachmentIconView.setImageResource(R.drawable.non_image_doc_icon)
                         nonImageAttachmentBinding.awsChatAttachmentSubName.text =
                             context.getString(R.string.pages_document)
@@ -675,7 +676,8 @@ class AWSChatMessageListAdapter(
                 when {
                     Constants.attachmentTypeXlsMap.containsValue(message.contentType) -> {
                         nonImageAttachmentBinding.awsChatReceiverAttachmentIconView.setImageResource(R.drawable.non_image_xls_icon)
-                        context.getString(R.string.spreadsheet)
+                        nonImageAttachmentBinding.awsChatReceiverAttachmentSubName.text =
+                            context.getString(R.string.spreadsheet)
                     }
                     Constants.attachmentTypePPTMap.containsValue(message.contentType) -> {
                         nonImageAttachmentBinding.awsChatReceiverAttachmentIconView.setImageResource(R.drawable.non_image_ppt_icon)

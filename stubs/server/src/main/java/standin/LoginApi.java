@@ -153,6 +153,11 @@ final class LoginApi {
         return Reply.ok(obj("meta", obj("query_params", params), "data", all.getAsJsonObject(appContext).deepCopy()));
     }
 
+    void mobileSetting(String appContext, String key, String value) {
+        JsonObject settings = data.obj("mobile_settings").getAsJsonObject(appContext);
+        if (value == null) settings.remove(key); else settings.addProperty(key, value);
+    }
+
     // ---- L1, L2, L4: PingFederate-style flows ----------------------------------------------
 
     private Reply authorize(Req r) {

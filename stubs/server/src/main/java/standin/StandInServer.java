@@ -54,6 +54,7 @@ public final class StandInServer {
     private final LoginApi login;
     private final ChatApi chat;
     private final Records records = new Records();
+    private final Map<String, Integer> failures = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StandInServer(int port) throws IOException {
         Data data = Data.load();
@@ -117,6 +118,16 @@ public final class StandInServer {
         return chat.agentMessage(username, text);
     }
 
+    /** For a test: answers the next request whose path ends with {@code pathSuffix} with {@code status}. */
+    public void failNext(String pathSuffix, int status) {
+        failures.put(pathSuffix, status);
+    }
+
+    /** For a test: sets (or, with null, removes) one mobile setting of an app context. */
+    public void mobileSetting(String appContext, String key, String value) {
+        login.mobileSetting(appContext, key, value);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         LoginApi.log("listening on http://127.0.0.1:" + s.port());
@@ -135,7 +146,13 @@ public final class StandInServer {
         requests.add(line);
         try {
             Req req = new Req(exchange);
-            reply = handle(req);
+            Integer failure = null;
+            for (String suffix : failures.keySet()) {
+                if (req.path.endsWith(suffix)) failure = failures.remove(suffix);
+            }
+            reply = failure != null
+                    ? Reply.json(failure, Http.errorBody(failure, "injected", "failure asked for by a test"))
+                    : handle(req);
         } catch (Fail f) {
             reply = Reply.json(f.status, f.body);
         } catch (Exception e) {

@@ -269,10 +269,12 @@ class AWSChatFragment : BaseMPMFragment<FragmentAWSChatBinding, IMPMAWSChatViewM
 
     }
 
+    /**
+     * Each transcript brings the chat window into line with it (progress, typing, virus notice,
+     * closed chat) and shows its visible items.
+     */
     private fun chatObserve() {
-        viewModel.messages.observe(viewLifecycleOwner) { transcript ->
-            transcript?.let { displayListOfChatInAdapter(it) }
-        }
+        viewModel.messages.observe(viewLifecycleOwner, FunctionObserver(AWSChatFragmentChatObserve(this)))
     }
 
     /**

@@ -454,7 +454,7 @@ class MPMAWSChatViewModel @Inject constructor(
                             participantToken = jwtToken.attributes?.participantToken!!
                         )
                     )
-                } ?: {
+                } ?: run {
                     // This block only logs and resets state, the same as the error branch below.
                     println(response.code().toString())
                     _errorMessage.value = "Oops! Something went wrong. Please try again later."

@@ -313,6 +313,24 @@ object Constants {
 
     var MEMBER_FULL_NAME = ""
     val DEFAULT_REGION = com.amazonaws.regions.Regions.US_EAST_1
+    // Chat attachment kinds: file extension -> MIME type.
+    val attachmentTypeXlsMap = mapOf(
+        "xls" to "application/vnd.ms-excel",
+        "xlsx" to "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
+        "csv" to "text/csv",
+        "ods" to "application/vnd.oasis.opendocument.spreadsheet"
+    )
+    val attachmentTypePPTMap = mapOf(
+        "ppt" to "application/vnd.ms-powerpoint",
+        "pptx" to "application/vnd.openxmlformats-officedocument.presentationml.presentation"
+    )
+    val attachmentTypePdfMap = mapOf("pdf" to "application/pdf")
+    val attachmentTypeDocMap = mapOf(
+        "doc" to "application/msword",
+        "docx" to "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+        "odt" to "application/vnd.oasis.opendocument.text",
+        "txt" to "text/plain"
+    )
     var MEMBER_USER_NAME = ""
     var MEMBER_SUB_GROUP_NAME = ""
     var DentalMemberName = ""

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.webkit.MimeTypeMap
 import android.os.Build
 import android.provider.OpenableColumns
 import android.text.Editable
@@ -680,6 +681,30 @@ object Helper {
             e.printStackTrace()
             return ""
         }
+    }
+
+    // Chat attachments may be up to 20 MB (the contact centre's limit); null counts as invalid.
+    fun isTotalFileSizeValidForChat(totalFileSize: Long?): Boolean {
+        return totalFileSize != null && totalFileSize < 1024 * 1024 * 20
+    }
+
+    // Whether the file is not an image, by its MIME type (from the provider, else its extension).
+    fun isNotImageFile(context: Context, uri: Uri): Boolean {
+        val mimeType = context.contentResolver.getType(uri)
+            ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(getFileExtension(context, uri))
+        return mimeType?.startsWith("image/") != true
+    }
+
+    // The file's extension in lower case (e.g. "pdf"): from its MIME type, else from its name.
+    fun getFileExtension(context: Context, uri: Uri): String? {
+        return context.contentResolver.getType(uri)?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
+            ?: getFileName(context, uri)?.substringAfterLast('.', "")?.lowercase()?.takeIf { it.isNotEmpty() }
+    }
+
+    // The initials of a name, at most two: "jane doe" -> "JD".
+    fun getInitialsChar(name: String): String {
+        return name.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.take(2)
+            .joinToString("") { it.first().uppercase() }
     }
 
     fun toTitleCase(str: String?): String? {

@@ -206,6 +206,11 @@ object MembersDataHelper {
     /**
      * Returns "" when there is no logged-in member, no main coverage or no matching group.
      */
+    // The logged-in member's name ("first last" as stored), "" when not known.
+    val loginMemberName: String
+        get() = Constants.memberData?.members?.firstOrNull { it.memberId == Constants.LOGIN_MEMBER_ID }
+            ?.let { "${it.firstName} ${it.lastName}" } ?: ""
+
     fun getMemberTypeName(): String {
         val loggedInMember = Constants.memberData?.members?.firstOrNull { it.memberId == Constants.LOGIN_MEMBER_ID }
         val mainCoverage = mainCoverage(loggedInMember)

@@ -2,6 +2,7 @@ package com.talderia.auth.utils
 
 import android.util.Base64
 import com.talderia.model.ApplicationUserData
+import com.talderia.model.JWTAWSChatParticipationTokenResponse
 import com.talderia.model.JWTAppDataResponse
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.decodeFromString
@@ -33,6 +34,15 @@ internal class JWTTokenDecoder {
                 .decodeFromString<ApplicationUserData>(memberString)
 
             return jwtAppDataResponse
+        }
+
+        // The contact-centre participant token: its payload's attributes name the contact,
+        // participant and participant token of the chat.
+        fun decodeJWTForChatParticipantToken(token: String): JWTAWSChatParticipationTokenResponse {
+            val parts = token.split('.')
+            check(parts.size == 3) { "Invalid chat participant token" }
+            val payload = String(Base64.decode(parts[1], Base64.URL_SAFE))
+            return Json { ignoreUnknownKeys = true }.decodeFromString<JWTAWSChatParticipationTokenResponse>(payload)
         }
 
         fun decodeJWTForPagerNotification(token: String): String? {

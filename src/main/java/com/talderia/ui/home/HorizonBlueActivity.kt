@@ -2016,6 +2016,7 @@ class HorizonBlueActivity :
 
     companion object {
         const val ZERO = 0
+        const val THANK_YOU_DIALOG = "ThankYouDialog"
     }
 
     /**

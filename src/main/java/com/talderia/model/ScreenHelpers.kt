@@ -309,6 +309,7 @@ fun FragmentActivity.updateActivityTitleAndBars(
     /**
      * Receiver form of [trackGlassBoxScreen]: this member info is the checked one.
      */
+    @JvmName("trackGlassBoxScreenOf")
     fun GlassBoxMemberInfo.trackGlassBoxScreen(
         glassBoxConstants: GlassBoxConstants,
         glassBoxManager: GlassBoxManager,
@@ -321,6 +322,7 @@ fun FragmentActivity.updateActivityTitleAndBars(
     /**
      * Posts [NetworkResult.Loading] to this [MutableLiveData].
      */
+    @JvmName("postLoadingStateOf")
     fun <T> MutableLiveData<in NetworkResult<T>>.postLoadingState() {
         // postValue may be called from any thread. Several posts before dispatch deliver only the
         // last.
@@ -337,6 +339,7 @@ fun FragmentActivity.updateActivityTitleAndBars(
     /**
      * Posts [NetworkResult.Loading] to this [SingleLiveEvent].
      */
+    @JvmName("postLoadingEventOf")
     fun <T> SingleLiveEvent<in NetworkResult<T>>.postLoadingEvent() {
         postValue(NetworkResult.Loading())
     }
@@ -442,6 +445,7 @@ fun FragmentActivity.updateActivityTitleAndBars(
     /**
      * Receiver form of [reportDynatraceError] for this caller class.
      */
+    @JvmName("reportDynatraceErrorOf")
     fun Class<*>.reportDynatraceError(
         dynatraceManager: DynatraceManager,
         message: String,

@@ -55,6 +55,7 @@ class FaqWithIdItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val diffCallback = FaqItemDiffCallback()
     var onItemClick: ((view: View, subject: String, id: String) -> Unit)? = null
 
+    @JvmName("setOnItemClickListener")
     fun setOnItemClick(listener: (view: View, subject: String, id: String) -> Unit) {
         onItemClick = listener
     }

@@ -20,6 +20,9 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import com.talderia.auth.utils.AuthConstants;
+import com.talderia.utils.MPMPlatformConstants;
+
 import standin.StandInServer;
 
 /**
@@ -42,6 +45,22 @@ public final class AppDriver {
       server = StandInServer.start(PORT);
     }
     return server;
+  }
+
+  /**
+   * Puts the process-wide launch flags back to what a new process starts with, for a test that
+   * launches the app again in the same JVM (surefire gives each test class its own JVM).
+   */
+  public static void freshLaunch() {
+    AuthConstants auth = AuthConstants.INSTANCE;
+    auth.setActivityCreated(false);
+    auth.setLanguageChanged(false);
+    auth.setShowForceUpdate(false);
+    auth.setFlexibleUpdateAvailable(false);
+    auth.setAppUpdateShown(false);
+    auth.setBannerResponse(null);
+    MPMPlatformConstants.INSTANCE.setUserLoggedIn(false);
+    MPMPlatformConstants.INSTANCE.setDSNPUserLoggedIn(false);
   }
 
   /** Runs the main looper until {@code done} holds; false when {@code timeoutMs} passed first. */

@@ -19,8 +19,8 @@ class MPMFlavor : IMPMFlavor {
     override val mpmAppSsoPrescriptionPwd: String get() = "standin-rx-sso-pwd"
     override val mpmAppSsoPrescriptionInstanceId: String get() = "standin-rx-sso-instance"
 
-    override val mpmPasswordDummyLogin: String get() = "Medicaid#2025"
-    override val mpmUsernameDummyLogin: String get() = "hnjh.medicaid"
+    override val mpmPasswordDummyLogin: String get() = "standin-demo-password"
+    override val mpmUsernameDummyLogin: String get() = "standin-demo-user"
 
     override val mpmFeatureClient: String get() = "HNJH_MOBA"
     override val mpmAppContentType: String get() = "application/json"

@@ -1,6 +1,8 @@
 package com.talderia.root.activity
 
 import abbi.io.abbisdk.ABBI
+import abbi.io.abbisdk.WMProxyOptionMode
+import abbi.io.abbisdk.WMStartOptions
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -72,10 +74,19 @@ class MpmRootNavigationActivity :
             return
         }
 
+        // The guidance servers sit on the app's one backend host: the API and assets as the
+        // SDK's self-hosted URL, its statistics through the SDK's proxy gateway there.
+        val guidanceUrl = getString(R.string.mpm_backend_host).trimEnd('/') + "/guidance"
         ABBI.start(
-            viewModel.mpmWalkMeSDKAppKey,
-            viewModel.mpmWalkMeSDKAppSecret,
-            application
+            WMStartOptions(
+                viewModel.mpmWalkMeSDKAppKey,
+                viewModel.mpmWalkMeSDKAppSecret,
+                application
+            ).apply {
+                setSelfHostedURL(guidanceUrl)
+                setProxyGatewayURL("$guidanceUrl/gateway")
+                setProxyGatewayMode(WMProxyOptionMode.WM_PROXY_OPTION_MODE_ANALYTICS)
+            }
         )
         // A non-null "json" string extra marks a pager notification launch. A logged-in user is
         // sent straight to the home activity and this one finishes. A logged-out user gets the

@@ -359,6 +359,7 @@ public class AbbiSdk {
             }
 
             if (appDefinition.isEnabled()) {
+                AnalyticsManager2.getInstance().setAnalyticsEnabled(true);
                 Application app = getOrFindApplication();
                 if (null != app) {
                     if (lifecycleTracker != null) {

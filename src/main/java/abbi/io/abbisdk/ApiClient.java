@@ -76,12 +76,6 @@ public class ApiClient {
         return dtApiUrl;
     }
 
-    /** The token image downloads send: the app's encoded credentials. */
-    @Nullable
-    public String getAccessToken() {
-        return SdkConfig.getEncodedCredentials();
-    }
-
     @NonNull
     public String getRtApiUrl() {
         return rtApiUrl;

@@ -1,6 +1,11 @@
 package abbi.io.abbisdk;
 
-/** Reloads the campaigns from the server (the promotions call) on request. */
+/**
+ * Puts the fetched campaigns to work: reload starts the campaign decider (ImpressionTracker's
+ * sampling, CampaignManager's decide pass every second), which then presents what the current
+ * screen matches. Called once the campaigns are in (default mode) and after a campaign fetched on
+ * demand.
+ */
 public class ConfigHolder {
 
     private static final ConfigHolder INSTANCE = new ConfigHolder();
@@ -10,6 +15,6 @@ public class ConfigHolder {
     }
 
     public void reload() {
-        AppInspector.getInstance().fetchPromotions();
+        ImpressionTracker.getInstance().startSampling2();
     }
 }

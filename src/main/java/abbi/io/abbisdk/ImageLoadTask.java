@@ -66,7 +66,7 @@ public class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
                 // listener is called only on a successful load.
                 new ImageDownloadTask(listener, cacheKey).executeOnExecutor(
                         TaskExecutors.getNetworkExecutor(),
-                        imageUrl, cacheKey, AnalyticsManager2.getInstance().getEventManager().getAccessToken());
+                        imageUrl, cacheKey, AnalyticsManager2.getInstance().getEventManager().getGatewayUrl());
             }
         } catch (Exception e) {
             Logger2.logError(StringHashUtils.appendMessage(e, new StringBuilder("failed to set bitmap ")));

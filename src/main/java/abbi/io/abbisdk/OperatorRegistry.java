@@ -152,13 +152,17 @@ public class OperatorRegistry {
         return new EvalResult(truth, result, false);
     }
 
+    /**
+     * The table's operators take the right operand first (compare gives the sign of b against a,
+     * CONTAINS looks for a in b): {@code visits >= 3} is evaluate("3", visits).
+     */
     private static void apply(String op, Deque<String> output) {
         if (output.size() < 2) {
             throw new IllegalArgumentException("operator " + op + " needs two operands");
         }
-        String b = output.pop();
-        String a = output.pop();
-        output.push(String.valueOf(operators.get(op).evaluate(a, b)));
+        String right = output.pop();
+        String left = output.pop();
+        output.push(String.valueOf(operators.get(op).evaluate(right, left)));
     }
 
     /** A rule call is run now; a bare name becomes the user attribute's quoted text. */

@@ -227,10 +227,13 @@ public class PreferenceStore {
         return readString(PROMOTIONS, promotionId);
     }
 
-    /** True when the cached copy of the promotion is of the given revision. */
+    /**
+     * True when the server's revision is the one to take (PromotionManager fetches the promotion
+     * then): nothing is cached for the promotion, or the cached copy is of another revision.
+     */
     public boolean isRevisionCurrent(String promotionId, @Nullable String revisionId) {
         String cached = readString(PROMOTION_REVISIONS, promotionId);
-        return cached != null && getPromotionData(promotionId) != null && cached.equals(revisionId);
+        return cached == null || getPromotionData(promotionId) == null || !cached.equals(revisionId);
     }
 
     /** The promotion's context id, which joins its placeholders to their values. */

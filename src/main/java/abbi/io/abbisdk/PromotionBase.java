@@ -3,6 +3,7 @@ package abbi.io.abbisdk;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -21,8 +22,9 @@ import abbi.io.abbisdk.model.WMPromotionObject;
 
 /**
  * A campaign shown over the current activity: a card with the promotion's message elements
- * (ViewFactory) over a dimmed screen, or for a launcher a small button at its place. A tap on a
- * CTA reports the action with how long the campaign was shown; closing reports that.
+ * (ViewFactory) over a dimmed screen (for a walkthrough, its current step's elements beside the
+ * step's element, which stays lit), or for a launcher a small button at its place. A tap on a CTA
+ * reports the action with how long the campaign was shown; closing reports that.
  */
 public class PromotionBase implements CtaEvent.CtaListener {
 
@@ -87,9 +89,26 @@ public class PromotionBase implements CtaEvent.CtaListener {
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         cardParams.setMargins(pad * 2, pad, pad * 2, pad);
 
+        // A walkthrough shows its current step: the screen dimmed around the step's element (the
+        // highlight CampaignManager bound to the promotion) and the card beside that element.
+        PromotionStep step = promotion instanceof PromotionStep ? (PromotionStep) promotion
+                : promotion instanceof WalkthroughPromotion ? ((WalkthroughPromotion) promotion).getCurrentStep() : null;
+        ViewHighlight target = promotion instanceof WalkthroughPromotion ? ((WalkthroughPromotion) promotion).getListener() : null;
+        if (target != null && target.getContainerHeight() > 0) {
+            scrim.setBackground(new SpotlightDrawable(target));
+            RectF bounds = target.getBounds();
+            if (bounds.bottom < target.getContainerHeight() / 2f) {
+                cardParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+                cardParams.topMargin = (int) bounds.bottom + pad;
+            } else {
+                cardParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                cardParams.bottomMargin = target.getContainerHeight() - (int) bounds.top + pad;
+            }
+        }
+
         boolean hasContent = false;
-        if (promotion instanceof PromotionStep) {
-            for (MessageElement element : ((PromotionStep) promotion).getMessageElements()) {
+        if (step != null) {
+            for (MessageElement element : step.getMessageElements()) {
                 View view = ViewFactory.createView(context, promotion, element, null, this);
                 if (view != null) {
                     view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

@@ -60,7 +60,6 @@ public class WalkThroughPlayer {
     public void play(@NonNull final PromotionStep step) {
         this.step = step;
         final int run = ++generation;
-        listener.notifyStepChanged();
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -43,8 +43,16 @@ public class WalkThroughTracker {
         AnalyticsManager2.getInstance().sendAnalyticsEvent(event, data);
     }
 
+    /**
+     * Also counts the showing: toward the session's impression cap, and toward the campaign's
+     * in-session cap, which takes a static campaign out of the session's queue once reached.
+     */
     public static void trackImpression(WMPromotionObject promotion) {
         try {
+            String id = promotion.getPromotionId();
+            ImpressionTracker.getInstance().onImpression(id, promotion.getTrigger());
+            PromoManager.getInstance().removePromo(id);
+            PromoManager.getInstance().markPromoCompleted(id);
             send(AnalyticsManager2.AnalyticsEvent.PROMO_IMP, base(promotion));
         } catch (Exception e) {
             Logger2.error("trackImpression failed " + e.getMessage());

@@ -1584,20 +1584,12 @@ class HorizonBlueActivity :
 
 
     /**
-     * Starts a new survey countdown on each call, with no handle kept. When it finishes it only
-     * sets the two survey flags.
+     * Starts a new survey countdown on each call, with no handle kept. When it finishes, the
+     * survey SDK checks whether the member is eligible for a survey (ForeSeeSurveyTimer).
      */
     private fun runTimerForForeSeeSurvey() {
         val delay = Constants.remainingTimeToVisibleSurvey
-        val timerSurvey: CountDownTimer = object : CountDownTimer(delay, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
-            override fun onFinish() {
-                MPMPlatformConstants.ALLOW_USER_TO_START_AGAIN = true
-                MPMPlatformConstants.START_SAAS_SURVEY = true
-            }
-        }
+        val timerSurvey: CountDownTimer = ForeSeeSurveyTimer(delay)
         timerSurvey.start()
     }
 

@@ -37,10 +37,12 @@ if [ -d "$BASE/src/main/res" ]; then
   "$AAPT2" compile --dir "$BASE/src/main/res" -o "$FLAT/app.zip"
   overlays+=(-R "$FLAT/app.zip")
 fi
+# assets go into the apk too: Robolectric (binary resources) opens assets from the resource apk
+ASSETS=""; [ -d "$BASE/src/main/assets" ] && ASSETS="$BASE/src/main/assets"
 # -I: aapt2 2.19 cannot read android-all 15's resources.arsc ("Package Groups (0)"), but reads 14's
 # (API 34; only a harmless "Unknown chunk type '200'" warning), which has android:attr/lStar etc.
 "$AAPT2" link -I "$ANDROID_JAR" --manifest "$BASE/src/main/AndroidManifest.xml" \
-  --auto-add-overlay "${overlays[@]}" \
+  --auto-add-overlay "${overlays[@]}" ${ASSETS:+-A "$ASSETS"} \
   --java "$RGEN" --custom-package "$PKG" ${EXTRA:+--extra-packages "$EXTRA"} \
   --non-final-ids --output-text-symbols "$OUT/R.txt" \
   --min-sdk-version 24 --target-sdk-version 34 \

@@ -38,7 +38,8 @@ import java.util.regex.Pattern;
  *
  * <p>Route classes: {@link LoginApi} (start, sign-in), {@link MemberApi} (member data, content),
  * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link WebApi} (web pages,
- * video-visit token), {@link SdkApi} (survey, session replay, monitoring, analytics, maps).
+ * video-visit token), {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link SdkApi}
+ * (survey, session replay, monitoring, analytics, maps).
  */
 public final class StandInServer {
     private record Route(String method, Pattern pattern, Handler handler) {}
@@ -65,6 +66,7 @@ public final class StandInServer {
         chat = new ChatApi(data, login, records);
         chat.register(this);
         new WebApi(data, login, records).register(this);
+        new HomeApi(data, login, records).register(this);
         new SdkApi(data, records).register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
@@ -107,7 +109,7 @@ public final class StandInServer {
      * Doubles): "glassbox", "dynatrace", "adobe" (SDK reports, beacons, hits), "surveyResponse",
      * "surveyInvite", "chatMessage", "chatDevice", "chatRating", "chatAppointmentRequest",
      * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "telemedicineToken",
-     * "payment", "autoPay", "wallet".
+     * "payment", "autoPay", "wallet", "webSession", "ssoDropoff".
      */
     public List<Map<String, Object>> recorded(String kind) {
         return records.list(kind);

@@ -1140,35 +1140,9 @@ class HorizonBlueActivity :
                             }
                         }
                     }
-                    //Get Coverage details
-                    homeViewModel.responseCoverageForHNJH.observe(this@HorizonBlueActivity) { result ->
-                        when (result) {
-                            is NetworkResult.Loading -> {
-                            }
-
-                            is NetworkResult.Success -> {
-                                LoadingDialog.hide()
-                            }
-
-                            is NetworkResult.Error -> {
-                                LoadingDialog.hide()
-                            }
-                        }
-                    }
-                    homeViewModel.responseFSA.observe(this@HorizonBlueActivity) { result ->
-                        when (result) {
-                            is NetworkResult.Loading -> {
-                            }
-
-                            is NetworkResult.Success -> {
-                                LoadingDialog.hide()
-                            }
-
-                            is NetworkResult.Error -> {
-                                LoadingDialog.hide()
-                            }
-                        }
-                    }
+                    //Get Coverage details: its answer, or its failure, opens home
+                    homeViewModel.responseCoverageForHNJH.observe(this@HorizonBlueActivity, BannerVisibilityHandler(this@HorizonBlueActivity)::invoke)
+                    homeViewModel.responseFSA.observe(this@HorizonBlueActivity, StandaloneProductsVisibilityHandler(this@HorizonBlueActivity)::invoke)
                 }
 
                 is NetworkResult.Error -> {

@@ -18,6 +18,7 @@ import com.talderia.base.BaseMPMFragmentViewModel
 import com.talderia.datastore.IMPMDataSource
 import com.talderia.datastore.MPMDataSource
 import com.talderia.datastore.getJsonCacheEntityOrThrow
+import com.talderia.datastore.hasJsonCacheEntity
 import com.talderia.datastore.putJsonCacheEntityOrThrow
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
@@ -260,10 +261,10 @@ class MPMHomeViewModel @Inject constructor(
                     // least one coverage. Every other case posts an error.
                     if(res.coverages.isNotEmpty() && isActiveMember && !MPMPlatformConstants.isDSNPUserLoggedIn) {
                         try {
-                            // A missing entry, a failed read or a data source of another type
-                            // throws into the catch below. The catch stores a fresh status with
-                            // all flags false and picks the banner by remaining days alone.
-                            val renewalReminderStatus = (dataSource as MPMDataSource).getJsonCacheEntityOrThrow<RenewalReminderStatus>().first()
+                            // A missing entry or a failed read throws into the catch below. The
+                            // catch stores a fresh status with all flags false and picks the
+                            // banner by remaining days alone.
+                            val renewalReminderStatus = (if (dataSource.hasJsonCacheEntity<RenewalReminderStatus>().first()) dataSource.getJsonCacheEntityOrThrow<RenewalReminderStatus>().first() else null)
                                 ?: throw InvalidObjectException("No renewal data")
 
                             if (renewalReminderStatus.terminationDate.isEmpty() ||
@@ -849,10 +850,9 @@ class MPMHomeViewModel @Inject constructor(
     override fun updateRenewalReminderStatus() {
         viewModelScope.launch {
             try {
-                // A missing entry throws InvalidObjectException, and a data source that is not
-                // MPMDataSource throws on the cast. Both land in the catch, which only prints, so
-                // no flag is stored.
-                val renewalReminderStatus = (dataSource as MPMDataSource).getJsonCacheEntityOrThrow<RenewalReminderStatus>().first()
+                // A missing entry throws InvalidObjectException, which lands in the catch; that only
+                // prints, so no flag is stored.
+                val renewalReminderStatus = (if (dataSource.hasJsonCacheEntity<RenewalReminderStatus>().first()) dataSource.getJsonCacheEntityOrThrow<RenewalReminderStatus>().first() else null)
                     ?: throw InvalidObjectException("No remembered User")
 
                 val number0 = resourcesProvider.getInteger(PlatformR.integer.number_0)

@@ -1,0 +1,48 @@
+package com.talderia.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.talderia.R;
+import com.talderia.testing.AppDriver;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job: the rate-the-app prompt three minutes into the dashboard; "not really" leads on to the
+ * quick feedback screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RateAppTest {
+  @Test
+  public void promptAfterThreeMinutesLeadsToFeedback() {
+    HorizonBlueActivity home = SignedIn.medicaidHome();
+    Dialog before = ShadowDialog.getLatestDialog();
+
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+    AppDriver.idleUntil(() -> ShadowDialog.getLatestDialog() != before, 5_000);
+    AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(prompt.isShowing());
+    assertEquals(home.getString(R.string.are_you_enjoying_the_horizon_nj_health_app),
+        ((TextView) prompt.findViewById(R.id.tv_heading)).getText().toString());
+
+    prompt.findViewById(R.id.tv_not_really).performClick();
+    AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(!prompt.isShowing() && confirm != prompt && confirm.isShowing());
+
+    confirm.findViewById(R.id.tv_ok_sure).performClick();
+    assertTrue(AppDriver.idleUntil(() -> SignedIn.homeNav(home).getCurrentDestination().getId()
+        == R.id.navigation_feedback_fragment, 10_000));
+  }
+}

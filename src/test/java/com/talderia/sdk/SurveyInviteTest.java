@@ -63,13 +63,8 @@ public class SurveyInviteTest {
     AppDriver.freshLaunch();
     assertTrue(AppDriver.idleUntil(Core::isStarted, 20_000));
 
-    // signed in: home opened with the extras the login gives it (the login flow is the auth part's)
-    MPMPlatformConstants.INSTANCE.setUserLoggedIn(true);
-    Intent home = new Intent(RuntimeEnvironment.getApplication(), HorizonBlueActivity.class)
-        .putExtra("SUBSCRIBER_ID", "910000101").putExtra("MEMBER_ID", "91000010101")
-        .putExtra("LOGIN_MEMBER_ID", "91000010101").putExtra("USER_ID", "HNJHU0001")
-        .putExtra("LOGIN_FIRST_NAME", "MARIA").putExtra("LOGIN_LAST_NAME", "LOPEZ");
-    Robolectric.buildActivity(HorizonBlueActivity.class, home).setup();
+    // a member signs in; home starts the survey timer
+    AppDriver.signInToHome("hnjh.medicaid", "Medicaid#2025");
 
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
     AlertDialog[] invite = new AlertDialog[1];

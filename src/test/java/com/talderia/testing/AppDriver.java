@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -18,7 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.talderia.root.activity.MpmRootNavigationActivity;
+import com.talderia.ui.home.HorizonBlueActivity;
 
 import com.talderia.auth.utils.AuthConstants;
 import com.talderia.utils.MPMPlatformConstants;
@@ -61,6 +70,50 @@ public final class AppDriver {
     auth.setBannerResponse(null);
     MPMPlatformConstants.INSTANCE.setUserLoggedIn(false);
     MPMPlatformConstants.INSTANCE.setDSNPUserLoggedIn(false);
+  }
+
+  /**
+   * What the manifest's FirebaseInitProvider does when the process starts (Robolectric creates no
+   * manifest providers by itself).
+   */
+  public static void startFirebase() {
+    if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+      Robolectric.setupContentProvider(FirebaseInitProvider.class,
+          RuntimeEnvironment.getApplication().getPackageName() + ".firebaseinitprovider");
+    }
+  }
+
+  /**
+   * A member's way in: launches the app, signs in on the login screen against the stand-in (a
+   * member without MFA, on a device without biometrics) and opens the activity the login starts,
+   * with the intent it starts it with.
+   */
+  public static HorizonBlueActivity signInToHome(String user, String password) {
+    server();
+    org.robolectric.shadow.api.Shadow.<org.robolectric.shadows.ShadowBiometricManager>extract(
+        RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))
+        .setCanAuthenticate(false);
+    freshLaunch();
+    startFirebase();
+    MpmRootNavigationActivity root =
+        Robolectric.buildActivity(MpmRootNavigationActivity.class).setup().get();
+    if (!idleUntil(() -> root.findViewById(com.talderia.auth.R.id.mpmAuthLoginSignInButton) != null
+        && root.findViewById(com.talderia.auth.R.id.mpmAuthLoginSignInButton).isShown(), 20_000)) {
+      throw new AssertionError("no login screen: " + visibleTexts(root));
+    }
+    ((EditText) root.findViewById(com.talderia.auth.R.id.mpmAuthLoginUserName)).setText(user);
+    ((EditText) root.findViewById(com.talderia.auth.R.id.mpmAuthLoginPassword)).setText(password);
+    root.findViewById(com.talderia.auth.R.id.mpmAuthLoginSignInButton).performClick();
+    Intent[] next = new Intent[1];
+    long end = System.currentTimeMillis() + 30_000;
+    while (next[0] == null && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+      next[0] = shadowOf(root).getNextStartedActivity();
+    }
+    if (next[0] == null || !HorizonBlueActivity.class.getName().equals(next[0].getComponent().getClassName())) {
+      throw new AssertionError("sign-in did not open home: " + next[0] + " " + visibleTexts(root));
+    }
+    return Robolectric.buildActivity(HorizonBlueActivity.class, next[0]).setup().get();
   }
 
   /** Runs the main looper until {@code done} holds; false when {@code timeoutMs} passed first. */

@@ -628,14 +628,14 @@ class HorizonBlueActivity :
 
         // A missing extra turns into the text "null" via toString(), not into null. That is why
         // MEMBER_ID is compared with "null" below.
-        Constants.SUBSCRIBER_ID = bundle!!.getStringExtra("SUBSCRIBER_ID").toString()
-        Constants.MEMBER_ID = bundle.getStringExtra("MEMBER_ID").toString()
-        Constants.LOGIN_MEMBER_ID = bundle.getStringExtra("LOGIN_MEMBER_ID").toString()
+        Constants.SUBSCRIBER_ID = (bundle!!.getStringExtra("SUBSCRIBER_ID") as String?).toString()
+        Constants.MEMBER_ID = (bundle.getStringExtra("MEMBER_ID") as String?).toString()
+        Constants.LOGIN_MEMBER_ID = (bundle.getStringExtra("LOGIN_MEMBER_ID") as String?).toString()
 
-        Constants.USER_ID = bundle.getStringExtra("USER_ID").toString()
-        Constants.LOGIN_FIRST_NAME = bundle.getStringExtra("LOGIN_FIRST_NAME").toString()
+        Constants.USER_ID = (bundle.getStringExtra("USER_ID") as String?).toString()
+        Constants.LOGIN_FIRST_NAME = (bundle.getStringExtra("LOGIN_FIRST_NAME") as String?).toString()
 
-        Constants.LOGIN_LAST_NAME = bundle.getStringExtra("LOGIN_LAST_NAME").toString()
+        Constants.LOGIN_LAST_NAME = (bundle.getStringExtra("LOGIN_LAST_NAME") as String?).toString()
         Constants.memberData = null
         Constants.allClaimData.clear()
 

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
 
@@ -22,7 +25,8 @@ import org.robolectric.annotation.Config;
 public class BannerRedirectTest {
   @Test
   public void emailUsCallToActionOpensTheMessageForm() {
-    HorizonBlueActivity home = SignedIn.medicaidHome();
+    HorizonBlueActivity home = AppDriver.signInToHome("hnjh.medicaid", "Medicaid#2025");
+    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.pager_banner) != null, 20_000));
     RecyclerView banners = home.findViewById(R.id.pager_banner);
     String title = "Questions about your plan?";
     assertTrue(AppDriver.idleUntil(() -> banners.getAdapter() != null
@@ -35,7 +39,15 @@ public class BannerRedirectTest {
     assertTrue(cta.getText().toString(), cta.getText().toString().equalsIgnoreCase("Email us"));
 
     cta.performClick();
-    assertTrue(AppDriver.idleUntil(() -> SignedIn.homeNav(home).getCurrentDestination().getId()
+    assertTrue(AppDriver.idleUntil(() -> homeNav(home).getCurrentDestination().getId()
         == R.id.navigation_email_compose_hnjh, 10_000));
+    // the form names the address the reply goes to
+    assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).stream()
+        .anyMatch(t -> t.contains("maria.lopez@example.test")), 10_000));
+  }
+
+  private static NavController homeNav(HorizonBlueActivity home) {
+    return ((NavHostFragment) home.getSupportFragmentManager()
+        .findFragmentById(R.id.nav_host_fragment_activity_home)).getNavController();
   }
 }

@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.talderia.R;
 import com.talderia.service.MyFirebaseMessagingService;
 import com.talderia.testing.AppDriver;
@@ -36,7 +39,7 @@ public class PushMessageTest {
 
   @Test
   public void chatEndedPushShowsANotificationThatOpensHome() {
-    HorizonBlueActivity home = SignedIn.medicaidHome();
+    HorizonBlueActivity home = AppDriver.signInToHome("hnjh.medicaid", "Medicaid#2025");
     MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
 
     service.onMessageReceived(push("encounter_end", "Your chat with the care team has ended."));
@@ -56,11 +59,16 @@ public class PushMessageTest {
         : List.of(shadowOf(shown.contentIntent).getSavedIntents());
     Intent open = tapped.get(tapped.size() - 1);
     assertEquals(HorizonBlueActivity.class.getName(), open.getComponent().getClassName());
-    HorizonBlueActivity reopened = SignedIn.openHome(open);
-    assertTrue(AppDriver.visibleTexts(reopened).contains("Welcome Maria"));
+    HorizonBlueActivity reopened = Robolectric.buildActivity(HorizonBlueActivity.class, open).setup().get();
+    assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(reopened).contains("Welcome Maria"), 20_000));
 
     // a message without a body (a new chat line) posts nothing more
     service.onMessageReceived(push("other", null));
     assertEquals(1, shadowOf(manager).size());
+  }
+
+  private static NavController homeNav(HorizonBlueActivity home) {
+    return ((NavHostFragment) home.getSupportFragmentManager()
+        .findFragmentById(R.id.nav_host_fragment_activity_home)).getNavController();
   }
 }

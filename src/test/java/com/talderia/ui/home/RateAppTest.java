@@ -9,6 +9,9 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
 
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class RateAppTest {
   @Test
   public void promptAfterThreeMinutesLeadsToFeedback() {
-    HorizonBlueActivity home = SignedIn.medicaidHome();
+    HorizonBlueActivity home = AppDriver.signInToHome("hnjh.medicaid", "Medicaid#2025");
     Dialog before = ShadowDialog.getLatestDialog();
 
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
@@ -42,7 +45,12 @@ public class RateAppTest {
     assertTrue(!prompt.isShowing() && confirm != prompt && confirm.isShowing());
 
     confirm.findViewById(R.id.tv_ok_sure).performClick();
-    assertTrue(AppDriver.idleUntil(() -> SignedIn.homeNav(home).getCurrentDestination().getId()
+    assertTrue(AppDriver.idleUntil(() -> homeNav(home).getCurrentDestination().getId()
         == R.id.navigation_feedback_fragment, 10_000));
+  }
+
+  private static NavController homeNav(HorizonBlueActivity home) {
+    return ((NavHostFragment) home.getSupportFragmentManager()
+        .findFragmentById(R.id.nav_host_fragment_activity_home)).getNavController();
   }
 }

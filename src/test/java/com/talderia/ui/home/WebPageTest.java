@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
 
@@ -30,10 +33,12 @@ public class WebPageTest {
   @Test
   public void memberWebPageOpensWithTheSessionOfAOneTimeToken() {
     StandInServer server = AppDriver.server();
-    HorizonBlueActivity home = SignedIn.medicaidHome();
+    HorizonBlueActivity home = AppDriver.signInToHome("hnjh.medicaid", "Medicaid#2025");
+    assertTrue(AppDriver.idleUntil(() -> homeNav(home).getCurrentDestination() != null
+        && homeNav(home).getCurrentDestination().getId() == R.id.home, 20_000));
 
     home.findViewById(R.id.tvProfile).performClick();
-    assertTrue(AppDriver.idleUntil(() -> SignedIn.homeNav(home).getCurrentDestination().getId()
+    assertTrue(AppDriver.idleUntil(() -> homeNav(home).getCurrentDestination().getId()
         == R.id.navigation_profile_settings, 10_000));
     home.findViewById(R.id.usernamePwdLayout).performClick();
     assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.webView) != null
@@ -49,5 +54,10 @@ public class WebPageTest {
     String cookie = CookieManager.getInstance().getCookie(url);
     assertTrue(cookie, cookie.contains("PD-S-SESSION-ID=" + sessions.get(0).get("session")));
     assertTrue(AppDriver.visibleTexts(home).contains(home.getString(R.string.username_amp_password)));
+  }
+
+  private static NavController homeNav(HorizonBlueActivity home) {
+    return ((NavHostFragment) home.getSupportFragmentManager()
+        .findFragmentById(R.id.nav_host_fragment_activity_home)).getNavController();
   }
 }

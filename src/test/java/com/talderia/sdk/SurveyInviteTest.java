@@ -79,7 +79,8 @@ public class SurveyInviteTest {
     WebView webView = webView(survey.getWindow().getDecorView());
     ShadowWebView engine = shadowOf(webView);
     String url = engine.getLastLoadedUrl();
-    assertEquals("http://127.0.0.1:8765/calbeno/survey/app_survey?MemberId=91000010101", url);
+    // MemberId is the login member id the sign-in gives home (a Medicaid member's medicaidMemberXId)
+    assertEquals("http://127.0.0.1:8765/calbeno/survey/app_survey?MemberId=MX7000101", url);
 
     // the web engine's part: load the form, submit the member's answers, show the answer page
     String form = http("GET", url, null);
@@ -92,7 +93,7 @@ public class SurveyInviteTest {
 
     Map<String, Object> response = server.recorded("surveyResponse").get(0);
     assertEquals("app_survey", response.get("survey"));
-    assertEquals("91000010101", ((Map<?, ?>) response.get("cpps")).get("MemberId"));
+    assertEquals("MX7000101", ((Map<?, ?>) response.get("cpps")).get("MemberId"));
     assertEquals("5", ((Map<?, ?>) response.get("answers")).get("overall"));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     assertNotNull(TrackingContext.getInstance().getState().getSurveyCompletedDate());

@@ -426,28 +426,30 @@ class MpmRootNavigationActivity :
         if (AuthConstants.isLanguageChanged) {
             return
         }
-        viewModel.fetchBiometricDetails()
-        // args is shared across calls, and the auto-login value is overwritten each time.
-        args.putBoolean(KEY_AUTO_LOGIN, viewModel.storedBiometricDetails.isSuccess)
+        // The stored biometric result is read off the main thread: login opens once it is posted,
+        // with auto-login set from it. args is shared across calls and overwritten each time.
+        viewModel.biometricDetails.observe(this) { biometricDetails ->
+            args.putBoolean(KEY_AUTO_LOGIN, biometricDetails.isSuccess)
 
-        when {
-            currentFragment != null &&
-                    currentFragment == navController.findDestination(com.talderia.auth.R.id.mpmLoginMFAFragment)?.id -> {
-                return
+            when {
+                currentFragment != null &&
+                        currentFragment == navController.findDestination(com.talderia.auth.R.id.mpmLoginMFAFragment)?.id -> {
+                    return@observe
+                }
+
+                currentFragment != null &&
+                        currentFragment == navController.findDestination(com.talderia.auth.R.id.mpmLoginOTPFragment)?.id -> {
+                    return@observe
+
+                }
+
+                else -> navController.navigate(
+                    com.talderia.auth.R.id.mpmLoginFragment,
+                    args, null
+                )
             }
-
-            currentFragment != null &&
-                    currentFragment == navController.findDestination(com.talderia.auth.R.id.mpmLoginOTPFragment)?.id -> {
-                return
-
-            }
-
-            else -> navController.navigate(
-                com.talderia.auth.R.id.mpmLoginFragment,
-                args, null
-            )
         }
-
+        viewModel.fetchBiometricDetails()
     }
 
     /**

@@ -3,6 +3,7 @@ package standin;
 import static standin.Http.obj;
 import static standin.Http.str;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import standin.Data.Member;
 import standin.Http.Fail;
@@ -13,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,8 +22,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Start and sign-in: the B2B token + mobile_settings host, the sign-in service (flows, member
- * verify details, OTPs, account lock, token endpoint) and the PD session host's logout. Holds the
- * sign-in state of one server instance: flows, sessions, codes, tokens, OTPs, failures, locks.
+ * verify details, OTPs, account lock, token endpoint), the member-liaison calls and the PD session
+ * host's logout. Holds the sign-in state of one server instance: flows, sessions, codes, tokens,
+ * OTPs, failures, locks.
  */
 final class LoginApi {
     static final String SESSION_COOKIE = "PD-S-SESSION-ID";
@@ -104,9 +107,13 @@ final class LoginApi {
     private final Map<String, String> lastOtps = new ConcurrentHashMap<>();  // username -> code
     private final Map<String, Integer> failures = new ConcurrentHashMap<>(); // username -> failed passwords
     private final Set<String> locked = ConcurrentHashMap.newKeySet();
+    private final Map<Member, List<String>> liaisons = new java.util.LinkedHashMap<>(); // liaison -> plans served
 
     LoginApi(Data data) {
         this.data = data;
+        for (JsonObject l : Http.objects(data.obj("memberLiaison"), "liaisons")) {
+            liaisons.put(Http.GSON.fromJson(l, Member.class), Http.strings(l, "actsFor"));
+        }
     }
 
     void register(StandInServer s) {
@@ -122,6 +129,9 @@ final class LoginApi {
         s.route("PUT", "/mga/sps/apiauthsvc", this::isamValidate);
         s.route("GET", "/[^?]*(?i:lockaccount|accountlock)", this::lockAccount);
         s.route("POST", "/pkmslogout", this::logout);
+        s.route("POST", "/service-wamauth/memberLiaison/members/search", this::liaisonSearch);
+        s.route("POST", "/service-wamauth/memberLiaison/members/verify", this::liaisonVerify);
+        s.route("POST", "/service-wamauth/memberLiaison/login", this::liaisonLogin);
     }
 
     // ---- S1, S2: B2B token and mobile_settings ---------------------------------------------
@@ -183,7 +193,7 @@ final class LoginApi {
         JsonObject in = r.json();
         String username = str(in, "username");
         String password = str(in, "password");
-        Member m = data.byUsername(username);
+        Member m = Http.first(data.byUsername(username), liaisonByUsername(username));
         if (m == null) return credentialError(INCORRECT_CREDENTIALS, "Incorrect user name or password.");
         String key = m.username.toLowerCase();
         if (locked.contains(key)) return credentialError(ACCOUNT_LOCKED + ":left=0", "The account is locked.");
@@ -347,6 +357,85 @@ final class LoginApi {
         }
         return new Reply(200, "<html><body>Signed out</body></html>", "text/html; charset=utf-8")
                 .header("Set-Cookie", SESSION_COOKIE + "=; Path=/; Max-Age=0");
+    }
+
+    // ---- member liaison: a signed-in liaison finds a member of the plans they serve -----------
+
+    /**
+     * One criterion (userId, memberId, subscriberSSN, or firstName + lastName + dob) finds the
+     * members a liaison may act for; 404 when none match.
+     */
+    private Reply liaisonSearch(Req r) {
+        List<String> plans = liaisons.get(liaison(r));
+        JsonObject in = r.json();
+        String userId = str(in, "userId"), memberId = str(in, "memberId"), ssn = str(in, "subscriberSSN");
+        String first = str(in, "firstName"), last = str(in, "lastName");
+        java.time.LocalDate dob = Data.parseDate(str(in, "dob"));
+        JsonArray found = new JsonArray();
+        for (Member m : data.members) {
+            if (m.userId == null || !plans.contains(m.plan)) continue;
+            String subscriberSsn = String.valueOf(data.family(m).get(0).ssn).replaceAll("\\D", "");
+            boolean hit = userId != null ? userId.equalsIgnoreCase(m.userId)
+                    : memberId != null ? m.hasId(memberId)
+                    : ssn != null ? ssn.equals(subscriberSsn)
+                    : first != null && last != null && dob != null && first.equalsIgnoreCase(m.firstName)
+                            && last.equalsIgnoreCase(m.lastName) && dob.equals(Data.parseDate(m.dob));
+            if (hit) found.add(liaisonView(m));
+        }
+        if (found.isEmpty()) throw new Fail(404, obj("message", "No member record found", "description", "No member matches the search."));
+        return Reply.ok(obj("memberDetails", found));
+    }
+
+    /** Commercial liaisons confirm the member first: the ids, name and date of birth must agree. */
+    private Reply liaisonVerify(Req r) {
+        List<String> plans = liaisons.get(liaison(r));
+        JsonObject in = r.json();
+        Member m = liaisonMember(str(in, "userId"), plans);
+        return Reply.ok(m != null && m.hasId(str(in, "memberId")) && m.fullName().equalsIgnoreCase(String.valueOf(str(in, "name")))
+                && Data.parseDate(m.dob).equals(Data.parseDate(str(in, "dob"))));
+    }
+
+    /**
+     * Tokens for acting as the member: the claims carry the member's ids under the liaison's user
+     * id (the app keeps that one as the liaison's), on the liaison's session.
+     */
+    private Reply liaisonLogin(Req r) {
+        Map<String, String> in = r.form();
+        if (!oauthClient("client_id").equals(in.get("client_id"))
+                || !oauthClient("client_secret").equals(in.get("client_secret"))) {
+            throw oauthError(401, "invalid_client", "unknown client_id or wrong client_secret");
+        }
+        Session s = session(r);
+        Member liaison = liaison(r);
+        Member m = liaisonMember(in.get("user_id"), liaisons.get(liaison));
+        if (m == null) throw new Fail(404, "not_found", "no member " + in.get("user_id") + " this liaison may act for");
+        Member acting = Http.GSON.fromJson(Http.GSON.toJsonTree(m), Member.class);
+        acting.userId = liaison.userId;
+        return Reply.ok(issue(acting, s.id));
+    }
+
+    private Member liaisonByUsername(String username) {
+        for (Member l : liaisons.keySet()) if (l.username.equalsIgnoreCase(String.valueOf(username))) return l;
+        return null;
+    }
+
+    /** The liaison signed in on this call's session; 403 when that is a member. */
+    private Member liaison(Req r) {
+        Member m = session(r).member;
+        if (!liaisons.containsKey(m)) throw new Fail(403, "forbidden", m.username + " is not a member liaison");
+        return m;
+    }
+
+    private Member liaisonMember(String userId, List<String> plans) {
+        for (Member m : data.members) {
+            if (m.userId != null && m.userId.equalsIgnoreCase(String.valueOf(userId)) && plans.contains(m.plan)) return m;
+        }
+        return null;
+    }
+
+    private static JsonObject liaisonView(Member m) {
+        return obj("userId", m.userId, "memberId", m.appMemberId(), "firstName", m.firstName, "lastName", m.lastName,
+                "dob", java.time.LocalDate.parse(m.dob).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
     }
 
     // ---- what the other routes and tests use -----------------------------------------------

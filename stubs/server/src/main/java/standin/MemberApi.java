@@ -331,12 +331,16 @@ final class MemberApi {
             for (JsonObject n : m.notifications) {
                 if (!id.equals(str(n, "id"))) continue;
                 boolean read = in.get("isNotificationRead").getAsBoolean();
-                readDates.put(id, read ? OffsetDateTime.now(ZoneOffset.UTC).format(Data.DATE_TIME) : "");
+                readDates.put(id, read ? OffsetDateTime.now(ZoneOffset.UTC).format(ZULU) : "");
                 return Reply.ok(notification(m, n));
             }
         }
         throw new Fail(404, "not_found", "no notification " + id + " for this member");
     }
+
+    /** The notification service's date-times: UTC with a literal Z (the app reads the seconds before it). */
+    private static final java.time.format.DateTimeFormatter ZULU =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
     /** Newest first. */
     private List<JsonObject> notifications(List<Member> members) {
@@ -353,7 +357,7 @@ final class MemberApi {
         JsonObject payload = n.has("payload") ? n.getAsJsonObject("payload").deepCopy() : new JsonObject();
         for (String f : PAYLOAD_FIELDS) if (!payload.has(f)) payload.addProperty(f, "");
         if (!payload.has("claimsArray")) payload.add("claimsArray", new JsonArray());
-        String created = str(n, "createdDateTime");
+        String created = OffsetDateTime.parse(str(n, "createdDateTime"), Data.DATE_TIME).format(ZULU);
         String day = created.substring(0, 10);
         return obj("id", id, "partyIdentification", arr(List.of(party(m.cardId, "CARD_ID"), party(m.personId, "PERSON_ID"))),
                 "commType", str(n, "commType"), "templateId", str(n, "templateId"), "memberId", m.appMemberId(),

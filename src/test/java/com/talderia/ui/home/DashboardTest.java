@@ -39,9 +39,12 @@ public class DashboardTest {
     List<String> texts = AppDriver.visibleTexts(home);
     assertTrue(texts.toString(), texts.contains("Welcome Ana Maria"));
     assertEquals("AT", ((TextView) home.findViewById(R.id.tvProfile)).getText().toString());
-    // the first slide is the reminder the coverage answer made
+    // the first slide is the reminder the coverage answer made; expanded, it shows its
+    // actions (each word capitalised, as the carousel writes every CTA)
     assertTrue(texts.toString(), texts.contains(home.getString(R.string.it_is_almost_time_to_renew)));
-    assertTrue(texts.contains(home.getString(R.string.renew_now)));
+    assertFalse(texts.contains("Renew Now"));
+    banners.getChildAt(0).findViewById(R.id.ivArrow).performClick();
+    assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains("Renew Now"), 5_000));
     // Medicaid tiles kept by the member's visible features; wellness has none of its features
     assertTrue(texts.contains(home.getString(R.string.find_care)));
     assertTrue(texts.contains(home.getString(R.string.home_item_view_change_pcp_title)));
@@ -55,11 +58,11 @@ public class DashboardTest {
     assertTrue(tabs.getMenu().findItem(R.id.contact_us).isVisible());
     assertFalse(tabs.getMenu().findItem(R.id.health_alert).isVisible());
 
-    // a tile opens its feature
+    // a tile opens its feature: ID cards goes straight on to a Medicaid member's plan card
     RecyclerView memberServices = home.findViewById(R.id.rvMemberServices);
     clickRowTitled(memberServices, home.getString(R.string.home_item_id_cards_title));
     assertTrue(AppDriver.idleUntil(() -> SignedIn.homeNav(home).getCurrentDestination().getId()
-        == R.id.navigation_member_id_cards, 10_000));
+        == R.id.navigation_view_id_card_hnjh, 10_000));
   }
 
   static void clickRowTitled(RecyclerView list, String title) {

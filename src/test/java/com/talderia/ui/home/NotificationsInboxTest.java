@@ -29,7 +29,9 @@ import standin.StandInServer;
  * downloaded by DownloadWorker through WorkManager and shown).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2400dp")
+// sdk 34: Robolectric 4.18.1 cannot open a PdfRenderer at sdk 35 (its PdfProcessor calls
+// FileDescriptor.getOwnerId$, which the JVM lacks); the PDF screen renders the letter with one.
+@Config(qualifiers = "w411dp-h2400dp", sdk = 34)
 public class NotificationsInboxTest {
   @Test
   public void memberOpensANoticeAndItsRenewalLetter() throws Exception {

@@ -2,8 +2,6 @@ package com.talderia.ui.home;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
@@ -11,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -20,11 +17,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 final class SignedIn {
   private SignedIn() {}
-
-  /** hnjh.medicaid signed in, home open and its dashboard calls answered. */
-  static HorizonBlueActivity medicaidHome() {
-    return home("hnjh.medicaid", "Medicaid#2025");
-  }
 
   /** hnjh.renewal (Medicaid, coverage ending in 40 days) signed in, home open. */
   static HorizonBlueActivity renewalHome() {
@@ -38,11 +30,6 @@ final class SignedIn {
     RuntimeEnvironment.getApplication().getApplicationInfo().processName =
         RuntimeEnvironment.getApplication().getPackageName();
     return shown(AppDriver.signInToHome(user, password));
-  }
-
-  /** Home opened again with an intent the app made (e.g. a notification's tap), after sign-in. */
-  static HorizonBlueActivity openHome(Intent intent) {
-    return shown(Robolectric.buildActivity(HorizonBlueActivity.class, intent).setup().get());
   }
 
   private static HorizonBlueActivity shown(HorizonBlueActivity home) {

@@ -90,6 +90,10 @@ public final class AppDriver {
    */
   public static HorizonBlueActivity signInToHome(String user, String password) {
     server();
+    // as a device's package manager has it: the app's process is named after its package
+    // (WorkManager runs work only in that process; Robolectric leaves the name null)
+    RuntimeEnvironment.getApplication().getApplicationInfo().processName =
+        RuntimeEnvironment.getApplication().getPackageName();
     org.robolectric.shadow.api.Shadow.<org.robolectric.shadows.ShadowBiometricManager>extract(
         RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))
         .setCanAuthenticate(false);

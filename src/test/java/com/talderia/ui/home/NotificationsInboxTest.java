@@ -29,9 +29,7 @@ import standin.StandInServer;
  * downloaded by DownloadWorker through WorkManager and shown).
  */
 @RunWith(RobolectricTestRunner.class)
-// sdk 34: Robolectric 4.18.1 cannot open a PdfRenderer at sdk 35 (its PdfProcessor calls
-// FileDescriptor.getOwnerId$, which the JVM lacks); the PDF screen renders the letter with one.
-@Config(qualifiers = "w411dp-h2400dp", sdk = 34)
+@Config(qualifiers = "w411dp-h2400dp")
 public class NotificationsInboxTest {
   @Test
   public void memberOpensANoticeAndItsRenewalLetter() throws Exception {

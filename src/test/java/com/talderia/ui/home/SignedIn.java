@@ -9,8 +9,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
 
-import org.robolectric.RuntimeEnvironment;
-
 /**
  * The home tests' way in: a member signs in through the login screen against the stand-in and the
  * home activity opens with the intent the login starts (AppDriver.signInToHome).
@@ -25,10 +23,6 @@ final class SignedIn {
 
   /** The member signed in on the login screen; home open at its dashboard. */
   static HorizonBlueActivity home(String user, String password) {
-    // as a device's package manager has it: the app's process is named after its package
-    // (WorkManager runs work only in that process; Robolectric leaves the name null)
-    RuntimeEnvironment.getApplication().getApplicationInfo().processName =
-        RuntimeEnvironment.getApplication().getPackageName();
     return shown(AppDriver.signInToHome(user, password));
   }
 

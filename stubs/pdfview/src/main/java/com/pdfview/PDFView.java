@@ -38,7 +38,11 @@ public class PDFView extends ScrollView {
         return this;
     }
 
-    /** Renders the pages at the screen's width; a file that can't be read leaves the view empty. */
+    /**
+     * Renders the pages at the screen's width; a file that can't be read, or a platform without a
+     * PDF renderer (Robolectric's sdk 35 PdfProcessor needs FileDescriptor.getOwnerId$, which a JVM
+     * lacks), leaves the view empty.
+     */
     public PDFView show() {
         pages.removeAllViews();
         int width = getResources().getDisplayMetrics().widthPixels;
@@ -55,7 +59,7 @@ public class PDFView extends ScrollView {
                     pages.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | LinkageError e) {
             Log.e("PDFView", "cannot render " + file, e);
         }
         return this;

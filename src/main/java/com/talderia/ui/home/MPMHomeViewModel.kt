@@ -691,7 +691,7 @@ class MPMHomeViewModel @Inject constructor(
             bannerType = BannerTypeEnums.INFORMATIONAL.type,
             bannerVisibility = resourcesProvider.getString(R.string.global),
             content = resourcesProvider.getString(R.string.renewal_string)
-                .replace("##", "60"),
+                .replace("##", terminationRemainingDays),
             endDate = terminationDate,
             feature = resourcesProvider.getString(R.string.termination),
             id = "",

@@ -26,6 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,7 +82,9 @@ public class HomeRulesTest {
     assertTrue(message, message.contains("45 days"));
 
     // "Submitted" marks the 45-day reminder as shown: the next sign-in has the three banners only
-    TextView submitted = slide.findViewById(R.id.btn2);
+    slide.findViewById(R.id.ivArrow).performClick();
+    AppDriver.idleUntil(() -> false, 300);
+    TextView submitted = slideTitled(banners, reminder).findViewById(R.id.btn2);
     assertTrue(submitted.getText().toString()
         .equalsIgnoreCase(home.getString(R.string.submitted)));
     submitted.performClick();
@@ -132,6 +135,9 @@ public class HomeRulesTest {
   }
 
   private static HorizonBlueActivity openHome(String user, String password) {
+    // a device names the app's process after its package (WorkManager runs work only there)
+    RuntimeEnvironment.getApplication().getApplicationInfo().processName =
+        RuntimeEnvironment.getApplication().getPackageName();
     HorizonBlueActivity home = AppDriver.signInToHome(user, password);
     assertTrue("dashboard", AppDriver.idleUntil(() -> homeNav(home).getCurrentDestination() != null
         && homeNav(home).getCurrentDestination().getId() == R.id.home

@@ -26,7 +26,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -135,9 +134,6 @@ public class HomeRulesTest {
   }
 
   private static HorizonBlueActivity openHome(String user, String password) {
-    // a device names the app's process after its package (WorkManager runs work only there)
-    RuntimeEnvironment.getApplication().getApplicationInfo().processName =
-        RuntimeEnvironment.getApplication().getPackageName();
     HorizonBlueActivity home = AppDriver.signInToHome(user, password);
     assertTrue("dashboard", AppDriver.idleUntil(() -> homeNav(home).getCurrentDestination() != null
         && homeNav(home).getCurrentDestination().getId() == R.id.home

@@ -3,7 +3,6 @@ package com.talderia.auth
 import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -71,15 +69,8 @@ object SignIn {
      * Runs the main looper, moving its clock on with the wall clock (the screens post delayed
      * work, e.g. the sign-in half a second after the stored user is read), until [done] holds.
      */
-    fun idleUntil(done: () -> Boolean, timeoutMs: Long = TIMEOUT): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    fun idleUntil(done: () -> Boolean, timeoutMs: Long = TIMEOUT): Boolean =
+        AppDriver.idleWithClockUntil(done, 50, timeoutMs)
 
     /** Starts the launcher as the home screen does and waits for the login screen. */
     fun launch(): ActivityController<MpmRootNavigationActivity> {

@@ -109,15 +109,32 @@ public final class AppDriver {
     ((EditText) root.findViewById(com.talderia.auth.R.id.mpmAuthLoginPassword)).setText(password);
     root.findViewById(com.talderia.auth.R.id.mpmAuthLoginSignInButton).performClick();
     Intent[] next = new Intent[1];
-    long end = System.currentTimeMillis() + 30_000;
-    while (next[0] == null && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-      next[0] = shadowOf(root).getNextStartedActivity();
-    }
+    idleWithClockUntil(() -> (next[0] = shadowOf(root).getNextStartedActivity()) != null, 50, 30_000);
     if (next[0] == null || !HorizonBlueActivity.class.getName().equals(next[0].getComponent().getClassName())) {
       throw new AssertionError("sign-in did not open home: " + next[0] + " " + visibleTexts(root));
     }
     return Robolectric.buildActivity(HorizonBlueActivity.class, next[0]).setup().get();
+  }
+
+  /**
+   * Runs the main looper, moving its clock on by {@code stepMs} a turn (for screens and SDKs that
+   * post delayed work), until {@code done} holds; false when {@code timeoutMs} passed first.
+   */
+  public static boolean idleWithClockUntil(BooleanSupplier done, long stepMs, long timeoutMs) {
+    long end = System.currentTimeMillis() + timeoutMs;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(stepMs));
+      if (done.getAsBoolean()) {
+        return true;
+      }
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return false;
+      }
+    }
+    return done.getAsBoolean();
   }
 
   /** Runs the main looper until {@code done} holds; false when {@code timeoutMs} passed first. */

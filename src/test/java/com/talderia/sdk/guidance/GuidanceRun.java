@@ -1,10 +1,7 @@
 package com.talderia.sdk.guidance;
 
-import static org.robolectric.Shadows.shadowOf;
+import com.talderia.testing.AppDriver;
 
-import android.os.Looper;
-
-import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -19,20 +16,7 @@ final class GuidanceRun {
    * runs once a second on its own thread), until {@code done} holds; false on timeout.
    */
   static boolean idleUntil(BooleanSupplier done, long timeoutMs) {
-    long end = System.currentTimeMillis() + timeoutMs;
-    while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      if (done.getAsBoolean()) {
-        return true;
-      }
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-        return false;
-      }
-    }
-    return done.getAsBoolean();
+    return AppDriver.idleWithClockUntil(done, 100, timeoutMs);
   }
 
   /** The first statistics event of this type (and campaign, when given) the stand-in recorded, or null. */

@@ -2,7 +2,6 @@ package com.talderia.auth
 
 import androidx.appcompat.app.AlertDialog
 import com.talderia.auth.utils.AuthConstants
-import com.talderia.constant.MPMKeyStoreConstants
 import com.talderia.testing.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,33 +12,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job: app launch. The launcher fetches the pre-login keys (B2B token, mobile_settings), works out
- * the update state from them and shows the login screen with the public banners.
+ * Job: app launch, its update states worked out from the pre-login keys (the launch to the login
+ * screen with its keys and banners is root.StartTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLaunchTest {
 
     @Before
     fun setUp() = SignIn.freshProcess()
-
-    @Test
-    fun launchFetchesKeysAndShowsLoginWithBanners() {
-        val activity = SignIn.launch().get()
-
-        val requests = AppDriver.server().requests()
-        assertTrue(requests.contains("POST /v1/oauth2/token"))
-        assertTrue(requests.contains("GET /mp/outbound/content-management/api/v1/mobile_settings"))
-        // mobile_settings of the data file: application id, client secret, versions 3000/3047
-        assertEquals("standin-mobile-app", MPMKeyStoreConstants.appId)
-        assertEquals("3000", MPMKeyStoreConstants.minAppVersion)
-        assertFalse(AuthConstants.showForceUpdate)
-        assertFalse(AuthConstants.isFlexibleUpdateAvailable)
-
-        assertTrue(SignIn.idleUntil({
-            AppDriver.visibleTexts(activity).contains("Welcome to the member app")
-        }, SignIn.TIMEOUT))
-        assertTrue(AppDriver.visibleTexts(activity).contains("Sign in"))
-    }
 
     @Test
     fun serverMinimumAboveThisBuildShowsTheRequiredUpdate() {

@@ -12,7 +12,6 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.talderia.R;
-import com.talderia.auth.utils.AuthConstants;
 import com.talderia.constant.MPMKeyStoreConstants;
 import com.talderia.root.activity.MpmRootNavigationActivity;
 import com.talderia.testing.AppDriver;
@@ -64,17 +63,9 @@ public class StartTest {
     assertTrue(server.requests().contains("POST /v1/oauth2/token"));
     // the keys came from mobile_settings: the login client id the sign-in service checks
     assertEquals("standin-mobile-app", MPMKeyStoreConstants.INSTANCE.getAppId());
-  }
-
-  @Test
-  public void minimumVersionAboveTheAppForcesUpdate() {
-    server.mobileSetting("hnjh", "min_app_version", "3050");
-    try {
-      launchUntil(com.talderia.auth.R.id.showForceUpdate);
-      assertTrue(AuthConstants.INSTANCE.getShowForceUpdate());
-    } finally {
-      server.mobileSetting("hnjh", "min_app_version", "3000");
-    }
+    // the public banner the login screen searched for
+    assertTrue(AppDriver.idleUntil(
+        () -> AppDriver.visibleTexts(activity).contains("Welcome to the member app"), 20_000));
   }
 
   @Test

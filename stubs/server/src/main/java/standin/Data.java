@@ -102,6 +102,23 @@ final class Data {
         return Objects.requireNonNull(in, "standin/members.json is not on the class path");
     }
 
+    /**
+     * A part's own data file, standin/<name>.json beside members.json (read leniently, relative
+     * dates resolved as in members.json), for the routes of one part; its members are named by the
+     * ids or user names of members.json.
+     */
+    JsonObject part(String name) {
+        InputStream in = Data.class.getResourceAsStream("/standin/" + name + ".json");
+        Objects.requireNonNull(in, "standin/" + name + ".json is not on the class path");
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            JsonReader json = new JsonReader(reader);
+            json.setStrictness(Strictness.LENIENT);
+            return resolveDates(JsonParser.parseReader(json)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read the stand-in data file " + name, e);
+        }
+    }
+
     JsonObject obj(String name) {
         return root.getAsJsonObject(name);
     }

@@ -84,9 +84,10 @@ public final class AppDriver {
   }
 
   /**
-   * A member's way in: launches the app, signs in on the login screen against the stand-in (a
-   * member without MFA, on a device without biometrics) and opens the activity the login starts,
-   * with the intent it starts it with.
+   * A member's way in: launches the app, signs in on the login screen against the stand-in (on a
+   * device without biometrics; a member with two-step verification enters the code texted to them,
+   * one without puts off the offer to turn it on)
+   * and opens the activity the login starts, with the intent it starts it with.
    */
   public static HorizonBlueActivity signInToHome(String user, String password) {
     server();
@@ -109,7 +110,23 @@ public final class AppDriver {
     ((EditText) root.findViewById(com.talderia.auth.R.id.mpmAuthLoginPassword)).setText(password);
     root.findViewById(com.talderia.auth.R.id.mpmAuthLoginSignInButton).performClick();
     Intent[] next = new Intent[1];
-    idleWithClockUntil(() -> (next[0] = shadowOf(root).getNextStartedActivity()) != null, 50, 30_000);
+    idleWithClockUntil(() -> (next[0] = shadowOf(root).getNextStartedActivity()) != null
+        || shown(root, com.talderia.auth.R.id.btnSendVerificationCode) || mfaOffer() != null, 50, 30_000);
+    if (next[0] == null && mfaOffer() != null) {
+      // the offer to turn on two-step verification: "Maybe later"
+      mfaOffer().performClick();
+      idleWithClockUntil(() -> (next[0] = shadowOf(root).getNextStartedActivity()) != null, 50, 30_000);
+    }
+    if (next[0] == null && shown(root, com.talderia.auth.R.id.btnSendVerificationCode)) {
+      // a member with two-step verification: the code the stand-in texts them
+      root.findViewById(com.talderia.auth.R.id.rbText).performClick();
+      root.findViewById(com.talderia.auth.R.id.btnSendVerificationCode).performClick();
+      idleUntil(() -> shown(root, com.talderia.auth.R.id.edittext_otp_1), 20_000);
+      ((EditText) root.findViewById(com.talderia.auth.R.id.edittext_otp_1)).setText(server.lastOtp(user));
+      idleUntil(() -> root.findViewById(com.talderia.auth.R.id.btnContinue).isEnabled(), 20_000);
+      root.findViewById(com.talderia.auth.R.id.btnContinue).performClick();
+      idleWithClockUntil(() -> (next[0] = shadowOf(root).getNextStartedActivity()) != null, 50, 30_000);
+    }
     if (next[0] == null || !HorizonBlueActivity.class.getName().equals(next[0].getComponent().getClassName())) {
       throw new AssertionError("sign-in did not open home: " + next[0] + " " + visibleTexts(root));
     }
@@ -135,6 +152,19 @@ public final class AppDriver {
       }
     }
     return done.getAsBoolean();
+  }
+
+  /** The "Maybe later" button of the dialog offering two-step verification, when it shows. */
+  private static View mfaOffer() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    View later = dialog != null && dialog.isShowing()
+        ? dialog.findViewById(com.talderia.auth.R.id.btnMayBe) : null;
+    return later != null && later.isShown() ? later : null;
+  }
+
+  private static boolean shown(Activity activity, int id) {
+    View view = activity.findViewById(id);
+    return view != null && view.isShown();
   }
 
   /** Runs the main looper until {@code done} holds; false when {@code timeoutMs} passed first. */

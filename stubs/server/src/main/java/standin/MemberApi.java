@@ -357,6 +357,12 @@ final class MemberApi {
         JsonObject payload = n.has("payload") ? n.getAsJsonObject("payload").deepCopy() : new JsonObject();
         for (String f : PAYLOAD_FIELDS) if (!payload.has(f)) payload.addProperty(f, "");
         if (!payload.has("claimsArray")) payload.add("claimsArray", new JsonArray());
+        for (String f : payload.keySet()) { // the payload's date-times (requestSubmitDateTime ...) as the service writes them
+            String v = payload.get(f).isJsonPrimitive() ? payload.get(f).getAsString() : "";
+            if (v.matches("\\d{4}-\\d{2}-\\d{2}T.*[+-]\\d{4}")) {
+                payload.addProperty(f, OffsetDateTime.parse(v, Data.DATE_TIME).format(ZULU));
+            }
+        }
         String created = OffsetDateTime.parse(str(n, "createdDateTime"), Data.DATE_TIME).format(ZULU);
         String day = created.substring(0, 10);
         return obj("id", id, "partyIdentification", arr(List.of(party(m.cardId, "CARD_ID"), party(m.personId, "PERSON_ID"))),

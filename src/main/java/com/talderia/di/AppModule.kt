@@ -130,6 +130,7 @@ import kotlinx.serialization.json.Json
 
 import okhttp3.CookieJar
 import okhttp3.MediaType
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 
@@ -599,7 +600,13 @@ object AppModule {
         variant: IMPMVariant
     ): IMPMUrgentCareService {
         val retroFit = Retrofit.Builder()
-        retroFit.client(client)
+        // The maps web service's absolute URLs go, like every host of the variant, to its one host.
+        val host = variant.mpmBaseUrl.toHttpUrl()
+        retroFit.client(client.newBuilder().addInterceptor { chain ->
+            val url = chain.request().url
+            chain.proceed(if (url.host != "maps.googleapis.com") chain.request() else chain.request().newBuilder()
+                .url(url.newBuilder().scheme(host.scheme).host(host.host).port(host.port).build()).build())
+        }.build())
         retroFit.baseUrl(variant.mpmBaseUrl)
         retroFit.addConverterFactory(GsonConverterFactory.create())
         return retroFit.build().create(IMPMUrgentCareService::class.java)

@@ -38,7 +38,8 @@ import java.util.regex.Pattern;
  *
  * <p>Route classes: {@link LoginApi} (start, sign-in), {@link MemberApi} (member data, content),
  * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link WebApi} (web pages,
- * video-visit token), {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link SdkApi}
+ * video-visit token), {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link CareApi}
+ * (care-management cases, pharmacy savings, SSO partner landing), {@link SdkApi}
  * (survey, session replay, monitoring, analytics, maps), {@link GuidanceApi} (in-app guidance
  * campaigns and statistics).
  */
@@ -68,6 +69,7 @@ public final class StandInServer {
         chat.register(this);
         new WebApi(data, login, records).register(this);
         new HomeApi(data, login, records).register(this);
+        new CareApi(data, login, records).register(this);
         new SdkApi(data, records).register(this);
         new GuidanceApi(data, records).register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

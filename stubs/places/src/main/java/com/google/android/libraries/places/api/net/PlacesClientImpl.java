@@ -21,14 +21,14 @@ import org.json.JSONObject;
 
 /** Fetches place details from the Places details web service (see stubs/places/README.md). */
 public final class PlacesClientImpl implements PlacesClient {
-    static final String BASE_URL_PROPERTY = "places.standin.baseUrl";
-    private static final String DEFAULT_BASE_URL = "https://maps.googleapis.com";
     private static final Executor EXECUTOR = Executors.newCachedThreadPool();
 
     private final String apiKey;
+    private final String baseUrl;
 
-    public PlacesClientImpl(String apiKey) {
+    public PlacesClientImpl(String apiKey, String baseUrl) {
         this.apiKey = apiKey;
+        this.baseUrl = baseUrl;
     }
 
     @Override
@@ -42,8 +42,7 @@ public final class PlacesClientImpl implements PlacesClient {
             if (fields.length() > 0) fields.append(',');
             fields.append(field.getWebServiceName());
         }
-        String base = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
-        URL url = new URL(base + "/maps/api/place/details/json?place_id="
+        URL url = new URL(baseUrl + "/maps/api/place/details/json?place_id="
                 + URLEncoder.encode(request.getPlaceId(), "UTF-8")
                 + "&fields=" + URLEncoder.encode(fields.toString(), "UTF-8")
                 + "&key=" + URLEncoder.encode(apiKey, "UTF-8"));

@@ -1,0 +1,139 @@
+package com.talderia.ui.find_care;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talderia.R;
+import com.talderia.root.activity.MpmRootNavigationActivity;
+import com.talderia.testing.AppDriver;
+import com.talderia.ui.home.HorizonBlueActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The getting-care tests' way in and around: a member of each line of business signed in through
+ * the login screen (the DSNP and commercial members with the one-time code the stand-in sends),
+ * the home tiles, the destination shown and the texts on screen.
+ */
+public final class GettingCare {
+  private GettingCare() {}
+
+  /** Medicaid member hnjh.medicaid (user name and password only), home shown. */
+  public static HorizonBlueActivity medicaid() {
+    return shown(AppDriver.signInToHome("hnjh.medicaid", "Medicaid#2025"));
+  }
+
+  /** DSNP member hnjh.dsnp: the code texted to the phone on record. */
+  public static HorizonBlueActivity dsnp() {
+    return withCode("hnjh.dsnp", "Dsnp#2025", false);
+  }
+
+  /** Commercial subscriber cm.subscriber: turns two-step verification on and gets the code by e-mail. */
+  public static HorizonBlueActivity commercial() {
+    return withCode("cm.subscriber", "Commercial#2025", true);
+  }
+
+  private static HorizonBlueActivity withCode(String user, String password, boolean optIn) {
+    AppDriver.server();
+    org.robolectric.RuntimeEnvironment.getApplication().getApplicationInfo().processName = "com.talderia";
+    org.robolectric.shadow.api.Shadow.<org.robolectric.shadows.ShadowBiometricManager>extract(
+        org.robolectric.RuntimeEnvironment.getApplication().getSystemService(
+            android.hardware.biometrics.BiometricManager.class)).setCanAuthenticate(false);
+    AppDriver.freshLaunch();
+    AppDriver.startFirebase();
+    MpmRootNavigationActivity root = Robolectric.buildActivity(MpmRootNavigationActivity.class).setup().get();
+    assertTrue(until(() -> shown(root, com.talderia.auth.R.id.mpmAuthLoginSignInButton)));
+    ((EditText) root.findViewById(com.talderia.auth.R.id.mpmAuthLoginUserName)).setText(user);
+    ((EditText) root.findViewById(com.talderia.auth.R.id.mpmAuthLoginPassword)).setText(password);
+    root.findViewById(com.talderia.auth.R.id.mpmAuthLoginSignInButton).performClick();
+    if (optIn) {
+      assertTrue(until(() -> ShadowDialog.getLatestDialog() != null
+          && ShadowDialog.getLatestDialog().findViewById(com.talderia.auth.R.id.btnEnableMultiFactor) != null));
+      ShadowDialog.getLatestDialog().findViewById(com.talderia.auth.R.id.btnEnableMultiFactor).performClick();
+      assertTrue(until(() -> shown(root, com.talderia.auth.R.id.rbEmail)));
+      root.findViewById(com.talderia.auth.R.id.rbEmail).performClick();
+    }
+    assertTrue(until(() -> shown(root, com.talderia.auth.R.id.btnSendVerificationCode)));
+    root.findViewById(com.talderia.auth.R.id.btnSendVerificationCode).performClick();
+    assertTrue(until(() -> shown(root, com.talderia.auth.R.id.edittext_otp_1)));
+    ((EditText) root.findViewById(com.talderia.auth.R.id.edittext_otp_1)).setText(AppDriver.server().lastOtp(user));
+    assertTrue(until(() -> root.findViewById(com.talderia.auth.R.id.btnContinue).isEnabled()));
+    root.findViewById(com.talderia.auth.R.id.btnContinue).performClick();
+    if (optIn) {
+      // the confirmation that two-step verification is on; Continue takes no second tap within 2 s
+      assertTrue(until(() -> AppDriver.visibleTexts(root).contains("Two-step verification is on")));
+      AppDriver.idleWithClockUntil(() -> false, 50, 2_100);
+      root.findViewById(com.talderia.auth.R.id.btnContinue).performClick();
+    }
+    Intent[] next = new Intent[1];
+    assertTrue(until(() -> (next[0] = shadowOf(root).getNextStartedActivity()) != null));
+    return shown(Robolectric.buildActivity(HorizonBlueActivity.class, next[0]).setup().get());
+  }
+
+  private static boolean shown(android.app.Activity activity, int id) {
+    View v = activity.findViewById(id);
+    return v != null && v.isShown();
+  }
+
+  static HorizonBlueActivity shown(HorizonBlueActivity home) {
+    assertTrue("home shown", until(() -> nav(home).getCurrentDestination() != null
+        && nav(home).getCurrentDestination().getId() == R.id.home));
+    return home;
+  }
+
+  public static NavController nav(HorizonBlueActivity home) {
+    return ((NavHostFragment) home.getSupportFragmentManager()
+        .findFragmentById(R.id.nav_host_fragment_activity_home)).getNavController();
+  }
+
+  /** Runs the app until the condition holds (20 s at most). */
+  public static boolean until(BooleanSupplier done) {
+    return AppDriver.idleWithClockUntil(done, 50, 20_000);
+  }
+
+  /** Waits for the destination and says whether it is shown. */
+  public static boolean at(HorizonBlueActivity home, int destination) {
+    return until(() -> nav(home).getCurrentDestination().getId() == destination);
+  }
+
+  /** Taps the home tile with this title in the list (rvGetCare or rvMemberServices). */
+  public static void tapTile(HorizonBlueActivity home, int list, String title) {
+    RecyclerView rows = home.findViewById(list);
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      List<String> texts = new ArrayList<>();
+      collect(rows.getChildAt(i), texts);
+      if (texts.contains(title)) {
+        rows.getChildAt(i).performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no tile " + title + " in " + AppDriver.visibleTexts(home));
+  }
+
+  private static void collect(View v, List<String> out) {
+    if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+  }
+
+  /** Whether the screen shows this text (waits for it). */
+  public static boolean shows(HorizonBlueActivity home, String text) {
+    return until(() -> AppDriver.visibleTexts(home).contains(text));
+  }
+}

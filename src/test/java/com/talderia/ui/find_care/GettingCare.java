@@ -90,7 +90,7 @@ public final class GettingCare {
     return v != null && v.isShown();
   }
 
-  static HorizonBlueActivity shown(HorizonBlueActivity home) {
+  public static HorizonBlueActivity shown(HorizonBlueActivity home) {
     assertTrue("home shown", until(() -> nav(home).getCurrentDestination() != null
         && nav(home).getCurrentDestination().getId() == R.id.home));
     return home;

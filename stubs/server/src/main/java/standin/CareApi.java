@@ -20,8 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Getting care's routes, from standin/care.json: the signed-in family's care-management case
  * summaries (searched by medicaid x-id, with the caseStatus and caseManager filters), the
- * pharmacy savings of a coverage (summed from the coverage's fills), and the landing page of the
- * SSO partner sites (provider directory, pharmacy benefit manager) that picks up, once, what was
+ * pharmacy savings of a coverage (summed from the coverage's fills), the care program pages the
+ * app opens in the browser (care/...), and the landing page of the SSO partner sites (provider directory, pharmacy benefit manager) that picks up, once, what was
  * dropped off under a REF (HomeApi's drop-off, kind "ssoDropoff").
  */
 final class CareApi {
@@ -42,6 +42,14 @@ final class CareApi {
         s.route("POST", "/v2/members/caseSummaries/search", this::caseSummaries);
         s.route("GET", "/v1/subscribers/([^/]+)/members/([^/]+)/coverages/([^/]+)/rxSavings", this::rxSavings);
         s.route("GET", "/sso/landing", this::ssoLanding);
+        s.route("GET", "/care/(.+)", this::page);
+    }
+
+    /** A care program page of care.json's "pages" by its path after care/. */
+    private Reply page(Req r) {
+        JsonObject p = care.getAsJsonObject("pages").getAsJsonObject(r.group(1));
+        if (p == null) throw new Fail(404, "not_found", "no care page " + r.group(1));
+        return Reply.html(200, SdkApi.page(str(p, "title"), "<p>" + esc(str(p, "body")) + "</p>"));
     }
 
     /**

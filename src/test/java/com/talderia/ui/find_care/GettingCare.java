@@ -111,18 +111,20 @@ public final class GettingCare {
     return until(() -> nav(home).getCurrentDestination().getId() == destination);
   }
 
-  /** Taps the home tile with this title in the list (rvGetCare or rvMemberServices). */
+  /** Taps the home tile with this title in the list (rvGetCare or rvMemberServices) once it shows. */
   public static void tapTile(HorizonBlueActivity home, int list, String title) {
-    RecyclerView rows = home.findViewById(list);
-    for (int i = 0; i < rows.getChildCount(); i++) {
+    View[] tile = new View[1];
+    assertTrue("no tile " + title, until(() -> (tile[0] = tile(home.findViewById(list), title)) != null));
+    tile[0].performClick();
+  }
+
+  private static View tile(RecyclerView rows, String title) {
+    for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
       List<String> texts = new ArrayList<>();
       collect(rows.getChildAt(i), texts);
-      if (texts.contains(title)) {
-        rows.getChildAt(i).performClick();
-        return;
-      }
+      if (texts.contains(title)) return rows.getChildAt(i);
     }
-    throw new AssertionError("no tile " + title + " in " + AppDriver.visibleTexts(home));
+    return null;
   }
 
   private static void collect(View v, List<String> out) {

@@ -2,7 +2,6 @@ package com.talderia.ui.behavioral_health;
 
 import static com.talderia.ui.find_care.GettingCare.at;
 import static com.talderia.ui.find_care.GettingCare.shows;
-import static com.talderia.ui.find_care.GettingCare.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.URLSpan;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.talderia.R;
@@ -68,7 +66,7 @@ public class CareProgramsTest {
     GettingCare.tapTile(home, R.id.rvMemberServices, home.getString(R.string.home_item_resources_and_support_title));
     assertTrue(at(home, R.id.navigation_resources_support));
     home.findViewById(R.id.btn_community_food_bank).performClick();
-    assertEquals("https://cfbnj.org/findfood/", webPage(home));
+    assertEquals("https://cfbnj.org/findfood/", GettingCare.webPage(home));
   }
 
   @Test
@@ -87,19 +85,12 @@ public class CareProgramsTest {
     assertTrue(at(home, R.id.navigation_resources_support_dsnp));
     assertTrue(home.findViewById(R.id.cardViewFindFood).isShown());
     home.findViewById(R.id.btn_community_services).performClick();
-    assertEquals("https://medicare.healthplan.example/members/plan/programs-available-you", webPage(home));
+    assertEquals("https://medicare.healthplan.example/members/plan/programs-available-you", GettingCare.webPage(home));
   }
 
   private static Intent opened(HorizonBlueActivity home) {
     Intent view = shadowOf(home).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, view.getAction());
     return view;
-  }
-
-  private static String webPage(HorizonBlueActivity home) {
-    assertTrue(at(home, R.id.navigation_generic_webview));
-    WebView web = home.findViewById(R.id.webView);
-    assertTrue(until(() -> shadowOf(web).getLastLoadedUrl() != null));
-    return shadowOf(web).getLastLoadedUrl();
   }
 }

@@ -1,19 +1,12 @@
 package com.talderia.ui.find_care;
 
 import static com.talderia.ui.find_care.GettingCare.at;
-import static com.talderia.ui.find_care.GettingCare.nav;
-import static com.talderia.ui.find_care.GettingCare.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.webkit.WebView;
 
 import com.talderia.R;
-import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -56,14 +49,9 @@ public class FindCareTest {
     assertEquals("HMO D-SNP", drop.get("medicalProduct1"));
   }
 
-  /** The web view shows the directory at the drop-off's reference; that drop-off. */
-  static Map<String, Object> openedDirectory(HorizonBlueActivity home) {
-    assertTrue(at(home, R.id.navigation_generic_webview));
-    List<Map<String, Object>> drops = AppDriver.server().recorded("ssoDropoff");
-    Map<String, Object> drop = drops.get(drops.size() - 1);
-    WebView web = home.findViewById(R.id.webView);
-    assertTrue(until(() -> shadowOf(web).getLastLoadedUrl() != null));
-    assertEquals(home.getString(R.string.ssoDrupalWebViewUrl) + drop.get("REF"), shadowOf(web).getLastLoadedUrl());
+  /** The directory shown at the drop-off's reference, under the finder's title; that drop-off. */
+  private static Map<String, Object> openedDirectory(HorizonBlueActivity home) {
+    Map<String, Object> drop = GettingCare.partnerPage(home, R.string.ssoDrupalWebViewUrl);
     assertEquals(home.getString(R.string.find_care), String.valueOf(
         ((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.topAppBar)).getTitle()));
     return drop;

@@ -1,11 +1,13 @@
 package com.talderia.ui.find_care;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.talderia.ui.home.HorizonBlueActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -132,6 +135,23 @@ public final class GettingCare {
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
+  }
+
+  /** The page the web view loads, once it shows. */
+  public static String webPage(HorizonBlueActivity home) {
+    assertTrue(at(home, R.id.navigation_generic_webview));
+    WebView web = home.findViewById(R.id.webView);
+    assertTrue(until(() -> shadowOf(web).getLastLoadedUrl() != null));
+    return shadowOf(web).getLastLoadedUrl();
+  }
+
+  /** The SSO partner site shown: the page of {@code urlRes} at the last drop-off's REF; that drop-off. */
+  public static Map<String, Object> partnerPage(HorizonBlueActivity home, int urlRes) {
+    String page = webPage(home);
+    List<Map<String, Object>> drops = AppDriver.server().recorded("ssoDropoff");
+    Map<String, Object> drop = drops.get(drops.size() - 1);
+    assertEquals(home.getString(urlRes) + drop.get("REF"), page);
+    return drop;
   }
 
   /** Whether the screen shows this text (waits for it). */

@@ -12,16 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.talderia.R;
-import com.talderia.testing.AppDriver;
 import com.talderia.ui.find_care.GettingCare;
 import com.talderia.ui.home.HorizonBlueActivity;
 import com.talderia.utils.featureRedirection.FeatureRedirectionHelper;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -49,7 +46,7 @@ public class PrescriptionsTest {
 
     home.findViewById(R.id.layout_pharmacy_benefits).performClick();
     home.findViewById(R.id.btn_pharmacy_benifits).performClick();
-    Map<String, Object> drop = openedPartner(home);
+    Map<String, Object> drop = GettingCare.partnerPage(home, R.string.ssoWebViewUrl);
     assertEquals("prime", drop.get("ApplicationID"));
     assertEquals("CMU0003", drop.get("UserID"));
 
@@ -75,7 +72,7 @@ public class PrescriptionsTest {
     assertTrue(at(home, R.id.navigation_dsnp_prescription_detail));
     assertTrue(shows(home, home.getString(R.string.prescription_pharmacy_benefits_contact)));
     home.findViewById(R.id.prescriptionPBReview).performClick();
-    Map<String, Object> drop = openedPartner(home);
+    Map<String, Object> drop = GettingCare.partnerPage(home, R.string.ssoWebViewUrl);
     assertEquals("ACME-DSNP", drop.get("PortalType"));
     assertEquals("ClaimsHistory", drop.get("StartID"));
 
@@ -86,16 +83,5 @@ public class PrescriptionsTest {
     assertTrue(until(() -> text.getText() instanceof Spanned));
     ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
     assertTrue(at(home, R.id.navigation_care_manager_dsnp));
-  }
-
-  /** The web view shows the partner site at the last drop-off's reference; that drop-off. */
-  private static Map<String, Object> openedPartner(HorizonBlueActivity home) {
-    assertTrue(at(home, R.id.navigation_generic_webview));
-    List<Map<String, Object>> drops = AppDriver.server().recorded("ssoDropoff");
-    Map<String, Object> drop = drops.get(drops.size() - 1);
-    WebView web = home.findViewById(R.id.webView);
-    assertTrue(until(() -> shadowOf(web).getLastLoadedUrl() != null));
-    assertEquals(home.getString(R.string.ssoWebViewUrl) + drop.get("REF"), shadowOf(web).getLastLoadedUrl());
-    return drop;
   }
 }

@@ -5,10 +5,8 @@ import static com.talderia.ui.find_care.GettingCare.shows;
 import static com.talderia.ui.find_care.GettingCare.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +17,6 @@ import com.talderia.testing.AppDriver;
 import com.talderia.ui.find_care.GettingCare;
 import com.talderia.ui.home.HorizonBlueActivity;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -51,14 +48,9 @@ public class UrgentCareTest {
     assertTrue(AppDriver.visibleTexts(home).contains(home.getString(R.string.text_horizon_nj_health)));
 
     home.findViewById(R.id.find_uc_Button).performClick();
-    assertTrue(at(home, R.id.navigation_generic_webview));
-    List<Map<String, Object>> drops = AppDriver.server().recorded("ssoDropoff");
-    Map<String, Object> drop = drops.get(drops.size() - 1);
+    Map<String, Object> drop = GettingCare.partnerPage(home, R.string.ssoDrupalWebViewUrl);
     assertEquals("urgentcare", drop.get("context"));
     assertEquals("HNJHU0001", drop.get("UserID"));
-    WebView web = home.findViewById(R.id.webView);
-    assertTrue(until(() -> shadowOf(web).getLastLoadedUrl() != null));
-    assertEquals(home.getString(R.string.ssoDrupalWebViewUrl) + drop.get("REF"), shadowOf(web).getLastLoadedUrl());
   }
 
   @Test

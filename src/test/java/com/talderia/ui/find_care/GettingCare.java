@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -16,7 +14,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderia.R;
-import com.talderia.root.activity.MpmRootNavigationActivity;
 import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
 
@@ -25,12 +22,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The getting-care tests' way in and around: a member of each line of business signed in through
- * the login screen (the DSNP and commercial members with the one-time code the stand-in sends),
+ * the login screen,
  * the home tiles, the destination shown and the texts on screen.
  */
 public final class GettingCare {
@@ -43,54 +38,12 @@ public final class GettingCare {
 
   /** DSNP member hnjh.dsnp: the code texted to the phone on record. */
   public static HorizonBlueActivity dsnp() {
-    return withCode("hnjh.dsnp", "Dsnp#2025", false);
+    return shown(AppDriver.signInToHome("hnjh.dsnp", "Dsnp#2025"));
   }
 
-  /** Commercial subscriber cm.subscriber: turns two-step verification on and gets the code by e-mail. */
+  /** Commercial subscriber cm.subscriber (two-step verification put off). */
   public static HorizonBlueActivity commercial() {
-    return withCode("cm.subscriber", "Commercial#2025", true);
-  }
-
-  private static HorizonBlueActivity withCode(String user, String password, boolean optIn) {
-    AppDriver.server();
-    org.robolectric.RuntimeEnvironment.getApplication().getApplicationInfo().processName = "com.talderia";
-    org.robolectric.shadow.api.Shadow.<org.robolectric.shadows.ShadowBiometricManager>extract(
-        org.robolectric.RuntimeEnvironment.getApplication().getSystemService(
-            android.hardware.biometrics.BiometricManager.class)).setCanAuthenticate(false);
-    AppDriver.freshLaunch();
-    AppDriver.startFirebase();
-    MpmRootNavigationActivity root = Robolectric.buildActivity(MpmRootNavigationActivity.class).setup().get();
-    assertTrue(until(() -> shown(root, com.talderia.auth.R.id.mpmAuthLoginSignInButton)));
-    ((EditText) root.findViewById(com.talderia.auth.R.id.mpmAuthLoginUserName)).setText(user);
-    ((EditText) root.findViewById(com.talderia.auth.R.id.mpmAuthLoginPassword)).setText(password);
-    root.findViewById(com.talderia.auth.R.id.mpmAuthLoginSignInButton).performClick();
-    if (optIn) {
-      assertTrue(until(() -> ShadowDialog.getLatestDialog() != null
-          && ShadowDialog.getLatestDialog().findViewById(com.talderia.auth.R.id.btnEnableMultiFactor) != null));
-      ShadowDialog.getLatestDialog().findViewById(com.talderia.auth.R.id.btnEnableMultiFactor).performClick();
-      assertTrue(until(() -> shown(root, com.talderia.auth.R.id.rbEmail)));
-      root.findViewById(com.talderia.auth.R.id.rbEmail).performClick();
-    }
-    assertTrue(until(() -> shown(root, com.talderia.auth.R.id.btnSendVerificationCode)));
-    root.findViewById(com.talderia.auth.R.id.btnSendVerificationCode).performClick();
-    assertTrue(until(() -> shown(root, com.talderia.auth.R.id.edittext_otp_1)));
-    ((EditText) root.findViewById(com.talderia.auth.R.id.edittext_otp_1)).setText(AppDriver.server().lastOtp(user));
-    assertTrue(until(() -> root.findViewById(com.talderia.auth.R.id.btnContinue).isEnabled()));
-    root.findViewById(com.talderia.auth.R.id.btnContinue).performClick();
-    if (optIn) {
-      // the confirmation that two-step verification is on; Continue takes no second tap within 2 s
-      assertTrue(until(() -> AppDriver.visibleTexts(root).contains("Two-step verification is on")));
-      AppDriver.idleWithClockUntil(() -> false, 50, 2_100);
-      root.findViewById(com.talderia.auth.R.id.btnContinue).performClick();
-    }
-    Intent[] next = new Intent[1];
-    assertTrue(until(() -> (next[0] = shadowOf(root).getNextStartedActivity()) != null));
-    return shown(Robolectric.buildActivity(HorizonBlueActivity.class, next[0]).setup().get());
-  }
-
-  private static boolean shown(android.app.Activity activity, int id) {
-    View v = activity.findViewById(id);
-    return v != null && v.isShown();
+    return shown(AppDriver.signInToHome("cm.subscriber", "Commercial#2025"));
   }
 
   public static HorizonBlueActivity shown(HorizonBlueActivity home) {

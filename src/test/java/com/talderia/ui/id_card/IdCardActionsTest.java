@@ -1,0 +1,128 @@
+package com.talderia.ui.id_card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.navigation.NavBackStackEntry;
+
+import com.talderia.R;
+import com.talderia.testing.AppDriver;
+import com.talderia.ui.home.HorizonBlueActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/**
+ * Jobs on the card screen: add the card to the wallet, the DSNP temporary proof of coverage PDF
+ * (DownloadWorker, the PDF screen), and a replacement card by mail (Medicaid and DSNP), with
+ * the error paths they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class IdCardActionsTest {
+  @Test
+  public void memberAddsTheCardToTheWallet() {
+    HorizonBlueActivity home = Cards.home("hnjh.medicaid", "Medicaid#2025");
+    Cards.openTile(home);
+    Cards.waitForCard(home, R.id.navigation_view_id_card_hnjh);
+    home.findViewById(R.id.ivGoogleWallet).performClick();
+    ShadowActivity.IntentForResult[] save = new ShadowActivity.IntentForResult[1];
+    assertTrue(AppDriver.idleUntil(() -> (save[0] = shadowOf(home).getNextStartedActivityForResult()) != null, 10_000));
+    assertEquals("com.google.android.gms.pay.SAVE_PASSES", save[0].intent.getAction());
+    assertTrue(save[0].intent.getStringExtra("json").contains("\"memberId\":\"YHZ3000101\""));
+    List<Map<String, Object>> passes = AppDriver.server().recorded("idCardWallet");
+    assertEquals("Medicaid", passes.get(0).get("issuerName"));
+
+    // the wallet saved it: the card screen comes back with the success banner
+    shadowOf(home).receiveResult(save[0].intent, Activity.RESULT_OK, null);
+    String saved = home.getString(R.string.id_card_add_to_wallet_success_message);
+    assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains(saved), 10_000));
+  }
+
+  @Test
+  public void dsnpMemberWithoutCardCreatesAProofOfCoverage() throws Exception {
+    StandInServer server = AppDriver.server();
+    HorizonBlueActivity home = Cards.home("hnjh.dual", "Dual#2025");
+    server.failNext("/v4/documents/search", 503);
+    Cards.openTile(home);
+    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.buttonTPOC) != null
+        && home.findViewById(R.id.buttonTPOC).isShown(), 20_000));
+    assertTrue(AppDriver.visibleTexts(home).contains(home.getString(R.string.dsnp_id_card_banner_message_id_card_unavailable_title)));
+    home.findViewById(R.id.buttonTPOC).performClick();
+    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.buttonCreatePDF) != null
+        && home.findViewById(R.id.buttonCreatePDF).isShown(), 10_000));
+    home.findViewById(R.id.buttonCreatePDF).performClick();
+    assertTrue(AppDriver.idleUntil(() -> Cards.nav(home).getCurrentDestination().getId() == R.id.navigation_view_pdf, 20_000));
+    NavBackStackEntry pdf = Cards.nav(home).getCurrentBackStackEntry();
+    assertEquals("Proof of coverage", pdf.getArguments().getString("title"));
+    String content = new String(Files.readAllBytes(new File(Uri.parse(pdf.getArguments().getString("pdf_uri")).getPath()).toPath()),
+        StandardCharsets.ISO_8859_1);
+    assertTrue(content.contains("Temporary proof of coverage") && content.contains("Member ID: YHD3000404"));
+  }
+
+  @Test
+  public void medicaidMemberOrdersAReplacementCard() {
+    HorizonBlueActivity home = Cards.home("hnjh.medicaid", "Medicaid#2025");
+    Cards.openTile(home);
+    Cards.waitForCard(home, R.id.navigation_view_id_card_hnjh);
+    openOrderScreen(home, R.id.navigation_order_new_id_card_hnjh);
+    assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains("12 Elm Street \nApt 3\nNewark, NJ 07102-1234"), 10_000));
+    home.findViewById(R.id.btnConfirm).performClick();
+    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.rootNewCardRequestSuccess).isShown(), 10_000));
+    assertEquals("MX7000101", AppDriver.server().recorded("idCardRequest").get(0).get("medicaidMemberXId"));
+  }
+
+  @Test
+  public void failedRequestReturnsToTheCardWithTheError() {
+    HorizonBlueActivity home = Cards.home("hnjh.medicaid", "Medicaid#2025");
+    Cards.openTile(home);
+    Cards.waitForCard(home, R.id.navigation_view_id_card_hnjh);
+    openOrderScreen(home, R.id.navigation_order_new_id_card_hnjh);
+    AppDriver.server().failNext("/v1/medicaid/services/idCardRequest", 500);
+    home.findViewById(R.id.btnConfirm).performClick();
+    assertTrue(AppDriver.idleUntil(() -> Cards.nav(home).getCurrentDestination().getId() == R.id.navigation_view_id_card_hnjh
+        && AppDriver.visibleTexts(home).stream().anyMatch(t -> t.startsWith("We could not process your request")), 10_000));
+  }
+
+  @Test
+  public void dsnpMemberOrdersAReplacementCard() {
+    HorizonBlueActivity home = Cards.home("hnjh.dual", "Dual#2025");
+    Cards.openTile(home);
+    Cards.waitForCard(home, R.id.navigation_view_id_card_dsnp);
+    openOrderScreen(home, R.id.navigation_order_new_id_card_dsnp);
+    home.findViewById(R.id.btnConfirm).performClick();
+    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.rootNewCardRequestSuccess).isShown(), 10_000));
+    assertEquals(true, AppDriver.server().recorded("idCardRequest").get(0).get("dsnp"));
+  }
+
+  /** The card screen's menu, then "Order a new ID card" in its sheet. */
+  private static void openOrderScreen(HorizonBlueActivity home, int destination) {
+    home.findViewById(R.id.toolbarMenuOption).performClick();
+    Dialog[] sheet = new Dialog[1];
+    assertTrue(AppDriver.idleUntil(() -> (sheet[0] = ShadowDialog.getLatestDialog()) != null && sheet[0].isShowing()
+        && sheet[0].findViewById(R.id.tv_new_id_card) != null, 10_000));
+    View order = sheet[0].findViewById(R.id.tv_new_id_card);
+    assertTrue(order.isShown());
+    order.performClick();
+    assertTrue(AppDriver.idleUntil(() -> Cards.nav(home).getCurrentDestination().getId() == destination
+        && home.findViewById(R.id.btnConfirm) != null && home.findViewById(R.id.btnConfirm).isShown(), 10_000));
+  }
+}

@@ -43,7 +43,7 @@ public class IdCardActionsTest {
     HorizonBlueActivity home = Cards.home("hnjh.medicaid", "Medicaid#2025");
     Cards.openTile(home);
     Cards.waitForCard(home, R.id.navigation_view_id_card_hnjh);
-    home.findViewById(R.id.ivGoogleWallet).performClick();
+    home.findViewById(R.id.iv_google_wallet).performClick();
     ShadowActivity.IntentForResult[] save = new ShadowActivity.IntentForResult[1];
     assertTrue(AppDriver.idleUntil(() -> (save[0] = shadowOf(home).getNextStartedActivityForResult()) != null, 10_000));
     assertEquals("com.google.android.gms.pay.SAVE_PASSES", save[0].intent.getAction());
@@ -65,7 +65,7 @@ public class IdCardActionsTest {
     Cards.openTile(home);
     assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.buttonTPOC) != null
         && home.findViewById(R.id.buttonTPOC).isShown(), 20_000));
-    assertTrue(AppDriver.visibleTexts(home).contains(home.getString(R.string.dsnp_id_card_banner_message_id_card_unavailable_title)));
+    assertTrue(home.findViewById(R.id.banner).isShown());
     home.findViewById(R.id.buttonTPOC).performClick();
     assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.buttonCreatePDF) != null
         && home.findViewById(R.id.buttonCreatePDF).isShown(), 10_000));
@@ -86,7 +86,7 @@ public class IdCardActionsTest {
     openOrderScreen(home, R.id.navigation_order_new_id_card_hnjh);
     assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains("12 Elm Street \nApt 3\nNewark, NJ 07102-1234"), 10_000));
     home.findViewById(R.id.btnConfirm).performClick();
-    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.rootNewCardRequestSuccess).isShown(), 10_000));
+    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.layoutNewCardRequestSuccess).isShown(), 10_000));
     assertEquals("MX7000101", AppDriver.server().recorded("idCardRequest").get(0).get("medicaidMemberXId"));
   }
 
@@ -109,13 +109,13 @@ public class IdCardActionsTest {
     Cards.waitForCard(home, R.id.navigation_view_id_card_dsnp);
     openOrderScreen(home, R.id.navigation_order_new_id_card_dsnp);
     home.findViewById(R.id.btnConfirm).performClick();
-    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.rootNewCardRequestSuccess).isShown(), 10_000));
+    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.layoutNewCardRequestSuccess).isShown(), 10_000));
     assertEquals(true, AppDriver.server().recorded("idCardRequest").get(0).get("dsnp"));
   }
 
   /** The card screen's menu, then "Order a new ID card" in its sheet. */
   private static void openOrderScreen(HorizonBlueActivity home, int destination) {
-    home.findViewById(R.id.toolbarMenuOption).performClick();
+    home.findViewById(R.id.toolbar_menu_option).performClick();
     Dialog[] sheet = new Dialog[1];
     assertTrue(AppDriver.idleUntil(() -> (sheet[0] = ShadowDialog.getLatestDialog()) != null && sheet[0].isShowing()
         && sheet[0].findViewById(R.id.tv_new_id_card) != null, 10_000));

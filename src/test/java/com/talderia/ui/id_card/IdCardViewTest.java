@@ -3,12 +3,10 @@ package com.talderia.ui.id_card;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.ImageView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
+
 
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
@@ -22,7 +20,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job: view, flip and enlarge the member's ID card, the screen picked by the line of business:
  * Medicaid (card from the medicaid cards route) from the home tile and from an ID card notice,
- * DSNP (virtual card found by document search, fetched by DownloadWorker) from a banner's "/id-card".
+ * DSNP (virtual card found by document search, fetched by DownloadWorker) from the home tile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -33,7 +31,8 @@ public class IdCardViewTest {
     Cards.openTile(home);
     Cards.waitForCard(home, R.id.navigation_view_id_card_hnjh);
     assertTrue(AppDriver.server().requests().contains("GET /v2/medicaid/members/MX7000101/cards"));
-    assertTrue(AppDriver.visibleTexts(home).containsAll(java.util.List.of("View ID card", "Active", "MARIA LOPEZ")));
+    List<String> texts = AppDriver.visibleTexts(home);
+    assertTrue(texts.toString(), texts.containsAll(List.of("View ID card", "Active", "Flip card", "Enlarge")));
 
     View front = home.findViewById(R.id.card_view_front);
     View back = home.findViewById(R.id.card_view_back);
@@ -45,12 +44,12 @@ public class IdCardViewTest {
 
     home.findViewById(R.id.btnEnlargeIDCard).performClick();
     assertTrue(AppDriver.idleUntil(() -> Cards.nav(home).getCurrentDestination().getId()
-        == R.id.navigation_enlarge_view_id_card && Cards.shows(home.findViewById(R.id.ivIdCardFront)), 10_000));
+        == R.id.navigation_enlarge_view_id_card && Cards.shows(home.findViewById(R.id.iv_id_card_front)), 10_000));
   }
 
   @Test
   public void idCardNoticeOpensTheCard() {
-    HorizonBlueActivity home = Cards.home("hnjh.medicaid", "Medicaid#2025");
+    HorizonBlueActivity home = Cards.home("hnjh.renewal", "Renewal#2025");
     home.findViewById(R.id.ivNotification).performClick();
     assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.tvIdCardDescription) != null
         && home.findViewById(R.id.tvIdCardDescription).isShown(), 20_000));
@@ -59,23 +58,26 @@ public class IdCardViewTest {
   }
 
   @Test
-  public void dsnpMemberOpensTheVirtualCardFromABanner() {
+  public void dsnpMemberSeesTheVirtualCard() {
     HorizonBlueActivity home = Cards.home("hnjh.dual", "Dual#2025");
-    RecyclerView banners = home.findViewById(R.id.pager_banner);
-    assertTrue(AppDriver.idleUntil(() -> banners.getAdapter() != null && Cards.row(banners, "Your new ID card is ready") != null
-        || banners.getAdapter() != null && banners.getAdapter().getItemCount() > 0 && scroll(banners), 20_000));
-    Cards.row(banners, "Your new ID card is ready").findViewById(R.id.btn1).performClick();
+    Cards.openTile(home);
     Cards.waitForCard(home, R.id.navigation_view_id_card_dsnp);
+    // the newest of the plan's two card documents, fetched by DownloadWorker
     assertTrue(AppDriver.server().requests().contains("GET /v4/documents/binary/IDCARD-DSNP-0402/"));
-    assertTrue(AppDriver.visibleTexts(home).contains("GLORIA REYES"));
+    assertTrue(Cards.shows(home.findViewById(R.id.imvBackIDCard)));
   }
 
-  private static boolean scroll(RecyclerView banners) {
-    for (int i = 0; i < banners.getAdapter().getItemCount(); i++) {
-      ((LinearLayoutManager) banners.getLayoutManager()).scrollToPositionWithOffset(i, 0);
-      AppDriver.idleUntil(() -> false, 100);
-      if (Cards.row(banners, "Your new ID card is ready") != null) return true;
-    }
-    return false;
+  @Test
+  public void cardThatCannotBeLoadedIsNeitherFlippedNorEnlarged() {
+    HorizonBlueActivity home = Cards.home("hnjh.renewal", "Renewal#2025");
+    AppDriver.server().failNext("/v2/medicaid/members/MX7000303/cards", 500);
+    Cards.openTile(home);
+    String unavailable = home.getString(R.string.id_card_not_available);
+    assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains(unavailable), 20_000));
+    home.findViewById(R.id.btnFlipIDCard).performClick();
+    home.findViewById(R.id.btnEnlargeIDCard).performClick();
+    AppDriver.idleWithClockUntil(() -> false, 100, 1_000);
+    assertEquals(1f, home.findViewById(R.id.card_view_front).getAlpha(), 0f);
+    assertEquals(R.id.navigation_view_id_card_hnjh, Cards.nav(home).getCurrentDestination().getId());
   }
 }

@@ -49,6 +49,14 @@ final class Cards {
     return null;
   }
 
+  /** The member signed in, the ID cards tile tapped, the card screen showing the card. */
+  static HorizonBlueActivity card(String user, String password, int destination) {
+    HorizonBlueActivity home = home(user, password);
+    openTile(home);
+    waitForCard(home, destination);
+    return home;
+  }
+
   /** Waits for the card screen's front image, drawn from the card's PDF. */
   static void waitForCard(HorizonBlueActivity home, int destination) {
     assertTrue("card shown: " + AppDriver.visibleTexts(home), AppDriver.idleWithClockUntil(() ->

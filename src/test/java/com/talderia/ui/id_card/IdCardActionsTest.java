@@ -40,13 +40,22 @@ import standin.StandInServer;
 public class IdCardActionsTest {
   @Test
   public void memberAddsTheCardToTheWallet() {
-    HorizonBlueActivity home = Cards.home("hnjh.medicaid", "Medicaid#2025");
-    Cards.openTile(home);
-    Cards.waitForCard(home, R.id.navigation_view_id_card_hnjh);
+    HorizonBlueActivity home = Cards.card("hnjh.medicaid", "Medicaid#2025", R.id.navigation_view_id_card_hnjh);
+    // no pass from the server: the error banner
+    AppDriver.server().failNext("/v1/utilities/android/wallets", 500);
+    home.findViewById(R.id.iv_google_wallet).performClick();
+    String failed = home.getString(R.string.id_card_add_to_wallet_error_message);
+    assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains(failed), 10_000));
+
     home.findViewById(R.id.iv_google_wallet).performClick();
     ShadowActivity.IntentForResult[] save = new ShadowActivity.IntentForResult[1];
-    assertTrue(AppDriver.idleUntil(() -> (save[0] = shadowOf(home).getNextStartedActivityForResult()) != null, 10_000));
-    assertEquals("com.google.android.gms.pay.SAVE_PASSES", save[0].intent.getAction());
+    // the wallet's save screen, started for a result (the activity may have started others before)
+    assertTrue(AppDriver.idleUntil(() -> {
+      while ((save[0] = shadowOf(home).getNextStartedActivityForResult()) != null) {
+        if ("com.google.android.gms.pay.SAVE_PASSES".equals(save[0].intent.getAction())) return true;
+      }
+      return false;
+    }, 10_000));
     assertTrue(save[0].intent.getStringExtra("json").contains("\"memberId\":\"YHZ3000101\""));
     List<Map<String, Object>> passes = AppDriver.server().recorded("idCardWallet");
     assertEquals("Medicaid", passes.get(0).get("issuerName"));
@@ -80,21 +89,19 @@ public class IdCardActionsTest {
 
   @Test
   public void medicaidMemberOrdersAReplacementCard() {
-    HorizonBlueActivity home = Cards.home("hnjh.medicaid", "Medicaid#2025");
-    Cards.openTile(home);
-    Cards.waitForCard(home, R.id.navigation_view_id_card_hnjh);
+    HorizonBlueActivity home = Cards.card("hnjh.medicaid", "Medicaid#2025", R.id.navigation_view_id_card_hnjh);
     openOrderScreen(home, R.id.navigation_order_new_id_card_hnjh);
     assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains("12 Elm Street \nApt 3\nNewark, NJ 07102-1234"), 10_000));
+    assertTrue(!home.findViewById(R.id.layoutNewCardRequestSuccess).isShown());
     home.findViewById(R.id.btnConfirm).performClick();
-    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.layoutNewCardRequestSuccess).isShown(), 10_000));
+    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.layoutNewCardRequestSuccess).isShown()
+        && !home.findViewById(R.id.btnConfirm).isShown(), 10_000));
     assertEquals("MX7000101", AppDriver.server().recorded("idCardRequest").get(0).get("medicaidMemberXId"));
   }
 
   @Test
   public void failedRequestReturnsToTheCardWithTheError() {
-    HorizonBlueActivity home = Cards.home("hnjh.medicaid", "Medicaid#2025");
-    Cards.openTile(home);
-    Cards.waitForCard(home, R.id.navigation_view_id_card_hnjh);
+    HorizonBlueActivity home = Cards.card("hnjh.medicaid", "Medicaid#2025", R.id.navigation_view_id_card_hnjh);
     openOrderScreen(home, R.id.navigation_order_new_id_card_hnjh);
     AppDriver.server().failNext("/v1/medicaid/services/idCardRequest", 500);
     home.findViewById(R.id.btnConfirm).performClick();
@@ -104,13 +111,14 @@ public class IdCardActionsTest {
 
   @Test
   public void dsnpMemberOrdersAReplacementCard() {
-    HorizonBlueActivity home = Cards.home("hnjh.dual", "Dual#2025");
-    Cards.openTile(home);
-    Cards.waitForCard(home, R.id.navigation_view_id_card_dsnp);
+    HorizonBlueActivity home = Cards.card("hnjh.dual", "Dual#2025", R.id.navigation_view_id_card_dsnp);
     openOrderScreen(home, R.id.navigation_order_new_id_card_dsnp);
     home.findViewById(R.id.btnConfirm).performClick();
-    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.layoutNewCardRequestSuccess).isShown(), 10_000));
-    assertEquals(true, AppDriver.server().recorded("idCardRequest").get(0).get("dsnp"));
+    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.layoutNewCardRequestSuccess).isShown()
+        && !home.findViewById(R.id.btnConfirm).isShown(), 10_000));
+    List<Map<String, Object>> requests = AppDriver.server().recorded("idCardRequest");
+    assertEquals(Map.of("medicaidMemberXId", "MX7000404", "dsnp", true),
+        Map.of("medicaidMemberXId", requests.get(requests.size() - 1).get("medicaidMemberXId"), "dsnp", requests.get(requests.size() - 1).get("dsnp")));
   }
 
   /** The card screen's menu, then "Order a new ID card" in its sheet. */

@@ -27,9 +27,7 @@ import org.robolectric.annotation.Config;
 public class IdCardViewTest {
   @Test
   public void medicaidMemberViewsFlipsAndEnlargesTheCard() {
-    HorizonBlueActivity home = Cards.home("hnjh.medicaid", "Medicaid#2025");
-    Cards.openTile(home);
-    Cards.waitForCard(home, R.id.navigation_view_id_card_hnjh);
+    HorizonBlueActivity home = Cards.card("hnjh.medicaid", "Medicaid#2025", R.id.navigation_view_id_card_hnjh);
     assertTrue(AppDriver.server().requests().contains("GET /v2/medicaid/members/MX7000101/cards"));
     List<String> texts = AppDriver.visibleTexts(home);
     assertTrue(texts.toString(), texts.containsAll(List.of("View ID card", "Active", "Flip card", "Enlarge")));
@@ -51,17 +49,18 @@ public class IdCardViewTest {
   public void idCardNoticeOpensTheCard() {
     HorizonBlueActivity home = Cards.home("hnjh.renewal", "Renewal#2025");
     home.findViewById(R.id.ivNotification).performClick();
-    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.tvIdCardDescription) != null
-        && home.findViewById(R.id.tvIdCardDescription).isShown(), 20_000));
-    Cards.clickLink(home.findViewById(R.id.tvIdCardDescription));
+    // the notice opens when tapped, showing its text with the "ID cards" link
+    View[] row = new View[1];
+    assertTrue(AppDriver.idleUntil(() -> (row[0] = noticeRow(home.findViewById(R.id.recyclerView))) != null, 20_000));
+    row[0].findViewById(R.id.constraintLayout).performClick();
+    assertTrue(AppDriver.idleUntil(() -> row[0].findViewById(R.id.tvIdCardDescription).isShown(), 5_000));
+    Cards.clickLink(row[0].findViewById(R.id.tvIdCardDescription));
     Cards.waitForCard(home, R.id.navigation_view_id_card_hnjh);
   }
 
   @Test
   public void dsnpMemberSeesTheVirtualCard() {
-    HorizonBlueActivity home = Cards.home("hnjh.dual", "Dual#2025");
-    Cards.openTile(home);
-    Cards.waitForCard(home, R.id.navigation_view_id_card_dsnp);
+    HorizonBlueActivity home = Cards.card("hnjh.dual", "Dual#2025", R.id.navigation_view_id_card_dsnp);
     // the newest of the plan's two card documents, fetched by DownloadWorker
     assertTrue(AppDriver.server().requests().contains("GET /v4/documents/binary/IDCARD-DSNP-0402/"));
     assertTrue(Cards.shows(home.findViewById(R.id.imvBackIDCard)));
@@ -79,5 +78,14 @@ public class IdCardViewTest {
     AppDriver.idleWithClockUntil(() -> false, 100, 1_000);
     assertEquals(1f, home.findViewById(R.id.card_view_front).getAlpha(), 0f);
     assertEquals(R.id.navigation_view_id_card_hnjh, Cards.nav(home).getCurrentDestination().getId());
+  }
+
+  /** The row of the ID card request notice (its card section is filled in). */
+  private static View noticeRow(androidx.recyclerview.widget.RecyclerView list) {
+    for (int i = 0; list != null && i < list.getChildCount(); i++) {
+      View section = list.getChildAt(i).findViewById(R.id.idCardRequestLayout);
+      if (section != null && section.getVisibility() == View.VISIBLE) return list.getChildAt(i);
+    }
+    return null;
   }
 }

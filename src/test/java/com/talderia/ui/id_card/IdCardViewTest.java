@@ -11,6 +11,7 @@ import java.util.List;
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
+import com.talderia.utils.featureRedirection.FeatureRedirectionHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job: view, flip and enlarge the member's ID card, the screen picked by the line of business:
  * Medicaid (card from the medicaid cards route) from the home tile and from an ID card notice,
- * DSNP (virtual card found by document search, fetched by DownloadWorker) from the home tile.
+ * DSNP (virtual card found by document search, fetched by DownloadWorker) from the "/id-card" path key.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -60,7 +61,10 @@ public class IdCardViewTest {
 
   @Test
   public void dsnpMemberSeesTheVirtualCard() {
-    HorizonBlueActivity home = Cards.card("hnjh.dual", "Dual#2025", R.id.navigation_view_id_card_dsnp);
+    HorizonBlueActivity home = Cards.home("hnjh.dual", "Dual#2025");
+    // the "/id-card" path key, as an FAQ answer's link hands it on
+    FeatureRedirectionHelper.INSTANCE.featureRedirectionMapping(home, home.findViewById(R.id.rvMemberServices), "/id-card");
+    Cards.waitForCard(home, R.id.navigation_view_id_card_dsnp);
     // the newest of the plan's two card documents, fetched by DownloadWorker
     assertTrue(AppDriver.server().requests().contains("GET /v4/documents/binary/IDCARD-DSNP-0402/"));
     assertTrue(Cards.shows(home.findViewById(R.id.imvBackIDCard)));

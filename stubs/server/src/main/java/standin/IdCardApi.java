@@ -61,7 +61,7 @@ final class IdCardApi {
         Member m = own(r, str(in, "hnjhMemberId"));
         JsonArray docs = new JsonArray();
         for (JsonObject d : Http.objects(entry(m), "dsnpDocuments")) {
-            if (!d.get("planId").getAsString().equals(str(in, "planId"))) continue;
+            if (!String.valueOf(str(d, "planId")).equals(str(in, "planId"))) continue;
             docs.add(obj("documentId", str(d, "documentId"), "documentName", "ID card " + str(d, "issueDate"),
                     "documentType", "DSNPIdCard", "documentDetail", obj("issueDate", str(d, "issueDate"))));
         }

@@ -40,7 +40,8 @@ import java.util.regex.Pattern;
  * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link WebApi} (web pages,
  * video-visit token), {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link SdkApi}
  * (survey, session replay, monitoring, analytics, maps), {@link GuidanceApi} (in-app guidance
- * campaigns and statistics), {@link IdCardApi} (ID cards, proof of coverage, wallet pass, card requests).
+ * campaigns and statistics), {@link IdCardApi} (ID cards, proof of coverage, wallet pass, card
+ * requests).
  */
 public final class StandInServer {
     private record Route(String method, Pattern pattern, Handler handler) {}
@@ -112,8 +113,8 @@ public final class StandInServer {
      * Doubles): "glassbox", "dynatrace", "adobe" (SDK reports, beacons, hits), "surveyResponse",
      * "surveyInvite", "chatMessage", "chatDevice", "chatRating", "chatAppointmentRequest",
      * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "telemedicineToken",
-     * "payment", "autoPay", "wallet", "idCardWallet", "idCardRequest", "webSession", "ssoDropoff", "guidanceEvent", "guidanceUser",
-     * "guidanceLog".
+     * "payment", "autoPay", "wallet", "idCardWallet", "idCardRequest", "webSession", "ssoDropoff",
+     * "guidanceEvent", "guidanceUser", "guidanceLog".
      */
     public List<Map<String, Object>> recorded(String kind) {
         return records.list(kind);

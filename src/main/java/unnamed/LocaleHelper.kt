@@ -2,8 +2,10 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import androidx.preference.PreferenceManager
+import com.talderia.ui.home.HorizonBlueActivity
 import java.util.Locale
 
 /**
@@ -60,12 +62,19 @@ object LocaleHelper {
 
     /**
      * Switches the app to [language]: stores and applies it, then recreates [activity] so its
-     * screens show the new language.
+     * screens show the new language. The signed-in home activity starts again from its own intent
+     * instead, at home, which then reopens the profile's language screen (HomeFragment, after
+     * Constants.isLanguageChanged).
      */
     @JvmStatic
     fun setLanguage(activity: Activity, language: String) {
         setLocale(activity, language)
-        activity.recreate()
+        if (activity is HorizonBlueActivity) {
+            activity.startActivity(Intent(activity.intent))
+            activity.finish()
+        } else {
+            activity.recreate()
+        }
     }
 
     /**

@@ -522,7 +522,10 @@ final class MemberApi {
         return m;
     }
 
-    /** The members a partyIdentification list names: by person/member ids, else by card id, else the caller. */
+    /**
+     * The members a partyIdentification list names: by person/member ids, else by card id, else the
+     * caller; a subscriber id must be the caller's.
+     */
     private List<Member> parties(Member caller, JsonObject body) {
         List<Member> out = new ArrayList<>();
         List<String> cards = new ArrayList<>();
@@ -530,6 +533,7 @@ final class MemberApi {
             String text = str(p, "identificationText");
             if (text == null) continue;
             if ("CARD_ID".equalsIgnoreCase(str(p, "identificationTypeCode"))) cards.add(text);
+            else if ("SUBSCRIBER_ID".equalsIgnoreCase(str(p, "identificationTypeCode"))) checkSubscriber(caller, text);
             else out.add(target(caller, text));
         }
         for (String card : cards) if (!card.equals(caller.cardId)) throw forbidden(card);

@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
  * (care-management cases, pharmacy savings, SSO partner landing), {@link SdkApi}
  * (survey, session replay, monitoring, analytics, maps), {@link GuidanceApi} (in-app guidance
  * campaigns and statistics), {@link IdCardApi} (ID cards, proof of coverage, wallet pass, card
- * requests).
+ * requests), {@link ProfileApi} (profile web pages, app feedback).
  */
 public final class StandInServer {
     private record Route(String method, Pattern pattern, Handler handler) {}
@@ -68,6 +68,7 @@ public final class StandInServer {
         new PaymentsApi(data, login, records).register(this);
         chat = new ChatApi(data, login, records);
         chat.register(this);
+        new ProfileApi(data, login, records).register(this); // before WebApi: its web/profile pages
         new WebApi(data, login, records).register(this);
         new IdCardApi(data, login, records).register(this);
         new HomeApi(data, login, records).register(this);

@@ -32,7 +32,7 @@ public class MPMFeatureConfigDatastore(
      * MPMDataSource, yields true, so biometric login defaults to allowed.
      */
     override suspend fun getLoginWithBiometricStatus(): Boolean = try {
-        (mpmDataSource as MPMDataSource).getJsonCacheEntityOrThrow<LoginWithBiometricStatus>().firstOrNull()?.allowLoginWithBio
+        (mpmDataSource as MPMDataSource).let { it.getJsonCacheEntityOrThrow<LoginWithBiometricStatus>(it.mpmDataStore.data) }?.allowLoginWithBio
             ?: throw InvalidObjectException("No Data")
     } catch (e: Exception) {
         true

@@ -188,7 +188,7 @@ class GenericWebViewFragment :
                     bundle.putInt("mResultOK", Activity.RESULT_OK)
                     bundle.putBoolean("mfaFlowInitiated", true)
                     val navController = findNavController()
-                    navController.currentBackStackEntry?.savedStateHandle?.set("mResultOK", bundle)
+                    navController.previousBackStackEntry?.savedStateHandle?.set("mResultOK", bundle)
                     navController.popBackStack()
                     return true
                 }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -59,6 +60,12 @@ public class ProfileHubTest {
     assertTrue(at(home, R.id.navigation_profile_settings));
     home.findViewById(R.id.mfaLayout).performClick();
     assertTrue(until(() -> home.getString(R.string.advancedSecurityLink).equals(Profile.webPage(home))));
+    // two-step verification set up on the page: back to the hub, which goes on to personal information
+    WebView page = home.findViewById(R.id.webView);
+    assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+        home.getString(R.string.mpm_backend_host) + "service-medauth/mobile/mfa/done"));
+    assertTrue(until(() -> home.findViewById(R.id.webView) != page
+        && home.getString(R.string.personalInfoLink).equals(Profile.webPage(home))));
   }
 
   @Test
@@ -102,6 +109,23 @@ public class ProfileHubTest {
     CompoundButton again = home.findViewById(R.id.switchBiometric);
     AppDriver.idleWithClockUntil(() -> false, 50, 1_000);
     assertFalse(again.isChecked());
+  }
+
+  @Test
+  public void biometricLoginWithNothingEnrolledOffersTheDeviceSettings() {
+    HorizonBlueActivity home = Profile.home(Profile.MEDICAID);
+    Shadow.<ShadowBiometricManager>extract(RuntimeEnvironment.getApplication()
+        .getSystemService(BiometricManager.class)).setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED);
+    Profile.openHub(home);
+    CompoundButton toggle = home.findViewById(R.id.switchBiometric);
+    assertTrue(until(toggle::isShown));
+    toggle.performClick();
+    assertTrue(shows(home, home.getString(R.string.txt_bio_not_set_up_sub_txt)));
+    assertFalse(toggle.isChecked());
+    Profile.dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Intent[] settings = new Intent[1];
+    assertTrue(until(() -> (settings[0] = shadowOf(home).getNextStartedActivity()) != null));
+    assertEquals(android.provider.Settings.ACTION_BIOMETRIC_ENROLL, settings[0].getAction());
   }
 
   @Test

@@ -117,7 +117,7 @@ public final class StandInServer {
      * "surveyInvite", "chatMessage", "chatDevice", "chatRating", "chatAppointmentRequest",
      * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "telemedicineToken",
      * "payment", "autoPay", "wallet", "idCardWallet", "idCardRequest", "webSession", "ssoDropoff",
-     * "guidanceEvent", "guidanceUser", "guidanceLog".
+     * "guidanceEvent", "guidanceUser", "guidanceLog", "feedback".
      */
     public List<Map<String, Object>> recorded(String kind) {
         return records.list(kind);

@@ -47,10 +47,7 @@ public class AboutAndFeedbackTest {
 
   @Test
   public void feedbackIsSentAndThanked() {
-    HorizonBlueActivity home = Profile.hub(Profile.MEDICAID);
-    home.findViewById(R.id.feedback).performClick();
-    assertTrue(at(home, R.id.navigation_feedback_fragment));
-    ((EditText) home.findViewById(R.id.mess_txt)).setText("The ID card loads fast.");
+    HorizonBlueActivity home = feedback("The ID card loads fast.");
     assertEquals("23/700", ((TextView) home.findViewById(R.id.ivCountUpdate)).getText().toString());
     int sent = AppDriver.server().recorded("feedback").size();
     home.findViewById(R.id.send_btn).performClick();
@@ -66,10 +63,7 @@ public class AboutAndFeedbackTest {
 
   @Test
   public void feedbackThatFailsStaysToBeSentAgainOrDiscarded() {
-    HorizonBlueActivity home = Profile.hub(Profile.MEDICAID);
-    home.findViewById(R.id.feedback).performClick();
-    assertTrue(at(home, R.id.navigation_feedback_fragment));
-    ((EditText) home.findViewById(R.id.mess_txt)).setText("Please add dark mode.");
+    HorizonBlueActivity home = feedback("Please add dark mode.");
     AppDriver.server().failNext("/feedback", 500);
     home.findViewById(R.id.send_btn).performClick();
     assertTrue(until(() -> AppDriver.server().requests().contains("POST /feedback")));
@@ -81,5 +75,14 @@ public class AboutAndFeedbackTest {
     assertTrue(shows(home, home.getString(R.string.are_you_sure_you_would_like_to_discard_your)));
     Profile.dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
     assertTrue(at(home, R.id.home));
+  }
+
+  /** The feedback form opened from the hub, the message typed. */
+  private static HorizonBlueActivity feedback(String message) {
+    HorizonBlueActivity home = Profile.hub(Profile.MEDICAID);
+    home.findViewById(R.id.feedback).performClick();
+    assertTrue(at(home, R.id.navigation_feedback_fragment));
+    ((EditText) home.findViewById(R.id.mess_txt)).setText(message);
+    return home;
   }
 }

@@ -78,9 +78,10 @@ final class Profile {
         && nav(home).getCurrentDestination().getId() == destination);
   }
 
-  /** Waits for the text to show on screen (in the window or a dialog). */
+  /** Waits for the text to show on screen (in the window or a dialog); fails with what shows. */
   static boolean shows(HorizonBlueActivity home, String text) {
-    return until(() -> AppDriver.visibleTexts(home).contains(text));
+    assertTrue(text + " not in " + AppDriver.visibleTexts(home), until(() -> AppDriver.visibleTexts(home).contains(text)));
+    return true;
   }
 
   /** The URL the in-app web view loaded, once it has. */

@@ -275,9 +275,9 @@ object Helper {
 
     @RequiresApi(Build.VERSION_CODES.O)
     fun calculateAge(birthdate: String): String {
-        val formatter = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.getDefault())
-        // Input must be "MM/dd/yyyy", otherwise LocalDate.parse throws. Only whole years are
-        // returned.
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())
+        // Input must be "yyyy-MM-dd" (as member and consumer dates of birth come), otherwise
+        // LocalDate.parse throws. Only whole years are returned.
         val dob = LocalDate.parse(birthdate, formatter)
         val today = LocalDate.now()
         val period = Period.between(dob, today)

@@ -40,7 +40,8 @@ import java.util.regex.Pattern;
  * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link WebApi} (web pages,
  * video-visit token), {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link SdkApi}
  * (survey, session replay, monitoring, analytics, maps), {@link GuidanceApi} (in-app guidance
- * campaigns and statistics).
+ * campaigns and statistics), {@link BenefitsApi} (benefits, PCPs, other insurance, authorizations
+ * and referrals, plan documents).
  */
 public final class StandInServer {
     private record Route(String method, Pattern pattern, Handler handler) {}
@@ -67,6 +68,7 @@ public final class StandInServer {
         chat = new ChatApi(data, login, records);
         chat.register(this);
         new WebApi(data, login, records).register(this);
+        new BenefitsApi(data, login, records).register(this); // before HomeApi: its plan documents under /v4/documents/binary
         new HomeApi(data, login, records).register(this);
         new SdkApi(data, records).register(this);
         new GuidanceApi(data, records).register(this);

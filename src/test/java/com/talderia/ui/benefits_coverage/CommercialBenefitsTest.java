@@ -1,0 +1,255 @@
+package com.talderia.ui.benefits_coverage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.talderia.R;
+import com.talderia.testing.AppDriver;
+import com.talderia.ui.benefits_coverage.plan_documents.FilterPlanDocumentsFragment;
+import com.talderia.ui.home.HorizonBlueActivity;
+import com.talderia.utils.featureRedirection.FeatureRedirectionHelper;
+
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+
+/**
+ * Jobs of a commercial family (cm.subscriber), whose hub this build's home does not open: the
+ * hub by its declared action (action_benefit_coverage), the benefits overview with the PCP and
+ * what's covered per member, other insurance (update, add, remove, each kept by the stand-in),
+ * plan documents by their path key (list, filter, PDF, mailed copy, a missing booklet requested),
+ * and authorizations and referrals (list, detail, PDF notice).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class CommercialBenefitsTest {
+  private static final DateTimeFormatter US = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+
+  private static HorizonBlueActivity hub() {
+    HorizonBlueActivity home = MemberApp.commercial();
+    MemberApp.nav(home).navigate(R.id.action_benefit_coverage);
+    MemberApp.at(home, R.id.navigation_benefit_coverage);
+    return home;
+  }
+
+  @Test
+  public void overviewShowsPlanMembersAndPcpAndWhatsCoveredPerMember() {
+    HorizonBlueActivity home = hub();
+    assertTrue(home.findViewById(R.id.cvBO).isShown() && home.findViewById(R.id.cvAR).isShown() && home.findViewById(R.id.cvAC).isShown());
+    assertFalse(home.findViewById(R.id.cvWC).isShown()); // the Medicaid what's covered feature
+
+    home.findViewById(R.id.cvBO).performClick();
+    MemberApp.at(home, R.id.navigation_benefit_overview);
+    MemberApp.sees(home, "Medical Benefit for Active - Acme Tools Inc 100234-0001  Employer PPO");
+    int age = Period.between(LocalDate.of(1979, 6, 21), LocalDate.now()).getYears();
+    MemberApp.sees(home, "Subscriber | Age " + age);
+    // the plan summary by network tier: the tier's rows, then the out-of-network ones
+    assertEquals(List.of("In-network", home.getString(R.string.out_of_network)),
+        MedicaidBenefitsTest.column(home.findViewById(R.id.detailsExpandRecyclerView), R.id.title));
+
+    RecyclerView members = home.findViewById(R.id.membersRecyclerView);
+    members.getChildAt(0).findViewById(R.id.viewPCP).performClick();
+    MemberApp.at(home, R.id.navigation_view_pcp);
+    MemberApp.sees(home, "SARA COHEN");
+    MemberApp.sees(home, home.getString(R.string.pcp_not_required));
+    MemberApp.nav(home).popBackStack();
+
+    MemberApp.at(home, R.id.navigation_benefit_overview);
+    home.findViewById(R.id.whatsCovered).performClick();
+    MemberApp.at(home, R.id.navigation_whats_covered);
+    assertEquals(List.of("Daniel Wright", "Emma Wright"), MedicaidBenefitsTest.column(home.findViewById(R.id.rvMember), R.id.tvName));
+    ((RecyclerView) home.findViewById(R.id.rvMember)).getChildAt(0).performClick();
+    MemberApp.at(home, R.id.navigation_whats_covered_detail);
+    // one service per outcome: covered, covered with restrictions, not covered
+    String[][] cases = {
+        {home.getString(R.string.professional_visit_office), home.getString(R.string.this_benefit_covered)},
+        {home.getString(R.string.physical_therapy), home.getString(R.string.benefit_with_restrictions)},
+        {home.getString(R.string.abortion), home.getString(R.string.this_benefit_not_covered)}};
+    for (String[] c : cases) {
+      MemberApp.row(home.findViewById(R.id.recyclerView), c[0]).performClick();
+      MemberApp.at(home, R.id.navigation_member_coverage_detail);
+      assertEquals(c[1], ((TextView) home.findViewById(R.id.tvType)).getText().toString());
+      MemberApp.nav(home).popBackStack();
+      MemberApp.at(home, R.id.navigation_whats_covered_detail);
+    }
+  }
+
+  @Test
+  public void otherInsuranceIsUpdatedAddedAndRemoved() {
+    StandInServer server = AppDriver.server();
+    HorizonBlueActivity home = hub();
+    home.findViewById(R.id.cvAC).performClick();
+    MemberApp.at(home, R.id.navigation_additional_coverage);
+    MemberApp.sees(home, "Lakeside Mutual");
+
+    // update: the form comes filled in; the member renames the insurer
+    MemberApp.inRow(home.findViewById(R.id.recyclerView), "Lakeside Mutual", R.id.update).performClick();
+    MemberApp.at(home, R.id.navigation_add_coverage);
+    assertEquals("OC-44120", field(home, R.id.tilPolicyNumber).getText().toString());
+    field(home, R.id.tilOIN).setText("Lakeside Mutual Plus");
+    ((TextView) home.findViewById(R.id.actContractType)).setText(home.getString(R.string.parent_or_child));
+    MemberApp.pickMember(home, "Emma Wright");
+    submitted(home, home.getString(R.string.additional_coverage_has_been_submitted));
+    Map<String, Object> update = last(server, "cobChange");
+    assertEquals("Subscriber Children", update.get("contractType"));
+    assertEquals(List.of("30040050002"), update.get("memberIds"));
+
+    // add: another insurance of the subscriber
+    home.findViewById(R.id.addAdditionalCoverage).performClick();
+    MemberApp.at(home, R.id.navigation_add_coverage);
+    home.findViewById(R.id.rbYes).performClick();
+    field(home, R.id.tilPolicyNumber).setText("HH-2040");
+    ((TextView) home.findViewById(R.id.actContractType)).setText(home.getString(R.string.single));
+    ((TextView) home.findViewById(R.id.effectiveDate)).setText(LocalDate.now().minusDays(10).format(US));
+    field(home, R.id.tilFirstName).setText("DANIEL");
+    field(home, R.id.tilLastName).setText("WRIGHT");
+    ((TextView) home.findViewById(R.id.DOB)).setText("06/21/1979");
+    field(home, R.id.tilOIN).setText("Harbor Health");
+    MemberApp.pickMember(home, "Daniel Wright");
+    submitted(home, home.getString(R.string.additional_coverage_has_been_submitted));
+    assertEquals(LocalDate.now().minusDays(10).toString(), last(server, "cobChange").get("effectiveDate"));
+    MemberApp.sees(home, "Harbor Health");
+    MemberApp.sees(home, "Lakeside Mutual Plus");
+    // the change is on file: the list names the day of the last submission
+    MemberApp.sees(home, home.getString(R.string.your_last_submission_was_when_you_signed_in_on) + " " + LocalDate.now().format(US) + ".");
+
+    // remove: the dependent's other insurance ended today
+    MemberApp.inRow(home.findViewById(R.id.recyclerView), "Lakeside Mutual Plus", R.id.remove).performClick();
+    MemberApp.at(home, R.id.navigation_remove_coverage);
+    MemberApp.pickMember(home, "Emma Wright");
+    ((TextView) home.findViewById(R.id.tit_removal_date)).setText(LocalDate.now().format(US));
+    submitted(home, home.getString(R.string.additional_coverage_removal_request_has_been_submitted));
+    MemberApp.sees(home, "Harbor Health");
+    assertFalse(AppDriver.visibleTexts(home).contains("Lakeside Mutual Plus"));
+  }
+
+  @Test
+  public void planDocumentsAreListedFilteredOpenedAndMailed() throws Exception {
+    StandInServer server = AppDriver.server();
+    HorizonBlueActivity home = MemberApp.commercial();
+    FeatureRedirectionHelper.INSTANCE.featureRedirectionMapping(home,
+        home.findViewById(R.id.nav_host_fragment_activity_home), "/document-center/benefits-and-coverage");
+    MemberApp.at(home, R.id.navigation_plan_documents);
+    String year = String.valueOf(LocalDate.now().minusDays(100).getYear());
+    MemberApp.sees(home, "SBC-English-" + year);
+    MemberApp.sees(home, "Active - Acme Tools Inc 100234-0001 ( Medical )");
+
+    // the filter offers the languages of the documents found
+    home.findViewById(R.id.toolbarFilter).performClick();
+    Fragment documents = host(home).getChildFragmentManager().getPrimaryNavigationFragment();
+    assertTrue(AppDriver.idleUntil(() -> documents.getChildFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof FilterPlanDocumentsFragment && f.getView() != null), 10_000));
+    View filter = documents.getChildFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof FilterPlanDocumentsFragment).findFirst().get().getView();
+    ((TextView) filter.findViewById(R.id.activeLanguageAutoComplete)).setText("Spanish");
+    filter.findViewById(R.id.toolbarApply).performClick();
+    MemberApp.sees(home, "SBC-Spanish-" + year);
+
+    MemberApp.row(home.findViewById(R.id.recyclerViewSBCDocument), "SBC-Spanish-" + year)
+        .findViewById(R.id.cvPlanDocument).performClick();
+    MemberApp.at(home, R.id.navigation_view_pdf);
+    assertTrue(text(MemberApp.nav(home).getCurrentBackStackEntry().getArguments().getString("pdf_uri")).contains("SBC PD-SBC-2025-ES"));
+
+    home.findViewById(R.id.mail_pdf).performClick();
+    MemberApp.at(home, R.id.navigation_plan_documents_confirm_mail_address);
+    MemberApp.sees(home, "77 Orchard Lane");
+    home.findViewById(R.id.btnConfirmSBCMailRequest).performClick();
+    assertTrue(AppDriver.idleUntil(() -> !server.recorded("planDocumentRequest").isEmpty(), 10_000));
+    Map<String, Object> mail = last(server, "planDocumentRequest");
+    assertEquals("SP", mail.get("languageCode"));
+    assertEquals("COV3001", mail.get("coverageId"));
+    MemberApp.sees(home, (String) mail.get("memberReferenceId"));
+
+    // the group has no benefit booklet: one is requested for the member, who gets its number
+    MemberApp.nav(home).popBackStack(R.id.navigation_plan_documents, false);
+    MemberApp.at(home, R.id.navigation_plan_documents);
+    ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
+    assertTrue(AppDriver.idleUntil(() -> server.recorded("planDocumentRequest").size() == 2, 10_000));
+    Map<String, Object> booklet = last(server, "planDocumentRequest");
+    assertEquals("PlanDocumentNotFoundMP", booklet.get("transactionType"));
+    MemberApp.sees(home, (String) booklet.get("memberReferenceId"));
+  }
+
+  @Test
+  public void authorizationsAndReferralsAreListedPerMemberWithDetailAndNotice() throws Exception {
+    HorizonBlueActivity home = hub();
+    home.findViewById(R.id.cvAR).performClick();
+    MemberApp.at(home, R.id.navigation_auth_refer);
+    MemberApp.row(home.findViewById(R.id.recyclerView), "Daniel Wright").findViewById(R.id.mainCL).performClick();
+    MemberApp.at(home, R.id.navigation_main_auth_refer);
+    // the member's own authorizations, newest first (the dependent's are not listed)
+    MemberApp.sees(home, "#A2025-0001");
+    MemberApp.sees(home, "#A2023-0004");
+    assertFalse(AppDriver.visibleTexts(home).contains("#A2025-0003"));
+
+    ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(1, false);
+    MemberApp.sees(home, "#R2025-0002");
+    RecyclerView referrals = MemberApp.shownList(home, "#R2025-0002");
+    MemberApp.row(referrals, "#R2025-0002").findViewById(R.id.linearLayout).performClick();
+    MemberApp.at(home, R.id.navigation_view_pdf);
+    String notice = text(MemberApp.nav(home).getCurrentBackStackEntry().getArguments().getString("pdf_uri"));
+    assertTrue(notice, notice.contains("Electronic Referral Notice") && notice.contains("R2025-0002") && notice.contains("Hypertension"));
+
+    MemberApp.nav(home).popBackStack();
+    MemberApp.at(home, R.id.navigation_main_auth_refer);
+    ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(0, false);
+    MemberApp.row(MemberApp.shownList(home, "#A2025-0001"), "#A2025-0001").findViewById(R.id.mainCL).performClick();
+    MemberApp.at(home, R.id.navigation_auth_refer_details);
+    MemberApp.sees(home, "Mercer Imaging Center");
+    MemberApp.sees(home, LocalDate.now().minusDays(30).format(US));
+  }
+
+  private static void submitted(HorizonBlueActivity home, String message) {
+    assertTrue("submit enabled", AppDriver.idleUntil(() -> home.findViewById(R.id.submit).isEnabled(), 5_000));
+    home.findViewById(R.id.submit).performClick();
+    MemberApp.at(home, R.id.navigation_ad_thank_you);
+    MemberApp.sees(home, message);
+    MemberApp.sees(home, (String) last(AppDriver.server(), "cobChange").get("memberReferenceId"));
+    home.findViewById(R.id.ivClose).performClick();
+    MemberApp.at(home, R.id.navigation_additional_coverage);
+  }
+
+  private static EditText field(HorizonBlueActivity home, int layout) {
+    return ((com.google.android.material.textfield.TextInputLayout) home.findViewById(layout)).getEditText();
+  }
+
+  private static Map<String, Object> last(StandInServer server, String kind) {
+    List<Map<String, Object>> all = server.recorded(kind);
+    return all.get(all.size() - 1);
+  }
+
+  private static NavHostFragment host(HorizonBlueActivity home) {
+    return (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_home);
+  }
+
+  /** The text of the PDF file the uri names. */
+  private static String text(String uri) throws Exception {
+    PdfReader reader = new PdfReader(Uri.parse(uri).getPath());
+    StringBuilder out = new StringBuilder();
+    for (int page = 1; page <= reader.getNumberOfPages(); page++) out.append(new PdfTextExtractor(reader).getTextFromPage(page));
+    reader.close();
+    return out.toString();
+  }
+}

@@ -3,9 +3,12 @@ package com.talderia.ui.benefits_coverage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,7 +43,7 @@ import standin.StandInServer;
  * hub by its declared action (action_benefit_coverage), the benefits overview with the PCP and
  * what's covered per member, other insurance (update, add, remove, each kept by the stand-in),
  * plan documents by their path key (list, filter, PDF, mailed copy, a missing booklet requested),
- * and authorizations and referrals (list, detail, PDF notice).
+ * authorizations and referrals (list, detail, PDF notice), and a vision plan's page and services.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -94,6 +97,27 @@ public class CommercialBenefitsTest {
       MemberApp.nav(home).popBackStack();
       MemberApp.at(home, R.id.navigation_whats_covered_detail);
     }
+
+    // the filter picks the family's other plan: the dental group's
+    MemberApp.nav(home).popBackStack(R.id.navigation_benefit_overview, false);
+    MemberApp.at(home, R.id.navigation_benefit_overview);
+    MemberApp.tap(home, home.getString(R.string.filter_benefits));
+    MemberApp.at(home, R.id.navigation_benefit_overview_filter);
+    AutoCompleteTextView group = home.findViewById(R.id.groupAutoComplete);
+    for (int i = 0; i < group.getAdapter().getCount(); i++) {
+      String label = String.valueOf(group.getAdapter().getItem(i));
+      if (label.contains("100234-0002")) {
+        group.setText(label, false);
+        group.getOnItemClickListener().onItemClick(null, null, i, i);
+      }
+    }
+    assertEquals("Dental", ((TextView) home.findViewById(R.id.coverageAutoComplete)).getText().toString());
+    MemberApp.tap(home, "Apply");
+    MemberApp.at(home, R.id.navigation_benefit_overview);
+    MemberApp.sees(home, "Dental Benefit for Active - Acme Tools Dental 100234-0002 Employer Dental");
+    // a plan without network tiers: its rows under your responsibility and out of network
+    assertEquals(List.of(home.getString(R.string.yourResponsibility), home.getString(R.string.out_of_network)),
+        MedicaidBenefitsTest.column(home.findViewById(R.id.detailsExpandRecyclerView), R.id.title));
   }
 
   @Test
@@ -157,14 +181,14 @@ public class CommercialBenefitsTest {
     MemberApp.sees(home, "Active - Acme Tools Inc 100234-0001 ( Medical )");
 
     // the filter offers the languages of the documents found
-    home.findViewById(R.id.toolbarFilter).performClick();
+    home.findViewById(R.id.toolbar_filter).performClick();
     Fragment documents = host(home).getChildFragmentManager().getPrimaryNavigationFragment();
     assertTrue(AppDriver.idleUntil(() -> documents.getChildFragmentManager().getFragments().stream()
         .anyMatch(f -> f instanceof FilterPlanDocumentsFragment && f.getView() != null), 10_000));
     View filter = documents.getChildFragmentManager().getFragments().stream()
         .filter(f -> f instanceof FilterPlanDocumentsFragment).findFirst().get().getView();
     ((TextView) filter.findViewById(R.id.activeLanguageAutoComplete)).setText("Spanish");
-    filter.findViewById(R.id.toolbarApply).performClick();
+    filter.findViewById(R.id.toolbar_apply).performClick();
     MemberApp.sees(home, "SBC-Spanish-" + year);
 
     MemberApp.row(home.findViewById(R.id.recyclerViewSBCDocument), "SBC-Spanish-" + year)
@@ -174,7 +198,7 @@ public class CommercialBenefitsTest {
 
     home.findViewById(R.id.mail_pdf).performClick();
     MemberApp.at(home, R.id.navigation_plan_documents_confirm_mail_address);
-    MemberApp.sees(home, "77 Orchard Lane");
+    assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).stream().anyMatch(t -> t.contains("77 Orchard Lane")), 10_000));
     home.findViewById(R.id.btnConfirmSBCMailRequest).performClick();
     assertTrue(AppDriver.idleUntil(() -> !server.recorded("planDocumentRequest").isEmpty(), 10_000));
     Map<String, Object> mail = last(server, "planDocumentRequest");
@@ -219,6 +243,35 @@ public class CommercialBenefitsTest {
     MemberApp.at(home, R.id.navigation_auth_refer_details);
     MemberApp.sees(home, "Mercer Imaging Center");
     MemberApp.sees(home, LocalDate.now().minusDays(30).format(US));
+  }
+
+  @Test
+  public void visionPlanMemberSeesTheVisionPageAndTheVisionServicesCovered() {
+    HorizonBlueActivity home = MemberApp.visionOnly();
+    FeatureRedirectionHelper.INSTANCE.featureRedirectionMapping(home,
+        home.findViewById(R.id.nav_host_fragment_activity_home), "/get-care/find-vision");
+    MemberApp.at(home, R.id.navigation_benefit_overview_vision);
+    MemberApp.sees(home, home.getString(R.string.vision_points));
+    home.findViewById(R.id.tv_phoneNumber).performClick();
+    Intent dial = shadowOf(home).getNextStartedActivity();
+    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    assertEquals("tel:1-609-555-0144", dial.getDataString());
+
+    MemberApp.nav(home).navigate(R.id.action_benefit_coverage);
+    MemberApp.at(home, R.id.navigation_benefit_coverage);
+    home.findViewById(R.id.cvBO).performClick();
+    MemberApp.at(home, R.id.navigation_benefit_overview);
+    MemberApp.sees(home, "Vision Benefit for Active - Birch Labs Vision 100777-0003  Employer Vision");
+    home.findViewById(R.id.whatsCovered).performClick();
+    MemberApp.at(home, R.id.navigation_whats_covered);
+    MemberApp.row(home.findViewById(R.id.rvMember), "Grace Okafor").performClick();
+    MemberApp.at(home, R.id.navigation_whats_covered_detail);
+    // the vision plan's own service types, in order
+    assertTrue(AppDriver.idleUntil(() -> List.of("Frames", "Lenses", "Routine eye exam")
+        .equals(MedicaidBenefitsTest.column(home.findViewById(R.id.recyclerView), R.id.tvTitle)), 10_000));
+    MemberApp.row(home.findViewById(R.id.recyclerView), "Routine eye exam").performClick();
+    MemberApp.at(home, R.id.navigation_member_coverage_detail);
+    assertEquals(home.getString(R.string.this_benefit_covered), ((TextView) home.findViewById(R.id.tvType)).getText().toString());
   }
 
   private static void submitted(HorizonBlueActivity home, String message) {

@@ -71,7 +71,7 @@ public class DsnpBenefitsTest {
     assertEquals("ser", shown.subSequence(shown.getSpanStart(bold), shown.getSpanEnd(bold)).toString());
 
     ((EditText) home.findViewById(R.id.etSearchBenefits)).setText("massage");
-    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.llNoResultFound).isShown(), 10_000));
+    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.includeNoResultFound).isShown(), 10_000));
     ((EditText) home.findViewById(R.id.etSearchBenefits)).setText("ser");
     assertTrue(AppDriver.idleUntil(() -> benefits.isShown() && benefits.getChildCount() == 2, 10_000));
     benefits.getChildAt(0).findViewById(R.id.clItemView).performClick();

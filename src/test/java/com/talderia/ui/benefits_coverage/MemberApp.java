@@ -52,14 +52,23 @@ final class MemberApp {
     return withCode("hnjh.dsnp", "Dsnp#2025", false);
   }
 
+  /** cm.subscriber (commercial): the member turns two-step verification on with an e-mailed code. */
+  static HorizonBlueActivity commercial() {
+    return withFamily(withCode("cm.subscriber", "Commercial#2025", true));
+  }
+
+  /** cm.standalone (commercial, a vision plan only, no two-step verification). */
+  static HorizonBlueActivity visionOnly() {
+    return withFamily(shown(AppDriver.signInToHome("cm.standalone", "Standalone#2025")));
+  }
+
   /**
-   * cm.subscriber (commercial): the member turns two-step verification on with an e-mailed code.
    * This build's home loads a Medicaid member's coverage only; the family's member data that the
    * commercial screens read is loaded as the commercial home does it (its view model's member
    * call), the one step of the commercial start this build leaves out.
    */
-  static HorizonBlueActivity commercial() {
-    HorizonBlueActivity home = withCode("cm.subscriber", "Commercial#2025", true);
+  private static HorizonBlueActivity withFamily(HorizonBlueActivity home) {
+    Constants.INSTANCE.setMemberData(null);
     try {
       java.lang.reflect.Method load = MPMHomeViewModel.class.getDeclaredMethod("getAllMembersFromV2ApiFSA", String.class);
       load.setAccessible(true);

@@ -75,7 +75,8 @@ final class BenefitsApi {
 
     /** The member named by medicaidMemberXId (else the caller), with the flags the plan keeps. */
     private Reply medicaidMembers(Req r) {
-        Member m = target(login.memberFor(r), first(str(r.json(), "medicaidMemberXId"), login.memberFor(r).appMemberId()));
+        Member caller = login.memberFor(r);
+        Member m = target(caller, first(str(r.json(), "medicaidMemberXId"), caller.appMemberId()));
         if (!m.isHnjh()) throw new Fail(404, "not_found", "member " + m.memberId + " has no medicaid enrollment");
         return Reply.ok(obj("members", arr(List.of(obj("medicaidMemberXId", m.medicaidMemberXId, "medicaidId", m.medicaidId,
                 "hnjhMemberId", m.hnjhMemberId, "firstName", m.firstName, "middleName", first(m.middleName, ""),

@@ -257,6 +257,8 @@ public class CommercialBenefitsTest {
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:1-609-555-0144", dial.getDataString());
 
+    MemberApp.nav(home).popBackStack(R.id.home, false);
+    MemberApp.at(home, R.id.home);
     MemberApp.nav(home).navigate(R.id.action_benefit_coverage);
     MemberApp.at(home, R.id.navigation_benefit_coverage);
     home.findViewById(R.id.cvBO).performClick();

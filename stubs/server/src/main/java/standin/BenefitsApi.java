@@ -68,7 +68,6 @@ final class BenefitsApi {
         s.route("GET", "/v4/documents/binary/(PD-[^/]+)", this::document);
         s.route("POST", "/v2/members/([^/]+)/services/serviceRequest", r -> planDocumentRequest(r, "serviceRequest"));
         s.route("POST", "/v1/members/([^/]+)/services/sbcMailRequest", r -> planDocumentRequest(r, "sbcMailRequest"));
-        s.route("GET", "/sso/landing", this::ssoLanding);
     }
 
     // ---- Medicaid and DSNP ------------------------------------------------------------------
@@ -365,18 +364,6 @@ final class BenefitsApi {
         String reference = "PD" + references.incrementAndGet();
         records.add("planDocumentRequest", Http.merge(in.deepCopy(), obj("kind", kind, "memberReferenceId", reference)));
         return Reply.ok(obj("memberReferenceId", reference, "links", new JsonArray()));
-    }
-
-    /** The partner site a change-PCP SSO reference opens: the request the drop-off carried; 404 for an unknown REF. */
-    private Reply ssoLanding(Req r) {
-        for (Map<String, Object> d : records.list("ssoDropoff")) {
-            if (!String.valueOf(r.q("REF")).equals(d.get("REF"))) continue;
-            String body = "<p>Member: " + Http.esc(d.get("changePCP_mFirstName") + " " + d.get("changePCP_mLastName")) + "</p>"
-                    + "<p>Change from: " + Http.esc(String.valueOf(d.get("changePCP_effectiveDate"))) + "</p>"
-                    + "<p>Reason: " + Http.esc(String.valueOf(d.get("changePCP_reasonCode"))) + "</p>";
-            return Reply.html(200, SdkApi.page("Choose your new primary care physician", body));
-        }
-        throw new Fail(404, "not_found", "unknown or used reference " + r.q("REF"));
     }
 
     // ---- who is asked about -----------------------------------------------------------------

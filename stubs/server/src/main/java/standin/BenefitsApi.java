@@ -42,6 +42,8 @@ final class BenefitsApi {
     private final Map<String, JsonObject> cob = new ConcurrentHashMap<>();
     private final List<JsonObject> events = new ArrayList<>();
     private final AtomicInteger references = new AtomicInteger(4100);
+    private static final String COB_EVENT = "COB_CHANGE_REQUEST";
+    private static final List<String> PLAN_DOCUMENTS = List.of("SBC", "Booklets", "Contracts");
 
     BenefitsApi(Data data, LoginApi login, StandInServer.Records records) {
         this.data = data;
@@ -128,10 +130,11 @@ final class BenefitsApi {
 
     // ---- commercial plans and PCPs ----------------------------------------------------------
 
+    /** The coverage's plans; null (another route's) for a coverage the data file has none of. */
     private Reply plans(Req r) {
-        Member m = coverageOwner(r);
         List<JsonObject> plans = objects(part.getAsJsonObject("plans"), r.group(2));
-        if (plans.isEmpty()) throw new Fail(404, "not_found", "no plans for coverage " + r.group(2));
+        if (plans.isEmpty()) return null;
+        Member m = coverageOwner(r);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : plans) {
             JsonObject o = p.deepCopy();
@@ -149,13 +152,17 @@ final class BenefitsApi {
         return Reply.ok(obj("memberId", m.memberId, "coverageId", r.group(2), "planId", r.group(3), "serviceTypes", arr(types)));
     }
 
-    /** The benefit of each asked service type code; a code the plan does not list is not found. */
+    /**
+     * The benefit of each asked service type code; a code the plan does not list is not found.
+     * Null (another route's) for a plan the data file does not know.
+     */
     private Reply benefits(Req r) {
-        Member m = coverageOwner(r);
         JsonObject byCode = part.getAsJsonObject("benefits").getAsJsonObject(r.group(3));
+        if (byCode == null) return null;
+        Member m = coverageOwner(r);
         JsonArray out = new JsonArray();
         for (String code : String.valueOf(r.q("serviceTypes")).split(",")) {
-            JsonObject b = byCode == null ? null : byCode.getAsJsonObject(code);
+            JsonObject b = byCode.getAsJsonObject(code);
             out.add(b == null
                     ? obj("serviceTypeCode", code, "serviceType", code, "benefitFound", false, "locations", new JsonArray())
                     : Http.merge(b.deepCopy(), obj("serviceTypeCode", code, "benefitFound", true)));
@@ -256,10 +263,11 @@ final class BenefitsApi {
                 "otherCoverageIndicator", any ? "Y" : "N", "otherCoverageDate", data.today.toString(), "links", new JsonArray());
     }
 
-    /** Records a member event (a COB change submitted) for the person and card it names. */
+    /** Records a member event of a COB change request for the person and card it names; null for other events. */
     private Reply createEvent(Req r) {
-        Member caller = login.memberFor(r);
         JsonObject in = r.json();
+        if (!COB_EVENT.equals(str(in, "eventSubType"))) return null;
+        Member caller = login.memberFor(r);
         parties(caller, in);
         JsonObject event = in.deepCopy();
         event.addProperty("createdDateTime", OffsetDateTime.now(ZoneOffset.UTC).format(Data.DATE_TIME));
@@ -270,17 +278,18 @@ final class BenefitsApi {
         return Reply.ok(event);
     }
 
-    /** The family's events of the filter's type and sub-type, newest first. */
+    /** The family's COB change request events of the filter's type, newest first; null for other events. */
     private Reply searchEvents(Req r) {
-        Member caller = login.memberFor(r);
         JsonObject in = r.json();
-        parties(caller, in);
         JsonObject filter = in.has("memberEventsSearchFilter") ? in.getAsJsonObject("memberEventsSearchFilter") : new JsonObject();
+        if (!COB_EVENT.equals(str(filter, "eventSubType"))) return null;
+        Member caller = login.memberFor(r);
+        parties(caller, in);
         List<JsonObject> out = new ArrayList<>();
         synchronized (events) {
             for (JsonObject e : events) {
                 boolean family = objects(e, "partyIdentification").stream().anyMatch(p -> caller.cardId.equals(str(p, "identificationText")));
-                if (family && same(str(filter, "eventType"), str(e, "eventType")) && same(str(filter, "eventSubType"), str(e, "eventSubType"))) {
+                if (family && same(str(filter, "eventType"), str(e, "eventType"))) {
                     out.add(0, e);
                 }
             }
@@ -320,15 +329,16 @@ final class BenefitsApi {
     // ---- plan documents ---------------------------------------------------------------------
 
     /**
-     * Documents of the asked types (comma separated) in the asked language (English when none) for
-     * the card's family and the group; SBCs split into current and future ones (isFutureSbc) by
-     * their effective start date.
+     * Plan documents of the asked types (comma separated) in the asked language (English when
+     * none) for the card's family and the group; SBCs split into current and future ones
+     * (isFutureSbc) by their effective start date. Null for other document types.
      */
     private Reply searchDocuments(Req r) {
         Member caller = login.memberFor(r);
         JsonObject in = r.json();
         if (str(in, "cardId") != null && !caller.cardId.equals(str(in, "cardId"))) throw new Fail(403, "forbidden", "not the member's card");
         List<String> types = List.of(String.valueOf(str(in, "documentType")).split(","));
+        if (types.stream().noneMatch(PLAN_DOCUMENTS::contains)) return null; // another part's document type
         boolean future = in.has("isFutureSbc") && in.get("isFutureSbc").getAsBoolean();
         JsonArray out = new JsonArray();
         for (JsonObject d : objects(part, "documents")) {

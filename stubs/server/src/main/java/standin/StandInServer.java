@@ -34,14 +34,14 @@ import java.util.regex.Pattern;
  * Unknown paths get 404 with a JSON error body. Each request is logged to stderr and kept in
  * {@link #requests()} as "METHOD /path" (without the query). What the app reports or submits
  * (SDK beacons, reports and hits, survey answers, chat lines, payments ...) is kept per kind and
- * read back with {@link #recorded(String)}.
+ * read back with {@link #recorded(String)}. A route that answers null leaves the request to the
+ * next route of the path; {@link BenefitsApi} answers benefits and coverage.
  *
  * <p>Route classes: {@link LoginApi} (start, sign-in), {@link MemberApi} (member data, content),
  * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link WebApi} (web pages,
  * video-visit token), {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link SdkApi}
  * (survey, session replay, monitoring, analytics, maps), {@link GuidanceApi} (in-app guidance
- * campaigns and statistics), {@link BenefitsApi} (benefits, PCPs, other insurance, authorizations
- * and referrals, plan documents).
+ * campaigns and statistics).
  */
 public final class StandInServer {
     private record Route(String method, Pattern pattern, Handler handler) {}
@@ -67,8 +67,8 @@ public final class StandInServer {
         new PaymentsApi(data, login, records).register(this);
         chat = new ChatApi(data, login, records);
         chat.register(this);
-        new WebApi(data, login, records).register(this);
         new BenefitsApi(data, login, records).register(this); // before HomeApi: its plan documents under /v4/documents/binary
+        new WebApi(data, login, records).register(this);
         new HomeApi(data, login, records).register(this);
         new SdkApi(data, records).register(this);
         new GuidanceApi(data, records).register(this);
@@ -179,7 +179,8 @@ public final class StandInServer {
             pathKnown = true;
             if (!route.method.equals(req.method)) continue;
             req.match = m;
-            return route.handler.handle(req);
+            Reply reply = route.handler.handle(req);
+            if (reply != null) return reply; // null: not this route's request, the next one takes it
         }
         if (pathKnown) throw new Fail(405, "method_not_allowed", req.method + " is not served on " + req.path);
         throw new Fail(404, "not_found", "no stand-in route for " + req.method + " " + req.path);

@@ -34,7 +34,8 @@ import java.util.regex.Pattern;
  * Unknown paths get 404 with a JSON error body. Each request is logged to stderr and kept in
  * {@link #requests()} as "METHOD /path" (without the query). What the app reports or submits
  * (SDK beacons, reports and hits, survey answers, chat lines, payments ...) is kept per kind and
- * read back with {@link #recorded(String)}.
+ * read back with {@link #recorded(String)}. A route that answers null leaves the request to the
+ * next route of the path; {@link BenefitsApi} answers benefits and coverage.
  *
  * <p>Route classes: {@link LoginApi} (start, sign-in), {@link MemberApi} (member data, content),
  * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link WebApi} (web pages,
@@ -68,6 +69,7 @@ public final class StandInServer {
         new PaymentsApi(data, login, records).register(this);
         chat = new ChatApi(data, login, records);
         chat.register(this);
+        new BenefitsApi(data, login, records).register(this); // before HomeApi: its plan documents under /v4/documents/binary
         new WebApi(data, login, records).register(this);
         new IdCardApi(data, login, records).register(this);
         new HomeApi(data, login, records).register(this);

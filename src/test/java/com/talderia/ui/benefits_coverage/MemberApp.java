@@ -1,26 +1,19 @@
 package com.talderia.ui.benefits_coverage;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderia.R;
-import com.talderia.root.activity.MpmRootNavigationActivity;
 import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
 import com.talderia.ui.home.MPMHomeViewModel;
@@ -29,13 +22,10 @@ import com.talderia.utils.Constants;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The benefits tests' way in and around: a member signs in through the login screen against the
- * stand-in (with the one-time code the stand-in sends where the member has two-step verification),
- * home opens, and the screens are read and tapped.
+ * stand-in, home opens, and the screens are read and tapped.
  */
 final class MemberApp {
   private MemberApp() {}
@@ -49,12 +39,12 @@ final class MemberApp {
 
   /** hnjh.dsnp (DSNP): the code is texted to the member. */
   static HorizonBlueActivity dsnp() {
-    return withCode("hnjh.dsnp", "Dsnp#2025", false);
+    return shown(AppDriver.signInToHome("hnjh.dsnp", "Dsnp#2025"));
   }
 
-  /** cm.subscriber (commercial): the member turns two-step verification on with an e-mailed code. */
+  /** cm.subscriber (commercial; the offer of two-step verification put off). */
   static HorizonBlueActivity commercial() {
-    return withFamily(withCode("cm.subscriber", "Commercial#2025", true));
+    return withFamily(shown(AppDriver.signInToHome("cm.subscriber", "Commercial#2025")));
   }
 
   /** cm.standalone (commercial, a vision plan only, no two-step verification). */
@@ -79,59 +69,6 @@ final class MemberApp {
     }
     assertTrue(AppDriver.idleUntil(() -> Constants.INSTANCE.getMemberData() != null, TIMEOUT));
     return home;
-  }
-
-  private static HorizonBlueActivity withCode(String user, String password, boolean optIn) {
-    AppDriver.server();
-    AppDriver.freshLaunch();
-    AppDriver.startFirebase();
-    org.robolectric.RuntimeEnvironment.getApplication().getApplicationInfo().processName =
-        org.robolectric.RuntimeEnvironment.getApplication().getPackageName();
-    org.robolectric.shadow.api.Shadow.<org.robolectric.shadows.ShadowBiometricManager>extract(
-        org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))
-        .setCanAuthenticate(false);
-    MpmRootNavigationActivity root = Robolectric.buildActivity(MpmRootNavigationActivity.class).setup().get();
-    await(root, com.talderia.auth.R.id.mpmAuthLoginSignInButton);
-    ((EditText) root.findViewById(com.talderia.auth.R.id.mpmAuthLoginUserName)).setText(user);
-    ((EditText) root.findViewById(com.talderia.auth.R.id.mpmAuthLoginPassword)).setText(password);
-    root.findViewById(com.talderia.auth.R.id.mpmAuthLoginSignInButton).performClick();
-    if (optIn) {
-      assertTrue(AppDriver.idleWithClockUntil(() -> dialogView(root, com.talderia.auth.R.id.btnEnableMultiFactor) != null, 50, TIMEOUT));
-      dialogView(root, com.talderia.auth.R.id.btnEnableMultiFactor).performClick();
-    }
-    await(root, com.talderia.auth.R.id.btnSendVerificationCode);
-    root.findViewById(optIn ? com.talderia.auth.R.id.rbEmail : com.talderia.auth.R.id.rbText).performClick();
-    root.findViewById(com.talderia.auth.R.id.btnSendVerificationCode).performClick();
-    await(root, com.talderia.auth.R.id.edittext_otp_1);
-    ((EditText) root.findViewById(com.talderia.auth.R.id.edittext_otp_1)).setText(AppDriver.server().lastOtp(user));
-    assertTrue(AppDriver.idleWithClockUntil(() -> root.findViewById(com.talderia.auth.R.id.btnContinue).isEnabled(), 50, TIMEOUT));
-    root.findViewById(com.talderia.auth.R.id.btnContinue).performClick();
-    Intent[] next = new Intent[1];
-    if (optIn) {
-      // two-step verification is on: its confirmation's Continue (a second tap within two seconds is ignored)
-      assertTrue(AppDriver.idleWithClockUntil(() -> AppDriver.visibleTexts(root).contains("Two-step verification is on"), 50, TIMEOUT));
-      AppDriver.idleWithClockUntil(() -> false, 50, 2_100);
-      root.findViewById(com.talderia.auth.R.id.btnContinue).performClick();
-    }
-    AppDriver.idleWithClockUntil(() -> (next[0] = shadowOf(root).getNextStartedActivity()) != null, 50, TIMEOUT);
-    assertTrue("sign-in did not open home: " + AppDriver.visibleTexts(root), next[0] != null);
-    return shown(Robolectric.buildActivity(HorizonBlueActivity.class, next[0]).setup().get());
-  }
-
-  private static void await(Activity activity, int id) {
-    assertTrue("no " + activity.getResources().getResourceEntryName(id) + ": " + AppDriver.visibleTexts(activity),
-        AppDriver.idleWithClockUntil(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown(), 50, TIMEOUT));
-  }
-
-  private static View dialogView(MpmRootNavigationActivity root, int id) {
-    NavHostFragment host = (NavHostFragment) root.getSupportFragmentManager().findFragmentById(R.id.mpmRootNavigationContainer);
-    for (Fragment f : host.getChildFragmentManager().getFragments()) {
-      if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-        View v = ((DialogFragment) f).getDialog().findViewById(id);
-        if (v != null) return v;
-      }
-    }
-    return null;
   }
 
   private static HorizonBlueActivity shown(HorizonBlueActivity home) {

@@ -113,9 +113,15 @@ final class HomeApi {
         throw new Fail(404, "not_found", "no document " + id + " for this member");
     }
 
-    /** A one-page PDF with two lines of text. */
-    static byte[] pdf(String line1, String line2) {
-        String text = "BT /F1 16 Tf 72 720 Td (" + pdfText(line1) + ") Tj 0 -24 Td (" + pdfText(line2) + ") Tj ET";
+    /** A one-page PDF with these lines of text. */
+    static byte[] pdf(String... lines) {
+        StringBuilder body = new StringBuilder("BT /F1 16 Tf 72 720 Td");
+        String move = " (";
+        for (String line : lines) {
+            body.append(move).append(pdfText(line)).append(") Tj");
+            move = " 0 -24 Td (";
+        }
+        String text = body + " ET";
         List<String> objects = new ArrayList<>();
         objects.add("<< /Type /Catalog /Pages 2 0 R >>");
         objects.add("<< /Type /Pages /Kids [3 0 R] /Count 1 >>");

@@ -40,7 +40,8 @@ import java.util.regex.Pattern;
  * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link WebApi} (web pages,
  * video-visit token), {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link SdkApi}
  * (survey, session replay, monitoring, analytics, maps), {@link GuidanceApi} (in-app guidance
- * campaigns and statistics).
+ * campaigns and statistics), {@link ClaimsApi} (claims, statements of payment, claim submission,
+ * out-of-pocket and dental accumulators).
  */
 public final class StandInServer {
     private record Route(String method, Pattern pattern, Handler handler) {}
@@ -64,6 +65,7 @@ public final class StandInServer {
         login.register(this);
         new MemberApi(data, login).register(this);
         new PaymentsApi(data, login, records).register(this);
+        new ClaimsApi(data, login, records).register(this); // before the benefits routes it shares paths with
         chat = new ChatApi(data, login, records);
         chat.register(this);
         new WebApi(data, login, records).register(this);
@@ -111,7 +113,7 @@ public final class StandInServer {
      * Doubles): "glassbox", "dynatrace", "adobe" (SDK reports, beacons, hits), "surveyResponse",
      * "surveyInvite", "chatMessage", "chatDevice", "chatRating", "chatAppointmentRequest",
      * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "telemedicineToken",
-     * "payment", "autoPay", "wallet", "webSession", "ssoDropoff", "guidanceEvent", "guidanceUser",
+     * "payment", "autoPay", "wallet", "claimSubmission", "webSession", "ssoDropoff", "guidanceEvent", "guidanceUser",
      * "guidanceLog".
      */
     public List<Map<String, Object>> recorded(String kind) {
@@ -177,7 +179,8 @@ public final class StandInServer {
             pathKnown = true;
             if (!route.method.equals(req.method)) continue;
             req.match = m;
-            return route.handler.handle(req);
+            Reply reply = route.handler.handle(req);
+            if (reply != null) return reply; // null: not this route's request, the next one takes it
         }
         if (pathKnown) throw new Fail(405, "method_not_allowed", req.method + " is not served on " + req.path);
         throw new Fail(404, "not_found", "no stand-in route for " + req.method + " " + req.path);

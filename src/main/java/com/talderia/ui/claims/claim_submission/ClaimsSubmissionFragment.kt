@@ -230,11 +230,11 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
             claimsSubBsClose.setOnClickListener {
                 modalBottomSheet.dismiss()
             }
-            claimsSubBsCta1.setOnClickListener(ClaimsSubmissionMultiClickListener(1, this@ClaimsSubmissionFragment, modalBottomSheet))
+            claimsSubBsCta1.setOnClickListener(ClaimsSubmissionMultiClickListener(0, this@ClaimsSubmissionFragment, modalBottomSheet))
 
-            claimsSubBsCta2.setOnClickListener(ClaimsSubmissionMultiClickListener(2, this@ClaimsSubmissionFragment, modalBottomSheet))
+            claimsSubBsCta2.setOnClickListener(ClaimsSubmissionMultiClickListener(1, this@ClaimsSubmissionFragment, modalBottomSheet))
 
-            claimsSubBsCta3.setOnClickListener(ClaimsSubmissionMultiClickListener(0, this@ClaimsSubmissionFragment, modalBottomSheet))
+            claimsSubBsCta3.setOnClickListener(ClaimsSubmissionMultiClickListener(2, this@ClaimsSubmissionFragment, modalBottomSheet))
 
         }
         modalBottomSheet.apply {

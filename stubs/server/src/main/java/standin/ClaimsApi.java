@@ -147,7 +147,9 @@ final class ClaimsApi {
         }
         if (kind.startsWith("Dental") || kind.startsWith("Orthodontics")) {
             login.memberFor(r);
-            List<String> lines = new ArrayList<>(List.of(kind.replace("Accum", " accumulations") + " - " + str(in, "memberName"),
+            String title = kind.startsWith("Orthodontics") ? "Orthodontics lifetime maximum"
+                    : kind.contains("Annual") ? "Dental annual maximum" : "Dental deductible";
+            List<String> lines = new ArrayList<>(List.of(title + " - " + str(in, "memberName"),
                     "Benefit period " + str(in, "benefitPeriodStartDate") + " - " + str(in, "benefitPeriodEndDate")
                             + (str(in, "filter") == null ? "" : " (" + str(in, "filter") + ")")));
             for (String part : List.of("dentalDeductibleAccumulations", "dentalAnnualMaximumAccumulations",
@@ -210,14 +212,14 @@ final class ClaimsApi {
             periods.add(obj("benefitPeriodStartDate", str(p, "start"), "benefitPeriodEndDate", str(p, "end"),
                     "coverageId", r.group(2)));
         }
-        List<JsonObject> all = objects(plan, "periods");
+        List<JsonObject> all = objects(plan, "periods"); // newest first
         JsonArray summary = new JsonArray();
         if (plan.getAsJsonObject("limits").has("Orthodontics")) {
             summary.add(obj("benefitDescription", "Orthodontics lifetime maximum", "networkIndicator", "Yes",
                     "benefitValue", "$" + limit(plan, "Orthodontics", "Individual", "Yes")));
         }
-        JsonObject p = obj("planId", str(plan, "planId"), "planEffectiveDate", str(all.get(0), "start"),
-                "planTerminationDate", str(all.get(all.size() - 1), "end"), "lineOfBusiness", str(plan, "lineOfBusiness"),
+        JsonObject p = obj("planId", str(plan, "planId"), "planEffectiveDate", str(all.get(all.size() - 1), "start"),
+                "planTerminationDate", str(all.get(0), "end"), "lineOfBusiness", str(plan, "lineOfBusiness"),
                 "productName", str(plan, "productName"), "productId", str(plan, "planId"), "productCode", str(plan, "planId"),
                 "productCodeDescription", str(plan, "productName"), "organizationCode", "CW", "organizationName", "Employer plan",
                 "cplMarketSegment", "LG",
@@ -461,13 +463,12 @@ final class ClaimsApi {
                             number(l, "coinsurance"), done ? number(l, "allowed") - lineShare : 0, done ? lineShare : 0)));
         }
         s.add("claimLines", lines);
-        JsonArray payees = new JsonArray();
-        if (done) {
+        if (done) { // a claim not paid yet has no payees at all
             boolean member = "No".equals(str(c, "network"));
-            payees.add(obj("checkAmount", paid, "checkDate", processed(c), "checkNumber", "CHK" + str(c, "number").substring(3),
-                    "payeeName", member ? name(p) : str(c, "provider"), "payeeType", member ? "S" : "P"));
+            s.add("payeesInformation", arr(List.of(obj("checkAmount", paid, "checkDate", processed(c),
+                    "checkNumber", "CHK" + str(c, "number").substring(3),
+                    "payeeName", member ? name(p) : str(c, "provider"), "payeeType", member ? "S" : "P"))));
         }
-        s.add("payeesInformation", payees);
         return s;
     }
 
@@ -591,6 +592,6 @@ final class ClaimsApi {
         for (JsonObject p : periods) {
             if (!date.isBefore(LocalDate.parse(str(p, "start"))) && !date.isAfter(LocalDate.parse(str(p, "end")))) return p;
         }
-        return periods.get(periods.size() - 1);
+        return periods.get(0);
     }
 }

@@ -42,7 +42,9 @@ final class Http {
         Req(HttpExchange exchange) throws IOException {
             this.exchange = exchange;
             this.method = exchange.getRequestMethod().toUpperCase();
-            this.path = exchange.getRequestURI().getPath();
+            // "//v2/..." (a base URL ending in "/" joined with "/v2/...") parses as authority "v2"
+            java.net.URI uri = exchange.getRequestURI();
+            this.path = (uri.getAuthority() == null ? "" : "//" + uri.getAuthority()) + uri.getPath();
             this.query = parsePairs(exchange.getRequestURI().getRawQuery());
             try (InputStream in = exchange.getRequestBody()) {
                 this.raw = in.readAllBytes();

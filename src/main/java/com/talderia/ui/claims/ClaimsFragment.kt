@@ -485,10 +485,14 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
                             }
                         }
                     }
-                    if (MembersDataHelper.getLineOfBusiness().contains("Medical")) {
-                        viewModel.getAllClaims(getString(com.talderia.platform.R.string.mpmClaimsFeatureName))
-                    } else if (MembersDataHelper.getLineOfBusiness().contains("Dental")) {
-                        viewModel.getAllDentalClaims(getString(com.talderia.platform.R.string.mpmClaimsFeatureName))
+                    // The observer is added again with each new view and gets this result again:
+                    // with a filter applied, the claims held are kept and not fetched anew.
+                    if (!MPMClaimsViewModel.isFilter) {
+                        if (MembersDataHelper.getLineOfBusiness().contains("Medical")) {
+                            viewModel.getAllClaims(getString(com.talderia.platform.R.string.mpmClaimsFeatureName))
+                        } else if (MembersDataHelper.getLineOfBusiness().contains("Dental")) {
+                            viewModel.getAllDentalClaims(getString(com.talderia.platform.R.string.mpmClaimsFeatureName))
+                        }
                     }
 
                 }

@@ -46,99 +46,6 @@ public class ScratchTest {
   }
 
   @Test
-  public void claims() {
-    HorizonBlueActivity home = home();
-    key(home, "/claims/list");
-    dump("CLAIMS", home);
-    reqs("CLAIMS");
-    androidx.recyclerview.widget.RecyclerView rv = current(home).requireView().findViewById(R.id.recyclerView);
-    System.out.println("ROWS " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()));
-    rv.getChildAt(0).findViewById(R.id.mainCL).performClick();
-    dump("DETAIL", home);
-    reqs("DETAIL");
-    current(home).requireView().findViewById(R.id.linearLayout).performClick();
-    AppDriver.idleUntil(() -> nav(home).getCurrentDestination().getId() == R.id.navigation_view_pdf, 15000);
-    dump("EOB", home);
-    reqs("EOB");
-  }
-
-  @Test
-  public void sop() {
-    HorizonBlueActivity home = home();
-    key(home, "/claims/statements-of-payment");
-    dump("SOP", home);
-    reqs("SOP");
-    current(home).requireView().findViewById(R.id.exportPdfButton).performClick();
-    AppDriver.idleUntil(() -> nav(home).getCurrentDestination().getId() == R.id.navigation_view_pdf, 15000);
-    dump("SOPPDF", home);
-    reqs("SOPPDF");
-  }
-
-  static java.io.File file(String name, byte[] content) throws Exception {
-    java.io.File f = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), name);
-    java.nio.file.Files.write(f.toPath(), content);
-    return f;
-  }
-
-  @Test
-  public void submit() throws Exception {
-    HorizonBlueActivity home = home();
-    key(home, "/claims/list");
-    AppDriver.idleUntil(() -> false, 3000);
-    nav(home).popBackStack(R.id.home, false);
-    key(home, "/claims/submit-a-claim");
-    dump("SUBMIT", home);
-    current(home).requireView().findViewById(R.id.claimSubHyperLinkTextView).performClick();
-    dump("REQ", home);
-    nav(home).popBackStack();
-    dump("BACK", home);
-    current(home).requireView().findViewById(R.id.claimSubImgChooserButton).performClick();
-    AppDriver.idleUntil(() -> false, 500);
-    System.out.println("SHEET " + AppDriver.visibleTexts(home));
-    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    d.findViewById(R.id.claims_sub_bs_cta3).performClick();
-    AppDriver.idleUntil(() -> false, 500);
-    org.robolectric.shadows.ShadowActivity.IntentForResult ifr = org.robolectric.Shadows.shadowOf(home).getNextStartedActivityForResult();
-    System.out.println("PICKER " + ifr.intent + " " + ifr.requestCode);
-    byte[] png = new byte[64]; byte[] sig = {(byte)0x89,'P','N','G',13,10,26,10}; System.arraycopy(sig,0,png,0,8);
-    android.content.Intent data = new android.content.Intent();
-    android.content.ClipData clip = android.content.ClipData.newRawUri("files", android.net.Uri.fromFile(file("bill.png", png)));
-    clip.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(file("receipt.pdf", "%PDF-1.4 receipt".getBytes()))));
-    data.setClipData(clip);
-    org.robolectric.Shadows.shadowOf(home).receiveResult(ifr.intent, android.app.Activity.RESULT_OK, data);
-    dump("UPLOAD", home);
-    android.view.MenuItem submit = ((com.google.android.material.appbar.MaterialToolbar) current(home).requireView().findViewById(R.id.topAppBar)).getMenu().findItem(R.id.submit);
-    System.out.println("SUBMITITEM " + submit);
-    ((com.google.android.material.appbar.MaterialToolbar) current(home).requireView().findViewById(R.id.topAppBar)).getMenu().performIdentifierAction(R.id.submit, 0);
-    AppDriver.idleUntil(() -> nav(home).getCurrentDestination().getId() == R.id.navigation_claims_submission_success, 15000);
-    dump("SUCCESS", home);
-    reqs("SUCCESS");
-    System.out.println("RECORDED " + AppDriver.server().recorded("claimSubmission"));
-    nav(home).popBackStack(R.id.home, false);
-    nav(home).navigate(R.id.action_claims_list);
-    dump("LIST", home);
-    nav(home).navigate(R.id.action_submit_claim);
-    dump("FORM", home);
-    current(home).requireView().findViewById(R.id.submitButton).performClick();
-    AppDriver.idleUntil(() -> false, 1000);
-    System.out.println("STARTED " + org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
-  }
-
-  @Test
-  public void oop() {
-    HorizonBlueActivity home = home();
-    key(home, "/claims/list");
-    AppDriver.idleUntil(() -> false, 3000);
-    nav(home).popBackStack(R.id.home, false);
-    nav(home).navigate(R.id.action_oop);
-    dump("OOPBOTH", home);
-    nav(home).popBackStack();
-    nav(home).navigate(R.id.action_oop_medical);
-    dump("OOP", home);
-    reqs("OOP");
-  }
-
-  @Test
   public void dental() {
     HorizonBlueActivity home = home();
     key(home, "/claims/list");
@@ -149,5 +56,29 @@ public class ScratchTest {
     reqs("DENTAL");
     current(home).requireView().findViewById(R.id.clDentalDeductible).performClick();
     dump("DENTALDED", home);
+    current(home).requireView().findViewById(R.id.btnExport).performClick();
+    AppDriver.idleUntil(() -> nav(home).getCurrentDestination().getId() == R.id.navigation_view_pdf, 15000);
+    dump("DENTALPDF", home);
+    try { System.out.println("PDFTEXT " + new String(java.nio.file.Files.readAllBytes(new java.io.File(android.net.Uri.parse(nav(home).getCurrentBackStackEntry().getArguments().getString("pdf_uri")).getPath()).toPath()), "ISO-8859-1")); } catch (Exception e) { System.out.println("PDFERR " + e); }
+    nav(home).popBackStack(R.id.navigation_dental_shbp, false);
+    AppDriver.idleUntil(() -> current(home).getView() != null && current(home).getView().findViewById(R.id.clOrthodontics) != null, 5000);
+    current(home).requireView().findViewById(R.id.clOrthodontics).performClick();
+    dump("ORTHO", home);
+    current(home).requireView().findViewById(R.id.clMember).performClick();
+    dump("SHEET", home);
+    androidx.fragment.app.Fragment sheet = host(home).getChildFragmentManager().getFragments().get(host(home).getChildFragmentManager().getFragments().size() - 1);
+    System.out.println("SHEETFRAG " + sheet);
+    androidx.recyclerview.widget.RecyclerView rvm = ((androidx.fragment.app.DialogFragment) sheet).getDialog().findViewById(R.id.rvMember);
+    java.util.List<java.util.List<String>> r = ClaimsRun.rows(rvm);
+    System.out.println("MEMBERS " + r);
+    ClaimsRun.row(rvm, "Noah Bennett").performClick();
+    ((androidx.fragment.app.DialogFragment) sheet).getDialog().findViewById(R.id.btnApplyChanges).performClick();
+    dump("ORTHONOAH", home);
+    androidx.recyclerview.widget.RecyclerView exp = current(home).requireView().findViewById(R.id.recyclerViewExpense);
+    System.out.println("EXPENSE " + ClaimsRun.rows(exp));
+    nav(home).popBackStack(R.id.navigation_dental_shbp, false);
+    AppDriver.idleUntil(() -> current(home).getView() != null && current(home).getView().findViewById(R.id.clDentalAnnualMax) != null, 5000);
+    current(home).requireView().findViewById(R.id.clDentalAnnualMax).performClick();
+    dump("ANNUAL", home);
   }
 }

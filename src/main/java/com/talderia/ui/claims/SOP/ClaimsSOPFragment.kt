@@ -509,8 +509,11 @@ class ClaimsSOPFragment :
 
                         // Medical is checked first, so when both lines of business are present
                         // only medical claims are requested. When neither is present nothing is
-                        // requested.
-                        if (MembersDataHelper.getLineOfBusiness().contains("Medical")) {
+                        // requested. The observer is added again with each new view and gets this
+                        // result again: with a filter applied, the claims held are kept.
+                        if (MPMClaimsViewModel.isFilter) {
+                            // kept
+                        } else if (MembersDataHelper.getLineOfBusiness().contains("Medical")) {
                             viewModel.getAllClaims(
                                 getString(com.talderia.platform.R.string.mpmSOPFeatureName)
                             )

@@ -15,6 +15,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderia.R;
+import com.talderia.model.ClaimSearch;
+import com.talderia.utils.Constants;
 import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
 import com.talderia.utils.featureRedirection.FeatureRedirectionHelper;
@@ -33,8 +35,12 @@ import java.util.List;
 final class ClaimsRun {
   private ClaimsRun() {}
 
-  /** cm.family signed in, home shown. */
+  /** cm.family signed in, home shown; the claims screens' process-wide state as a new process has it. */
   static HorizonBlueActivity signedIn() {
+    MPMClaimsViewModel.Companion.setFilter(false);
+    MPMClaimsViewModel.Companion.setClaimSearch(new ClaimSearch(null, null, null, null, null));
+    Constants.INSTANCE.setEXPENSES_FOR("");
+    Constants.INSTANCE.setBENEFIT_PERIOD("");
     HorizonBlueActivity home = AppDriver.signInToHome("cm.family", "Family#2025");
     waitFor(home, R.id.home);
     return home;

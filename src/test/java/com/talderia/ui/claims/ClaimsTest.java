@@ -79,9 +79,18 @@ public class ClaimsTest {
     HorizonBlueActivity home = ClaimsRun.signedIn();
     ClaimsRun.open(home, "/claims/statements-of-payment", R.id.navigation_claims_sop);
     assertTrue(AppDriver.idleUntil(() -> text(home, R.id.totalClaims).equals("5 Finalized Claims"), 20_000));
+    // the filter: Noah's finalized medical claims
+    shadowOf(home).clickMenuItem(R.id.filter);
+    waitFor(home, R.id.navigation_claim_filter_sop);
+    ((AutoCompleteTextView) view(home, R.id.patientNameAutoComplete)).setText("Noah Bennett (Dependent)");
+    view(home, R.id.apply).performClick();
+    waitFor(home, R.id.navigation_claims_sop);
+    assertTrue(text(home, R.id.totalClaims), AppDriver.idleUntil(() -> text(home, R.id.totalClaims).equals("1 Finalized Claims"), 10_000));
     RecyclerView list = view(home, R.id.recyclerView);
+    AppDriver.idleUntil(() -> list.getChildCount() == 1, 5_000);
+    assertTrue(rows(list).get(0).contains("10240013"));
 
-    // by provider name, without regard to case
+    // by provider name, without regard to case, among all finalized claims
     search(home).setQuery("cooper", false);
     assertTrue(AppDriver.idleUntil(() -> list.getChildCount() == 1, 10_000));
     assertTrue(rows(list).get(0).contains("10240012"));

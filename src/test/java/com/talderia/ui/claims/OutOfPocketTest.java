@@ -18,6 +18,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
+import com.talderia.utils.Constants;
+import com.talderia.utils.Helper;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -93,7 +95,7 @@ public class OutOfPocketTest {
     view(home, R.id.clDentalDeductible).performClick();
     waitFor(home, R.id.navigation_dental_shbp_list);
     assertTrue(AppDriver.idleUntil(() -> shown(home).contains("$50.00 spent of $150.00 deductible"), 20_000));
-    assertTrue(AppDriver.idleUntil(() -> shown(home).contains("$0.00 spent of $300.00 deductible"), 5_000));
+    assertTrue(shown(home).toString(), AppDriver.idleUntil(() -> shown(home).contains("$0.00 spent of $300.00 deductible"), 5_000));
     view(home, R.id.btnExport).performClick();
     String pdf = ClaimsRun.pdfShown(home);
     assertTrue(pdf, pdf.contains("Dental deductible - Olivia Bennett"));
@@ -125,12 +127,23 @@ public class OutOfPocketTest {
     assertTrue(AppDriver.idleUntil(() -> text(home, R.id.sdTypeOfService).equals("Comprehensive Orthodontic Treatment"), 10_000));
   }
 
-  /** cm.family signed in, the claims seen (they load the coverages), then the action followed from home. */
+  /**
+   * cm.family signed in, the claims seen (they load the coverages), then the action followed from
+   * home after what the out-of-pocket tile does first (HomeFragment.clearOOPVariables).
+   */
   static HorizonBlueActivity opened(int action, int destination) {
     HorizonBlueActivity home = ClaimsRun.signedIn();
     ClaimsRun.claimsLoaded(home);
     nav(home).popBackStack(R.id.home, false);
     waitFor(home, R.id.home);
+    Constants c = Constants.INSTANCE;
+    c.setACCUM_DATE(Helper.INSTANCE.getTodayDate());
+    c.setACCUM_AS_DATE("");
+    c.setREQUEST_START_DATE("");
+    c.setREQUEST_END_DATE("");
+    c.setOOP_COVERAGE_ID("");
+    c.setCOVERAGES("");
+    c.setDentalClaimNumberModel(null);
     nav(home).navigate(action);
     waitFor(home, destination);
     return home;

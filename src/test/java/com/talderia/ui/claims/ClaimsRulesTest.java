@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.talderia.R;
@@ -39,12 +38,7 @@ public class ClaimsRulesTest {
   public void inProgressMeansPendedClaimsOfEveryType() {
     HorizonBlueActivity home = ClaimsRun.signedIn();
     ClaimsRun.claimsLoaded(home);
-    shadowOf(home).clickMenuItem(R.id.filter);
-    waitFor(home, R.id.navigation_claim_filter);
-    ((AutoCompleteTextView) view(home, R.id.typeOfServiceAutoComplete)).setText("All");
-    ((AutoCompleteTextView) view(home, R.id.statusAutoComplete)).setText("In Progress");
-    view(home, R.id.apply).performClick();
-    waitFor(home, R.id.navigation_claims);
+    ClaimsRun.filtered(home, "All", "In Progress");
     assertTrue(AppDriver.idleUntil(() -> text(home, R.id.totalClaims).equals("2 Claims"), 10_000));
   }
 

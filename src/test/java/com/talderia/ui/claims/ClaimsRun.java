@@ -1,10 +1,12 @@
 package com.talderia.ui.claims;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -53,6 +55,16 @@ final class ClaimsRun {
   static void claimsLoaded(HorizonBlueActivity home) {
     open(home, "/claims/list", R.id.navigation_claims);
     assertTrue(AppDriver.idleUntil(() -> text(home, R.id.totalClaims).endsWith("Claims"), 20_000));
+  }
+
+  /** The claims filter from the toolbar, with a type of service and a status, applied. */
+  static void filtered(HorizonBlueActivity home, String type, String status) {
+    shadowOf(home).clickMenuItem(R.id.filter);
+    waitFor(home, R.id.navigation_claim_filter);
+    ((AutoCompleteTextView) view(home, R.id.typeOfServiceAutoComplete)).setText(type);
+    ((AutoCompleteTextView) view(home, R.id.statusAutoComplete)).setText(status);
+    view(home, R.id.apply).performClick();
+    waitFor(home, R.id.navigation_claims);
   }
 
   static NavController nav(HorizonBlueActivity home) {

@@ -52,12 +52,7 @@ public class ClaimsTest {
     assertTrue(rows(list).get(0).toString(), rows(list).get(0).containsAll(List.of("10240013", "$20.00")));
 
     // the filter: finalized dental claims of all members
-    shadowOf(home).clickMenuItem(R.id.filter);
-    waitFor(home, R.id.navigation_claim_filter);
-    ((AutoCompleteTextView) view(home, R.id.typeOfServiceAutoComplete)).setText("Dental");
-    ((AutoCompleteTextView) view(home, R.id.statusAutoComplete)).setText("Finalized");
-    view(home, R.id.apply).performClick();
-    waitFor(home, R.id.navigation_claims);
+    ClaimsRun.filtered(home, "Dental", "Finalized");
     RecyclerView filtered = view(home, R.id.recyclerView);
     assertTrue(text(home, R.id.totalClaims), AppDriver.idleUntil(() -> text(home, R.id.totalClaims).equals("3 Claims"), 10_000));
     AppDriver.idleUntil(() -> filtered.getChildCount() == 3, 5_000);

@@ -54,12 +54,8 @@ public class OutOfPocketTest {
         "$1,200.00 left")));
 
     // the claims behind them: Olivia's in-network claims of the period, then one of them
-    RecyclerView cards = view(home, R.id.claimsRecyclerview);
-    RecyclerView members = cards.getChildAt(0).findViewById(R.id.individualRecyclerView);
-    ClaimsRun.row(members, "OLIVIA BENNETT's Total").findViewById(R.id.clTitle).performClick();
-    waitFor(home, R.id.navigation_oop_expense_details);
-    RecyclerView claims = view(home, R.id.rvExpensesClaim);
-    assertTrue(AppDriver.idleUntil(() -> claims.getChildCount() == 3, 10_000));
+    RecyclerView claims = claimsOf(home, R.id.claimsRecyclerview, "OLIVIA BENNETT's Total",
+        R.id.navigation_oop_expense_details, 3);
     ClaimsRun.row(claims, "10240012").findViewById(R.id.cardViewClaim).performClick();
     waitFor(home, R.id.navigation_claims_detail);
     assertTrue(AppDriver.idleUntil(() -> text(home, R.id.sdTypeOfService).equals("Mri Lumbar Spine"), 10_000));
@@ -116,12 +112,8 @@ public class OutOfPocketTest {
     sheet.getDialog().findViewById(R.id.btnApplyChanges).performClick();
     waitFor(home, R.id.navigation_dental_shbp_list);
     assertTrue(AppDriver.idleUntil(() -> shown(home).contains("Total used: $750.00 of $1,500.00"), 20_000));
-    RecyclerView expenses = view(home, R.id.recyclerViewExpense);
-    RecyclerView noah = expenses.getChildAt(0).findViewById(R.id.individualRecyclerView);
-    ClaimsRun.row(noah, "Noah Bennett total").findViewById(R.id.clTitle).performClick();
-    waitFor(home, R.id.navigation_dental_expense_summary);
-    RecyclerView claims = view(home, R.id.rvExpensesClaim);
-    assertTrue(AppDriver.idleUntil(() -> claims.getChildCount() == 1, 10_000));
+    RecyclerView claims = claimsOf(home, R.id.recyclerViewExpense, "Noah Bennett total",
+        R.id.navigation_dental_expense_summary, 1);
     claims.getChildAt(0).performClick();
     waitFor(home, R.id.navigation_claims_detail);
     assertTrue(AppDriver.idleUntil(() -> text(home, R.id.sdTypeOfService).equals("Comprehensive Orthodontic Treatment"), 10_000));
@@ -147,6 +139,16 @@ public class OutOfPocketTest {
     nav(home).navigate(action);
     waitFor(home, destination);
     return home;
+  }
+
+  /** In the first group of a totals list, taps the member's totals and waits for that many claims. */
+  private static RecyclerView claimsOf(HorizonBlueActivity home, int groups, String total, int destination, int count) {
+    RecyclerView members = ((RecyclerView) view(home, groups)).getChildAt(0).findViewById(R.id.individualRecyclerView);
+    ClaimsRun.row(members, total).findViewById(R.id.clTitle).performClick();
+    waitFor(home, destination);
+    RecyclerView claims = view(home, R.id.rvExpensesClaim);
+    assertTrue(AppDriver.idleUntil(() -> claims.getChildCount() == count, 10_000));
+    return claims;
   }
 
   static List<String> shown(HorizonBlueActivity home) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
+import com.talderia.ui.claims.out_of_pocket.dental_shbp.DentalExpenseFragment;
 import com.talderia.ui.home.HorizonBlueActivity;
 import com.talderia.utils.Constants;
 import com.talderia.utils.Helper;
@@ -34,8 +35,8 @@ import org.robolectric.annotation.Config;
 /**
  * Jobs: the out-of-pocket and deductible accumulators (medical and Rx) with their filter and the
  * claims behind them; the dental accumulators, their claims and their PDF. In this flavor no
- * tile opens them: the home graph's declared actions do (action_oop_medical, action_oop_dental),
- * after the claims screen has loaded the family's coverages.
+ * tile opens them: the home graph's declared actions do (action_oop_medical, action_oop), after
+ * the claims screen has loaded the family's coverages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -86,7 +87,13 @@ public class OutOfPocketTest {
 
   @Test
   public void dentalAccumulatorsPerMemberTheirClaimsAndPdf() throws Exception {
-    HorizonBlueActivity home = opened(R.id.action_oop_dental, R.id.navigation_dental_shbp);
+    // the combined screen (the tile's way when both kinds are visible), then its dental card
+    HorizonBlueActivity home = opened(R.id.action_oop, R.id.navigation_oop_expenses);
+    view(home, R.id.clDentalExpense).performClick();
+    waitFor(home, R.id.navigation_dental_shbp);
+    // once the screen has the accumulations (a card tapped before hands the next screen none)
+    assertTrue(AppDriver.idleUntil(() -> ((DentalExpenseFragment) ClaimsRun.current(home)).getViewModel()
+        .getDentalAccumModel() != null, 20_000));
     // the family deductible: Noah's filling counted in network
     view(home, R.id.clDentalDeductible).performClick();
     waitFor(home, R.id.navigation_dental_shbp_list);

@@ -43,7 +43,8 @@ import java.util.regex.Pattern;
  * (care-management cases, pharmacy savings, SSO partner landing), {@link SdkApi}
  * (survey, session replay, monitoring, analytics, maps), {@link GuidanceApi} (in-app guidance
  * campaigns and statistics), {@link IdCardApi} (ID cards, proof of coverage, wallet pass, card
- * requests).
+ * requests), {@link ClaimsApi} (claims, statements of payment, claim submission, out-of-pocket and
+ * dental accumulators).
  */
 public final class StandInServer {
     private record Route(String method, Pattern pattern, Handler handler) {}
@@ -67,6 +68,7 @@ public final class StandInServer {
         login.register(this);
         new MemberApi(data, login).register(this);
         new PaymentsApi(data, login, records).register(this);
+        new ClaimsApi(data, login, records).register(this); // before the benefits routes it shares paths with
         chat = new ChatApi(data, login, records);
         chat.register(this);
         new BenefitsApi(data, login, records).register(this); // before HomeApi: its plan documents under /v4/documents/binary
@@ -117,8 +119,8 @@ public final class StandInServer {
      * Doubles): "glassbox", "dynatrace", "adobe" (SDK reports, beacons, hits), "surveyResponse",
      * "surveyInvite", "chatMessage", "chatDevice", "chatRating", "chatAppointmentRequest",
      * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "telemedicineToken",
-     * "payment", "autoPay", "wallet", "idCardWallet", "idCardRequest", "webSession", "ssoDropoff",
-     * "guidanceEvent", "guidanceUser", "guidanceLog".
+     * "payment", "autoPay", "wallet", "idCardWallet", "idCardRequest", "claimSubmission", "webSession",
+     * "ssoDropoff", "guidanceEvent", "guidanceUser", "guidanceLog".
      */
     public List<Map<String, Object>> recorded(String kind) {
         return records.list(kind);

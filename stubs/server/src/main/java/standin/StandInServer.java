@@ -38,7 +38,8 @@ import java.util.regex.Pattern;
  *
  * <p>Route classes: {@link LoginApi} (start, sign-in), {@link MemberApi} (member data, content),
  * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link WebApi} (web pages,
- * video-visit token), {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link SdkApi}
+ * video-visit token), {@link WellnessApi} (wellness enrolment, health assessment, document center),
+ * {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link SdkApi}
  * (survey, session replay, monitoring, analytics, maps), {@link GuidanceApi} (in-app guidance
  * campaigns and statistics).
  */
@@ -67,6 +68,7 @@ public final class StandInServer {
         chat = new ChatApi(data, login, records);
         chat.register(this);
         new WebApi(data, login, records).register(this);
+        new WellnessApi(data, login, records).register(this);
         new HomeApi(data, login, records).register(this);
         new SdkApi(data, records).register(this);
         new GuidanceApi(data, records).register(this);
@@ -112,7 +114,7 @@ public final class StandInServer {
      * "surveyInvite", "chatMessage", "chatDevice", "chatRating", "chatAppointmentRequest",
      * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "telemedicineToken",
      * "payment", "autoPay", "wallet", "webSession", "ssoDropoff", "guidanceEvent", "guidanceUser",
-     * "guidanceLog".
+     * "guidanceLog", "enrollment".
      */
     public List<Map<String, Object>> recorded(String kind) {
         return records.list(kind);

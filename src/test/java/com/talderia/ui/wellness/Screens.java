@@ -1,0 +1,82 @@
+package com.talderia.ui.wellness;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talderia.R;
+import com.talderia.testing.AppDriver;
+import com.talderia.ui.home.HorizonBlueActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The wellness, alerts and documents tests' way through the home activity. */
+final class Screens {
+  private Screens() {}
+
+  /** The member signed in on the login screen, home open at its dashboard. */
+  static HorizonBlueActivity home(String user, String password) {
+    HorizonBlueActivity home = AppDriver.signInToHome(user, password);
+    assertTrue("home shown", AppDriver.idleUntil(() -> nav(home).getCurrentDestination() != null
+        && nav(home).getCurrentDestination().getId() == R.id.home, 20_000));
+    return home;
+  }
+
+  static NavController nav(HorizonBlueActivity home) {
+    return host(home).getNavController();
+  }
+
+  static Fragment current(HorizonBlueActivity home) {
+    return host(home).getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
+  private static NavHostFragment host(HorizonBlueActivity home) {
+    return (NavHostFragment) home.getSupportFragmentManager()
+        .findFragmentById(R.id.nav_host_fragment_activity_home);
+  }
+
+  /** Waits until the destination is the current one and its view is up. */
+  static void waitFor(HorizonBlueActivity home, int destination) {
+    assertTrue("not at " + home.getResources().getResourceEntryName(destination) + " but "
+            + nav(home).getCurrentDestination() + " " + AppDriver.visibleTexts(home),
+        AppDriver.idleUntil(() -> nav(home).getCurrentDestination().getId() == destination
+            && current(home) != null && current(home).getView() != null, 20_000));
+  }
+
+  /** Waits until the screen shows the text. */
+  static void waitForText(HorizonBlueActivity home, String text) {
+    assertTrue("no \"" + text + "\" in " + AppDriver.visibleTexts(home),
+        AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains(text), 20_000));
+  }
+
+  /** Taps the shown row of the list holding the text. */
+  static void tapRow(RecyclerView list, String title) {
+    rowTitled(list, title).performClick();
+  }
+
+  static View rowTitled(RecyclerView list, String title) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      List<String> texts = new ArrayList<>();
+      collect(list.getChildAt(i), texts);
+      if (texts.contains(title)) {
+        return list.getChildAt(i);
+      }
+    }
+    throw new AssertionError("no row " + title);
+  }
+
+  private static void collect(View v, List<String> out) {
+    if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+  }
+}

@@ -1,0 +1,95 @@
+package com.talderia.ui.wellness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talderia.R;
+import com.talderia.testing.AppDriver;
+import com.talderia.ui.home.HorizonBlueActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+
+/**
+ * Jobs: wellness programs and resources (list, detail, state programs, SilverFit, meal delivery),
+ * enrolment in disease-management and maternity programs, the health assessment score.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class WellnessTest {
+  @Test
+  public void medicaidMemberOpensMyHealthManagerThroughItsPartner() {
+    StandInServer server = AppDriver.server();
+    HorizonBlueActivity home = openWellness("hnjh.wellness", "Wellness#2025");
+    RecyclerView programs = home.findViewById(R.id.rv_wellness);
+    assertEquals(3, programs.getAdapter().getItemCount());
+    Screens.tapRow(programs, home.getString(R.string.hnjh_my_health_manager));
+    Screens.waitFor(home, R.id.navigation_wellness_detail);
+    Screens.waitForText(home, home.getString(R.string.hnjh_my_health_manager_cta));
+    assertTrue(AppDriver.visibleTexts(home).contains(home.getString(R.string.hnjh_quit_tobacco_program)));
+
+    // the partner's site opens with the reference the SSO drop-off gave for this member
+    RecyclerView rows = home.findViewById(R.id.rv_wellness_list);
+    Screens.rowTitled(rows, home.getString(R.string.hnjh_my_health_manager_title))
+        .findViewById(R.id.btn_action).performClick();
+    Screens.waitFor(home, R.id.navigation_generic_webview);
+    Map<String, Object> sso = server.recorded("ssoDropoff").get(0);
+    assertEquals(home.getString(R.string.sso_type_webmd_hnjh), sso.get("ApplicationID"));
+    assertEquals("HNJHU0004", sso.get("UserID"));
+    Bundle args = Screens.nav(home).getCurrentBackStackEntry().getArguments();
+    assertEquals(home.getString(R.string.ssoWebViewUrl) + sso.get("REF"), args.getString("web_uri"));
+    assertEquals(home.getString(R.string.hnjh_my_health_manager), args.getString("title"));
+  }
+
+  @Test
+  public void medicaidMemberEnrolsInDiseaseManagementOnce() {
+    StandInServer server = AppDriver.server();
+    HorizonBlueActivity home = openWellness("hnjh.wellness", "Wellness#2025");
+    enrolInDiseaseManagement(home, R.id.checkbox_asthma_management, R.id.checkbox_diabetes_management);
+    Screens.waitForText(home, home.getString(R.string.successfully_enrolled_disease_management_text));
+    List<Map<String, Object>> enrolments = server.recorded("enrollment");
+    assertEquals(List.of("Asthma", "Diabetes"), enrolments.get(enrolments.size() - 1).get("programs"));
+
+    // back to wellness; asking again for a program the member is in fails on the server
+    home.findViewById(R.id.back_to_wellness_button).performClick();
+    Screens.waitFor(home, R.id.wellnessFragment);
+    enrolInDiseaseManagement(home, R.id.checkbox_asthma_management);
+    Screens.waitForText(home, home.getString(R.string.wellness_enrolment_error_title));
+    assertEquals(View.GONE, home.findViewById(R.id.hnjh_wellness_Main_CL).getVisibility());
+  }
+
+  private static HorizonBlueActivity openWellness(String user, String password) {
+    HorizonBlueActivity home = Screens.home(user, password);
+    Screens.waitForText(home, home.getString(R.string.home_item_wellness_title));
+    Screens.tapRow(home.findViewById(R.id.rvGetCare), home.getString(R.string.home_item_wellness_title));
+    Screens.waitFor(home, R.id.wellnessFragment);
+    return home;
+  }
+
+  private static void enrolInDiseaseManagement(HorizonBlueActivity home, int... programs) {
+    Screens.tapRow(home.findViewById(R.id.rv_wellness), home.getString(R.string.diseaseManagementPrograms));
+    Screens.waitFor(home, R.id.navigation_wellness_disease_management);
+    View submit = home.findViewById(R.id.submitButton);
+    for (int program : programs) {
+      home.findViewById(program).performClick();
+    }
+    assertTrue(!submit.isEnabled());
+    home.findViewById(R.id.checkbox_confirmation).performClick();
+    assertTrue(((CheckBox) home.findViewById(R.id.checkbox_confirmation)).isChecked() && submit.isEnabled());
+    submit.performClick();
+    Screens.waitFor(home, R.id.navigation_wellness_submit_detail);
+  }
+}

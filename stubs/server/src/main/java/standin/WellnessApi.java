@@ -70,7 +70,7 @@ final class WellnessApi {
         for (String p : programs) {
             if (!known.contains(p)) throw new Fail(400, "bad_request", "unknown program " + p);
         }
-        return enrol(m, programs, "DM");
+        return enrol(m, programs, "DM", obj());
     }
 
     /** Enrols the member in the maternity program for a due date from today on; once per member. */
@@ -80,10 +80,10 @@ final class WellnessApi {
         if (due == null || due.isBefore(data.today)) {
             throw new Fail(400, "bad_request", "expectedDueDate must be a date from today on");
         }
-        return enrol(m, List.of(MATERNITY), "GEMS");
+        return enrol(m, List.of(MATERNITY), "GEMS", obj("expectedDueDate", due.toString()));
     }
 
-    private Reply enrol(Member m, List<String> programs, String kind) {
+    private Reply enrol(Member m, List<String> programs, String kind, JsonObject details) {
         Set<String> mine = enrolled.computeIfAbsent(m.medicaidMemberXId, k -> ConcurrentHashMap.newKeySet());
         synchronized (mine) {
             for (String p : programs) {
@@ -91,7 +91,7 @@ final class WellnessApi {
             }
             mine.addAll(programs);
         }
-        int n = records.add("enrollment", obj("medicaidMemberXId", m.medicaidMemberXId, "programs", Http.arr(programs)));
+        int n = records.add("enrollment", Http.merge(obj("medicaidMemberXId", m.medicaidMemberXId, "programs", Http.arr(programs)), details));
         return Reply.ok(obj("documentId", kind + "-" + m.medicaidMemberXId + "-" + n));
     }
 

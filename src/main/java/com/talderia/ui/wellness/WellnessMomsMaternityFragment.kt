@@ -118,8 +118,9 @@ class WellnessMomsMaternityFragment :
 
 
     private fun MaterialDatePicker<Long>.showDatePicker() {
-        // Shown on the activity's fragment manager under the picker's own tag.
-        show(requireActivity().supportFragmentManager, this.tag)
+        // Shown on the activity's fragment manager under the picker's own tag; the activity is
+        // this screen's (the picker itself is not attached yet).
+        show(this@WellnessMomsMaternityFragment.requireActivity().supportFragmentManager, this.tag)
     }
 
     private fun refreshSubmitButton() {

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
@@ -55,6 +59,30 @@ final class Screens {
   static void waitForText(HorizonBlueActivity home, String text) {
     assertTrue("no \"" + text + "\" in " + AppDriver.visibleTexts(home),
         AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains(text), 20_000));
+  }
+
+  /**
+   * In the date picker the screen has just opened, types the day {@code daysAhead} days from now
+   * (the picker's text input) and confirms; that day at UTC midnight, as the picker gives it.
+   */
+  static long pickDate(HorizonBlueActivity home, int daysAhead) {
+    MaterialDatePicker<?>[] picker = new MaterialDatePicker<?>[1];
+    assertTrue("no date picker", AppDriver.idleUntil(() -> {
+      for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+        if (f instanceof MaterialDatePicker && ((MaterialDatePicker<?>) f).getDialog() != null) picker[0] = (MaterialDatePicker<?>) f;
+      }
+      return picker[0] != null;
+    }, 5_000));
+    View window = picker[0].requireDialog().getWindow().getDecorView();
+    window.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
+    AppDriver.idleUntil(() -> false, 200);
+    java.time.LocalDate day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(daysAhead);
+    EditText input = ((TextInputLayout) window.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText();
+    input.setText(day.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+    AppDriver.idleUntil(() -> false, 200);
+    window.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+    AppDriver.idleUntil(() -> false, 200);
+    return day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
   }
 
   /** Taps the shown row of the list holding the text. */

@@ -71,6 +71,24 @@ public class WellnessTest {
     assertEquals(View.GONE, home.findViewById(R.id.hnjh_wellness_Main_CL).getVisibility());
   }
 
+  @Test
+  public void medicaidMemberEnrolsInTheMaternityProgramWithHerDueDate() {
+    StandInServer server = AppDriver.server();
+    HorizonBlueActivity home = openWellness("hnjh.wellness", "Wellness#2025");
+    Screens.tapRow(home.findViewById(R.id.rv_wellness), home.getString(R.string.momsGemsMaternityProgram));
+    Screens.waitFor(home, R.id.navigation_wellness_moms_maternity);
+    home.findViewById(R.id.selectDateMomsPregnancy).performClick();
+    long due = Screens.pickDate(home, 30);
+    home.findViewById(R.id.checkbox_mom_confirm).performClick();
+    assertTrue(home.findViewById(R.id.submitButton).isEnabled());
+    home.findViewById(R.id.submitButton).performClick();
+    Screens.waitFor(home, R.id.navigation_wellness_submit_detail);
+    Screens.waitForText(home, home.getString(R.string.wellness_enrolled_title));
+    List<Map<String, Object>> enrolments = server.recorded("enrollment");
+    assertEquals(com.talderia.utils.Constants.INSTANCE.getINPUTPATTERN().format(due),
+        enrolments.get(enrolments.size() - 1).get("expectedDueDate"));
+  }
+
   private static HorizonBlueActivity openWellness(String user, String password) {
     HorizonBlueActivity home = Screens.home(user, password);
     Screens.waitForText(home, home.getString(R.string.home_item_wellness_title));

@@ -96,6 +96,11 @@ class WellnessStateDetailFragment: BaseMPMFragment<FragmentWellnessListBinding, 
             layoutManager = LinearLayoutManager(context)
         }
         wellnessDetailAdapter.submitList(itemList)
+        // The health assessment row shows the member's score once it arrives.
+        itemList.find { it.title == getString(R.string.health_assessment_title) }?.let {
+            observeHealthAssessmentData(it)
+            viewModel.getHealthAssessmentScore(getString(com.talderia.platform.R.string.mpmWellnessFeatureName))
+        }
         // Taps are routed by comparing the row title with localized string resources, so a title
         // must equal one of these strings exactly. A row with any other title does nothing.
         wellnessDetailAdapter.onItemClick = {

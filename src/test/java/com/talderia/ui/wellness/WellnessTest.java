@@ -2,14 +2,19 @@ package com.talderia.ui.wellness;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderia.R;
+import com.talderia.model.WellnessItems;
 import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
 
@@ -87,6 +92,45 @@ public class WellnessTest {
     List<Map<String, Object>> enrolments = server.recorded("enrollment");
     assertEquals(com.talderia.utils.Constants.INSTANCE.getINPUTPATTERN().format(due),
         enrolments.get(enrolments.size() - 1).get("expectedDueDate"));
+  }
+
+  @Test
+  public void dualMemberOpensTheFitnessProgramAndMealDelivery() {
+    HorizonBlueActivity home = openWellness("hnjh.dual", "Dual#2025");
+    RecyclerView programs = home.findViewById(R.id.rv_wellness);
+    assertEquals(3, programs.getAdapter().getItemCount());
+    Screens.tapRow(programs, home.getString(R.string.silver_and_fit));
+    Screens.waitFor(home, R.id.navigation_wellness_silver_fit);
+    home.findViewById(R.id.btn_silver_fit).performClick();
+    assertEquals(home.getString(R.string.url_cta_silver_fit), shadowOf(home).getNextStartedActivity().getDataString());
+
+    Screens.nav(home).navigateUp();
+    Screens.waitFor(home, R.id.wellnessFragment);
+    Screens.tapRow(home.findViewById(R.id.rv_wellness), home.getString(R.string.post_discharge_meal_delivery));
+    Screens.waitFor(home, R.id.navigation_wellness_post_discharge_meal_delivery);
+    TextView questions = home.findViewById(R.id.tv_question_redirection);
+    assertEquals(home.getString(R.string.text_questions_redirection), questions.getText().toString());
+    // the care manager and the two numbers are links: the number opens the dialler
+    ClickableSpan[] links = ((Spanned) questions.getText()).getSpans(0, questions.length(), ClickableSpan.class);
+    assertEquals(3, links.length);
+    links[1].onClick(questions);
+    assertEquals("tel:1-800-555-0199", shadowOf(home).getNextStartedActivity().getDataString());
+    links[0].onClick(questions);
+    Screens.waitFor(home, R.id.navigation_care_manager_dsnp);
+  }
+
+  @Test
+  public void stateHealthResourcesShowTheMembersAssessmentScore() {
+    HorizonBlueActivity home = openWellness("hnjh.wellness", "Wellness#2025");
+    // the state members' list (not shown in this build) opens its programs with these arguments
+    WellnessItems resources = WellnessHelper.INSTANCE.getProperty(home).getWellnessStateItemList().get(1);
+    Screens.nav(home).navigate(WellnessFragmentDirections.Companion
+        .actionWellnessFragmentToWellnessStateDetailFragment(resources.getPosition(), resources.getName()));
+    Screens.waitFor(home, R.id.navigation_wellness_state_detail);
+    assertTrue(AppDriver.visibleTexts(home).contains(home.getString(R.string.health_resource_heading)));
+    RecyclerView rows = home.findViewById(R.id.rv_wellness_list);
+    assertTrue(AppDriver.idleUntil(() -> "78".equals(((TextView) Screens
+        .rowTitled(rows, home.getString(R.string.health_assessment_title)).findViewById(R.id.tv_score)).getText().toString()), 10_000));
   }
 
   private static HorizonBlueActivity openWellness(String user, String password) {

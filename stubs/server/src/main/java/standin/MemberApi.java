@@ -186,7 +186,8 @@ final class MemberApi {
             members.add(obj("cobDetails", new JsonArray(),
                     "links", arr(List.of(obj("rel", "self", "href", "/v1/members/" + m.memberId))),
                     "medicareDetails", JsonNull.INSTANCE, "memberId", m.memberId, "personId", m.personId,
-                    "allowedAccess", arr(List.of(m == caller || "Child".equals(m.relationship) ? "ALL" : "LIMITED")),
+                    "allowedAccess", arr(m == caller || "Child".equals(m.relationship)
+                            ? List.of("SelfService", "ViewPHI", "ViewSensitive", "UpdateMember") : List.of("LIMITED")),
                     "coverages", coverages, "dob", m.dob,
                     "federalExchangeIndicators", obj("alaskanNative", false, "americanIndian", false),
                     "firstName", m.firstName, "gender", m.gender, "horizonEmployeeIndicator", false,

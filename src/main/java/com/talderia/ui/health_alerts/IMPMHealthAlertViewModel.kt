@@ -43,8 +43,8 @@ interface IMPMHealthAlertViewModel: IBaseMPMFragmentViewModel {
      * Back-office data is not wrapped in NetworkResult, so observers here get no loading or error
      * state.
      */
-    val advisoryBackOfficeDataEvent : SingleLiveEvent<AdvisoryBackOfficeDataResponse>
-    val advisoryBackOfficeData : LiveData<AdvisoryBackOfficeDataResponse>
+    val advisoryBackOfficeDataEvent : SingleLiveEvent<AdvisoryBackOfficeDataResponse?>
+    val advisoryBackOfficeData : LiveData<AdvisoryBackOfficeDataResponse?>
     val update : LiveData<NetworkResult<AdvisoryUpdateResponse>>
     val updateEvent : MutableLiveData<NetworkResult<AdvisoryUpdateResponse>>
     val advisoryDigitalContentDataResponse : LiveData<NetworkResult<DigitalContents>>

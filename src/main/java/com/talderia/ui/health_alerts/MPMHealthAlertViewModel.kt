@@ -59,7 +59,7 @@ class MPMHealthAlertViewModel @Inject constructor(
      * This is a SingleLiveEvent and may carry null after a failed cache read.
      */
     override val advisoryBackOfficeDataEvent =
-        SingleLiveEvent<AdvisoryBackOfficeDataResponse>()
+        SingleLiveEvent<AdvisoryBackOfficeDataResponse?>()
 
     /**
      * This is a SingleLiveEvent, so each digital content result is delivered once and is not
@@ -155,7 +155,7 @@ class MPMHealthAlertViewModel @Inject constructor(
         job?.cancel()
     }
 
-    override val advisoryBackOfficeData: LiveData<AdvisoryBackOfficeDataResponse> get() =
+    override val advisoryBackOfficeData: LiveData<AdvisoryBackOfficeDataResponse?> get() =
         advisoryBackOfficeDataEvent
 
     override val advisoryDigitalContentDataResponse: LiveData<NetworkResult<DigitalContents>> get() =

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
+import com.talderia.ui.claims.MPMClaimsViewModel;
+import com.talderia.utils.Constants;
 import com.talderia.ui.home.HorizonBlueActivity;
 
 import java.util.ArrayList;
@@ -32,6 +35,17 @@ final class Screens {
     assertTrue("home shown", AppDriver.idleUntil(() -> nav(home).getCurrentDestination() != null
         && nav(home).getCurrentDestination().getId() == R.id.home, 20_000));
     return home;
+  }
+
+  /**
+   * Loads the commercial member's family (the shared member data behind health alerts, MyWay and
+   * the document center) as the claims list does when it opens: this build's home loads only the
+   * Medicaid coverage, and nothing else on the way to these screens loads the family.
+   */
+  static void loadFamily(HorizonBlueActivity home) {
+    new ViewModelProvider(current(home)).get(MPMClaimsViewModel.class)
+        .getAllMembers(home.getString(com.talderia.platform.R.string.mpmClaimsFeatureName));
+    assertTrue("no member data", AppDriver.idleUntil(() -> Constants.INSTANCE.getMemberData() != null, 10_000));
   }
 
   static NavController nav(HorizonBlueActivity home) {

@@ -151,14 +151,24 @@ final class WellnessApi {
                 if (!caller.username.equals(str(d, "member")) || (from != null && created.isBefore(from))
                         || (to != null && created.isAfter(to))) continue;
                 JsonObject coverage = caller.coverages.get(0);
-                out.add(obj("documentId", str(d, "documentId"), "documentName", str(d, "documentName"),
-                        "documentType", "MedicareEOB", "documentSubType", "QuarterlySummary",
+                String name = summaryName(created, out.size() + 1);
+                out.add(obj("documentId", str(d, "documentId"), "documentName", name,
+                        "documentType", "Quarterly summary", "documentSubType", "MedicareEOB",
                         "documentLocation", "ECM", "documentDetail", obj("cardId", caller.cardId,
                                 "mainGroupNumber", str(coverage, "mainGroupNumber"), "subGroupNumber", str(coverage, "subGroupNumber"),
-                                "recipientRole", "Member", "dateCreated", created.toString(), "letterName", str(d, "documentName"))));
+                                "recipientRole", "Member", "dateCreated", created.toString(), "letterName", name)));
             }
         }
         return Reply.ok(obj("documentSearchResponse", out));
+    }
+
+    /** The file name of a summary of the quarter before {@code created}: BRV_2025-Quarter-3_(July_01-September_30)_1QS1.pdf. */
+    static String summaryName(LocalDate created, int n) {
+        LocalDate start = created.withDayOfMonth(1).minusMonths((created.getMonthValue() - 1) % 3 + 3);
+        LocalDate end = start.plusMonths(3).minusDays(1);
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("MMMM_dd", java.util.Locale.US);
+        return "BRV_" + start.getYear() + "-Quarter-" + ((start.getMonthValue() - 1) / 3 + 1) + "_(" + start.format(day)
+                + "-" + end.format(day) + ")_1QS" + n + ".pdf";
     }
 
     /** One of the caller's quarterly summaries as a PDF. */
@@ -166,7 +176,7 @@ final class WellnessApi {
         Member caller = login.memberFor(r);
         for (JsonObject d : Http.objects(part, "quarterlySummaries")) {
             if (r.group(1).equals(str(d, "documentId")) && caller.username.equals(str(d, "member"))) {
-                return Reply.bytes(HomeApi.pdf(str(d, "documentName") + " " + r.group(1), caller.fullName()), "application/pdf");
+                return Reply.bytes(HomeApi.pdf("Quarterly summary " + r.group(1), caller.fullName()), "application/pdf");
             }
         }
         throw new Fail(404, "not_found", "no document " + r.group(1) + " for this member");

@@ -106,6 +106,22 @@ public class DocumentsTest {
     assertTrue(shadowOf(home).getNextStartedActivity().getDataString().endsWith("/site/tax/1095-2024.pdf"));
   }
 
+  @Test
+  public void dualMemberOpensTheMedicalPolicyManual() {
+    HorizonBlueActivity home = Screens.home("hnjh.dual", "Dual#2025");
+    Screens.waitForText(home, home.getString(R.string.home_item_medical_policies_title));
+    Screens.tapRow(home.findViewById(R.id.rvMemberServices), home.getString(R.string.home_item_medical_policies_title));
+    Screens.waitFor(home, R.id.navigation_medical_policies_dsnp);
+    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.clMedicalPolicies).isShown(), 10_000));
+    // each paragraph's link opens the document the plan's digital contents name for it
+    TextView manual = home.findViewById(R.id.tvContent);
+    ((TextViewLinkHandler) manual.getMovementMethod()).onLinkClick("manual");
+    assertTrue(shadowOf(home).getNextStartedActivity().getDataString().endsWith("/site/dsnp/medical-policy-manual.pdf"));
+    TextView more = home.findViewById(R.id.tvContentThirdParagraph);
+    ((TextViewLinkHandler) more.getMovementMethod()).onLinkClick("more");
+    assertTrue(shadowOf(home).getNextStartedActivity().getDataString().endsWith("/site/dsnp/medical-policies"));
+  }
+
   private static HorizonBlueActivity openDocumentCenter(String user, String password) {
     HorizonBlueActivity home = Screens.home(user, password);
     Screens.nav(home).navigate(HomeFragmentDirections.Companion.actionDocumentCenter());

@@ -100,9 +100,8 @@ public class AlertsAndCardsTest {
   @Test
   public void dualMemberOpensTheExtraBenefitsCard() {
     HorizonBlueActivity home = Screens.home("hnjh.dual", "Dual#2025");
-    Screens.waitForText(home, home.getString(R.string.home_item_horizon_extra_benefits_card_title));
-    Screens.tapRow(home.findViewById(R.id.rvMemberServices), home.getString(R.string.home_item_horizon_extra_benefits_card_title));
-    Screens.waitFor(home, R.id.navigation_extra_benefits_card);
+    Screens.openTile(home, R.id.rvMemberServices, R.string.home_item_horizon_extra_benefits_card_title,
+        R.id.navigation_extra_benefits_card);
     Screens.waitForText(home, home.getString(R.string.title_horizon_benefits_card));
     home.findViewById(R.id.btn_extra_benefits_cards).performClick();
     assertEquals(home.getString(R.string.url_horizon_extra_benefits_card), shadowOf(home).getNextStartedActivity().getDataString());

@@ -109,9 +109,8 @@ public class DocumentsTest {
   @Test
   public void dualMemberOpensTheMedicalPolicyManual() {
     HorizonBlueActivity home = Screens.home("hnjh.dual", "Dual#2025");
-    Screens.waitForText(home, home.getString(R.string.home_item_medical_policies_title));
-    Screens.tapRow(home.findViewById(R.id.rvMemberServices), home.getString(R.string.home_item_medical_policies_title));
-    Screens.waitFor(home, R.id.navigation_medical_policies_dsnp);
+    Screens.openTile(home, R.id.rvMemberServices, R.string.home_item_medical_policies_title,
+        R.id.navigation_medical_policies_dsnp);
     assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.clMedicalPolicies).isShown(), 10_000));
     // each paragraph's link opens the document the plan's digital contents name for it
     TextView manual = home.findViewById(R.id.tvContent);

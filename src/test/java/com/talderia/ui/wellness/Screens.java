@@ -61,6 +61,13 @@ final class Screens {
         .findFragmentById(R.id.nav_host_fragment_activity_home);
   }
 
+  /** Taps the home tile titled {@code title} in the tile list {@code list}; waits for its screen. */
+  static void openTile(HorizonBlueActivity home, int list, int title, int destination) {
+    waitForText(home, home.getString(title));
+    tapRow(home.findViewById(list), home.getString(title));
+    waitFor(home, destination);
+  }
+
   /** Waits until the destination is the current one and its view is up. */
   static void waitFor(HorizonBlueActivity home, int destination) {
     assertTrue("not at " + home.getResources().getResourceEntryName(destination) + " but "

@@ -135,9 +135,7 @@ public class WellnessTest {
 
   private static HorizonBlueActivity openWellness(String user, String password) {
     HorizonBlueActivity home = Screens.home(user, password);
-    Screens.waitForText(home, home.getString(R.string.home_item_wellness_title));
-    Screens.tapRow(home.findViewById(R.id.rvGetCare), home.getString(R.string.home_item_wellness_title));
-    Screens.waitFor(home, R.id.wellnessFragment);
+    Screens.openTile(home, R.id.rvGetCare, R.string.home_item_wellness_title, R.id.wellnessFragment);
     return home;
   }
 

@@ -39,7 +39,8 @@ import java.util.regex.Pattern;
  *
  * <p>Route classes: {@link LoginApi} (start, sign-in), {@link MemberApi} (member data, content),
  * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link WebApi} (web pages,
- * video-visit token), {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link CareApi}
+ * video-visit token), {@link WellnessApi} (wellness enrolment, health assessment, document center),
+ * {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link CareApi}
  * (care-management cases, pharmacy savings, SSO partner landing), {@link SdkApi}
  * (survey, session replay, monitoring, analytics, maps), {@link GuidanceApi} (in-app guidance
  * campaigns and statistics), {@link IdCardApi} (ID cards, proof of coverage, wallet pass, card
@@ -74,6 +75,7 @@ public final class StandInServer {
         new BenefitsApi(data, login, records).register(this); // before HomeApi: its plan documents under /v4/documents/binary
         new WebApi(data, login, records).register(this);
         new IdCardApi(data, login, records).register(this);
+        new WellnessApi(data, login, records).register(this); // after the routes that share its document search
         new HomeApi(data, login, records).register(this);
         new CareApi(data, login, records).register(this);
         new SdkApi(data, records).register(this);
@@ -120,7 +122,7 @@ public final class StandInServer {
      * "surveyInvite", "chatMessage", "chatDevice", "chatRating", "chatAppointmentRequest",
      * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "telemedicineToken",
      * "payment", "autoPay", "wallet", "idCardWallet", "idCardRequest", "claimSubmission", "webSession",
-     * "ssoDropoff", "guidanceEvent", "guidanceUser", "guidanceLog".
+     * "ssoDropoff", "guidanceEvent", "guidanceUser", "guidanceLog", "enrollment".
      */
     public List<Map<String, Object>> recorded(String kind) {
         return records.list(kind);

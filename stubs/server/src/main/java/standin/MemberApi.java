@@ -186,8 +186,8 @@ final class MemberApi {
             members.add(obj("cobDetails", new JsonArray(),
                     "links", arr(List.of(obj("rel", "self", "href", "/v1/members/" + m.memberId))),
                     "medicareDetails", JsonNull.INSTANCE, "memberId", m.memberId, "personId", m.personId,
-                    "allowedAccess", arr(m == caller ? List.of("SelfService", "UpdateMember", "ViewPHI", "ViewSensitive")
-                            : "Child".equals(m.relationship) ? List.of("ViewPHI") : List.of()),
+                    "allowedAccess", arr(m == caller || "Child".equals(m.relationship)
+                            ? List.of("ViewPHI", "ViewSensitive", "UpdateMember", "SelfService") : List.of("ViewPHI")),
                     "coverages", coverages, "dob", m.dob,
                     "federalExchangeIndicators", obj("alaskanNative", false, "americanIndian", false),
                     "firstName", m.firstName, "gender", m.gender, "horizonEmployeeIndicator", false,

@@ -206,10 +206,11 @@ object MembersDataHelper {
     /**
      * Returns "" when there is no logged-in member, no main coverage or no matching group.
      */
-    // The logged-in member's name ("first last" as stored), "" when not known.
+    // The logged-in member's name ("first last" as stored; the login's names for a member the
+    // member data does not list), "" when not known.
     val loginMemberName: String
         get() = Constants.memberData?.members?.firstOrNull { it.memberId == Constants.LOGIN_MEMBER_ID }
-            ?.let { "${it.firstName} ${it.lastName}" } ?: ""
+            ?.let { "${it.firstName} ${it.lastName}" } ?: "${Constants.LOGIN_FIRST_NAME} ${Constants.LOGIN_LAST_NAME}".trim()
 
     fun getMemberTypeName(): String {
         val loggedInMember = Constants.memberData?.members?.firstOrNull { it.memberId == Constants.LOGIN_MEMBER_ID }

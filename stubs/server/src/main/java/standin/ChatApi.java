@@ -33,18 +33,17 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Member chat. The app's side: service-chat hours (holidays), the chat auth code and its exchange
- * for a chat session token (armor-session-token header), and the contact-centre participant
- * token. The care-chat SDK's side (base = the app's host): configuration, version check, and
+ * Member chat. The app's side: service-chat hours (holidays) and the chat auth code and its
+ * exchange for a chat session token (armor-session-token header). The care-chat SDK's side (base = the app's host): configuration, version check, and
  * under pager/ the core service (auth, me, triages = encounters, messages, receipts, unread
  * count, devices, ...) and pager/uploads/ the upload service. No socket: the SDK polls.
  *
  * <p>State per server instance: auth codes, session tokens, patients, triages and their
  * messages, seeded with the data file's chat history. A triage starts in "chat" with the
- * reason's agent greeting (on a holiday: "pending_chat"); tests add agent lines with
- * {@link StandInServer#agentMessage}. Recorded kinds: "chatMessage", "chatDevice",
- * "chatRating", "chatAppointmentRequest", "chatDocumentAcceptance", "chatCallRejected",
- * "awsChatContact".
+ * reason's agent greeting (on a holiday: "pending_chat"); the agent answers each text line with a
+ * reply computed from it ({@link #agentReply}, also the contact centre's); tests add agent lines
+ * with {@link StandInServer#agentMessage}. Recorded kinds: "chatMessage", "chatDevice",
+ * "chatRating", "chatAppointmentRequest", "chatDocumentAcceptance", "chatCallRejected".
  */
 final class ChatApi {
     private static final String SESSION_HEADER = "armor-session-token";
@@ -122,7 +121,6 @@ final class ChatApi {
         s.route("GET", "/mp/outbound/content-management/api/v1/service_chat/search", this::serviceHours);
         s.route("POST", "/FSSOA/ApigeeWAMService/pager/authCode", this::authCode);
         s.route("POST", "/pager/authenticate", this::appAuthenticate);
-        s.route("POST", "/v1/members/services/chat/participantToken", this::participantToken);
         // SDK bootstrap
         s.route("POST", "/configuration", this::configuration);
         s.route("GET", "/versions/android", r -> Reply.ok(obj("minVersion", str(chat, "minVersion"))));
@@ -195,37 +193,6 @@ final class ChatApi {
     private Reply appAuthenticate(Req r) {
         Patient p = redeem(str(r.json(), "authCode"), false);
         return Reply.ok(obj("patientId", p.id)).header(SESSION_HEADER, newSession(p));
-    }
-
-    /**
-     * The contact-centre participant token: an unsigned JWT whose attributes carry new contact
-     * and participant ids for a member of the caller's family and one of their coverages.
-     */
-    private Reply participantToken(Req r) {
-        Member caller = login.memberFor(r);
-        JsonObject in = r.json();
-        Member m = data.byAnyId(str(in, "memberId"));
-        if (m == null) throw new Fail(404, "not_found", "no member " + str(in, "memberId"));
-        if (!m.subscriberId.equals(caller.subscriberId) || !m.subscriberId.equals(str(in, "subscriberId"))) {
-            throw new Fail(403, "forbidden", str(in, "memberId") + " does not belong to the signed-in member");
-        }
-        String coverageId = str(in, "coverageId");
-        if (m.coverages.stream().noneMatch(c -> String.valueOf(coverageId).equals(str(c, "coverageId")))) {
-            throw new Fail(400, "bad_request", "coverageId " + coverageId + " is not one of the member's coverages");
-        }
-        if (str(in, "name") == null || str(in, "chatRequestReasonCode") == null) {
-            throw new Fail(400, "bad_request", "name and chatRequestReasonCode are required");
-        }
-        long now = Instant.now().getEpochSecond();
-        JsonObject attributes = obj("participantId", UUID.randomUUID().toString(), "coverageId", coverageId,
-                "contactId", UUID.randomUUID().toString(), "subscriberId", m.subscriberId,
-                "participantToken", LoginApi.randomId(48), "memberId", str(in, "memberId"));
-        JsonObject claims = obj("iat", now, "exp", now + 3600, "sub", m.memberId, "attributes", attributes);
-        records.add("awsChatContact", merge(attributes.deepCopy(), obj("name", str(in, "name"),
-                "reasonCode", str(in, "chatRequestReasonCode"), "details", str(in, "chatRequestAdditionalDetails"))));
-        String jwt = LoginApi.Jwt.part("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + LoginApi.Jwt.part(Http.GSON.toJson(claims))
-                + "." + LoginApi.Jwt.part("standin-unsigned");
-        return Reply.ok(obj("participantToken", jwt));
     }
 
     // ---- SDK bootstrap and authentication --------------------------------------------------
@@ -338,10 +305,7 @@ final class ChatApi {
             t.sdkState = "pending_chat";
             t.stateData = obj("message", str(chat.getAsJsonObject("hours"), "holidayMessage"));
         } else {
-            String greeting = text(reason, "greeting", "Hi {firstName}, how can I help?")
-                    .replace("{firstName}", titleCase(p.member.firstName)).replace("{agent}", agentName(reason))
-                    .replace("{reason}", str(reason, "reasonName"));
-            add(t, "text_message", "provider", obj("text", greeting));
+            add(t, "text_message", "provider", obj("text", greeting(chat, p.member, str(reason, "reasonCode"))));
         }
         return Reply.ok(obj("triage", triageJson(t)));
     }
@@ -480,7 +444,9 @@ final class ChatApi {
         m.clientMessageId = clientId;
         m.parentId = str(in, "parentId");
         records.add("chatMessage", merge(messageJson(m), obj("patientId", t.patient.id)));
-        return Reply.ok(messageJson(m));
+        JsonObject reply = messageJson(m);
+        if ("text_message".equals(type)) add(t, "text_message", "provider", obj("text", agentReply(chat, t.patient.member, str(body, "text"))));
+        return Reply.ok(reply);
     }
 
     /** Marks the listed agent lines of the triage read; one receipt per line marked. */
@@ -551,6 +517,35 @@ final class ChatApi {
         Patient p = patient(r);
         records.add(kind, merge(r.json().deepCopy(), obj("patientId", p.id)));
         return Reply.ok(new JsonObject());
+    }
+
+    // ---- the agent's side (also the contact centre's) ------------------------------------
+
+    /** The agent's greeting for a reason ({firstName}, {agent}, {reason}; else the data's default). */
+    static String greeting(JsonObject chat, Member member, String reasonCode) {
+        JsonObject reason = new JsonObject();
+        for (JsonObject r : objects(chat, "reasons")) if (String.valueOf(reasonCode).equals(str(r, "reasonCode"))) reason = r;
+        JsonObject agent = reason.has("agent") ? reason.getAsJsonObject("agent") : chat.getAsJsonObject("defaultAgent");
+        return fill(text(reason, "greeting", str(chat, "greeting")), member, str(agent, "displayName"), "")
+                .replace("{reason}", text(reason, "reasonName", ""));
+    }
+
+    /**
+     * The agent's answer to a line: the first of the data's replies one of whose keywords the line
+     * holds (any case), else the default reply; {firstName} and {message} filled in.
+     */
+    static String agentReply(JsonObject chat, Member member, String line) {
+        String lower = line.toLowerCase(java.util.Locale.ROOT);
+        for (JsonObject reply : objects(chat, "replies")) {
+            for (String keyword : strings(reply, "keywords")) {
+                if (lower.contains(keyword)) return fill(str(reply, "text"), member, "", line);
+            }
+        }
+        return fill(str(chat, "defaultReply"), member, "", line);
+    }
+
+    private static String fill(String text, Member member, String agent, String line) {
+        return text.replace("{firstName}", titleCase(member.firstName)).replace("{agent}", agent).replace("{message}", line);
     }
 
     // ---- what tests use --------------------------------------------------------------------
@@ -713,10 +708,6 @@ final class ChatApi {
 
     private JsonObject agent(JsonObject reason) {
         return reason != null && reason.has("agent") ? reason.getAsJsonObject("agent") : chat.getAsJsonObject("defaultAgent");
-    }
-
-    private String agentName(JsonObject reason) {
-        return str(agent(reason), "displayName");
     }
 
     private boolean isHoliday() {

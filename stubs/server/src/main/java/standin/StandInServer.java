@@ -37,7 +37,8 @@ import java.util.regex.Pattern;
  * read back with {@link #recorded(String)}.
  *
  * <p>Route classes: {@link LoginApi} (start, sign-in), {@link MemberApi} (member data, content),
- * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link WebApi} (web pages,
+ * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link ConnectApi} (the
+ * live chat's contact centre), {@link WebApi} (web pages,
  * video-visit token), {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link SdkApi}
  * (survey, session replay, monitoring, analytics, maps), {@link GuidanceApi} (in-app guidance
  * campaigns and statistics).
@@ -55,6 +56,7 @@ public final class StandInServer {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final LoginApi login;
     private final ChatApi chat;
+    private final ConnectApi connect;
     private final Records records = new Records();
     private final Map<String, Integer> failures = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -66,6 +68,8 @@ public final class StandInServer {
         new PaymentsApi(data, login, records).register(this);
         chat = new ChatApi(data, login, records);
         chat.register(this);
+        connect = new ConnectApi(data, login, records);
+        connect.register(this);
         new WebApi(data, login, records).register(this);
         new HomeApi(data, login, records).register(this);
         new SdkApi(data, records).register(this);
@@ -91,6 +95,11 @@ public final class StandInServer {
 
     public void stop() {
         server.stop(0);
+        try {
+            connect.stop();
+        } catch (IOException e) {
+            // the contact centre's websocket is gone with the JVM
+        }
         executor.shutdownNow();
     }
 
@@ -110,7 +119,7 @@ public final class StandInServer {
      * What was recorded of one kind, oldest first, each as the JSON it came as (numbers are
      * Doubles): "glassbox", "dynatrace", "adobe" (SDK reports, beacons, hits), "surveyResponse",
      * "surveyInvite", "chatMessage", "chatDevice", "chatRating", "chatAppointmentRequest",
-     * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "telemedicineToken",
+     * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "awsChatEvent", "awsChatMetric", "telemedicineToken",
      * "payment", "autoPay", "wallet", "webSession", "ssoDropoff", "guidanceEvent", "guidanceUser",
      * "guidanceLog".
      */

@@ -79,7 +79,8 @@ internal class AWSChatFragmentChatObserve(
                 fragment.binding.awsChatWindowBottomBlock.awsFileChooserButton.isEnabled = true
             }
         }
-        val message = newList.firstOrNull()
+        // The transcript is in time order: its newest item is the chat's latest state.
+        val message = newList.lastOrNull()
         if (message is Message) {
             try {
                 // Queue text is split after its first "ahead of you." and that part is made bold,
@@ -156,7 +157,7 @@ internal class AWSChatFragmentChatObserve(
                 }
                 fragment.isLoader = false
             }
-            // Any message as the first item ends the typing indicator.
+            // Any message as the newest item ends the typing indicator.
             if (fragment.binding.awsChatTypingBubbleLayout.visibility == View.VISIBLE) {
                 fragment.binding.awsChatTypingBubbleLayout.visibility = View.GONE
                 fragment.binding.awsChatTypingBubbleLayout.stopAnimation()

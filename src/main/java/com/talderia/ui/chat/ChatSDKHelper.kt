@@ -7,10 +7,14 @@ import com.pelsarix.sdk.AuthenticationConfig
 import com.pelsarix.sdk.EncounterConfig
 import com.pelsarix.sdk.EncounterReason
 import com.pelsarix.sdk.EncounterReasonsCallback
+import com.pelsarix.sdk.Language
 import com.pelsarix.sdk.Pager
+import com.pelsarix.sdk.PagerConfig
 import com.pelsarix.sdk.PagerException
 import com.pelsarix.sdk.PagerSession
 import com.pelsarix.sdk.RequestCallback
+import com.talderia.application.MPMApplication
+import com.talderia.constant.MPMKeyStoreConstants
 
 /**
  * The live-chat (Pager) state the app keeps between screens: the chat session opened from the chat
@@ -29,13 +33,20 @@ object ChatSDKHelper {
         (Pager.getCurrentSession() ?: session)?.takeIf { it.isValid }
 
     /**
-     * Signs in to Pager with the member's chat (armor) session token.
+     * Signs in to Pager with the member's chat (armor) session token. Pager is set up first when
+     * the home screen has not set it up (only the commercial flavor does that at start).
      */
     fun authenticate(
         armorToken: String,
         onSuccess: (PagerSession) -> Unit,
         onError: (PagerException?) -> Unit
     ) {
+        if (!Pager.isInitialized()) {
+            Pager.setupWith(
+                PagerConfig.Builder(MPMApplication.appContext, MPMKeyStoreConstants.pagerKey, Language.EN_US)
+                    .enableSecureBackground(false).build()
+            )
+        }
         Pager.authenticate(
             AuthenticationConfig.createWithAuthToken(armorToken, null),
             object : AuthenticationCallback {

@@ -550,6 +550,15 @@ final class ChatApi {
 
     // ---- what tests use --------------------------------------------------------------------
 
+    /** Makes today one of the chat's holidays, or (false) not one. */
+    void holidayToday(boolean holiday) {
+        com.google.gson.JsonPrimitive today = new com.google.gson.JsonPrimitive(
+                String.format("%02d-%02d", data.today.getMonthValue(), data.today.getDayOfMonth()));
+        JsonArray holidays = chat.getAsJsonObject("hours").getAsJsonArray("holidays");
+        holidays.remove(today);
+        if (holiday) holidays.add(today);
+    }
+
     /** Adds an agent line to the member's open triage; its id, or null when none is open. */
     String agentMessage(String username, String text) {
         Member m = data.byUsername(username);

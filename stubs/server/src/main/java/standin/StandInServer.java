@@ -132,6 +132,11 @@ public final class StandInServer {
         return chat.agentMessage(username, text);
     }
 
+    /** For a test: today is (or, with false, is not) one of the member chat's holidays. */
+    public void chatHolidayToday(boolean holiday) {
+        chat.holidayToday(holiday);
+    }
+
     /** For a test: answers the next request whose path ends with {@code pathSuffix} with {@code status}. */
     public void failNext(String pathSuffix, int status) {
         failures.put(pathSuffix, status);

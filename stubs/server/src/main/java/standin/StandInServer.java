@@ -38,7 +38,8 @@ import java.util.regex.Pattern;
  * next route of the path; {@link BenefitsApi} answers benefits and coverage.
  *
  * <p>Route classes: {@link LoginApi} (start, sign-in), {@link MemberApi} (member data, content),
- * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link WebApi} (web pages,
+ * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link ConnectApi} (the
+ * live chat's contact centre), {@link WebApi} (web pages,
  * video-visit token), {@link WellnessApi} (wellness enrolment, health assessment, document center),
  * {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link CareApi}
  * (care-management cases, pharmacy savings, SSO partner landing), {@link SdkApi}
@@ -60,6 +61,7 @@ public final class StandInServer {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final LoginApi login;
     private final ChatApi chat;
+    private final ConnectApi connect;
     private final Records records = new Records();
     private final Map<String, Integer> failures = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -72,6 +74,8 @@ public final class StandInServer {
         new ClaimsApi(data, login, records).register(this); // before the benefits routes it shares paths with
         chat = new ChatApi(data, login, records);
         chat.register(this);
+        connect = new ConnectApi(data, login, records);
+        connect.register(this);
         new BenefitsApi(data, login, records).register(this); // before HomeApi: its plan documents under /v4/documents/binary
         new WebApi(data, login, records).register(this);
         new IdCardApi(data, login, records).register(this);
@@ -101,6 +105,11 @@ public final class StandInServer {
 
     public void stop() {
         server.stop(0);
+        try {
+            connect.stop();
+        } catch (IOException e) {
+            // the contact centre's websocket is gone with the JVM
+        }
         executor.shutdownNow();
     }
 
@@ -120,9 +129,10 @@ public final class StandInServer {
      * What was recorded of one kind, oldest first, each as the JSON it came as (numbers are
      * Doubles): "glassbox", "dynatrace", "adobe" (SDK reports, beacons, hits), "surveyResponse",
      * "surveyInvite", "chatMessage", "chatDevice", "chatRating", "chatAppointmentRequest",
-     * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "telemedicineToken",
-     * "payment", "autoPay", "wallet", "idCardWallet", "idCardRequest", "claimSubmission", "webSession",
-     * "ssoDropoff", "guidanceEvent", "guidanceUser", "guidanceLog", "enrollment".
+     * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "awsChatEvent", "awsChatMetric",
+     * "telemedicineToken", "payment", "autoPay", "wallet", "idCardWallet", "idCardRequest",
+     * "claimSubmission", "webSession", "ssoDropoff", "guidanceEvent", "guidanceUser", "guidanceLog",
+     * "enrollment".
      */
     public List<Map<String, Object>> recorded(String kind) {
         return records.list(kind);
@@ -131,6 +141,11 @@ public final class StandInServer {
     /** Adds a care-team line to the member's open chat (it counts as unread); its id, or null. */
     public String agentMessage(String username, String text) {
         return chat.agentMessage(username, text);
+    }
+
+    /** For a test: today is (or, with false, is not) one of the member chat's holidays. */
+    public void chatHolidayToday(boolean holiday) {
+        chat.holidayToday(holiday);
     }
 
     /** For a test: answers the next request whose path ends with {@code pathSuffix} with {@code status}. */

@@ -185,7 +185,7 @@ final class MemberApi {
             }
             members.add(obj("cobDetails", new JsonArray(),
                     "links", arr(List.of(obj("rel", "self", "href", "/v1/members/" + m.memberId))),
-                    "medicareDetails", JsonNull.INSTANCE, "memberId", m.memberId, "personId", m.personId,
+                    "medicareDetails", JsonNull.INSTANCE, "memberId", m.appMemberId(), "personId", m.personId,
                     "allowedAccess", arr(List.of(m == caller || "Child".equals(m.relationship) ? "ALL" : "LIMITED")),
                     "coverages", coverages, "dob", m.dob,
                     "federalExchangeIndicators", obj("alaskanNative", false, "americanIndian", false),

@@ -31,7 +31,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Premium billing and payments (the payments host = the base API host), for the data file's
  * "accounts" of a subscriber. Bills are computed: one a month from the account's firstBill up to
- * today (the last 24 months kept), each for the monthly premium less any subsidy; the balance is
+ * today, or to its lastBill when the account has ended (the last 24 months kept), each for the
+ * monthly premium less any subsidy; the balance is
  * everything billed less everything paid. Payments made here are "Processing" (pending), lower the
  * balance at once and appear in the searches. Wallets (at most 5 methods) change through the
  * vendor page that fundsAddUrl / fundsEditUrl hand out (payments/vendor/...), which ends by
@@ -98,6 +99,7 @@ final class PaymentsApi {
         s.route("POST", ACCOUNT + "/fundsAddUrl", r -> vendorUrl(r, false));
         s.route("POST", ACCOUNT + "/fundsEditUrl", r -> vendorUrl(r, true));
         s.route("GET", "/payments/vendor/([^/]+)", this::vendorPage);
+        s.route("GET", "/v4/documents/binary/DOC-(INV-(.+)-\\d{4}-\\d{2})", this::billDocument);
         s.route("POST", "/payments/vendor/([^/]+)", this::vendorSubmit);
     }
 
@@ -204,6 +206,23 @@ final class PaymentsApi {
         records.add("payment", Http.merge(payment.deepCopy(), obj("accountId", a.id, "serviceFee", str(in, "serviceFee"))));
         return Reply.ok(obj("subscriberId", caller.subscriberId, "accountId", a.id, "accountNumber", a.number,
                 "paymentConfirmationNumber", confirmation, "emailAddress", caller.email));
+    }
+
+    /**
+     * A bill's PDF (invoiceDocumentId = "/DOC-" + its number: the app appends it to
+     * v4/documents/binary), for the signed-in member's own account.
+     */
+    private Reply billDocument(Req r) {
+        Member caller = login.memberFor(r);
+        Account a = accounts.get(r.group(2));
+        if (a == null || !a.subscriberId.equals(caller.subscriberId)) throw new Fail(404, "not_found", "no document DOC-" + r.group(1));
+        for (JsonObject bill : bills(a)) {
+            if (r.group(1).equals(str(bill, "invoiceNumber"))) {
+                return Reply.bytes(HomeApi.pdf("Premium bill " + r.group(1) + " for " + caller.fullName(),
+                        "Amount due $" + str(bill, "billTotalAmountDue") + " by " + str(bill, "billDueDate")), "application/pdf");
+            }
+        }
+        throw new Fail(404, "not_found", "no document DOC-" + r.group(1));
     }
 
     // ---- AutoPay ---------------------------------------------------------------------------
@@ -370,7 +389,7 @@ final class PaymentsApi {
         BigDecimal premium = amount(str(a.spec, "monthlyPremium")), subsidy = amount(text(a.spec, "monthlySubsidy", "0"));
         LocalDate first = Data.parseDate(str(a.spec, "firstBill"));
         BigDecimal billed = BigDecimal.ZERO;
-        for (int k = 0; !first.plusMonths(k).isAfter(data.today); k++) {
+        for (int k = 0; !first.plusMonths(k).isAfter(lastBill(a)); k++) {
             LocalDate billDate = first.plusMonths(k);
             BigDecimal previous = billed.subtract(paidBefore(a, billDate));
             BigDecimal charge = premium.subtract(subsidy);
@@ -382,7 +401,7 @@ final class PaymentsApi {
             }
             out.add(obj("billBeginDate", billDate.toString(), "billEndDate", billDate.plusMonths(1).minusDays(1).toString(),
                     "billDate", billDate.toString(), "billDueDate", billDate.plusDays(Http.number(text(a.spec, "dueDays", "20"))).toString(),
-                    "billTotalAmountDue", money(previous.add(charge)), "billType", "PREMIUM", "invoiceDocumentId", "DOC-" + number,
+                    "billTotalAmountDue", money(previous.add(charge)), "billType", "PREMIUM", "invoiceDocumentId", "/DOC-" + number,
                     "invoiceNumber", number, "invoicePrinted", billDate.isBefore(data.today), "premiumAmount", money(premium),
                     "previousBalance", money(previous), "subsidies", subsidies));
         }
@@ -393,8 +412,14 @@ final class PaymentsApi {
         BigDecimal billed = BigDecimal.ZERO;
         BigDecimal charge = amount(str(a.spec, "monthlyPremium")).subtract(amount(text(a.spec, "monthlySubsidy", "0")));
         LocalDate first = Data.parseDate(str(a.spec, "firstBill"));
-        for (int k = 0; !first.plusMonths(k).isAfter(data.today); k++) billed = billed.add(charge);
+        for (int k = 0; !first.plusMonths(k).isAfter(lastBill(a)); k++) billed = billed.add(charge);
         return billed.subtract(paidBefore(a, LocalDate.MAX));
+    }
+
+    /** Today, or the account's lastBill when it ended before. */
+    private LocalDate lastBill(Account a) {
+        LocalDate last = Data.parseDate(str(a.spec, "lastBill"));
+        return last != null && last.isBefore(data.today) ? last : data.today;
     }
 
     private BigDecimal paidBefore(Account a, LocalDate day) {

@@ -661,9 +661,10 @@ class MPMMakePaymentNewFragment :
         // wallets and schedules.
         model.select(walletToDisplay)
         model.selectPaymentSchedule(paymentScheduleResp)
-        makePaymentListAdapter?.apply {
-            submitList(accountsToDisplay, invoiceResp, walletToDisplay, planDetailsList, paymentScheduleResp)
-            notifyDataSetChanged()
+        // (let, not apply: the adapter's own maps of the same names would be handed back to it)
+        makePaymentListAdapter?.let {
+            it.submitList(accountsToDisplay, invoiceResp, walletToDisplay, planDetailsList, paymentScheduleResp)
+            it.notifyDataSetChanged()
         }
         binding.layoutNoData.visibility = if (accountsToDisplay.isEmpty()) View.VISIBLE else View.GONE
         initPremiumVerbiage()

@@ -168,7 +168,11 @@ class MPMManageAutoPayFragment :
 
             observeWalletSearchAfterDelete()
 
-            observeCancelAutoPay()
+            // the cancel result confirms "AutoPay cancelled", then reloads the schedule (which the
+            // screens below share) and deletes the method (ManageAutoPayCancelAutoPayResultHandler)
+            viewModel.responseCancelAutoPay.observe(requireActivity()) {
+                ManageAutoPayCancelAutoPayResultHandler(this).invoke(it)
+            }
 
             observeEnrollAutoPay()
 

@@ -125,8 +125,9 @@ class MPMPaymentFilterFragment : BaseMPMFragment<LayoutDateFilterBinding, IMPMPa
                     }
                     // The result is passed as one "~"-joined string: from date, to date, account,
                     // uco. Unset dates are empty strings; with no specific account the account is
-                    // "All" and uco stays empty.
-                    findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                    // "All" and uco stays empty. It goes to the history screen below, which
+                    // observes "key" on its own entry.
+                    findNavController().previousBackStackEntry?.savedStateHandle?.set(
                         "key",
                         "$startDate~$endDate~$acc~$uco"
                     )

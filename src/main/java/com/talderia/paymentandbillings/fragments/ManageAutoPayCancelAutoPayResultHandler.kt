@@ -16,9 +16,9 @@ import okhttp3.ResponseBody
  */
 class ManageAutoPayCancelAutoPayResultHandler(
     private val fragment: MPMManageAutoPayFragment
-) : (NetworkResult<ResponseBody?>) -> Unit {
+) : (NetworkResult<ResponseBody>) -> Unit {
 
-    override fun invoke(result: NetworkResult<ResponseBody?>) {
+    override fun invoke(result: NetworkResult<ResponseBody>) {
         when (result) {
 
             is NetworkResult.Loading -> {

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
 import com.adobe.marketing.mobile.MobileCore
 import com.talderia.paymentandbillings.R
 import com.talderia.paymentandbillings.databinding.MpmPaymentRootNavigationBinding
@@ -13,7 +15,10 @@ import com.talderia.paymentandbillings.utils.PaymentsConstants
 import com.talderia.paymentandbillings.utils.PaymentsHelper
 import com.talderia.paymentandbillings.viewmodels.IMPMPaymentAndBillingViewModel
 import com.talderia.paymentandbillings.viewmodels.MPMPaymentAndBillingViewModel
+import com.talderia.repository.IMPMAuthReferRepository
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
@@ -25,6 +30,8 @@ class PaymentsBaseFragment : BaseMPMFragment<MpmPaymentRootNavigationBinding,IMP
      * every view recreation such as returning from a child screen.
      */
     private var onCreateCalled = false
+    /** The subscriber's members (coverages with their premium accounts), when the host hands none. */
+    @Inject lateinit var membersRepository: IMPMAuthReferRepository
     override fun getViewBinding() = MpmPaymentRootNavigationBinding.inflate(layoutInflater)
     override val viewModel: IMPMPaymentAndBillingViewModel get() = mpmViewModel
     private fun clearValues() {
@@ -87,21 +94,33 @@ class PaymentsBaseFragment : BaseMPMFragment<MpmPaymentRootNavigationBinding,IMP
 
                 clearValues()
 
-                // Ignore unknown keys in the coverage response
-                val jsonParser = Json {
-                    ignoreUnknownKeys = true
-                    // Syntax stays strict, so malformed JSON throws instead of being tolerated.
-                    isLenient = false
-                }
-                PaymentsConstants.membersCoveragesResp = jsonParser.decodeFromString<CoveragesMembersResponse?>(coverageResp!!)
-
-                PaymentsHelper.getSelfCoverages()
-                PaymentsConstants.Member_Name = PaymentsHelper.toTitleCase(PaymentsConstants.membersCoveragesResp?.firstName) + " "+ PaymentsHelper.toTitleCase(PaymentsConstants.membersCoveragesResp?.lastName)
-                // Throws if the parsed response or its cardId is null.
-                PaymentsConstants.Card_Id = PaymentsConstants.membersCoveragesResp?.cardId!!
+                // This flavor's home loads no member data (Constants.memberData stays null, handed
+                // on as "null"): the subscriber's members are read here.
+                if (coverageResp == "null") {
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        membersRepository.getAllMembersFromV2ApiFSA(
+                            getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName)
+                        ).body()?.let { readCoverages(Gson().toJson(it)) }
+                    }
+                } else readCoverages(coverageResp!!)
             }
             // Cleared so that later view recreations skip this block.
             onCreateCalled = false
         }
+    }
+
+    private fun readCoverages(coverageResp: String) {
+        // Ignore unknown keys in the coverage response
+        val jsonParser = Json {
+            ignoreUnknownKeys = true
+            // Syntax stays strict, so malformed JSON throws instead of being tolerated.
+            isLenient = false
+        }
+        PaymentsConstants.membersCoveragesResp = jsonParser.decodeFromString<CoveragesMembersResponse?>(coverageResp)
+
+        PaymentsHelper.getSelfCoverages()
+        PaymentsConstants.Member_Name = PaymentsHelper.toTitleCase(PaymentsConstants.membersCoveragesResp?.firstName) + " "+ PaymentsHelper.toTitleCase(PaymentsConstants.membersCoveragesResp?.lastName)
+        // Throws if the parsed response or its cardId is null.
+        PaymentsConstants.Card_Id = PaymentsConstants.membersCoveragesResp?.cardId!!
     }
 }

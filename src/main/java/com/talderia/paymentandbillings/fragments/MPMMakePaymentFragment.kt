@@ -1352,11 +1352,12 @@ class MPMMakePaymentFragment :
         }
 
         /**
-         * The payment method's more link (MakePaymentClickListener mode 1): delete it.
+         * The payment method's more link (MakePaymentClickListener mode 1): change, edit or delete
+         * the chosen method (PaymentOptionsClickListener).
          */
         @JvmStatic
         fun onSecondaryClick(fragment: MPMMakePaymentFragment, view: View) {
-            fragment.confirmandDelete()
+            PaymentOptionsClickListener(fragment).invoke(view)
         }
 
         /**

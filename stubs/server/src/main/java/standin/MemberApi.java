@@ -185,7 +185,7 @@ final class MemberApi {
             }
             members.add(obj("cobDetails", new JsonArray(),
                     "links", arr(List.of(obj("rel", "self", "href", "/v1/members/" + m.memberId))),
-                    "medicareDetails", JsonNull.INSTANCE, "memberId", m.memberId, "personId", m.personId,
+                    "medicareDetails", JsonNull.INSTANCE, "memberId", m.appMemberId(), "personId", m.personId,
                     "allowedAccess", arr(m == caller || "Child".equals(m.relationship)
                             ? List.of("ViewPHI", "ViewSensitive", "UpdateMember", "SelfService") : List.of("ViewPHI")),
                     "coverages", coverages, "dob", m.dob,

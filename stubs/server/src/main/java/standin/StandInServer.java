@@ -34,15 +34,19 @@ import java.util.regex.Pattern;
  * Unknown paths get 404 with a JSON error body. Each request is logged to stderr and kept in
  * {@link #requests()} as "METHOD /path" (without the query). What the app reports or submits
  * (SDK beacons, reports and hits, survey answers, chat lines, payments ...) is kept per kind and
- * read back with {@link #recorded(String)}.
+ * read back with {@link #recorded(String)}. A route that answers null leaves the request to the
+ * next route of the path; {@link BenefitsApi} answers benefits and coverage.
  *
  * <p>Route classes: {@link LoginApi} (start, sign-in), {@link MemberApi} (member data, content),
- * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link WebApi} (web pages,
- * video-visit token), {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link CareApi}
+ * {@link PaymentsApi} (billing and payments), {@link ChatApi} (chat), {@link ConnectApi} (the
+ * live chat's contact centre), {@link WebApi} (web pages,
+ * video-visit token), {@link WellnessApi} (wellness enrolment, health assessment, document center),
+ * {@link HomeApi} (web-page re-authentication, notice documents, SSO), {@link CareApi}
  * (care-management cases, pharmacy savings, SSO partner landing), {@link SdkApi}
  * (survey, session replay, monitoring, analytics, maps), {@link GuidanceApi} (in-app guidance
  * campaigns and statistics), {@link IdCardApi} (ID cards, proof of coverage, wallet pass, card
- * requests), {@link ProfileApi} (profile web pages, app feedback).
+ * requests), {@link ClaimsApi} (claims, statements of payment, claim submission, out-of-pocket and
+ * dental accumulators), {@link ProfileApi} (profile web pages, app feedback).
  */
 public final class StandInServer {
     private record Route(String method, Pattern pattern, Handler handler) {}
@@ -57,6 +61,7 @@ public final class StandInServer {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final LoginApi login;
     private final ChatApi chat;
+    private final ConnectApi connect;
     private final Records records = new Records();
     private final Map<String, Integer> failures = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -66,11 +71,16 @@ public final class StandInServer {
         login.register(this);
         new MemberApi(data, login).register(this);
         new PaymentsApi(data, login, records).register(this);
+        new ClaimsApi(data, login, records).register(this); // before the benefits routes it shares paths with
         chat = new ChatApi(data, login, records);
         chat.register(this);
+        connect = new ConnectApi(data, login, records);
+        connect.register(this);
+        new BenefitsApi(data, login, records).register(this); // before HomeApi: its plan documents under /v4/documents/binary
         new ProfileApi(data, login, records).register(this); // before WebApi: its web/profile pages
         new WebApi(data, login, records).register(this);
         new IdCardApi(data, login, records).register(this);
+        new WellnessApi(data, login, records).register(this); // after the routes that share its document search
         new HomeApi(data, login, records).register(this);
         new CareApi(data, login, records).register(this);
         new SdkApi(data, records).register(this);
@@ -96,6 +106,11 @@ public final class StandInServer {
 
     public void stop() {
         server.stop(0);
+        try {
+            connect.stop();
+        } catch (IOException e) {
+            // the contact centre's websocket is gone with the JVM
+        }
         executor.shutdownNow();
     }
 
@@ -115,9 +130,10 @@ public final class StandInServer {
      * What was recorded of one kind, oldest first, each as the JSON it came as (numbers are
      * Doubles): "glassbox", "dynatrace", "adobe" (SDK reports, beacons, hits), "surveyResponse",
      * "surveyInvite", "chatMessage", "chatDevice", "chatRating", "chatAppointmentRequest",
-     * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "telemedicineToken",
-     * "payment", "autoPay", "wallet", "idCardWallet", "idCardRequest", "webSession", "ssoDropoff",
-     * "guidanceEvent", "guidanceUser", "guidanceLog", "feedback".
+     * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "awsChatEvent", "awsChatMetric",
+     * "telemedicineToken", "payment", "autoPay", "wallet", "idCardWallet", "idCardRequest",
+     * "claimSubmission", "webSession", "ssoDropoff", "guidanceEvent", "guidanceUser", "guidanceLog",
+     * "enrollment", "feedback".
      */
     public List<Map<String, Object>> recorded(String kind) {
         return records.list(kind);
@@ -126,6 +142,11 @@ public final class StandInServer {
     /** Adds a care-team line to the member's open chat (it counts as unread); its id, or null. */
     public String agentMessage(String username, String text) {
         return chat.agentMessage(username, text);
+    }
+
+    /** For a test: today is (or, with false, is not) one of the member chat's holidays. */
+    public void chatHolidayToday(boolean holiday) {
+        chat.holidayToday(holiday);
     }
 
     /** For a test: answers the next request whose path ends with {@code pathSuffix} with {@code status}. */

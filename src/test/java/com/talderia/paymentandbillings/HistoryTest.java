@@ -31,7 +31,7 @@ public class HistoryTest {
     Payments.tap(home, R.id.layout_billing_history);
     Payments.deliverStarted(home);
     // the active account's three monthly bills, newest first
-    Payments.see(home, "Viewing Medical Billing History", "Medical PA910000404", "Bill Number", "$46.00");
+    Payments.see(home, "Viewing Medical Billing History", "Medical PA910000707", "Bill Number", "$46.00");
     assertEquals(3, Payments.texts(home).stream().filter(t -> t.startsWith("INV-AC91040001-")).count());
 
     shadowOf(home).clickMenuItem(R.id.action_filter);
@@ -39,11 +39,11 @@ public class HistoryTest {
     Payments.see(home, "Filter Billing History", "From", "To", "Reset");
     AutoCompleteTextView account = home.findViewById(R.id.atv_account);
     assertEquals(3, account.getAdapter().getCount());
-    assertEquals("Active - Medical - PA910000404", account.getAdapter().getItem(0));
+    assertEquals("Active - Medical - PA910000707", account.getAdapter().getItem(0));
     account.setText(account.getAdapter().getItem(1).toString(), false);
-    assertEquals("Terminated - Dental - PA910000405", account.getText().toString());
+    assertEquals("Terminated - Dental - PA910000708", account.getText().toString());
     shadowOf(home).clickMenuItem(R.id.action_filter);
-    Payments.see(home, "Dental PA910000405", "Dental  Billing History");
+    Payments.see(home, "Dental PA910000708", "Dental  Billing History");
     assertFalse(Payments.texts(home).stream().anyMatch(t -> t.startsWith("INV-AC91040001-")));
     String latest = Payments.texts(home).stream().filter(t -> t.startsWith("INV-AC91040002-")).findFirst().get();
 
@@ -53,7 +53,7 @@ public class HistoryTest {
     assertTrue(Payments.until(() -> ReflectionHelpers.getField(converter, "webView") != null));
     WebView renderer = ReflectionHelpers.getField(converter, "webView");
     String html = shadowOf(renderer).getLastLoadDataWithBaseURL().data;
-    assertTrue(html.contains("Nora Patel") && html.contains("C910000404") && html.contains(latest));
+    assertTrue(html.contains("Nora Patel") && html.contains("C910000707") && html.contains(latest));
 
     // a bill's own PDF, fetched by its document id
     Payments.tapText(home, "View PDF");

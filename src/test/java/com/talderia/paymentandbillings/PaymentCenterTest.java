@@ -34,19 +34,19 @@ public class PaymentCenterTest {
 
     Payments.tap(home, R.id.layout_account_overview);
     // the one active account opens by itself: plan, balance (billed less paid), latest bill
-    Payments.see(home, "Medical Premium", "NJ FamilyCare D", "PA910000404", "Balance Due", "$46.00",
+    Payments.see(home, "Medical Premium", "NJ FamilyCare D", "PA910000707", "Balance Due", "$46.00",
         "Bill Amount", "No pending payments.", "Enroll in autopay");
     // the account whose coverage ended is under the other tab
-    assertFalse(Payments.texts(home).contains("PA910000405"));
+    assertFalse(Payments.texts(home).contains("PA910000708"));
     Payments.tapText(home, "Terminated");
-    Payments.see(home, "Dental Premium", "NJ FamilyCare C Dental", "PA910000405");
+    Payments.see(home, "Dental Premium", "NJ FamilyCare C Dental", "PA910000708");
   }
 
   @Test
   public void payABillFromTheAccountsList() {
     HorizonBlueActivity home = Payments.center("/payment-center/make-payment");
     Payments.tap(home, R.id.layout_make_payment);
-    Payments.see(home, "Medical Premium", "PA910000404", "Balance Due", "$46.00");
+    Payments.see(home, "Medical Premium", "PA910000707", "Balance Due", "$46.00");
     Payments.tapText(home, "Make payment");
     Payments.deliverStarted(home);
     Payments.see(home, "Pay full balance", "Pay other amount", "Please select a payment method.");

@@ -32,7 +32,7 @@ public class HistoryTest {
     Payments.deliverStarted(home);
     // the active account's three monthly bills, newest first
     Payments.see(home, "Viewing Medical Billing History", "Medical PA910000707", "Bill Number", "$46.00");
-    assertEquals(3, Payments.texts(home).stream().filter(t -> t.startsWith("INV-AC91040001-")).count());
+    assertEquals(3, Payments.texts(home).stream().filter(t -> t.startsWith("INV-AC91070001-")).count());
 
     shadowOf(home).clickMenuItem(R.id.action_filter);
     Payments.deliverStarted(home);
@@ -44,8 +44,8 @@ public class HistoryTest {
     assertEquals("Terminated - Dental - PA910000708", account.getText().toString());
     shadowOf(home).clickMenuItem(R.id.action_filter);
     Payments.see(home, "Dental PA910000708", "Dental  Billing History");
-    assertFalse(Payments.texts(home).stream().anyMatch(t -> t.startsWith("INV-AC91040001-")));
-    String latest = Payments.texts(home).stream().filter(t -> t.startsWith("INV-AC91040002-")).findFirst().get();
+    assertFalse(Payments.texts(home).stream().anyMatch(t -> t.startsWith("INV-AC91070001-")));
+    String latest = Payments.texts(home).stream().filter(t -> t.startsWith("INV-AC91070002-")).findFirst().get();
 
     // exported: the page's bills go to the renderer as HTML with the member's name and card
     Payments.tapText(home, "Export pdf");

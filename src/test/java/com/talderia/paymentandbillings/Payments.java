@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The payment tests' way in and hands: hnjh.premium (NJ FamilyCare D, premium accounts AC91040001,
- * active, and AC91040002, ended) signs in, and a payment-center path key opens the payment center
+ * The payment tests' way in and hands: hnjh.premium (NJ FamilyCare D, premium accounts AC91070001,
+ * active, and AC91070002, ended) signs in, and a payment-center path key opens the payment center
  * as an FAQ answer's or a notice's link hands it to FeatureRedirectionHelper (this flavor's home
  * has no payment tile). Payment screens open further screens with intents to the single-task home
  * activity; {@link #deliverStarted} hands them to it as the system does.

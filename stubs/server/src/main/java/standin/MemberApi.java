@@ -396,7 +396,7 @@ final class MemberApi {
                         "recommendation", obj("name", str(a, "advisoryName"))));
             }
             total += list.size();
-            members.add(obj("memberId", m.memberId, "memberNameAge", m.fullName() + ", " + m.age(data.today),
+            members.add(obj("memberId", m.appMemberId(), "memberNameAge", m.fullName() + ", " + m.age(data.today),
                     "count", String.valueOf(list.size()), "advisoryList", list));
         }
         return Reply.ok(obj("member", members, "meta", obj("queryParams", new JsonObject(), "total", String.valueOf(total))));
@@ -423,7 +423,7 @@ final class MemberApi {
                                 "recommendedActions", arr(objects(a, "recommendedActions")), "sensitiveIndicator", false)));
             }
             total += list.size();
-            members.add(obj("advisories", list, "countOfMemberAdvisory", String.valueOf(list.size()), "memberId", m.memberId));
+            members.add(obj("advisories", list, "countOfMemberAdvisory", String.valueOf(list.size()), "memberId", m.appMemberId()));
         }
         return Reply.ok(obj("cardId", caller.cardId, "countOfAdvisoriesAllowedToView", String.valueOf(total),
                 "member", members, "subscriberId", caller.subscriberId,

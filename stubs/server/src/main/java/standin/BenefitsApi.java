@@ -77,7 +77,7 @@ final class BenefitsApi {
     /** The member named by medicaidMemberXId (else the caller), with the flags the plan keeps. */
     private Reply medicaidMembers(Req r) {
         Member caller = login.memberFor(r);
-        Member m = target(caller, first(str(r.json(), "medicaidMemberXId"), caller.appMemberId()));
+        Member m = data.familyMember(caller, first(str(r.json(), "medicaidMemberXId"), caller.appMemberId()));
         if (!m.isHnjh()) throw new Fail(404, "not_found", "member " + m.memberId + " has no medicaid enrollment");
         return Reply.ok(obj("members", arr(List.of(obj("medicaidMemberXId", m.medicaidMemberXId, "medicaidId", m.medicaidId,
                 "hnjhMemberId", m.hnjhMemberId, "firstName", m.firstName, "middleName", first(m.middleName, ""),
@@ -113,7 +113,7 @@ final class BenefitsApi {
     private Reply medicaidPcps(Req r) {
         Member caller = login.memberFor(r);
         JsonObject in = r.json();
-        Member m = target(caller, first(str(in, "medicaidMemberXId"), caller.appMemberId()));
+        Member m = data.familyMember(caller, first(str(in, "medicaidMemberXId"), caller.appMemberId()));
         String only = str(in, "medicaidCoverageXId");
         JsonArray membersPcp = new JsonArray();
         for (JsonObject c : m.coverages) {
@@ -180,7 +180,7 @@ final class BenefitsApi {
 
     /** The family member of group 1 holding coverage group 2. */
     private Member coverageOwner(Req r) {
-        Member m = target(login.memberFor(r), r.group(1));
+        Member m = data.familyMember(login.memberFor(r), r.group(1));
         if (m.coverages.stream().noneMatch(c -> r.group(2).equals(str(c, "coverageId")))) {
             throw new Fail(404, "not_found", "member " + m.memberId + " has no coverage " + r.group(2));
         }
@@ -213,7 +213,7 @@ final class BenefitsApi {
         }
         synchronized (family) {
             for (String id : ids) {
-                Member m = target(caller, id);
+                Member m = data.familyMember(caller, id);
                 JsonArray kept = new JsonArray();
                 if (family.has(m.memberId)) {
                     for (JsonElement e : family.getAsJsonArray(m.memberId)) {
@@ -301,7 +301,7 @@ final class BenefitsApi {
     private void parties(Member caller, JsonObject in) {
         for (JsonObject p : objects(in, "partyIdentification")) {
             String id = str(p, "identificationText");
-            if ("CARD_ID".equals(str(p, "identificationTypeCode")) ? !caller.cardId.equals(id) : !id.equals(target(caller, id).personId)) {
+            if ("CARD_ID".equals(str(p, "identificationTypeCode")) ? !caller.cardId.equals(id) : !id.equals(data.familyMember(caller, id).personId)) {
                 throw new Fail(403, "forbidden", id + " does not belong to the signed-in member");
             }
         }
@@ -317,7 +317,7 @@ final class BenefitsApi {
         all.sort((a, b) -> str(b, "startDate").compareTo(str(a, "startDate")));
         List<JsonObject> page = new ArrayList<>();
         for (JsonObject a : all.subList(0, Math.min(pageSize, all.size()))) {
-            Member m = target(caller, str(a, "memberId"));
+            Member m = data.familyMember(caller, str(a, "memberId"));
             page.add(Http.merge(a.deepCopy(), obj("cardId", m.cardId, "groupNumber", str(m.coverages.get(0), "mainGroupNumber"),
                     "seqNumber", "1", "recordType", obj("code", "1"), "claimIdentifiers", new JsonArray(), "procedures", new JsonArray(),
                     "toProviderAddress", obj("addressType", "Office"))));
@@ -368,7 +368,7 @@ final class BenefitsApi {
     /** A request to mail a document or to make a missing one: recorded, answered with its reference id. */
     private Reply planDocumentRequest(Req r, String kind) {
         Member caller = login.memberFor(r);
-        target(caller, r.group(1));
+        data.familyMember(caller, r.group(1));
         JsonObject in = r.json();
         if (str(in, "coverageId") == null) throw new Fail(400, "bad_request", "coverageId is required");
         String reference = "PD" + references.incrementAndGet();
@@ -382,13 +382,6 @@ final class BenefitsApi {
         Member caller = login.memberFor(r);
         if (!r.group(1).equals(caller.subscriberId)) throw new Fail(403, "forbidden", r.group(1) + " is not the member's subscriber");
         return caller;
-    }
-
-    private Member target(Member caller, String id) {
-        Member m = data.byAnyId(id);
-        if (m == null) throw new Fail(404, "not_found", "no member " + id);
-        if (!m.subscriberId.equals(caller.subscriberId)) throw new Fail(403, "forbidden", id + " does not belong to the signed-in member");
-        return m;
     }
 
     private static boolean same(String asked, String value) {

@@ -148,6 +148,14 @@ final class Data {
         return null;
     }
 
+    /** The member of the caller's family with this id (else 404 or 403). */
+    Member familyMember(Member caller, String id) {
+        Member m = byAnyId(id);
+        if (m == null) throw new Http.Fail(404, "not_found", "no member " + id);
+        if (!m.subscriberId.equals(caller.subscriberId)) throw new Http.Fail(403, "forbidden", id + " does not belong to the signed-in member");
+        return m;
+    }
+
     /** Everyone under the member's subscriber id, subscriber first. */
     List<Member> family(Member member) {
         List<Member> out = new ArrayList<>();

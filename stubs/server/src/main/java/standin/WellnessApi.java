@@ -101,13 +101,13 @@ final class WellnessApi {
         if (!String.valueOf(caller.userId).equals(r.header("X-HZN-UserId"))) {
             throw new Fail(403, "forbidden", "X-HZN-UserId is not the signed-in user");
         }
-        Member m = family(caller, str(r.json(), "medicaidMemberXId"));
+        Member m = data.familyMember(caller, str(r.json(), "medicaidMemberXId"));
         if (!"medicaid".equals(m.plan)) throw new Fail(422, "not_eligible", "the member's plan has no such program");
         return m;
     }
 
     private Reply assessmentScore(Req r) {
-        Member m = family(login.memberFor(r), r.group(1));
+        Member m = data.familyMember(login.memberFor(r), r.group(1));
         if (!m.subscriberId.equals(r.q("subscriberId"))) throw new Fail(400, "bad_request", "subscriberId does not match");
         String score = str(part.getAsJsonObject("healthAssessment"), m.username);
         if (score == null) throw new Fail(404, "not_found", "no health assessment for " + r.group(1));
@@ -184,7 +184,7 @@ final class WellnessApi {
 
     /** The link to the 1095 form of one of the member's coverages. */
     private Reply taxForm(Req r) {
-        Member m = family(login.memberFor(r), r.group(1));
+        Member m = data.familyMember(login.memberFor(r), r.group(1));
         String coverageId = r.group(2);
         JsonObject form = part.getAsJsonObject("taxForms").getAsJsonObject(coverageId);
         boolean own = m.coverages.stream().anyMatch(c -> coverageId.equals(str(c, "coverageId")));
@@ -204,14 +204,6 @@ final class WellnessApi {
     }
 
     // ---- helpers -----------------------------------------------------------------------------
-
-    /** The member of the caller's family with this id (else 404 or 403). */
-    private Member family(Member caller, String id) {
-        Member m = data.byAnyId(id);
-        if (m == null) throw new Fail(404, "not_found", "no member " + id);
-        if (!m.subscriberId.equals(caller.subscriberId)) throw new Fail(403, "forbidden", id + " does not belong to the signed-in member");
-        return m;
-    }
 
     private static Reply hosted(Req r, JsonObject answer) {
         return Reply.ok(JsonParser.parseString(Http.GSON.toJson(answer).replace("{host}", r.baseUrl())));

@@ -46,7 +46,8 @@ import java.util.regex.Pattern;
  * (survey, session replay, monitoring, analytics, maps), {@link GuidanceApi} (in-app guidance
  * campaigns and statistics), {@link IdCardApi} (ID cards, proof of coverage, wallet pass, card
  * requests), {@link ClaimsApi} (claims, statements of payment, claim submission, out-of-pocket and
- * dental accumulators), {@link ProfileApi} (profile web pages, app feedback).
+ * dental accumulators), {@link ProfileApi} (profile web pages, app feedback), {@link ContactApi}
+ * (call us, secure messages).
  */
 public final class StandInServer {
     private record Route(String method, Pattern pattern, Handler handler) {}
@@ -83,6 +84,7 @@ public final class StandInServer {
         new WellnessApi(data, login, records).register(this); // after the routes that share its document search
         new HomeApi(data, login, records).register(this);
         new CareApi(data, login, records).register(this);
+        new ContactApi(data, login, records).register(this);
         new SdkApi(data, records).register(this);
         new GuidanceApi(data, records).register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -133,7 +135,7 @@ public final class StandInServer {
      * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "awsChatEvent", "awsChatMetric",
      * "telemedicineToken", "payment", "autoPay", "wallet", "idCardWallet", "idCardRequest",
      * "claimSubmission", "webSession", "ssoDropoff", "guidanceEvent", "guidanceUser", "guidanceLog",
-     * "enrollment", "feedback".
+     * "enrollment", "feedback", "secureMessage".
      */
     public List<Map<String, Object>> recorded(String kind) {
         return records.list(kind);

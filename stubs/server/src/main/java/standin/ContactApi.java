@@ -109,13 +109,14 @@ final class ContactApi {
     private Reply faqs(Req r, java.util.function.Predicate<JsonObject> keep) {
         login.requireAnyToken(r);
         List<JsonObject> out = new ArrayList<>();
+        String epoch = String.valueOf(data.today.atStartOfDay(ZoneOffset.UTC).toEpochSecond()); // the CMS's dates
         for (JsonObject f : objects(contact, "faqs")) {
             if (!keep.test(f)) continue;
             JsonObject attributes = obj("id", str(f, "id"), "type", "faq", "title", str(f, "question"),
                     "content", obj("value", str(f, "answer"), "summary", "", "format", "basic_html"),
                     "related_faq", obj("data", obj("attributes", new JsonArray())), "rating", true,
                     "links", obj("self", r.baseUrl() + HELP + "/api/v1/faqs/search?id=" + str(f, "id")),
-                    "created", data.today.toString(), "changed", data.today.toString(), "image", "");
+                    "created", epoch, "changed", epoch, "image", "");
             JsonObject relationships = obj("lob_include", include(r.q("lob")), "audience_include", include("NextGen"),
                     "category_include", include(str(f, "category")), "topic_include", include(str(f, "topic")));
             out.add(obj("meta", obj("total", 1), "data", obj("attributes", attributes, "relationships", relationships)));

@@ -24,12 +24,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Contact and help's routes, from standin/contact.json: the call-us entries of an organization
- * (hnjhealth, dsnp) and language, the glossary terms of an organization and language, the help
- * center's FAQs (search by words, category and topic, by id, the most frequent, suggestions), and
- * the member's secure messages (conversations with member services): the inbox, its unread count,
- * a thread, marking it read, a new message (a new conversation) and a reply (a message added to
- * its conversation, which is open again). The conversations live in memory per server instance,
- * seeded per member from the data file.
+ * (hnjhealth, dsnp) and language, the email-us form, the glossary terms of an organization and
+ * language, the help center's FAQs (search by words, category and topic, by id, the most frequent,
+ * suggestions), and the member's secure messages (conversations with member services): the inbox,
+ * its unread count, a thread, marking it read, a new message (a new conversation) and a reply (a
+ * message added to its conversation, which is open again). The conversations live in memory per
+ * server instance, seeded per member from the data file.
  */
 final class ContactApi {
     private static final String HELP = "/mp/outbound/help-center/helpcenter";
@@ -52,6 +52,7 @@ final class ContactApi {
     void register(StandInServer s) {
         s.route("GET", "/mp/outbound/content-management/api/v1/call_us/search", this::callUs);
         s.route("GET", "/mp/outbound/content-management/api/v1/glossary/search", this::glossary);
+        s.route("POST", "/mp/outbound/content-management/api/v1/email_us/create", this::emailUs);
         s.route("GET", HELP + "/api/v1/search", r -> faqs(r, f -> matches(f, r.q("category"), r.q("topic"), r.q("search"))));
         s.route("GET", HELP + "/api/v1/faqs/search", r -> faqs(r, f -> Http.first(r.q("id"), "").matches("(.*,)?" + str(f, "id") + "(,.*)?")));
         s.route("GET", HELP + "/api/v1/faqs/mfq", this::mostFrequent);
@@ -101,6 +102,23 @@ final class ContactApi {
                     "organization", org, "description", str(byLang, "description")));
         }
         return Reply.ok(obj("meta", obj("total", out.size(), "queryParams", obj("prefix", prefix, "organization", org)), "data", arr(out)));
+    }
+
+    /**
+     * The email-us form (HNJH, DSNP): recorded (kind "emailUs") with a category and a message (a
+     * pharmacy prior-authorization request: the drug and the reason); 400 without.
+     */
+    private Reply emailUs(Req r) {
+        Member m = login.memberFor(r);
+        JsonObject in = r.json();
+        boolean pharmacy = str(in, "drug_name") != null;
+        String message = pharmacy ? str(in, "drug_reason") : str(in, "content");
+        if (str(in, "category") == null || message == null || (!pharmacy && str(in, "subject") == null)) {
+            throw new Fail(400, "bad_request", "category, subject and content (or drug name and reason) are required");
+        }
+        int n = records.add("emailUs", obj("memberId", m.memberId, "category", str(in, "category"),
+                "subject", str(in, "subject"), "message", message, "request", in.deepCopy()));
+        return Reply.ok(obj("status", "success", "status_message", "Message " + n + " received"));
     }
 
     // ---- FAQ (help center) -------------------------------------------------------------------

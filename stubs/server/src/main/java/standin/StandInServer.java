@@ -135,7 +135,7 @@ public final class StandInServer {
      * "chatDocumentAcceptance", "chatCallRejected", "awsChatContact", "awsChatEvent", "awsChatMetric",
      * "telemedicineToken", "payment", "autoPay", "wallet", "idCardWallet", "idCardRequest",
      * "claimSubmission", "webSession", "ssoDropoff", "guidanceEvent", "guidanceUser", "guidanceLog",
-     * "enrollment", "feedback", "secureMessage".
+     * "enrollment", "feedback", "secureMessage", "emailUs".
      */
     public List<Map<String, Object>> recorded(String kind) {
         return records.list(kind);

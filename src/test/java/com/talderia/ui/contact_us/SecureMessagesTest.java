@@ -64,6 +64,7 @@ public class SecureMessagesTest {
     ((EditText) Contact.view(home, R.id.mess_txt)).setText("Is a yearly eye exam covered?");
     Contact.view(home, R.id.toolbar_send).performClick();
     assertTrue(at(home, R.id.message_received));
+    assertTrue(AppDriver.visibleTexts(home).stream().anyMatch(t -> t.startsWith("Thank you for your message.")));
     Map<String, Object> sent = last(AppDriver.server().recorded("secureMessage"));
     assertEquals(List.of("BENEFITS_COVERAGE", "Eye exam", "Is a yearly eye exam covered?"),
         List.of(sent.get("category"), sent.get("subject"), sent.get("message")));

@@ -46,7 +46,8 @@ import java.util.regex.Pattern;
  * (survey, session replay, monitoring, analytics, maps), {@link GuidanceApi} (in-app guidance
  * campaigns and statistics), {@link IdCardApi} (ID cards, proof of coverage, wallet pass, card
  * requests), {@link ClaimsApi} (claims, statements of payment, claim submission, out-of-pocket and
- * dental accumulators), {@link ProfileApi} (profile web pages, app feedback).
+ * dental accumulators), {@link ProfileApi} (profile web pages, app feedback), {@link TelehealthApi} (the
+ * video-visit SDK's telehealth platform).
  */
 public final class StandInServer {
     private record Route(String method, Pattern pattern, Handler handler) {}
@@ -69,6 +70,7 @@ public final class StandInServer {
         Data data = Data.load();
         login = new LoginApi(data);
         login.register(this);
+        new TelehealthApi(data, records).register(this); // first: its /restws/api paths end like other parts' routes
         new MemberApi(data, login).register(this);
         new PaymentsApi(data, login, records).register(this);
         new ClaimsApi(data, login, records).register(this); // before the benefits routes it shares paths with

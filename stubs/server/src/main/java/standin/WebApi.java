@@ -60,7 +60,7 @@ final class WebApi {
 
     /**
      * The video-visit SDK token for a member of the caller's family whose plan offers video
-     * visits; groupId must be that member's main group and the vendor the one the data names.
+     * visits; a groupId sent must be that member's main group and the vendor the one the data names.
      */
     private Reply videoToken(Req r) {
         Member caller = login.memberFor(r);
@@ -73,7 +73,9 @@ final class WebApi {
             throw new Fail(403, "forbidden", str(in, "memberId") + " does not belong to the signed-in member");
         }
         if (!Http.strings(video, "plans").contains(m.plan)) throw new Fail(403, "not_eligible", "the member's plan has no video visits");
-        boolean groupOk = m.coverages.stream().anyMatch(c -> String.valueOf(str(in, "groupId")).equals(str(c, "mainGroupNumber")));
+        // this flavor's members come without a group (the coverage search sets none): only a group sent is checked
+        boolean groupOk = Http.text(in, "groupId", "").isEmpty()
+                || m.coverages.stream().anyMatch(c -> String.valueOf(str(in, "groupId")).equals(str(c, "mainGroupNumber")));
         if (!groupOk) throw new Fail(400, "bad_request", "groupId " + str(in, "groupId") + " is not the member's group");
         long exp = Instant.now().getEpochSecond() + data.setting("accessTokenSeconds", 1800);
         String claims = Http.GSON.toJson(obj("memberId", m.memberId, "subscriberId", m.subscriberId, "state",

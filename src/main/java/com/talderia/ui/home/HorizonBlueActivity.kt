@@ -254,6 +254,7 @@ class HorizonBlueActivity :
             binding.navView.menu.findItem(R.id.health_alert).setVisible(false)
         }
         setVisibilityForBottomFAQMenu()
+        initializedsdkForTelemedicine()
     }
 
     /**
@@ -1755,9 +1756,7 @@ class HorizonBlueActivity :
                 getString(com.talderia.platform.R.string.mpmDashboardFeatureName),
                 partyIdentificationList
             )
-            termsOfUserViewModel.termOfUse.observe(this) {
-                // Empty observer block
-            }
+            termsOfUserViewModel.termOfUse.observe(this, TermsOfUseResultHandler::invoke)
         }
     }
 

@@ -55,6 +55,7 @@ import com.talderia.model.advisory.AdvisoryHealthAlertRequestPayload
 import com.talderia.model.notifications.CDMContactsResponse
 import com.talderia.model.notifications.PartyIdentification
 import com.talderia.model.telemedicine.PreferenceRequest
+import com.taldavo.sdk.activity.VideoVisitConstants
 import com.talderia.paymentandbillings.utils.IPaymentCenter
 import com.talderia.root.activity.MpmRootNavigationActivity
 import com.talderia.root.viewmodels.IMPMRootNavigationActivityViewModel
@@ -255,6 +256,12 @@ class HorizonBlueActivity :
         }
         setVisibilityForBottomFAQMenu()
         initializedsdkForTelemedicine()
+        // Opened by the video console when a visit ends: the waiting room takes its result
+        intent?.getBundleExtra(VideoVisitConstants.VISIT_FINISHED_EXTRAS)?.let {
+            intent.removeExtra(VideoVisitConstants.VISIT_FINISHED_EXTRAS)
+            termsOfUserViewModel.setTelemedicineVideoIntent(it)
+            observerVideo()
+        }
     }
 
     /**

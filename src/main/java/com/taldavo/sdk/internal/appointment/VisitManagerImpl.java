@@ -152,7 +152,7 @@ public class VisitManagerImpl extends AbstractSdkManager implements VisitManager
         final VisitImpl visitImpl = (VisitImpl) visit;
         final String url = linkUrl(visitImpl, "startVisit");
         Validator.enforceAll(new Validator.LinkRule(url));
-        api(url).startVisit(getUserAuth(url), resolveEndpoint(url), (AddressImpl) location)
+        api(url).startVisit(getUserAuth(url), resolveEndpoint(url), location != null ? (AddressImpl) location : new AddressImpl())
                 .enqueue(new RestErrorCallback<VisitWrapper, SDKErrorImpl>(callback) {
                     @Override
                     public void onResponse(Call<VisitWrapper> call, Response<VisitWrapper> response) {

@@ -1,0 +1,168 @@
+package com.talderia.ui.tele_medicine;
+
+import static com.talderia.ui.find_care.GettingCare.until;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talderia.R;
+import com.talderia.testing.AppDriver;
+import com.talderia.ui.find_care.GettingCare;
+import com.talderia.ui.home.HorizonBlueActivity;
+import com.talderia.ui.tele_medicine.util.TelemedicineConstant;
+import com.talderia.utils.featureRedirection.FeatureRedirectionHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job: a video visit now, reached by its path key (this flavor's Medicaid home has no tile for
+ * it): the terms of use, the landing page's services, the member's state, a doctor, about you,
+ * the waiting room, the visit, the questionnaire and the thank-you page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class VisitNowTest {
+  @Test
+  public void medicaidMemberSeesADoctorNow() throws Exception {
+    HorizonBlueActivity home = landing();
+    RecyclerView services = home.findViewById(R.id.rvTeleList);
+    services.getChildAt(0).findViewById(R.id.clMedicalService).performClick();
+
+    at(home, R.id.teleMedicineLocation);
+    RecyclerView states = home.findViewById(R.id.rv_location);
+    step(home, () -> view(states, "New Jersey") != null, "the states");
+    view(states, "New Jersey").performClick();
+    home.getIvProfile().performClick();
+
+    at(home, R.id.navigation_call_doctor_now);
+    RecyclerView doctors = home.findViewById(R.id.rv_call_us);
+    step(home, () -> row(doctors, "Dr. Grace Okafor") != null, "the doctors");
+    row(doctors, "Dr. Grace Okafor").findViewById(R.id.clGetStarted).performClick();
+
+    at(home, R.id.navigation_get_started);
+    home.getIvProfile().performClick();
+    at(home, R.id.telemedicine_about_you);
+    home.findViewById(R.id.clVisitReason).performClick();
+    step(home, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_reason) != null, "the reason sheet");
+    Dialog sheet = ShadowDialog.getLatestDialog();
+    ((EditText) sheet.findViewById(R.id.et_reason)).setText("Sore throat and fever since yesterday");
+    sheet.findViewById(R.id.tv_save).performClick();
+    ((android.widget.CompoundButton) home.findViewById(R.id.cbNotice)).setChecked(true);
+    ((android.widget.CompoundButton) home.findViewById(R.id.cbHealthSummary)).setChecked(true);
+    home.getIvProfile().performClick();
+
+    at(home, R.id.navigation_waiting_room);
+    // one patient is ahead in Dr. Okafor's queue; then she enters and the video console is offered
+    shows(home, "Dr. Grace Okafor is ready to see you.");
+    home.findViewById(R.id.cl_call_ready).performClick();
+    android.content.Intent console = shadowOf(home).getNextStartedActivity();
+    step(home, () -> console != null && console.getComponent().getClassName().endsWith("ConsumerVideoActivity"), "the video console " + console);
+
+    // the video console (camera and WebRTC are a device here): the member ends the visit there and
+    // the console opens the app again with the visit's result
+    boolean[] ended = {false};
+    com.taldavo.sdk.AWSDKFactory.getAWSDK(home).getVisitManager().endVisit(TelemedicineConstant.INSTANCE.getVISIT(),
+        new com.taldavo.sdk.manager.SDKCallback<com.taldavo.sdk.entity.visit.Visit, com.taldavo.sdk.entity.SDKError>() {
+          @Override public void onResponse(com.taldavo.sdk.entity.visit.Visit visit, com.taldavo.sdk.entity.SDKError error) {
+            ended[0] = visit != null && "Completed".equals(visit.getDisposition());
+          }
+          @Override public void onFailure(Throwable t) {}
+        });
+    step(home, () -> ended[0], "the visit ended on the platform");
+    android.os.Bundle result = new android.os.Bundle();
+    result.putInt("awsdkVisitResultCode", 1001);
+    android.content.Intent finished = console.getParcelableExtra("awsdkVisitFinishedIntent");
+    finished.putExtra("awsdkVisitFinishedExtras", result);
+    HorizonBlueActivity again = org.robolectric.Robolectric.buildActivity(HorizonBlueActivity.class, finished).setup().get();
+
+    at(again, R.id.navigation_optional_questionnaire);
+    shows(again, "Thank you for meeting with Dr. Grace Okafor.");
+    RecyclerView options = again.findViewById(R.id.rv_options);
+    step(again, () -> row(options, "My health plan") != null, "the feedback options");
+    view(row(options, "My health plan"), "My health plan").performClick();
+    ((android.widget.RatingBar) again.findViewById(R.id.provider_rating_bar)).setRating(5);
+    ((android.widget.RatingBar) again.findViewById(R.id.visit_rating_bar)).setRating(4);
+    again.findViewById(R.id.tvDone).performClick();
+    at(again, R.id.thankYouFragment);
+    java.util.Map<String, Object> rating = AppDriver.server().recorded("visitRating").get(0);
+    assertTrue(rating.toString(), "5".equals(rating.get("providerRating")) && "4".equals(rating.get("visitRating")));
+    assertTrue("My health plan".equals(AppDriver.server().recorded("visitFeedback").get(0).get("answer")));
+  }
+
+  /**
+   * A Medicaid member signed in, with the telehealth platform's sign-in done, reaches telemedicine
+   * by its path key, accepts the terms of use and sees the landing page's three services.
+   */
+  static HorizonBlueActivity landing() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+        android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.POST_NOTIFICATIONS);
+    HorizonBlueActivity home = GettingCare.medicaid();
+    step(home, () -> TelemedicineConstant.INSTANCE.getAUTHENTICATION() != null, "signed in to the telehealth platform");
+    FeatureRedirectionHelper.INSTANCE.featureRedirectionMapping(home,
+        home.findViewById(R.id.nav_host_fragment_activity_home), "/get-care/telemedicine");
+    at(home, R.id.tele_medicine_fragment);
+    home.findViewById(R.id.cvTerms).performClick();
+    home.findViewById(R.id.btn_agree).performClick();
+    at(home, R.id.teleMedicine_landing_page);
+    shows(home, "Have a medical question? See a doctor by video now.");
+    RecyclerView services = home.findViewById(R.id.rvTeleList);
+    step(home, () -> services.getChildCount() == 3, "three services");
+    return home;
+  }
+
+  static void step(HorizonBlueActivity home, java.util.function.BooleanSupplier done, String what) {
+    assertTrue(what + " — on screen: " + AppDriver.visibleTexts(home) + " requests: " + tail(), until(done));
+  }
+
+  static void at(HorizonBlueActivity home, int destination) {
+    step(home, () -> GettingCare.nav(home).getCurrentDestination() != null
+        && GettingCare.nav(home).getCurrentDestination().getId() == destination,
+        "at " + home.getResources().getResourceEntryName(destination));
+  }
+
+  static void shows(HorizonBlueActivity home, String text) {
+    step(home, () -> AppDriver.visibleTexts(home).contains(text), "shows " + text);
+  }
+
+  static String tail() {
+    java.util.List<String> r = AppDriver.server().requests();
+    return r.subList(Math.max(0, r.size() - 12), r.size()).toString();
+  }
+
+  /** The row of a list that shows this text. */
+  static View row(RecyclerView list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (has(list.getChildAt(i), text)) return list.getChildAt(i);
+    }
+    return null;
+  }
+
+  private static boolean has(View v, String text) {
+    return view(v, text) != null;
+  }
+
+  /** The text view under v that shows this text. */
+  static View view(View v, String text) {
+    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = view(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}

@@ -250,9 +250,10 @@ final class TelehealthApi {
         return Reply.ok(obj("pharmacies", out));
     }
 
-    private static JsonObject pharmacy(JsonObject p) {
+    private JsonObject pharmacy(JsonObject p) {
         JsonObject out = p.deepCopy();
         out.add("id", id(str(p, "id")));
+        out.add("address", address(p.getAsJsonObject("address")));
         out.addProperty("formattedPhone", str(p, "phone"));
         return out;
     }
@@ -271,6 +272,7 @@ final class TelehealthApi {
         if (card == null) throw new Fail(404, "not_found", "no payment method on file");
         JsonObject out = card.deepCopy();
         out.add("id", id("CARD-" + m.memberId));
+        out.add("billingAddress", address(card.getAsJsonObject("billingAddress")));
         ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
         int y = card.get("expirationYear").getAsInt(), mo = card.get("expirationMonth").getAsInt();
         out.addProperty("expired", y < now.getYear() || (y == now.getYear() && mo < now.getMonthValue()));
@@ -536,6 +538,14 @@ final class TelehealthApi {
     }
 
     // --- helpers ---
+
+    /** An address of the data file as the platform sends it: its state and country as objects. */
+    private JsonObject address(JsonObject a) {
+        JsonObject out = a.deepCopy();
+        out.add("state", stateOf(str(a, "state")));
+        out.add("country", obj("code", str(a, "country"), "name", "United States"));
+        return out;
+    }
 
     private JsonObject stateOf(String code) {
         for (JsonObject c : objects(tele.getAsJsonObject("initialization"), "countries")) {

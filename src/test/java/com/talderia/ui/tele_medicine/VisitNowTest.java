@@ -124,7 +124,7 @@ public class VisitNowTest {
   }
 
   static void step(HorizonBlueActivity home, java.util.function.BooleanSupplier done, String what) {
-    assertTrue(what + " — on screen: " + AppDriver.visibleTexts(home) + " requests: " + tail(), until(done));
+    if (!until(done)) throw new AssertionError(what + " — on screen: " + AppDriver.visibleTexts(home) + " requests: " + tail());
   }
 
   static void at(HorizonBlueActivity home, int destination) {

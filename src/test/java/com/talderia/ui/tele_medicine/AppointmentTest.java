@@ -1,0 +1,86 @@
+package com.talderia.ui.tele_medicine;
+
+import static com.talderia.ui.tele_medicine.VisitNowTest.at;
+import static com.talderia.ui.tele_medicine.VisitNowTest.shows;
+import static com.talderia.ui.tele_medicine.VisitNowTest.step;
+import static com.talderia.ui.tele_medicine.VisitNowTest.view;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talderia.R;
+import com.talderia.testing.AppDriver;
+import com.talderia.ui.home.HorizonBlueActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job: a psychiatry appointment: the member picks a doctor's opening, books it, sees it on the
+ * landing page and cancels it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class AppointmentTest {
+  @Test
+  public void medicaidMemberBooksSeesAndCancelsAnAppointment() {
+    HorizonBlueActivity home = VisitNowTest.landing();
+    RecyclerView services = home.findViewById(R.id.rvTeleList);
+    VisitNowTest.row(services, "Psychiatry").findViewById(R.id.clMedicalService).performClick();
+    at(home, R.id.teleMedicineLocation);
+    RecyclerView states = home.findViewById(R.id.rv_location);
+    step(home, () -> view(states, "New Jersey") != null, "the states");
+    view(states, "New Jersey").performClick();
+    home.getIvProfile().performClick();
+
+    at(home, R.id.navigation_schedule_appointment);
+    RecyclerView doctors = home.findViewById(R.id.rvSchedule);
+    step(home, () -> VisitNowTest.row(doctors, "Dr. Helen Park") != null, "Dr. Park's openings");
+    RecyclerView slots = VisitNowTest.row(doctors, "Dr. Helen Park").findViewById(R.id.rv_available);
+    step(home, () -> slots.getChildCount() >= 1, "the openings");
+    slots.getChildAt(0).performClick();
+
+    at(home, R.id.scheduleConfirmationFragment);
+    step(home, () -> VisitNowTest.view(home.findViewById(R.id.rv_add_child), "Myself") != null, "the member to book for");
+    home.findViewById(R.id.cl_schedule).performClick();
+    step(home, () -> sheetView(home.getSupportFragmentManager(), R.id.tvDone) != null, "booked");
+    assertEquals(1, AppDriver.server().requests().stream().filter(r -> r.equals("POST /restws/api/members/91000010101/appointments")).count());
+    sheetView(home.getSupportFragmentManager(), R.id.tvDone).performClick();
+
+    at(home, R.id.teleMedicine_landing_page);
+    shows(home, "Your upcoming appointments");
+    RecyclerView appointments = home.findViewById(R.id.rv_appointments);
+    step(home, () -> VisitNowTest.row(appointments, "Dr. Helen Park") != null, "the appointment");
+    VisitNowTest.row(appointments, "Dr. Helen Park").findViewById(R.id.cl_upcoming_appointment).performClick();
+
+    at(home, R.id.navigation_appointment_details);
+    home.findViewById(R.id.tvCancelAppointment).performClick();
+    step(home, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes) != null, "asked to confirm");
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+    step(home, () -> AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("DELETE /restws/api/members/91000010101/appointments/")), "cancelled");
+    step(home, () -> sheetView(home.getSupportFragmentManager(), R.id.tvDone) != null, "cancelled sheet");
+    sheetView(home.getSupportFragmentManager(), R.id.tvDone).performClick();
+    at(home, R.id.teleMedicine_landing_page);
+    step(home, () -> ((RecyclerView) home.findViewById(R.id.rv_appointments)).getChildCount() == 0
+        && home.findViewById(R.id.tv_appointments).getVisibility() == View.GONE, "no appointment left");
+  }
+
+  /** A view of a bottom sheet shown by any fragment. */
+  static View sheetView(androidx.fragment.app.FragmentManager fm, int id) {
+    for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+      if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+          && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()) {
+        View v = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
+        if (v != null) return v;
+      }
+      View v = f.isAdded() ? sheetView(f.getChildFragmentManager(), id) : null;
+      if (v != null) return v;
+    }
+    return null;
+  }
+}

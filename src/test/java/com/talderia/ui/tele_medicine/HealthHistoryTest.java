@@ -1,0 +1,50 @@
+package com.talderia.ui.tele_medicine;
+
+import static com.talderia.ui.tele_medicine.VisitNowTest.at;
+import static com.talderia.ui.tele_medicine.VisitNowTest.row;
+import static com.talderia.ui.tele_medicine.VisitNowTest.step;
+import static com.talderia.ui.tele_medicine.VisitNowTest.view;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talderia.R;
+import com.talderia.testing.AppDriver;
+import com.talderia.ui.home.HorizonBlueActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job (part of visit now): the member adds an allergy to their health history from about you. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class HealthHistoryTest {
+  @Test
+  public void memberAddsAnAllergyBeforeTheVisit() {
+    HorizonBlueActivity home = VisitNowTest.landing();
+    ((RecyclerView) home.findViewById(R.id.rvTeleList)).getChildAt(0).findViewById(R.id.clMedicalService).performClick();
+    at(home, R.id.teleMedicineLocation);
+    RecyclerView states = home.findViewById(R.id.rv_location);
+    step(home, () -> view(states, "New Jersey") != null, "the states");
+    view(states, "New Jersey").performClick();
+    home.getIvProfile().performClick();
+    at(home, R.id.navigation_call_doctor_now);
+    RecyclerView doctors = home.findViewById(R.id.rv_call_us);
+    step(home, () -> row(doctors, "Dr. Daniel Reyes") != null, "the doctors");
+    row(doctors, "Dr. Daniel Reyes").findViewById(R.id.clGetStarted).performClick();
+    at(home, R.id.navigation_get_started);
+    home.getIvProfile().performClick();
+    at(home, R.id.telemedicine_about_you);
+
+    home.findViewById(R.id.clAllergies).performClick();
+    at(home, R.id.navigation_allergies);
+    RecyclerView allergies = home.findViewById(R.id.rv_allergies);
+    step(home, () -> row(allergies, "Penicillin") != null, "the allergies");
+    row(allergies, "Penicillin").findViewById(R.id.iv_unchecked).performClick();
+    home.getIvProfile().performClick();
+    step(home, () -> AppDriver.server().requests().contains("PUT /restws/api/members/91000010101/allergies"), "allergies saved");
+    at(home, R.id.telemedicine_about_you);
+    step(home, () -> view(home.findViewById(R.id.rvAllergies), "Penicillin") != null, "the allergy on about you");
+  }
+}

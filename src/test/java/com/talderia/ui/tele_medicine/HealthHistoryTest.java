@@ -16,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job (part of visit now): the member adds an allergy to their health history from about you. */
+/**
+ * Job (part of visit now): from about you, the member adds an allergy to their health history and
+ * chooses the pharmacy for their prescriptions.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class HealthHistoryTest {
@@ -46,5 +49,16 @@ public class HealthHistoryTest {
     step(home, () -> AppDriver.server().requests().contains("PUT /restws/api/members/91000010101/allergies"), "allergies saved");
     at(home, R.id.telemedicine_about_you);
     step(home, () -> view(home.findViewById(R.id.rvAllergies), "Penicillin") != null, "the allergy on about you");
+
+    // the pharmacy the prescription goes to, found by zip code
+    home.findViewById(R.id.clPharmacy).performClick();
+    at(home, R.id.navigation_choose_pharmacy);
+    ((android.widget.EditText) home.findViewById(R.id.et_choose_pharmacy)).setText("07102");
+    RecyclerView pharmacies = home.findViewById(R.id.rv_choose_pharmacy);
+    step(home, () -> row(pharmacies, "Main Street Pharmacy") != null && row(pharmacies, "Broad Street Drugs") == null, "the pharmacies of 07102");
+    row(pharmacies, "Main Street Pharmacy").performClick();
+    step(home, () -> AppDriver.server().requests().contains("PUT /restws/api/members/91000010101/pharmacy"), "pharmacy saved");
+    at(home, R.id.telemedicine_about_you);
+    step(home, () -> "Main Street Pharmacy".equals(((android.widget.TextView) home.findViewById(R.id.tv_pharmacy_name)).getText().toString()), "the pharmacy on about you");
   }
 }

@@ -344,9 +344,11 @@ final class TelehealthApi {
         return out;
     }
 
+    /** The member's copay where the data names one, else the practice's cost. */
     private Reply estimatedCost(Req r) {
-        self(r);
-        double cost = practiceData(str(providerData(r.group(1)), "practice")).get("cost").getAsDouble();
+        Member m = self(r);
+        JsonElement copay = tele.getAsJsonObject("copays").get(m.memberId);
+        double cost = copay != null ? copay.getAsDouble() : practiceData(str(providerData(r.group(1)), "practice")).get("cost").getAsDouble();
         return Reply.ok(obj("estimatedCost", obj("cost", cost, "formattedCost", String.format("$%.2f", cost), "currencyCode", "USD")));
     }
 

@@ -107,9 +107,13 @@ public class VisitNowTest {
    * by its path key, accepts the terms of use and sees the landing page's three services.
    */
   static HorizonBlueActivity landing() {
+    return landing("hnjh.medicaid", "Medicaid#2025");
+  }
+
+  static HorizonBlueActivity landing(String user, String password) {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
         android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.POST_NOTIFICATIONS);
-    HorizonBlueActivity home = GettingCare.medicaid();
+    HorizonBlueActivity home = GettingCare.shown(AppDriver.signInToHome(user, password));
     step(home, () -> TelemedicineConstant.INSTANCE.getAUTHENTICATION() != null, "signed in to the telehealth platform");
     FeatureRedirectionHelper.INSTANCE.featureRedirectionMapping(home,
         home.findViewById(R.id.nav_host_fragment_activity_home), "/get-care/telemedicine");

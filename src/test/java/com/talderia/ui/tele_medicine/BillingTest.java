@@ -1,0 +1,62 @@
+package com.talderia.ui.tele_medicine;
+
+import static com.talderia.ui.tele_medicine.VisitNowTest.at;
+import static com.talderia.ui.tele_medicine.VisitNowTest.row;
+import static com.talderia.ui.tele_medicine.VisitNowTest.shows;
+import static com.talderia.ui.tele_medicine.VisitNowTest.step;
+import static com.talderia.ui.tele_medicine.VisitNowTest.view;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talderia.R;
+import com.talderia.ui.home.HorizonBlueActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job (part of visit now): a member with a copay pays it with the card on file before the visit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class BillingTest {
+  @Test
+  public void memberWithACopayPaysWithTheCardOnFile() {
+    HorizonBlueActivity home = VisitNowTest.landing("hnjh.premium", "Premium#2025");
+    ((RecyclerView) home.findViewById(R.id.rvTeleList)).getChildAt(0).findViewById(R.id.clMedicalService).performClick();
+    at(home, R.id.teleMedicineLocation);
+    RecyclerView states = home.findViewById(R.id.rv_location);
+    step(home, () -> view(states, "New Jersey") != null, "the states");
+    view(states, "New Jersey").performClick();
+    home.getIvProfile().performClick();
+    at(home, R.id.navigation_call_doctor_now);
+    RecyclerView doctors = home.findViewById(R.id.rv_call_us);
+    step(home, () -> row(doctors, "Dr. Daniel Reyes") != null, "the doctors");
+    row(doctors, "Dr. Daniel Reyes").findViewById(R.id.clGetStarted).performClick();
+    at(home, R.id.navigation_get_started);
+    home.getIvProfile().performClick();
+    at(home, R.id.telemedicine_about_you);
+    home.findViewById(R.id.clVisitReason).performClick();
+    step(home, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_reason) != null, "the reason sheet");
+    ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_reason)).setText("Rash on my arm");
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+    ((android.widget.CompoundButton) home.findViewById(R.id.cbNotice)).setChecked(true);
+    ((android.widget.CompoundButton) home.findViewById(R.id.cbHealthSummary)).setChecked(true);
+    home.getIvProfile().performClick();
+
+    // the $25.00 copay goes through billing
+    at(home, R.id.navigation_billing);
+    shows(home, "Use credit card ending in 1881");
+    home.getIvProfile().performClick();
+    step(home, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), "the payment to confirm");
+    AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+    shows(home, "$25.00 will be charged to the credit card ending in 1881.");
+    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    at(home, R.id.navigation_waiting_room);
+  }
+}

@@ -55,6 +55,7 @@ import com.talderia.model.advisory.AdvisoryHealthAlertRequestPayload
 import com.talderia.model.notifications.CDMContactsResponse
 import com.talderia.model.notifications.PartyIdentification
 import com.talderia.model.telemedicine.PreferenceRequest
+import com.taldavo.sdk.activity.VideoVisitConstants
 import com.talderia.paymentandbillings.utils.IPaymentCenter
 import com.talderia.root.activity.MpmRootNavigationActivity
 import com.talderia.root.viewmodels.IMPMRootNavigationActivityViewModel
@@ -254,6 +255,13 @@ class HorizonBlueActivity :
             binding.navView.menu.findItem(R.id.health_alert).setVisible(false)
         }
         setVisibilityForBottomFAQMenu()
+        initializedsdkForTelemedicine()
+        // Opened by the video console when a visit ends: the waiting room takes its result
+        intent?.getBundleExtra(VideoVisitConstants.VISIT_FINISHED_EXTRAS)?.let {
+            intent.removeExtra(VideoVisitConstants.VISIT_FINISHED_EXTRAS)
+            termsOfUserViewModel.setTelemedicineVideoIntent(it)
+            observerVideo()
+        }
     }
 
     /**
@@ -1755,9 +1763,7 @@ class HorizonBlueActivity :
                 getString(com.talderia.platform.R.string.mpmDashboardFeatureName),
                 partyIdentificationList
             )
-            termsOfUserViewModel.termOfUse.observe(this) {
-                // Empty observer block
-            }
+            termsOfUserViewModel.termOfUse.observe(this, TermsOfUseResultHandler::invoke)
         }
     }
 

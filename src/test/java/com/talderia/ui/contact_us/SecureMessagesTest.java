@@ -73,6 +73,20 @@ public class SecureMessagesTest {
     shows(home, "Eye exam");
   }
 
+  /** The inbox's "Important information" footer: the review screen's texts, closed back to the inbox. */
+  @Test
+  public void theInboxFooterShowsTheInformationReview() {
+    HorizonBlueActivity home = inbox();
+    Contact.view(home, R.id.tvFooter).performClick();
+    assertTrue(at(home, R.id.navigation_information_review));
+    shows(home, "Important information");
+    shows(home, home.getString(R.string.default_email_us_information_review_contact_us));
+    android.widget.TextView info = Contact.view(home, R.id.tvReviewInfo);
+    assertTrue(info.getText().toString(), info.getText().toString().startsWith("We will let you know at "));
+    Contact.view(home, R.id.iv_close).performClick();
+    assertTrue(at(home, R.id.navigation_email_us));
+  }
+
   /** The DSNP member's ID card screen (the card cannot be shown), then its "email us" link: the inbox. */
   private static HorizonBlueActivity inbox() {
     HorizonBlueActivity home = AppDriver.signInToHome(Contact.DSNP, "Dual#2025");

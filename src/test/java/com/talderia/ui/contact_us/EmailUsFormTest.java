@@ -30,10 +30,34 @@ import org.robolectric.annotation.Config;
 public class EmailUsFormTest {
   @Test
   public void theFormIsSentAndReceived() {
-    HorizonBlueActivity home = Contact.hub(Contact.MEDICAID);
+    HorizonBlueActivity home = form(Contact.MEDICAID);
+    Map<String, Object> sent = send(home);
+    assertEquals(List.of("ID card", "Card not received", "I ordered a new card a month ago."),
+        List.of(sent.get("category"), sent.get("subject"), sent.get("message")));
+  }
+
+  /** A DSNP member's form: the DSNP header names their email address on file and closes; sent for the DSNP plan. */
+  @Test
+  public void aDsnpMembersFormNamesTheirEmailAndIsSentForTheDsnpPlan() {
+    HorizonBlueActivity home = form(Contact.DSNP);
+    TextView title = Contact.view(home, R.id.tvEmailtitleDSNP);
+    assertTrue(AppDriver.idleWithClockUntil(() -> title.isShown() && title.getText().toString()
+        .equals("We will reply to gloria.reyes@example.test. Update your email address"), 50, 20_000));
+    Contact.view(home, R.id.ivCloseDSNP).performClick();
+    assertTrue(!title.isShown());
+    Map<String, Object> sent = send(home);
+    assertEquals("dsnp", ((Map<?, ?>) sent.get("request")).get("organizationName"));
+  }
+
+  private static HorizonBlueActivity form(String user) {
+    HorizonBlueActivity home = Contact.hub(user);
     Contact.tapRow(home, R.id.rv_contactus, "Email us");
     assertTrue(at(home, R.id.navigation_email_compose_hnjh));
+    return home;
+  }
 
+  /** The form filled (ID card), sent and received; what the stand-in recorded. */
+  private static Map<String, Object> send(HorizonBlueActivity home) {
     AutoCompleteTextView category = Contact.view(home, R.id.act_category1);
     ListView list = new ListView(home);
     list.setAdapter(category.getAdapter());
@@ -45,8 +69,7 @@ public class EmailUsFormTest {
 
     assertTrue(AppDriver.idleWithClockUntil(() -> "Message received".equals(
         ((TextView) Contact.view(home, R.id.toolbar_title)).getText().toString()), 50, 20_000));
-    Map<String, Object> sent = AppDriver.server().recorded("emailUs").get(0);
-    assertEquals(List.of("ID card", "Card not received", "I ordered a new card a month ago."),
-        List.of(sent.get("category"), sent.get("subject"), sent.get("message")));
+    List<Map<String, Object>> sent = AppDriver.server().recorded("emailUs");
+    return sent.get(sent.size() - 1);
   }
 }

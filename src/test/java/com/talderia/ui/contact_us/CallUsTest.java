@@ -48,6 +48,15 @@ public class CallUsTest {
     assertEquals("tel:18005550123", dial.getDataString());
   }
 
+  /** The hub's self-help "Feedback" row opens the app feedback form (sending it: the profile part's tests). */
+  @Test
+  public void theHubsFeedbackRowOpensTheFeedbackForm() {
+    HorizonBlueActivity home = Contact.hub(Contact.MEDICAID);
+    Contact.tapRow(home, R.id.rv_learning, "Feedback");
+    assertTrue(at(home, R.id.navigation_feedback_fragment));
+    assertTrue(Contact.view(home, R.id.mess_txt).isShown());
+  }
+
   private static TextView findText(HorizonBlueActivity home, String text) {
     java.util.ArrayList<android.view.View> out = new java.util.ArrayList<>();
     home.getWindow().getDecorView().findViewsWithText(out, text, android.view.View.FIND_VIEWS_WITH_TEXT);

@@ -90,6 +90,7 @@ public class SecureMessagesTest {
   /** The DSNP member's ID card screen (the card cannot be shown), then its "email us" link: the inbox. */
   private static HorizonBlueActivity inbox() {
     HorizonBlueActivity home = AppDriver.signInToHome(Contact.DSNP, "Dual#2025");
+    assertTrue("home shown", at(home, R.id.home));
     RecyclerView tiles = Contact.view(home, R.id.rvMemberServices);
     assertTrue(AppDriver.idleUntil(() -> tiles.getChildCount() > 0, 20_000));
     AppDriver.server().failNext("/v4/documents/search", 503);

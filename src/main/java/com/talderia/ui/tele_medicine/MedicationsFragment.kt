@@ -249,6 +249,7 @@ class MedicationsFragment :
         // navigation click below does not.
         activity.getIvProfile().setOnClickListener {
             medicalInformationGetterViewModel.setMedicationList(medicationTagList)
+            viewModel.updateMedications(updatedMedicationList)
             backToAboutPage()
         }
 

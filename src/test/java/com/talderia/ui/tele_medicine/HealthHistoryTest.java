@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job (part of visit now): from about you, the member adds an allergy to their health history and
- * chooses the pharmacy for their prescriptions.
+ * Job (part of visit now): from about you, the member adds an allergy, a condition and a medication
+ * to their health history and chooses the pharmacy for their prescriptions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -49,6 +49,27 @@ public class HealthHistoryTest {
     step(home, () -> AppDriver.server().requests().contains("PUT /restws/api/members/91000010101/allergies"), "allergies saved");
     at(home, R.id.telemedicine_about_you);
     step(home, () -> view(home.findViewById(R.id.rvAllergies), "Penicillin") != null, "the allergy on about you");
+
+    // a condition and a medication found by name
+    home.findViewById(R.id.clPreExistCond).performClick();
+    at(home, R.id.navigation_pre_existing);
+    RecyclerView conditions = home.findViewById(R.id.rv_pre_existing_conditions);
+    step(home, () -> row(conditions, "Asthma") != null, "the conditions");
+    row(conditions, "Asthma").findViewById(R.id.iv_unchecked).performClick();
+    home.getIvProfile().performClick();
+    step(home, () -> AppDriver.server().requests().contains("PUT /restws/api/members/91000010101/conditions"), "conditions saved");
+    at(home, R.id.telemedicine_about_you);
+    step(home, () -> view(home.findViewById(R.id.rvPreExisting), "Asthma") != null, "the condition on about you");
+    home.findViewById(R.id.clMedication).performClick();
+    at(home, R.id.navigation_medications);
+    ((android.widget.EditText) home.findViewById(R.id.et_search_medications)).setText("albu");
+    RecyclerView medications = home.findViewById(R.id.rv_medications);
+    step(home, () -> row(medications, "Albuterol 90 mcg inhaler") != null, "the medications found");
+    row(medications, "Albuterol 90 mcg inhaler").findViewById(R.id.iv_unchecked).performClick();
+    home.getIvProfile().performClick();
+    step(home, () -> AppDriver.server().requests().contains("PUT /restws/api/members/91000010101/medications"), "medications saved");
+    at(home, R.id.telemedicine_about_you);
+    step(home, () -> view(home.findViewById(R.id.rv_medications), "Albuterol 90 mcg inhaler") != null, "the medication on about you");
 
     // the pharmacy the prescription goes to, found by zip code
     home.findViewById(R.id.clPharmacy).performClick();

@@ -28,17 +28,7 @@ public class BillingTest {
   @Test
   public void memberWithACopayPaysWithTheCardOnFile() {
     HorizonBlueActivity home = VisitNowTest.landing("hnjh.premium", "Premium#2025");
-    ((RecyclerView) home.findViewById(R.id.rvTeleList)).getChildAt(0).findViewById(R.id.clMedicalService).performClick();
-    at(home, R.id.teleMedicineLocation);
-    RecyclerView states = home.findViewById(R.id.rv_location);
-    step(home, () -> view(states, "New Jersey") != null, "the states");
-    view(states, "New Jersey").performClick();
-    home.getIvProfile().performClick();
-    at(home, R.id.navigation_call_doctor_now);
-    RecyclerView doctors = home.findViewById(R.id.rv_call_us);
-    step(home, () -> row(doctors, "Dr. Daniel Reyes") != null, "the doctors");
-    row(doctors, "Dr. Daniel Reyes").findViewById(R.id.clGetStarted).performClick();
-    at(home, R.id.navigation_get_started);
+    VisitNowTest.getStarted(home, "Dr. Daniel Reyes");
     home.getIvProfile().performClick();
     at(home, R.id.telemedicine_about_you);
     home.findViewById(R.id.clVisitReason).performClick();

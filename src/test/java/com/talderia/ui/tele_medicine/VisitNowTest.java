@@ -38,21 +38,7 @@ public class VisitNowTest {
   @Test
   public void medicaidMemberSeesADoctorNow() throws Exception {
     HorizonBlueActivity home = landing();
-    RecyclerView services = home.findViewById(R.id.rvTeleList);
-    services.getChildAt(0).findViewById(R.id.clMedicalService).performClick();
-
-    at(home, R.id.teleMedicineLocation);
-    RecyclerView states = home.findViewById(R.id.rv_location);
-    step(home, () -> view(states, "New Jersey") != null, "the states");
-    view(states, "New Jersey").performClick();
-    home.getIvProfile().performClick();
-
-    at(home, R.id.navigation_call_doctor_now);
-    RecyclerView doctors = home.findViewById(R.id.rv_call_us);
-    step(home, () -> row(doctors, "Dr. Grace Okafor") != null, "the doctors");
-    row(doctors, "Dr. Grace Okafor").findViewById(R.id.clGetStarted).performClick();
-
-    at(home, R.id.navigation_get_started);
+    getStarted(home, "Dr. Grace Okafor");
     home.getIvProfile().performClick();
     at(home, R.id.telemedicine_about_you);
     home.findViewById(R.id.clVisitReason).performClick();
@@ -100,6 +86,39 @@ public class VisitNowTest {
     java.util.Map<String, Object> rating = AppDriver.server().recorded("visitRating").get(0);
     assertTrue(rating.toString(), "5".equals(rating.get("providerRating")) && "4".equals(rating.get("visitRating")));
     assertTrue("My health plan".equals(AppDriver.server().recorded("visitFeedback").get(0).get("answer")));
+  }
+
+  /** Job (part of visit now): the visit is for the member's child, whose height a child's visit needs. */
+  @Test
+  public void memberStartsAVisitForTheirChild() {
+    HorizonBlueActivity home = landing("cm.subscriber", "Commercial#2025");
+    getStarted(home, "Dr. Grace Okafor");
+    RecyclerView people = home.findViewById(R.id.rvAddChild);
+    step(home, () -> row(people, "Emma Wright") != null && row(people, "Myself") != null, "who the visit is for");
+    row(people, "Emma Wright").findViewById(R.id.iv_unchecked).performClick();
+    home.getIvProfile().performClick();
+    at(home, R.id.navigation_about_your_child);
+    home.findViewById(R.id.clVisitReason).performClick();
+    step(home, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_reason) != null, "the reason sheet");
+    ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_reason)).setText("Ear ache since this morning");
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+    home.getIvProfile().performClick();
+    shows(home, "Height is required.");
+  }
+
+  /** From the landing page: a video visit in New Jersey with this doctor, at get started. */
+  static void getStarted(HorizonBlueActivity home, String doctor) {
+    ((RecyclerView) home.findViewById(R.id.rvTeleList)).getChildAt(0).findViewById(R.id.clMedicalService).performClick();
+    at(home, R.id.teleMedicineLocation);
+    RecyclerView states = home.findViewById(R.id.rv_location);
+    step(home, () -> view(states, "New Jersey") != null, "the states");
+    view(states, "New Jersey").performClick();
+    home.getIvProfile().performClick();
+    at(home, R.id.navigation_call_doctor_now);
+    RecyclerView doctors = home.findViewById(R.id.rv_call_us);
+    step(home, () -> row(doctors, doctor) != null, "the doctors");
+    row(doctors, doctor).findViewById(R.id.clGetStarted).performClick();
+    at(home, R.id.navigation_get_started);
   }
 
   /**

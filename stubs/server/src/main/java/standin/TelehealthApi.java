@@ -54,7 +54,7 @@ final class TelehealthApi {
     private static final class State {
         final Set<String> allergies = new LinkedHashSet<>(), conditions = new LinkedHashSet<>(), medications = new LinkedHashSet<>();
         final JsonObject vitals = new JsonObject();
-        final List<JsonObject> appointments = new ArrayList<>();
+        final List<JsonObject> appointments = new ArrayList<>(), children = new ArrayList<>();
         String pharmacyId, locationState;
     }
 
@@ -81,6 +81,7 @@ final class TelehealthApi {
         s.route("GET", API + "/members/([^/]+)/vitals", r -> Reply.ok(state(self(r)).vitals));
         s.route("PUT", API + "/members/([^/]+)/vitals", this::updateVitals);
         s.route("GET", API + "/members/([^/]+)/dependents", this::dependents);
+        s.route("POST", API + "/dependents", this::enrollDependent);
         s.route("PUT", API + "/members/([^/]+)/pharmacy", this::choosePharmacy);
         s.route("GET", API + "/members/([^/]+)/paymentMethod", this::paymentMethod);
         s.route("GET", API + "/members/([^/]+)/practices", this::practices);
@@ -110,7 +111,7 @@ final class TelehealthApi {
         return Reply.ok(obj("sdkAuthentication", obj("valid", true), "links", links(
                 "initialization", b + "/sdk/initialization", "logMessage", b + "/sdk/log",
                 "mutualUserAuthWithKey", b + "/auth/mutual", "pharmacies", b + "/pharmacies",
-                "medicationSearch", b + "/medications", "providerSearch", b + "/providers",
+                "medicationSearch", b + "/medications", "enrollDependent", b + "/dependents", "providerSearch", b + "/providers",
                 "providerFutureAvailabilitySearch", b + "/providers/availability")));
     }
 
@@ -179,7 +180,24 @@ final class TelehealthApi {
         Member m = self(r);
         JsonArray out = new JsonArray();
         for (Member f : data.family(m)) if (f != m && f.age(data.today) < 18) out.add(consumer(r, f));
+        synchronized (state(m).children) { state(m).children.forEach(out::add); }
         return Reply.ok(obj("dependents", out));
+    }
+
+    /** A child the member adds for video visits; the platform keeps it among their dependents. */
+    private Reply enrollDependent(Req r) {
+        Member m = self(r);
+        JsonObject b = r.json();
+        List<JsonObject> children = state(m).children;
+        synchronized (children) {
+            String id = m.memberId + "D" + (children.size() + 1), first = str(b, "firstName"), last = str(b, "lastName");
+            long dob = java.time.LocalDate.parse(str(b, "dob")).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+            JsonObject child = obj("id", id(id), "href", r.baseUrl() + API + "/members/" + id, "sourceId", id,
+                    "firstName", first, "lastName", last, "fullName", first + " " + last, "dob", String.valueOf(dob),
+                    "genderEnum", "female".equalsIgnoreCase(str(b, "gender")) ? "FEMALE" : "MALE", "eligibleForVisit", true, "enrolled", true);
+            children.add(child);
+            return Reply.ok(obj("dependent", child));
+        }
     }
 
     // --- health history and vitals ---

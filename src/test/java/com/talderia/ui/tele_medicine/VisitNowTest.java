@@ -88,13 +88,29 @@ public class VisitNowTest {
     assertTrue("My health plan".equals(AppDriver.server().recorded("visitFeedback").get(0).get("answer")));
   }
 
-  /** Job (part of visit now): the visit is for the member's child, whose height a child's visit needs. */
+  /**
+   * Job (part of visit now): the visit is for the member's child (one of the plan's, or one the member
+   * adds), whose height a child's visit needs.
+   */
   @Test
   public void memberStartsAVisitForTheirChild() {
     HorizonBlueActivity home = landing("cm.subscriber", "Commercial#2025");
     getStarted(home, "Dr. Grace Okafor");
     RecyclerView people = home.findViewById(R.id.rvAddChild);
     step(home, () -> row(people, "Emma Wright") != null && row(people, "Myself") != null, "who the visit is for");
+    // a child not on the plan is added for video visits
+    home.findViewById(R.id.tvAddChild).performClick();
+    step(home, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etFirstName) != null, "the add-a-child sheet");
+    Dialog addChild = ShadowDialog.getLatestDialog();
+    ((EditText) addChild.findViewById(R.id.etFirstName)).setText("Liam");
+    ((EditText) addChild.findViewById(R.id.etLastName)).setText("Wright");
+    addChild.findViewById(R.id.rb_male).performClick();
+    addChild.findViewById(R.id.tv_Birth_value).performClick();
+    android.app.DatePickerDialog born = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+    born.updateDate(2019, 3, 12);
+    born.onClick(born, android.content.DialogInterface.BUTTON_POSITIVE);
+    addChild.findViewById(R.id.tvDone).performClick();
+    step(home, () -> row(people, "Liam Wright") != null, "the added child");
     row(people, "Emma Wright").findViewById(R.id.iv_unchecked).performClick();
     home.getIvProfile().performClick();
     at(home, R.id.navigation_about_your_child);

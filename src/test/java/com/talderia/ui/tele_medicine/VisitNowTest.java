@@ -122,8 +122,26 @@ public class VisitNowTest {
     shows(home, "Height is required.");
   }
 
+  /** Job (part of visit now): from the doctor list, a doctor's profile and board certification. */
+  @Test
+  public void memberReadsADoctorsProfile() {
+    HorizonBlueActivity home = landing("hnjh.premium", "Premium#2025");
+    row(doctors(home, "Dr. Grace Okafor"), "Dr. Grace Okafor").findViewById(R.id.cl_profile).performClick();
+    at(home, R.id.navigation_doctor_profile);
+    shows(home, "Rutgers New Jersey Medical School, 2009");
+    shows(home, "American Board of Family Medicine");
+    home.findViewById(R.id.tvBoard).performClick();
+    at(home, R.id.navigation_board_certified);
+  }
+
   /** From the landing page: a video visit in New Jersey with this doctor, at get started. */
   static void getStarted(HorizonBlueActivity home, String doctor) {
+    row(doctors(home, doctor), doctor).findViewById(R.id.clGetStarted).performClick();
+    at(home, R.id.navigation_get_started);
+  }
+
+  /** From the landing page: the doctors for a video visit in New Jersey, once this one is listed. */
+  static RecyclerView doctors(HorizonBlueActivity home, String doctor) {
     ((RecyclerView) home.findViewById(R.id.rvTeleList)).getChildAt(0).findViewById(R.id.clMedicalService).performClick();
     at(home, R.id.teleMedicineLocation);
     RecyclerView states = home.findViewById(R.id.rv_location);
@@ -133,8 +151,7 @@ public class VisitNowTest {
     at(home, R.id.navigation_call_doctor_now);
     RecyclerView doctors = home.findViewById(R.id.rv_call_us);
     step(home, () -> row(doctors, doctor) != null, "the doctors");
-    row(doctors, doctor).findViewById(R.id.clGetStarted).performClick();
-    at(home, R.id.navigation_get_started);
+    return doctors;
   }
 
   /**

@@ -42,6 +42,11 @@ public class BillingTest {
     // the $25.00 copay goes through billing
     at(home, R.id.navigation_billing);
     shows(home, "Use credit card ending in 1881");
+    // the billing graph's sheet explaining the card's security code (nothing in the screen opens it)
+    com.talderia.ui.find_care.GettingCare.nav(home).navigate(BillingFragmentDirections.Companion.billingToWhatIsCvv());
+    shows(home, "Visa, Mastercard and Discover: the 3 digits on the back of the card");
+    ShadowDialog.getLatestDialog().findViewById(R.id.iv_cross).performClick();
+    at(home, R.id.navigation_billing);
     home.getIvProfile().performClick();
     step(home, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), "the payment to confirm");
     AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

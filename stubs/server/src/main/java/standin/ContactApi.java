@@ -6,7 +6,9 @@ import static standin.Http.objects;
 import static standin.Http.str;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import standin.Data.Member;
 import standin.Http.Fail;
 import standin.Http.Reply;
@@ -123,7 +125,10 @@ final class ContactApi {
 
     // ---- FAQ (help center) -------------------------------------------------------------------
 
-    /** The FAQs the filter keeps, each as a help-center search item, in the data file's order. */
+    /**
+     * The FAQs the filter keeps, each as a help-center search item, in the data file's order, after
+     * a first entry that holds only their count (the app reads the items from the second entry on).
+     */
     private Reply faqs(Req r, java.util.function.Predicate<JsonObject> keep) {
         login.requireAnyToken(r);
         List<JsonObject> out = new ArrayList<>();
@@ -139,6 +144,7 @@ final class ContactApi {
                     "category_include", include(str(f, "category")), "topic_include", include(str(f, "topic")));
             out.add(obj("meta", obj("total", 1), "data", obj("attributes", attributes, "relationships", relationships)));
         }
+        out.add(0, obj("meta", obj("total", out.size())));
         return Reply.ok(arr(out));
     }
 
@@ -207,11 +213,29 @@ final class ContactApi {
         Member m = member(r);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : of(m)) {
-            out.add(0, obj("conversationId", str(c, "conversationId"), "conversationCategory", str(c, "conversationCategory"),
+            out.add(0, obj("conversationId", str(c, "conversationId"), "conversationCategory", categoryName(str(c, "conversationCategory")),
                     "conversationSubject", str(c, "conversationSubject"), "conversationDateTime", str(c, "conversationDateTime"),
                     "messageRead", str(c, "messageRead"), "csrStatus", str(c, "csrStatus")));
         }
         return Reply.ok(obj("memberId", r.group(2), "conversations", arr(out)));
+    }
+
+    /**
+     * The name of the e-mail-us category whose code (or whose sub-category's code) a new message
+     * was sent with, from the category lists of the data file's "digital"; other values as they are.
+     */
+    private String categoryName(String code) {
+        for (JsonObject d : objects(data.root, "digital")) {
+            if (!str(d, "key").endsWith("email_us_category_list") || !"en".equals(str(d, "language"))) continue;
+            for (JsonElement e : JsonParser.parseString(str(d, "description")).getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                if (String.valueOf(code).equals(str(c, "csCategory"))
+                        || objects(c, "subCategory").stream().anyMatch(sub -> String.valueOf(code).equals(str(sub, "csCategory")))) {
+                    return str(c, "category");
+                }
+            }
+        }
+        return code;
     }
 
     /** How many of the member's conversations are unread. */

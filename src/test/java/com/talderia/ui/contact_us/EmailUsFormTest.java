@@ -63,6 +63,8 @@ public class EmailUsFormTest {
     list.setAdapter(category.getAdapter());
     category.setText("ID card", false);
     category.getOnItemClickListener().onItemClick(list, null, 4, 4);
+    Contact.view(home, R.id.toolbar_send).performClick(); // not sent without a subject and a message
+    Contact.shows(home, home.getString(R.string.email_us_fill_in_required_fields));
     ((EditText) Contact.view(home, R.id.tie_sub)).setText("Card not received");
     ((EditText) Contact.view(home, R.id.tie_mess_txt)).setText("I ordered a new card a month ago.");
     Contact.view(home, R.id.toolbar_send).performClick();

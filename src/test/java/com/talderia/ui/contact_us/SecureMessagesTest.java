@@ -71,6 +71,7 @@ public class SecureMessagesTest {
     home.onBackPressed(); // back from the thanks: the inbox
     assertTrue(at(home, R.id.navigation_email_us));
     shows(home, "Eye exam");
+    shows(home, "Benefits and coverage");
   }
 
   /** The inbox's "Important information" footer: the review screen's texts, closed back to the inbox. */

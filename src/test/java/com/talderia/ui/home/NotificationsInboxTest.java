@@ -93,6 +93,7 @@ public class NotificationsInboxTest {
         + " " + home.getString(R.string.id_card_for) + " Maria Lopez";
     TextView card = DashboardTest.rowTitled(list, cardTitle).findViewById(R.id.tvIdCardDescription);
     Spanned text = (Spanned) card.getText();
+    assertTrue(text.toString().startsWith(home.getString(R.string.confirmation_number) + ": IDREQ-3000101-1\n"));
     ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
     assertEquals(home.getString(R.string.id_cards),
         text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());

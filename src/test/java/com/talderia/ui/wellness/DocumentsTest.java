@@ -95,6 +95,12 @@ public class DocumentsTest {
         && page[0].getMovementMethod() instanceof TextViewLinkHandler, 10_000));
     ((TextViewLinkHandler) page[0].getMovementMethod()).onLinkClick(null);
     assertTrue(shadowOf(home).getNextStartedActivity().getDataString().endsWith("/site/policies/medical-policy-manual.pdf"));
+    // the ASAM criteria page: a document opens from its title
+    ((ViewGroup) home.findViewById(R.id.policies_container)).getChildAt(3).performClick();
+    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.tv_introduction_asam_criteria) != null
+        && home.findViewById(R.id.tv_introduction_asam_criteria).hasOnClickListeners(), 10_000));
+    home.findViewById(R.id.tv_introduction_asam_criteria).performClick();
+    assertTrue(shadowOf(home).getNextStartedActivity().getDataString().endsWith("/site/policies/asam-introduction.pdf"));
 
     // tax forms: the 1095 link of the member's medical coverage, once the terms are accepted
     Screens.nav(home).navigate(R.id.navigation_tax_documents);

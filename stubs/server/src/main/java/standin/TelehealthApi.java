@@ -17,10 +17,12 @@ import standin.Http.Req;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashSet;
@@ -36,12 +38,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * gets a session token (header X-Authentication-Token) that names them on every later call. Each
  * member's health history, vitals, pharmacy, appointments and visits are kept in memory, so each
  * answer follows from the calls before it. A started visit waits behind the provider's queue
- * (one patient leaves per poll), then the provider enters; ending or cancelling it closes it.
+ * (one patient leaves per poll), then the provider enters for a 15-minute visit; ending or
+ * cancelling it closes it, with its end reason.
  * Ratings and feedback are recorded (kinds "visitRating", "visitFeedback").
  */
 final class TelehealthApi {
     private static final String API = "/restws/api";
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+    /** The practices' time zone (the plan's members are in New Jersey). */
+    private static final ZoneId ET = ZoneId.of("America/New_York");
+    private static final long VISIT_MS = 15 * 60_000;
 
     private final Data data;
     private final StandInServer.Records records;
@@ -100,6 +106,10 @@ final class TelehealthApi {
         s.route("GET", API + "/visits/([^/]+)", this::pollVisit);
         s.route("POST", API + "/visits/([^/]+)/start", r -> visitStep(r, "start"));
         s.route("PUT", API + "/visits/([^/]+)/(cancel|end|rating|feedback|coupon)", r -> visitStep(r, r.group(2)));
+        s.route("POST", API + "/visits/([^/]+)/metrics", r -> {
+            visit(r, r.group(1));
+            return Reply.empty(204);
+        });
     }
 
     // --- sign-in ---
@@ -287,7 +297,7 @@ final class TelehealthApi {
     private Reply paymentMethod(Req r) {
         Member m = self(r);
         JsonObject card = tele.getAsJsonObject("cards").getAsJsonObject(m.memberId);
-        if (card == null) throw new Fail(404, "not_found", "no payment method on file");
+        if (card == null) throw new Fail(404, obj("status", 404, "olcError", "CREDIT_CARD_MISSING", "message", "no payment method on file"));
         JsonObject out = card.deepCopy();
         out.add("id", id("CARD-" + m.memberId));
         out.add("billingAddress", address(card.getAsJsonObject("billingAddress")));
@@ -370,23 +380,38 @@ final class TelehealthApi {
         return Reply.ok(obj("estimatedCost", obj("cost", cost, "formattedCost", String.format("$%.2f", cost), "currencyCode", "USD")));
     }
 
-    /** Open slots (hours from now, on the hour) of the practice's providers, booked ones left out. */
+    /**
+     * Open slots of the practice's providers from the day asked (appointmentDate, in the practices'
+     * zone) for limitInDays days, not yet past, booked ones left out.
+     */
     private Reply futureAvailability(Req r) {
         self(r);
-        ZonedDateTime base = ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.HOURS);
+        LocalDate from = r.q("appointmentDate") == null ? LocalDate.now(ET) : ZonedDateTime.parse(r.q("appointmentDate"), ISO).withZoneSameInstant(ET).toLocalDate();
+        LocalDate to = r.q("limitInDays") == null ? LocalDate.MAX : from.plusDays(Long.parseLong(r.q("limitInDays")));
         Set<String> booked = new LinkedHashSet<>();
         for (State st : states.values()) for (JsonObject a : st.appointments) booked.add(str(a, "providerId") + "@" + str(a, "at"));
         JsonArray out = new JsonArray();
         for (JsonObject p : objects(tele, "providers")) {
             if (r.q("practiceId") != null && !r.q("practiceId").equals(str(p, "practice"))) continue;
             JsonArray slots = new JsonArray();
-            for (JsonElement h : p.getAsJsonArray("slots")) {
-                String at = ISO.format(base.plusHours(h.getAsInt()));
-                if (!booked.contains(str(p, "id") + "@" + at)) slots.add(at);
+            for (ZonedDateTime slot : slots(p)) {
+                LocalDate day = slot.withZoneSameInstant(ET).toLocalDate();
+                String at = ISO.format(slot);
+                if (!day.isBefore(from) && day.isBefore(to) && slot.isAfter(ZonedDateTime.now()) && !booked.contains(str(p, "id") + "@" + at)) slots.add(at);
             }
             if (!slots.isEmpty()) out.add(obj("providerSearchResult", provider(r, p, false), "availableAppointmentTimeSlots", slots));
         }
-        return Reply.ok(obj("providers", obj("date", ISO.format(base), "futureAvailableProviders", out)));
+        return Reply.ok(obj("providers", obj("date", ISO.format(from.atStartOfDay(ET)), "futureAvailableProviders", out)));
+    }
+
+    /** A provider's openings: days from today at a time of day, in the practices' zone ("1 09:30"). */
+    private static List<ZonedDateTime> slots(JsonObject p) {
+        List<ZonedDateTime> out = new ArrayList<>();
+        for (JsonElement e : p.getAsJsonArray("slots")) {
+            String[] dayTime = e.getAsString().split(" ");
+            out.add(LocalDate.now(ET).plusDays(Integer.parseInt(dayTime[0])).atTime(LocalTime.parse(dayTime[1])).atZone(ET).withZoneSameInstant(ZoneOffset.UTC));
+        }
+        return out;
     }
 
     // --- appointments ---
@@ -420,9 +445,7 @@ final class TelehealthApi {
             throw new Fail(400, "bad_request", "appointmentDate " + f.get("appointmentDate"));
         }
         String when = ISO.format(at.withZoneSameInstant(ZoneOffset.UTC));
-        ZonedDateTime base = ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.HOURS);
-        boolean offered = false;
-        for (JsonElement h : p.getAsJsonArray("slots")) offered |= ISO.format(base.plusHours(h.getAsInt())).equals(when);
+        boolean offered = slots(p).stream().anyMatch(slot -> ISO.format(slot).equals(when));
         if (!offered) throw new Fail(400, "slot_unavailable", "the provider has no opening at " + when);
         for (State st : states.values()) {
             synchronized (st.appointments) {
@@ -482,9 +505,16 @@ final class TelehealthApi {
                 "visitCost", obj("expectedMemberCopayCost", 0.0, "zeroCostVisit", true, "canApplyCouponCode", true,
                         "couponCode", str(v, "couponCode")),
                 "links", links("startVisit", href + "/start", "cancelVisit", href + "/cancel", "endVisit", href + "/end",
-                        "rating", href + "/rating", "feedback", href + "/feedback", "applyCoupon", href + "/coupon"));
+                        "rating", href + "/rating", "feedback", href + "/feedback", "applyCoupon", href + "/coupon", "videoMetricsMember", href + "/metrics"));
+        if (v.has("endReason")) {
+            out.addProperty("finished", true);
+            out.add("endReason", v.get("endReason"));
+        }
         if ("Scheduled".equals(str(v, "disposition"))) out.addProperty("patientsAheadOfYou", v.get("ahead").getAsInt());
         if ("InProgress".equals(str(v, "disposition"))) {
+            long left = Math.max(0, v.get("enteredAt").getAsLong() + VISIT_MS - System.currentTimeMillis());
+            out.addProperty("timeRemainingMilliseconds", left);
+            out.addProperty("timeRemaining", (left + 59_999) / 60_000);
             out.add("conference", obj("platformType", "PEXIP_RTC_VIDEO", "roomId", str(v, "id"), "isActive", true,
                     "serviceURL", r.baseUrl() + API + "/visits/" + str(v, "id")));
         }
@@ -505,7 +535,10 @@ final class TelehealthApi {
             if ("Scheduled".equals(str(v, "disposition"))) {
                 int ahead = v.get("ahead").getAsInt();
                 if (ahead > 0) v.addProperty("ahead", ahead - 1);
-                else v.addProperty("disposition", "InProgress");
+                else {
+                    v.addProperty("disposition", "InProgress");
+                    v.addProperty("enteredAt", System.currentTimeMillis());
+                }
             }
             return Reply.ok(obj("visit", visitJson(r, v)));
         }
@@ -535,10 +568,12 @@ final class TelehealthApi {
                 case "cancel" -> {
                     if (!Set.of("Unscheduled", "Scheduled").contains(d)) throw new Fail(409, "visit_not_waiting", "the visit is " + d);
                     v.addProperty("disposition", "ConsumerCanceled");
+                    v.addProperty("endReason", "MEMBER_CANCEL");
                 }
                 case "end" -> {
                     if (!"InProgress".equals(d)) throw new Fail(409, "visit_not_in_progress", "the visit is " + d);
                     v.addProperty("disposition", "Completed");
+                    v.addProperty("endReason", "MEMBER_END");
                 }
                 case "coupon" -> {
                     String code = f.get("couponCode");

@@ -93,6 +93,10 @@ public class p extends VisitConsoleBinding {
             mDirtyFlags = 0;
         }
         com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the control bar's end button: android:onClick="@{viewModel::onEndVisitTapped}"
+            getRoot().findViewById(R.id.awsdk_button_end).setOnClickListener(viewModel != null ? viewModel::onEndVisitTapped : null);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -303,13 +303,9 @@ class WaitingRoomFragment
                 is NetworkResult.Loading -> binding.clProgressBar.visibility = View.VISIBLE
 
                 is NetworkResult.Success ->{
-                    // A successful start opens the doctor-unavailable dialog with an empty third
-                    // argument, so both of its buttons lead to the landing page.
+                    // A started visit stays in the waiting room until the provider enters or the
+                    // visit ends (onProviderEntered, isVisitCancelled).
                     binding.clProgressBar.visibility = View.GONE
-                    title = getString(R.string.doctor_unavailable)
-                    message = getString(R.string.unavailable_disclaimer,providerInfo?.assignedProvider?.fullName)
-                    openTransferDialog(title ?: "",message?: "","")
-
                 }
                 is NetworkResult.Error ->{
 

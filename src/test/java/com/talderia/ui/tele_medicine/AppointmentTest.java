@@ -7,6 +7,7 @@ import static com.talderia.ui.tele_medicine.VisitNowTest.view;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,15 +22,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job: a psychiatry appointment: the member picks a doctor's opening, books it, sees it on the
- * landing page and cancels it.
+ * Job: a psychiatry appointment: the member picks a day and a doctor's opening on it, books it (a
+ * member without a card on file is asked to add one), sees it on the landing page and cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class AppointmentTest {
   @Test
   public void medicaidMemberBooksSeesAndCancelsAnAppointment() {
-    HorizonBlueActivity home = VisitNowTest.landing();
+    HorizonBlueActivity home = VisitNowTest.landing("hnjh.wellness", "Wellness#2025");
     RecyclerView services = home.findViewById(R.id.rvTeleList);
     VisitNowTest.row(services, "Psychiatry").findViewById(R.id.clMedicalService).performClick();
     at(home, R.id.teleMedicineLocation);
@@ -39,17 +40,26 @@ public class AppointmentTest {
     home.getIvProfile().performClick();
 
     at(home, R.id.navigation_schedule_appointment);
+    // tomorrow (the practice's days, New York time): Dr. Park's one opening that day, at 11:00 AM
+    java.time.LocalDate tomorrow = java.time.LocalDate.now(java.time.ZoneId.of("America/New_York")).plusDays(1);
+    home.findViewById(R.id.iv_calender).performClick();
+    android.app.DatePickerDialog calendar = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+    calendar.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+    calendar.onClick(calendar, android.content.DialogInterface.BUTTON_POSITIVE);
+    shows(home, tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", java.util.Locale.US)));
     RecyclerView doctors = home.findViewById(R.id.rvSchedule);
     step(home, () -> VisitNowTest.row(doctors, "Dr. Helen Park") != null, "Dr. Park's openings");
     RecyclerView slots = VisitNowTest.row(doctors, "Dr. Helen Park").findViewById(R.id.rv_available);
-    step(home, () -> slots.getChildCount() >= 1, "the openings");
+    step(home, () -> slots.getChildCount() == 1 && view(slots, "11:00 AM") != null, "the opening at 11:00 AM");
     slots.getChildAt(0).performClick();
 
     at(home, R.id.scheduleConfirmationFragment);
     step(home, () -> VisitNowTest.view(home.findViewById(R.id.rv_add_child), "Myself") != null, "the member to book for");
     home.findViewById(R.id.cl_schedule).performClick();
     step(home, () -> sheetView(home.getSupportFragmentManager(), R.id.tvDone) != null, "booked");
-    assertEquals(1, AppDriver.server().requests().stream().filter(r -> r.equals("POST /restws/api/members/91000010101/appointments")).count());
+    assertEquals(1, AppDriver.server().requests().stream().filter(r -> r.equals("POST /restws/api/members/91000060601/appointments")).count());
+    step(home, () -> sheetView(home.getSupportFragmentManager(), R.id.tvDescription) != null && "You have no card on file. Add your payment information before your visit starts."
+        .equals(((TextView) sheetView(home.getSupportFragmentManager(), R.id.tvDescription)).getText().toString()), "asked to add a card");
     sheetView(home.getSupportFragmentManager(), R.id.tvDone).performClick();
 
     at(home, R.id.teleMedicine_landing_page);
@@ -62,7 +72,7 @@ public class AppointmentTest {
     home.findViewById(R.id.tvCancelAppointment).performClick();
     step(home, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes) != null, "asked to confirm");
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
-    step(home, () -> AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("DELETE /restws/api/members/91000010101/appointments/")), "cancelled");
+    step(home, () -> AppDriver.server().requests().stream().anyMatch(r -> r.startsWith("DELETE /restws/api/members/91000060601/appointments/")), "cancelled");
     step(home, () -> sheetView(home.getSupportFragmentManager(), R.id.tvDone) != null, "cancelled sheet");
     sheetView(home.getSupportFragmentManager(), R.id.tvDone).performClick();
     at(home, R.id.teleMedicine_landing_page);

@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class VisitNowTest {
   @Test
   public void medicaidMemberSeesADoctorNow() throws Exception {
-    HorizonBlueActivity home = landing();
+    HorizonBlueActivity home = landing("hnjh.renewal", "Renewal#2025");
     getStarted(home, "Dr. Grace Okafor");
     home.getIvProfile().performClick();
     at(home, R.id.telemedicine_about_you);
@@ -53,26 +53,30 @@ public class VisitNowTest {
     at(home, R.id.navigation_waiting_room);
     // one patient is ahead in Dr. Okafor's queue; then she enters and the video console is offered
     shows(home, "Dr. Grace Okafor is ready to see you.");
+    assertTrue(AppDriver.visibleTexts(home).toString(), !AppDriver.visibleTexts(home).contains("Doctor unavailable"));
     home.findViewById(R.id.cl_call_ready).performClick();
-    android.content.Intent console = shadowOf(home).getNextStartedActivity();
-    step(home, () -> console != null && console.getComponent().getClassName().endsWith("ConsumerVideoActivity"), "the video console " + console);
+    android.content.Intent started = shadowOf(home).getNextStartedActivity();
+    step(home, () -> started != null && started.getComponent().getClassName().endsWith("ConsumerVideoActivity"), "the video console " + started);
 
-    // the video console (camera and WebRTC are a device here): the member ends the visit there and
-    // the console opens the app again with the visit's result
-    boolean[] ended = {false};
-    com.taldavo.sdk.AWSDKFactory.getAWSDK(home).getVisitManager().endVisit(TelemedicineConstant.INSTANCE.getVISIT(),
-        new com.taldavo.sdk.manager.SDKCallback<com.taldavo.sdk.entity.visit.Visit, com.taldavo.sdk.entity.SDKError>() {
-          @Override public void onResponse(com.taldavo.sdk.entity.visit.Visit visit, com.taldavo.sdk.entity.SDKError error) {
-            ended[0] = visit != null && "Completed".equals(visit.getDisposition());
-          }
-          @Override public void onFailure(Throwable t) {}
-        });
-    step(home, () -> ended[0], "the visit ended on the platform");
-    android.os.Bundle result = new android.os.Bundle();
-    result.putInt("awsdkVisitResultCode", 1001);
-    android.content.Intent finished = console.getParcelableExtra("awsdkVisitFinishedIntent");
-    finished.putExtra("awsdkVisitFinishedExtras", result);
-    HorizonBlueActivity again = org.robolectric.Robolectric.buildActivity(HorizonBlueActivity.class, finished).setup().get();
+    // the video console (camera and WebRTC are a device here): End, confirmed, ends the visit on the
+    // platform and the console opens the app again with the visit's result
+    androidx.appcompat.app.AppCompatActivity console = (androidx.appcompat.app.AppCompatActivity)
+        org.robolectric.Robolectric.buildActivity(com.taldavo.sdk.internal.visitconsole.view.ConsumerVideoActivity.class, started).setup().get();
+    View end = console.findViewById(com.taldavo.sdk.R.id.awsdk_button_end);
+    step(home, () -> end.hasOnClickListeners(), "the console's End");
+    end.performClick();
+    step(home, () -> AppDriver.visibleTexts(console).contains("Are you sure you want to end this visit?"), "the end confirmation " + AppDriver.visibleTexts(console));
+    ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    android.content.Intent[] finished = {null};
+    step(home, () -> {
+      for (android.content.Intent i; (i = shadowOf(console).getNextStartedActivity()) != null; ) {
+        if (i.getComponent() != null && i.getComponent().getClassName().equals(HorizonBlueActivity.class.getName())) finished[0] = i;
+      }
+      return finished[0] != null;
+    }, "the app opened again " + AppDriver.visibleTexts(console));
+    assertTrue(AppDriver.server().requests().toString(), AppDriver.server().requests().stream().anyMatch(r -> r.matches("PUT /restws/api/visits/[^/]+/end")));
+    assertTrue(console.getSupportFragmentManager().findFragmentByTag("awsdkVisitNearEndFragment") == null);
+    HorizonBlueActivity again = org.robolectric.Robolectric.buildActivity(HorizonBlueActivity.class, finished[0]).setup().get();
 
     at(again, R.id.navigation_optional_questionnaire);
     shows(again, "Thank you for meeting with Dr. Grace Okafor.");

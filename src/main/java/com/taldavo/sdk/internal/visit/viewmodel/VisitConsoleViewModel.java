@@ -510,9 +510,9 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitStatusViewMo
 
 				logInfo("consumer or provider ended or expired - go to wrap up");
 				sendMetrics();
-				// The wrap-up flag alone decides between the dropped and cancelled presenter
-				// states for these four reasons.
-				if (getPollState().isCompleted()) {
+				// A visit that ended after the member's conference timed out (isPolling, set by
+				// onUserConferenceTimeout) is dropped; otherwise it completed.
+				if (isPolling()) {
 					getPresenter().setDropped();
 				} else {
 					getPresenter().setCancelled();

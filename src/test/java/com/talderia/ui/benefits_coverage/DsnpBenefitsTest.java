@@ -1,6 +1,7 @@
 package com.talderia.ui.benefits_coverage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ public class DsnpBenefitsTest {
     assertEquals(String.valueOf(age), text(home, R.id.textAge));
     assertEquals("M", text(home, R.id.textGender));
     assertEquals(home.getString(R.string.dsnp_active), text(home, R.id.textPlanStatus));
+    assertFalse(home.findViewById(R.id.textFuturePlanStatus).isShown());
     assertEquals(LocalDate.now().minusDays(700).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), text(home, R.id.textPlanEffectiveDate));
     assertEquals(home.getString(R.string.dsnp_change_pcp), text(home, R.id.tvChangePCP));
 
@@ -60,6 +62,7 @@ public class DsnpBenefitsTest {
     MemberApp.at(home, R.id.navigation_whats_covered_dsnp);
     RecyclerView benefits = home.findViewById(R.id.rvBenefitsList);
     assertTrue(AppDriver.idleUntil(() -> benefits.getChildCount() == 4, 10_000));
+    assertFalse(home.findViewById(R.id.includeAPIError).isShown());
     home.findViewById(R.id.searchTextView).performClick();
     ((EditText) home.findViewById(R.id.etSearchBenefits)).setText("ser");
     assertTrue(AppDriver.idleUntil(() -> benefits.getChildCount() == 2, 10_000));

@@ -1,6 +1,7 @@
 package com.talderia.ui.benefits_coverage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -66,9 +67,16 @@ public class MedicaidBenefitsTest {
 
     Toolbar bar = home.findViewById(R.id.topAppBar);
     bar.getMenu().findItem(R.id.search).expandActionView();
-    ((SearchView) bar.getMenu().findItem(R.id.search).getActionView()).setQuery("ho", false);
+    SearchView search = (SearchView) bar.getMenu().findItem(R.id.search).getActionView();
+    search.setQuery("ho", false);
     MemberApp.sees(home, "2 " + home.getString(R.string.benefit_search_result_for));
     assertEquals(List.of("Home health care", "Orthodontics"), column(list, R.id.name));
+    // nothing found: the message alone, no count of the search before
+    search.setQuery("acupuncture", false);
+    MemberApp.sees(home, home.getString(R.string.search_result_failed));
+    assertFalse(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).contains("2 " + home.getString(R.string.benefit_search_result_for)));
+    search.setQuery("ho", false);
+    MemberApp.sees(home, "2 " + home.getString(R.string.benefit_search_result_for));
     list.getChildAt(0).performClick();
     MemberApp.at(home, R.id.navigation_benefits_search_details);
     MemberApp.sees(home, "Nursing visits at home when ordered.");

@@ -1,8 +1,10 @@
 package com.talderia.ui.claims;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,11 +128,34 @@ final class ClaimsRun {
   }
 
   static void texts(View v, List<String> out) {
+    List<TextView> shown = new ArrayList<>();
+    textViews(v, shown);
+    shown.forEach(t -> out.add(t.getText().toString()));
+  }
+
+  private static void textViews(View v, List<TextView> out) {
     if (v.getVisibility() != View.VISIBLE) return;
-    if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add((TextView) v);
     if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) textViews(((ViewGroup) v).getChildAt(i), out);
     }
+  }
+
+  /** No two shown texts of the view lie over each other on the screen. */
+  static void apart(View v) {
+    List<TextView> shown = new ArrayList<>();
+    textViews(v, shown);
+    for (int i = 0; i < shown.size(); i++) {
+      for (int j = i + 1; j < shown.size(); j++) {
+        assertFalse(shown.get(i).getText() + " over " + shown.get(j).getText(), Rect.intersects(onScreen(shown.get(i)), onScreen(shown.get(j))));
+      }
+    }
+  }
+
+  private static Rect onScreen(View v) {
+    int[] at = new int[2];
+    v.getLocationOnScreen(at);
+    return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
   }
 
   /** The PDF screen opened: waits for it and returns the text of the file it shows. */

@@ -20,6 +20,7 @@ import com.talderia.R;
 import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class ClaimsTest {
     assertTrue(AppDriver.idleUntil(() -> list.getChildCount() == 6, 10_000));
     List<String> first = rows(list).get(0);
     assertTrue(first.toString(), first.containsAll(List.of("10240014", "In Progress", "Pending", "Noah Bennett")));
+    ClaimsRun.apart(list.getChildAt(0));
 
     // searching by claim number
     search(home).setQuery("1024001", false);
@@ -63,6 +65,9 @@ public class ClaimsTest {
     assertTrue(AppDriver.idleUntil(() -> text(home, R.id.sdTypeOfService).equals("Resin Filling, Two Surfaces"), 10_000));
     assertEquals("$152.00", text(home, R.id.sdPlanPaid));
     assertEquals("Service details (1 of 1)", text(home, R.id.serviceDetails));
+    MaterialToolbar bar = view(home, R.id.topAppBar);
+    assertTrue(bar.isShown() && "Claim details".equals(String.valueOf(bar.getTitle())));
+    ClaimsRun.apart(ClaimsRun.current(home).requireView());
     view(home, R.id.linearLayout).performClick();
     String eob = ClaimsRun.pdfShown(home);
     assertTrue(eob, eob.contains("Explanation of benefits EOB-90022"));
@@ -83,7 +88,12 @@ public class ClaimsTest {
     assertTrue(text(home, R.id.totalClaims), AppDriver.idleUntil(() -> text(home, R.id.totalClaims).equals("1 Finalized Claims"), 10_000));
     RecyclerView list = view(home, R.id.recyclerView);
     AppDriver.idleUntil(() -> list.getChildCount() == 1, 5_000);
-    assertTrue(rows(list).get(0).contains("10240013"));
+    // each value once, under its own label
+    List<String> row = rows(list).get(0);
+    assertEquals(row.toString(), 1, Collections.frequency(row, "10240013"));
+    assertEquals(row.toString(), List.of("Copay", "$20.00", "Coinsurance", "$0.00"),
+        row.subList(row.indexOf("Copay"), row.indexOf("Copay") + 4));
+    ClaimsRun.apart(list.getChildAt(0));
 
     // by provider name, without regard to case, among all finalized claims
     search(home).setQuery("cooper", false);

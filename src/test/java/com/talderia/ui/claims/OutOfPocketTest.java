@@ -53,6 +53,7 @@ public class OutOfPocketTest {
     List<String> texts = shown(home);
     assertTrue(texts.toString(), texts.containsAll(List.of("Family in-network Deductible", "Deductible: $2,000.00",
         "$1,200.00 left")));
+    assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.startsWith("We could not find") || t.startsWith("Your plan has no")));
 
     // the claims behind them: Olivia's in-network claims of the period, then one of them
     RecyclerView claims = claimsOf(home, R.id.claimsRecyclerview, "OLIVIA BENNETT's Total",
@@ -83,6 +84,24 @@ public class OutOfPocketTest {
     waitFor(home, R.id.navigation_oop_medical);
     assertTrue(AppDriver.idleUntil(() -> shown(home).containsAll(List.of("Spent: $300.00", "$1,700.00 left")), 20_000));
     assertEquals("Viewing Family expenses for " + prior, text(home, R.id.header));
+  }
+
+  @Test
+  public void filterForOneMemberShowsThatMembersAccumulators() {
+    HorizonBlueActivity home = opened(R.id.action_oop_medical, R.id.navigation_oop_medical);
+    assertTrue(AppDriver.idleUntil(() -> shown(home).contains("Spent: $800.00"), 20_000));
+    shadowOf(home).clickMenuItem(R.id.filter);
+    waitFor(home, R.id.navigation_oop_filter);
+    AutoCompleteTextView member = view(home, R.id.expensesForAutoComplete);
+    assertEquals("Noah Bennett", member.getAdapter().getItem(2));
+    member.setText("Noah Bennett", false);
+    member.getOnItemClickListener().onItemClick(null, null, 2, 2);
+    ((MaterialToolbar) view(home, R.id.topAppBar)).getMenu().performIdentifierAction(R.id.apply, 0);
+    waitFor(home, R.id.navigation_oop_medical);
+    // Noah's own in-network deductible: none of his claims went to it (Olivia's $800 did)
+    assertTrue(shown(home).toString(), AppDriver.idleUntil(() -> shown(home).containsAll(List.of(
+        "Noah Bennett in-network Deductible", "Spent: $0.00", "$1,000.00 left")), 20_000));
+    assertTrue(text(home, R.id.header), text(home, R.id.header).startsWith("Viewing Noah Bennett expenses for "));
   }
 
   @Test

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs: the payment center's accounts overview (active and ended accounts, pending payments) and
- * paying a bill, which the next look at the overview shows (the overview runs first: it sees the
+ * paying a bill (the whole form drawn on the screen), which the next look at the overview shows (the overview runs first: it sees the
  * account before the payment).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +50,13 @@ public class PaymentCenterTest {
     Payments.tapText(home, "Make payment");
     Payments.deliverStarted(home);
     Payments.see(home, "Pay full balance", "Pay other amount", "Please select a payment method.");
+    Payments.drawn(home, R.id.rb_pay_full, R.id.rb_pay_other, R.id.tv_balance_due_val, R.id.tv_payment_method_detail);
 
     Payments.tap(home, R.id.tv_payment_method_action);
     Payments.inRow(home, "************1111", R.id.rb_select_payment).performClick();
     Payments.tapText(home, "Save");
     Payments.see(home, "By submitting, you authorize a payment of $46.00 from your VISA ending in 1111.");
+    Payments.drawn(home, R.id.tv_bottom_message, R.id.btn_make_payment);
     Payments.tap(home, R.id.btn_make_payment);
 
     Payments.see(home, "Your VISA payment", "$46.00", "A receipt has been sent to nora.patel@example.test.");

@@ -76,6 +76,14 @@ final class Payments {
     assertTrue(String.join(", ", wanted) + " not in " + texts(home), seen);
   }
 
+  /** Checks that each view {@code id} is drawn within the screen (not laid out below it). */
+  static void drawn(HorizonBlueActivity home, int... ids) {
+    for (int id : ids) {
+      assertTrue(home.getResources().getResourceEntryName(id) + " off the screen",
+          home.findViewById(id).getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+  }
+
   /** Taps the shown view {@code id}, in the sheet or dialog over the screen first. */
   static void tap(HorizonBlueActivity home, int id) {
     boolean seen = until(() -> shown(home, id) != null);

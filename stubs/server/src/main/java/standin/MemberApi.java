@@ -46,6 +46,10 @@ final class MemberApi {
             "requestingMemberFirstName", "requestingMemberId", "requestingMemberLastName", "requestSubmitDateTime",
             "personId", "prType", "appointeesFullName", "memberName", "channelType", "withOrWithoutIndicator",
             "effectiveDate", "typeOfCard");
+    /** The preferences the backend keeps for every member; one never chosen has no value (false). */
+    private static final List<String> PREFERENCE_CODES = List.of("NOTIFICATIONS_PROCESSED_REQUESTS",
+            "NOTIFICATIONS_HEALTH_WELLNESS", "NOTIFICATIONS_COVERAGE_INFORMATION", "SERVICE_CORRESPONDENCE", "EOB",
+            "TERMS_AND_CONDITIONS_TELEMEDICINE");
 
     private final Data data;
     private final LoginApi login;
@@ -482,9 +486,10 @@ final class MemberApi {
         return Reply.ok(preferences(m));
     }
 
-    /** PreferenceResponse / NotificationPrefPaperlessResponse: the data file's values plus changes. */
+    /** PreferenceResponse / NotificationPrefPaperlessResponse: each kept preference, stored or changed value. */
     private JsonObject preferences(Member m) {
         Map<String, JsonObject> byCode = new LinkedHashMap<>();
+        for (String code : PREFERENCE_CODES) byCode.put(code, obj("preferenceCode", code));
         for (JsonObject p : m.preferences) byCode.put(str(p, "preferenceCode"), p.deepCopy());
         Map<String, JsonObject> changes = preferenceChanges.getOrDefault(m.personId, Map.of());
         changes.forEach((code, change) -> merge(byCode.computeIfAbsent(code, k -> obj("preferenceCode", k)), change));

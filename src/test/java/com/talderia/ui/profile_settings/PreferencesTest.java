@@ -11,8 +11,13 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.talderia.R;
+import com.talderia.api.NetworkResult;
 import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
 
@@ -24,21 +29,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job: notification preferences and paperless settings of a commercial member, saved by the
- * stand-in and read back. This app's hub hides both rows (they are for the commercial plans'
- * apps), so the tests take the hub's actions to them.
+ * Job: notification preferences (of a member with none stored too) and paperless settings of a
+ * commercial member, saved by the stand-in and read back. This app's hub hides both rows (they are
+ * for the commercial plans' apps), so the tests take the hub's actions to them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class PreferencesTest {
   @Test
-  public void notificationPreferencesAreSavedAndReadBack() {
-    HorizonBlueActivity home = preferences();
-    assertTrue(until(() -> checked(home, R.id.process_email_check) && checked(home, R.id.coverage_email_check)));
-    assertFalse(checked(home, R.id.health_email_check));
-    assertTrue(AppDriver.visibleTexts(home).contains("daniel.wright@example.test"));
+  public void notificationPreferencesOfAMemberWithNoneStoredAreSavedAndReadBack() {
+    HorizonBlueActivity home = preferences(Profile.FAMILY);
+    assertFalse(checked(home, R.id.coverage_email_check) || checked(home, R.id.process_text_check)
+        || checked(home, R.id.health_email_check));
+    assertTrue(shows(home, "olivia.bennett@example.test"));
     assertFalse(save(home).isEnabled());
 
+    tap(home, R.id.coverage_email_check);
+    tap(home, R.id.process_text_check);
     tap(home, R.id.health_email_check);
     assertTrue(until(() -> save(home).isEnabled()));
     toolbar(home).getMenu().performIdentifierAction(R.id.send, 0);
@@ -46,15 +53,19 @@ public class PreferencesTest {
 
     // read back from the stand-in when the screen opens again
     nav(home).popBackStack();
-    nav(home).navigate(ProfileSettingFragmentDirections.Companion.actionProfileNotificationPreferences());
-    assertTrue(at(home, R.id.navigation_profile_notification_preferences));
-    assertTrue(until(() -> checked(home, R.id.health_email_check)));
+    open(home);
+    assertTrue(checked(home, R.id.coverage_email_check) && checked(home, R.id.process_text_check)
+        && checked(home, R.id.health_email_check));
+    assertFalse(checked(home, R.id.coverage_text_check) || checked(home, R.id.process_email_check));
   }
 
   @Test
   public void typeOfMessageWithoutAWayToReachIsNotSaved() {
-    HorizonBlueActivity home = preferences();
-    assertTrue(until(() -> checked(home, R.id.process_email_check)));
+    HorizonBlueActivity home = preferences(Profile.COMMERCIAL);
+    // the member's stored choices: processed requests and coverage by email, health by push only
+    assertTrue(checked(home, R.id.process_email_check) && checked(home, R.id.coverage_email_check));
+    assertFalse(checked(home, R.id.health_email_check) || checked(home, R.id.health_text_check));
+    tap(home, R.id.health_email_check);
     tap(home, R.id.process_email_check);
     int puts = count("PUT /v2/parties/preferences");
     assertTrue(until(() -> save(home).isEnabled()));
@@ -84,11 +95,29 @@ public class PreferencesTest {
     assertFalse(((CompoundButton) home.findViewById(R.id.paperlessSwitch)).isChecked());
   }
 
-  private static HorizonBlueActivity preferences() {
-    HorizonBlueActivity home = Profile.hub(Profile.COMMERCIAL);
+  /** The member's notification preferences screen, once it shows the preferences answer. */
+  private static HorizonBlueActivity preferences(String user) {
+    HorizonBlueActivity home = Profile.hub(user);
+    open(home);
+    return home;
+  }
+
+  /**
+   * Opens the screen from the hub and waits for what its taps need: the view with its listeners
+   * and the preferences answer observed (the boxes then stand as stored, and the view model holds
+   * the answer it compares the taps with).
+   */
+  private static void open(HorizonBlueActivity home) {
     nav(home).navigate(ProfileSettingFragmentDirections.Companion.actionProfileNotificationPreferences());
     assertTrue(at(home, R.id.navigation_profile_notification_preferences));
-    return home;
+    assertTrue("preferences answer not shown: " + AppDriver.visibleTexts(home), until(() -> {
+      Fragment screen = ((NavHostFragment) home.getSupportFragmentManager()
+          .findFragmentById(R.id.nav_host_fragment_activity_home)).getChildFragmentManager().getPrimaryNavigationFragment();
+      return screen instanceof NotificationPreferenceFragment && screen.getView() != null
+          && screen.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
+          && ((NotificationPreferenceFragment) screen).getViewModel().getResponsePreference().getValue()
+              instanceof NetworkResult.Success;
+    }));
   }
 
   private static int count(String request) {

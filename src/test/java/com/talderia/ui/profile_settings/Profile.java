@@ -25,6 +25,7 @@ final class Profile {
   static final String MEDICAID = "hnjh.medicaid";
   static final String DSNP = "hnjh.dual";
   static final String COMMERCIAL = "cm.subscriber";
+  static final String FAMILY = "cm.family";
 
   private Profile() {}
 
@@ -58,6 +59,7 @@ final class Profile {
     switch (user) {
       case MEDICAID: return "Medicaid#2025";
       case DSNP: return "Dual#2025";
+      case FAMILY: return "Family#2025";
       default: return "Commercial#2025";
     }
   }

@@ -77,7 +77,7 @@ public class PreferencesTest {
 
   @Test
   public void paperlessStatementsAreTurnedOffAndReadBack() {
-    HorizonBlueActivity home = Profile.hub(Profile.COMMERCIAL);
+    HorizonBlueActivity home = hubWithIds(Profile.COMMERCIAL);
     nav(home).navigate(ProfileSettingFragmentDirections.Companion.actionProfilePaperlessSetting());
     assertTrue(at(home, R.id.navigation_profile_paperless_setting));
     CompoundButton paperless = home.findViewById(R.id.paperlessSwitch);
@@ -97,8 +97,20 @@ public class PreferencesTest {
 
   /** The member's notification preferences screen, once it shows the preferences answer. */
   private static HorizonBlueActivity preferences(String user) {
-    HorizonBlueActivity home = Profile.hub(user);
+    HorizonBlueActivity home = hubWithIds(user);
     open(home);
+    return home;
+  }
+
+  /**
+   * The hub, once home holds the member's ids that the preference search sends (home sets them
+   * from the member's contacts, then asks for the notice count with them); before that, the search
+   * goes out with the ids of the member signed in before, or none.
+   */
+  private static HorizonBlueActivity hubWithIds(String user) {
+    int counts = count("POST /v2/parties/notifications/count");
+    HorizonBlueActivity home = Profile.hub(user);
+    assertTrue("home asked for no notice count", until(() -> count("POST /v2/parties/notifications/count") > counts));
     return home;
   }
 

@@ -48,7 +48,7 @@ public class HistoryTest {
     String latest = Payments.texts(home).stream().filter(t -> t.startsWith("INV-AC91070002-")).findFirst().get();
 
     // exported: the page's bills go to the renderer as HTML with the member's name and card
-    Payments.tapText(home, "Export pdf");
+    Payments.tapText(home, "Export to PDF");
     PaymentHtmlToPdfConverter converter = PaymentHtmlToPdfConverter.Companion.getInstance();
     assertTrue(Payments.until(() -> ReflectionHelpers.getField(converter, "webView") != null));
     WebView renderer = ReflectionHelpers.getField(converter, "webView");

@@ -63,7 +63,15 @@ public class DsnpBenefitsTest {
     RecyclerView benefits = home.findViewById(R.id.rvBenefitsList);
     assertTrue(AppDriver.idleUntil(() -> benefits.getChildCount() == 4, 10_000));
     assertFalse(home.findViewById(R.id.includeAPIError).isShown());
+    // the toolbar and search bar above the list; the search field shows once Search is tapped
+    int[] toolbar = new int[2], search = new int[2], list = new int[2];
+    home.findViewById(R.id.topAppBar).getLocationInWindow(toolbar);
+    home.findViewById(R.id.searchTextView).getLocationInWindow(search);
+    benefits.getLocationInWindow(list);
+    assertTrue(toolbar[1] < search[1] && search[1] < list[1]);
+    assertFalse(home.findViewById(R.id.etSearchBenefits).isShown());
     home.findViewById(R.id.searchTextView).performClick();
+    assertTrue(home.findViewById(R.id.etSearchBenefits).isShown());
     ((EditText) home.findViewById(R.id.etSearchBenefits)).setText("ser");
     assertTrue(AppDriver.idleUntil(() -> benefits.getChildCount() == 2, 10_000));
     // the matched letters are bold

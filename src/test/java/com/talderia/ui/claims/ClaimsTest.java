@@ -6,6 +6,7 @@ import static com.talderia.ui.claims.ClaimsRun.text;
 import static com.talderia.ui.claims.ClaimsRun.view;
 import static com.talderia.ui.claims.ClaimsRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,8 @@ public class ClaimsTest {
     // the filter: Noah's finalized medical claims
     shadowOf(home).clickMenuItem(R.id.filter);
     waitFor(home, R.id.navigation_claim_filter_sop);
+    // this flavor's type of service only (the other flavor's copy stays in its hidden field)
+    assertFalse(view(home, R.id.typeOfServiceAutoCompleteBraven).isShown());
     ((AutoCompleteTextView) view(home, R.id.patientNameAutoComplete)).setText("Noah Bennett (Dependent)");
     view(home, R.id.apply).performClick();
     waitFor(home, R.id.navigation_claims_sop);

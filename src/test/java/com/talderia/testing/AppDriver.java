@@ -186,15 +186,27 @@ public final class AppDriver {
     return done.getAsBoolean();
   }
 
-  /** The texts of the views shown in the activity's window and in a dialog showing over it. */
+  /** The texts of the views shown in the activity's window and in each dialog showing over it. */
   public static List<String> visibleTexts(Activity activity) {
     List<String> out = new ArrayList<>();
     collect(activity.getWindow().getDecorView(), out);
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-      collect(dialog.getWindow().getDecorView(), out);
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+      if (dialog.isShowing() && dialog.getWindow() != null) {
+        collect(dialog.getWindow().getDecorView(), out);
+      }
     }
     return out;
+  }
+
+  /** The last shown dialog still showing that holds the view, or null. */
+  public static Dialog showingDialogWith(int viewId) {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
+        return shown.get(i);
+      }
+    }
+    return null;
   }
 
   private static void collect(View view, List<String> out) {

@@ -1,11 +1,11 @@
 package com.talderia.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -20,7 +20,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: the rate-the-app prompt three minutes into the dashboard; "not really" leads on to the
@@ -31,17 +30,16 @@ public class RateAppTest {
   @Test
   public void promptAfterThreeMinutesLeadsToFeedback() {
     HorizonBlueActivity home = AppDriver.signInToHome("hnjh.medicaid", "Medicaid#2025");
-    Dialog before = ShadowDialog.getLatestDialog();
+    assertNull(AppDriver.showingDialogWith(R.id.tv_heading));
 
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
-    AppDriver.idleUntil(() -> ShadowDialog.getLatestDialog() != before, 5_000);
-    AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-    assertTrue(prompt.isShowing());
+    assertTrue(AppDriver.idleUntil(() -> AppDriver.showingDialogWith(R.id.tv_heading) != null, 5_000));
+    AlertDialog prompt = (AlertDialog) AppDriver.showingDialogWith(R.id.tv_heading);
     assertEquals(home.getString(R.string.are_you_enjoying_the_horizon_nj_health_app),
         ((TextView) prompt.findViewById(R.id.tv_heading)).getText().toString());
 
     prompt.findViewById(R.id.tv_not_really).performClick();
-    AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+    AlertDialog confirm = (AlertDialog) AppDriver.showingDialogWith(R.id.tv_ok_sure);
     assertTrue(!prompt.isShowing() && confirm != prompt && confirm.isShowing());
 
     confirm.findViewById(R.id.tv_ok_sure).performClick();

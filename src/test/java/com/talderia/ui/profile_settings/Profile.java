@@ -50,8 +50,8 @@ final class Profile {
 
   /** The button of the alert dialog showing (DialogInterface.BUTTON_POSITIVE ...). */
   static android.widget.Button dialogButton(int which) {
-    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    assertTrue("dialog shown", dialog != null && dialog.isShowing());
+    android.app.Dialog dialog = AppDriver.showingDialogWith(android.R.id.button1);
+    assertTrue("dialog shown", dialog != null);
     return ((androidx.appcompat.app.AlertDialog) dialog).getButton(which);
   }
 

@@ -12,6 +12,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
@@ -47,6 +48,10 @@ public class LiveChatTest {
     assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.awsChatTypingBubbleLayout).isShown(), 10_000));
     ChatWithUsTest.shows(home, "I can help with your prescription, Maria. Which pharmacy do you use?");
     assertTrue(AppDriver.visibleTexts(home).contains("Read"));
+    RecyclerView lines = home.findViewById(R.id.awsChatRecycleView);
+    for (int i = 0; i < lines.getChildCount(); i++) { // each message a line of the chat, not a screen of it
+      assertTrue(lines.getChildAt(i).getHeight() < lines.getHeight());
+    }
 
     // a file from the device: sent, scanned and acknowledged by the agent
     attach(home, file(home, "summary.pdf", "%PDF-1.4 visit summary".getBytes(StandardCharsets.UTF_8)));

@@ -36,6 +36,7 @@ public class CallUsTest {
     Contact.tapRow(home, R.id.rv_contactus, "Call us");
     assertTrue(at(home, R.id.navigation_call_us_hnzh));
     shows(home, "Member Services");
+    assertTrue("toolbar above the numbers", Contact.above(home, R.id.toolbar, R.id.recyclerViewCallUs));
     shows(home, "Monday to Friday, 8 a.m. to 8 p.m. Closed on New Year's Day, Memorial Day, Independence Day, Labor Day, Thanksgiving Day and Christmas Day.");
     shows(home, "24/7 Nurse Line");
     shows(home, "1-800-555-0123");

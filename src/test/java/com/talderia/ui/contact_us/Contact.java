@@ -43,6 +43,17 @@ final class Contact {
     return (T) shown.requireView().findViewById(id);
   }
 
+  /** Waits for the screen shown to be laid out; says whether its first view stands above the second. */
+  static boolean above(HorizonBlueActivity home, int upper, int lower) {
+    return AppDriver.idleWithClockUntil(() -> top(view(home, upper)) < top(view(home, lower)), 50, 10_000);
+  }
+
+  static int top(android.view.View v) {
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    return at[1];
+  }
+
   /** Waits for the destination and says whether it is shown. */
   static boolean at(HorizonBlueActivity home, int destination) {
     return AppDriver.idleWithClockUntil(() -> nav(home).getCurrentDestination() != null

@@ -53,6 +53,7 @@ public class EmailUsFormTest {
     HorizonBlueActivity home = Contact.hub(user);
     Contact.tapRow(home, R.id.rv_contactus, "Email us");
     assertTrue(at(home, R.id.navigation_email_compose_hnjh));
+    assertTrue("toolbar above the form", Contact.above(home, R.id.toolbar, R.id.tiv_category1));
     return home;
   }
 
@@ -71,6 +72,7 @@ public class EmailUsFormTest {
 
     assertTrue(AppDriver.idleWithClockUntil(() -> "Message received".equals(
         ((TextView) Contact.view(home, R.id.toolbar_title)).getText().toString()), 50, 20_000));
+    Contact.shows(home, home.getString(R.string.email_us_thank_you_message)); // the received panel reads its thanks
     List<Map<String, Object>> sent = AppDriver.server().recorded("emailUs");
     return sent.get(sent.size() - 1);
   }

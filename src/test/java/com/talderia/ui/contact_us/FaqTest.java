@@ -83,6 +83,7 @@ public class FaqTest {
     assertEquals("feedback", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
     links[0].onClick(thanks[0]);
     assertTrue(at(home, R.id.navigation_faq_feedback));
+    assertTrue("the bar with Send above the field", Contact.above(home, R.id.send_btn, R.id.et_feedback));
     shows(home, home.getString(R.string.faq_tell_us) + " Where can I fill my prescriptions?");
   }
 }

@@ -53,6 +53,7 @@ public class GlossaryTest {
     Contact.tapRow(home, R.id.rvGlossary, "Durable medical equipment");
     assertTrue(at(home, R.id.navigation_definition));
     shows(home, "Durable medical equipment");
+    assertTrue("the term above its definition", Contact.above(home, R.id.txtTile, R.id.txtDetail));
     shows(home, "Equipment your doctor orders for use at home, such as a wheelchair or a walker.");
   }
 }

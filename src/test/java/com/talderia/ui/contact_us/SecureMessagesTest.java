@@ -35,10 +35,15 @@ public class SecureMessagesTest {
   public void aReplyShowsInItsThreadAndANewMessageInTheInbox() {
     HorizonBlueActivity home = inbox();
     shows(home, "Dental cleaning coverage");
+    assertTrue("toolbar above the inbox", Contact.above(home, R.id.toolbar, R.id.rv_inbox));
+    assertTrue("no empty-inbox or error panel", !Contact.view(home, R.id.linearLayoutNoEmails).isShown()
+        && !Contact.view(home, R.id.ll_technical_error).isShown());
 
     Contact.tapRow(home, R.id.rv_inbox, "Dental cleaning coverage");
     assertTrue(at(home, R.id.navigation_status_details));
     shows(home, "How many dental cleanings does my plan cover each year?");
+    assertTrue("toolbar, then the category's label above it", Contact.above(home, R.id.toolbar, R.id.cvEmailHeader)
+        && Contact.above(home, R.id.tvCategoryLabel, R.id.tvCategory));
     shows(home, "Your plan covers two dental cleanings a year, one every six months, at no cost when you see an in-network dentist.");
 
     Contact.view(home, R.id.iv_reply).performClick();

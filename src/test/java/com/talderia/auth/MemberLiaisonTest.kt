@@ -2,6 +2,7 @@ package com.talderia.auth
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.textfield.TextInputLayout
 import com.talderia.utils.MPMPlatformConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +35,12 @@ class MemberLiaisonTest {
         val activity = SignIn.launch().get()
         SignIn.navHost(activity).navController.navigate(R.id.selectMemberFragment)
         assertTrue(SignIn.idleUntil({ SignIn.shows(activity, R.id.selectMemberFragment) }))
+        // the Member ID tab shows its own panel, labelled, in place of the user id panel and its tabs
+        activity.findViewById<View>(R.id.btnMemberId).performClick()
+        val byMemberId = activity.findViewById<View>(R.id.clMemberId)
+        assertTrue(byMemberId.isShown && !activity.findViewById<View>(R.id.tvContinueWith).isShown)
+        assertEquals("Member ID", byMemberId.findViewById<TextInputLayout>(R.id.etMemberId).hint.toString())
+        byMemberId.findViewById<View>(R.id.btnUserId).performClick()
         SignIn.type(activity, R.id.mpmUserId, "HNJHU0001")
         tapEnabled(activity.findViewById<View>(R.id.clUserId).findViewById(R.id.btnContinue))
 

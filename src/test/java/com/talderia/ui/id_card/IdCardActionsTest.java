@@ -78,6 +78,9 @@ public class IdCardActionsTest {
     home.findViewById(R.id.buttonTPOC).performClick();
     assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.buttonCreatePDF) != null
         && home.findViewById(R.id.buttonCreatePDF).isShown(), 10_000));
+    // the proof of coverage reads with its labels beside the member's values
+    List<String> texts = AppDriver.visibleTexts(home);
+    assertTrue(texts.toString(), texts.containsAll(List.of("Temporary proof of coverage", "Coverage details", "Member ID", "YHD3000404")));
     home.findViewById(R.id.buttonCreatePDF).performClick();
     assertTrue(AppDriver.idleUntil(() -> Cards.nav(home).getCurrentDestination().getId() == R.id.navigation_view_pdf, 20_000));
     NavBackStackEntry pdf = Cards.nav(home).getCurrentBackStackEntry();
@@ -93,6 +96,8 @@ public class IdCardActionsTest {
     openOrderScreen(home, R.id.navigation_order_new_id_card_hnjh);
     assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains("12 Elm Street \nApt 3\nNewark, NJ 07102-1234"), 10_000));
     assertTrue(!home.findViewById(R.id.layoutNewCardRequestSuccess).isShown());
+    // the toolbar on top of the address to confirm
+    assertTrue(Cards.above(home.findViewById(R.id.toolbar_title), home.findViewById(R.id.tvConfirmMailingAddressHeader)));
     home.findViewById(R.id.btnConfirm).performClick();
     assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.layoutNewCardRequestSuccess).isShown()
         && !home.findViewById(R.id.btnConfirm).isShown(), 10_000));

@@ -32,6 +32,9 @@ public class IdCardViewTest {
     assertTrue(AppDriver.server().requests().contains("GET /v2/medicaid/members/MX7000101/cards"));
     List<String> texts = AppDriver.visibleTexts(home);
     assertTrue(texts.toString(), texts.containsAll(List.of("View ID card", "Active", "Flip card", "Enlarge")));
+    // the toolbar on top, then the card, then its Flip and Enlarge buttons
+    assertTrue(Cards.above(home.findViewById(R.id.toolbar_title), home.findViewById(R.id.card_view_front))
+        && Cards.above(home.findViewById(R.id.card_view_front), home.findViewById(R.id.btnFlipIDCard)));
 
     View front = home.findViewById(R.id.card_view_front);
     View back = home.findViewById(R.id.card_view_back);
@@ -44,6 +47,8 @@ public class IdCardViewTest {
     home.findViewById(R.id.btnEnlargeIDCard).performClick();
     assertTrue(AppDriver.idleUntil(() -> Cards.nav(home).getCurrentDestination().getId()
         == R.id.navigation_enlarge_view_id_card && Cards.shows(home.findViewById(R.id.iv_id_card_front)), 10_000));
+    // the enlarged card offers "Show back" only, until it is turned
+    assertTrue(home.findViewById(R.id.tvIDCardFlipBack).isShown() && !home.findViewById(R.id.tvIDCardFlipFront).isShown());
   }
 
   @Test

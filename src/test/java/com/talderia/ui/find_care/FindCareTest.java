@@ -42,6 +42,12 @@ public class FindCareTest {
     HorizonBlueActivity home = GettingCare.dsnp();
     GettingCare.tapTile(home, R.id.rvGetCare, home.getString(R.string.find_care));
     assertTrue(at(home, R.id.navigation_find_care_dsnp));
+    // the finder's description reads above its button (the button stood first)
+    int[] description = new int[2];
+    int[] button = new int[2];
+    home.findViewById(R.id.tvDescription).getLocationInWindow(description);
+    home.findViewById(R.id.btnFindCare).getLocationInWindow(button);
+    assertTrue(description[1] < button[1]);
 
     home.findViewById(R.id.btnFindCare).performClick();
     Map<String, Object> drop = openedDirectory(home);

@@ -5,6 +5,7 @@ import static com.talderia.ui.tele_medicine.VisitNowTest.shows;
 import static com.talderia.ui.tele_medicine.VisitNowTest.step;
 import static com.talderia.ui.tele_medicine.VisitNowTest.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +41,9 @@ public class AppointmentTest {
     home.getIvProfile().performClick();
 
     at(home, R.id.navigation_schedule_appointment);
+    // the day, between its arrows, over the doctors of that day
+    assertTrue(VisitNowTest.top(home.findViewById(R.id.tvDate)) < VisitNowTest.top(home.findViewById(R.id.rvSchedule))
+        && ((android.widget.ImageView) home.findViewById(R.id.ivNext)).getDrawable() != null);
     // tomorrow (the practice's days, New York time): Dr. Park's one opening that day, at 11:00 AM
     java.time.LocalDate tomorrow = java.time.LocalDate.now(java.time.ZoneId.of("America/New_York")).plusDays(1);
     home.findViewById(R.id.iv_calender).performClick();
@@ -69,6 +73,7 @@ public class AppointmentTest {
     VisitNowTest.row(appointments, "Dr. Helen Park").findViewById(R.id.cl_upcoming_appointment).performClick();
 
     at(home, R.id.navigation_appointment_details);
+    assertEquals("Cancel appointment", ((TextView) home.findViewById(R.id.tvCancelAppointment)).getText().toString());
     home.findViewById(R.id.tvCancelAppointment).performClick();
     step(home, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes) != null, "asked to confirm");
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();

@@ -42,6 +42,7 @@ public class BillingTest {
     // the $25.00 copay goes through billing
     at(home, R.id.navigation_billing);
     shows(home, "Use credit card ending in 1881");
+    shows(home, "Use a different card");
     // the billing graph's sheet explaining the card's security code (nothing in the screen opens it)
     com.talderia.ui.find_care.GettingCare.nav(home).navigate(BillingFragmentDirections.Companion.billingToWhatIsCvv());
     shows(home, "Visa, Mastercard and Discover: the 3 digits on the back of the card");

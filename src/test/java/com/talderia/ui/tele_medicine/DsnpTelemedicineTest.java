@@ -28,6 +28,8 @@ public class DsnpTelemedicineTest {
     assertTrue(at(home, R.id.navigation_dsnp_telemedicine));
     assertTrue(shows(home, "Video visits cost you $0."));
     assertTrue(shows(home, "Questions? Call 1-555-010-0177 (TTY 711)."));
+    // the emergency note closes the page, after the steps and the cost (it stood under the hours' title)
+    assertTrue(VisitNowTest.top(home.findViewById(R.id.tb_row9)) < VisitNowTest.top(home.findViewById(R.id.tb_row10)));
 
     home.findViewById(R.id.btn_download_amwell_app).performClick();
     Intent web = shadowOf(home).getNextStartedActivity();

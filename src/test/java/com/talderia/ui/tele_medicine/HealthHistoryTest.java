@@ -1,6 +1,7 @@
 package com.talderia.ui.tele_medicine;
 
 import static com.talderia.ui.tele_medicine.VisitNowTest.at;
+import static com.talderia.ui.tele_medicine.VisitNowTest.shows;
 import static com.talderia.ui.tele_medicine.VisitNowTest.row;
 import static com.talderia.ui.tele_medicine.VisitNowTest.step;
 import static com.talderia.ui.tele_medicine.VisitNowTest.view;
@@ -32,6 +33,7 @@ public class HealthHistoryTest {
 
     home.findViewById(R.id.clAllergies).performClick();
     at(home, R.id.navigation_allergies);
+    shows(home, "No known drug allergies");
     RecyclerView allergies = home.findViewById(R.id.rv_allergies);
     step(home, () -> row(allergies, "Penicillin") != null, "the allergies");
     row(allergies, "Penicillin").findViewById(R.id.iv_unchecked).performClick();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.talderia.R;
 import com.talderia.ui.find_care.GettingCare;
 import com.talderia.ui.home.HorizonBlueActivity;
+import com.talderia.ui.visibility.VisibilityManager;
 import com.talderia.utils.featureRedirection.FeatureRedirectionHelper;
 
 import java.util.Map;
@@ -37,6 +38,9 @@ public class PrescriptionsTest {
   @Test
   public void memberGoesToPharmacyBenefitsAndHomeDelivery() {
     HorizonBlueActivity home = GettingCare.commercial();
+    // the screen sets its cards once, from the feature rules that home loads
+    assertTrue(until(() -> VisibilityManager.INSTANCE.checkVisibilityForFeature(
+        home.getString(R.string.homeDeliveryFeatureId))));
     FeatureRedirectionHelper.INSTANCE.featureRedirectionMapping(home,
         home.findViewById(R.id.nav_host_fragment_activity_home), "/prescriptions/home-delivery");
     assertTrue(at(home, R.id.navigation_prescription));

@@ -38,6 +38,7 @@ public class PaymentCenterTest {
         "Bill Amount", "No pending payments.", "Enroll in autopay");
     // the account whose coverage ended is under the other tab
     assertFalse(Payments.texts(home).contains("PA910000708"));
+    Payments.drawn(home, R.id.tab_layout);
     Payments.tapText(home, "Terminated");
     Payments.see(home, "Dental Premium", "NJ FamilyCare C Dental", "PA910000708");
   }

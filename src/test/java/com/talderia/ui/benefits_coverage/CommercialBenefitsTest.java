@@ -187,6 +187,9 @@ public class CommercialBenefitsTest {
         .anyMatch(f -> f instanceof FilterPlanDocumentsFragment && f.getView() != null), 10_000));
     View filter = documents.getChildFragmentManager().getFragments().stream()
         .filter(f -> f instanceof FilterPlanDocumentsFragment).findFirst().get().getView();
+    com.google.android.material.textfield.TextInputLayout language = filter.findViewById(R.id.activeLanguageTextInputLayout);
+    assertEquals(home.getString(R.string.plan_document_txt_language), String.valueOf(language.getHint()));
+    assertTrue(language.getEditText() == filter.findViewById(R.id.activeLanguageAutoComplete));
     ((TextView) filter.findViewById(R.id.activeLanguageAutoComplete)).setText("Spanish");
     filter.findViewById(R.id.toolbar_apply).performClick();
     MemberApp.sees(home, "SBC-Spanish-" + year);
@@ -274,6 +277,14 @@ public class CommercialBenefitsTest {
     MemberApp.row(home.findViewById(R.id.recyclerView), "Routine eye exam").performClick();
     MemberApp.at(home, R.id.navigation_member_coverage_detail);
     assertEquals(home.getString(R.string.this_benefit_covered), ((TextView) home.findViewById(R.id.tvType)).getText().toString());
+    View detail = host(home).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    assertTrue("the toolbar heads the screen", top(detail.findViewById(R.id.toolbar_title)) < top(detail.findViewById(R.id.tvType)));
+  }
+
+  private static int top(View v) {
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    return at[1];
   }
 
   private static void submitted(HorizonBlueActivity home, String message) {

@@ -98,7 +98,9 @@ public class MedicaidBenefitsTest {
 
     home.findViewById(R.id.tvChangePCP).performClick();
     MemberApp.at(home, R.id.navigation_change_pcp);
-    MemberApp.sees(home, "555-010-0150");
+    MemberApp.sees(home, "Anna Singh");
+    // the PCP's phone card is for DSNP members only
+    assertFalse(home.findViewById(R.id.cardPhoneNumber).isShown());
     RecyclerView reasons = home.findViewById(R.id.recyclerViewReasons);
     assertEquals(5, reasons.getAdapter().getItemCount());
 

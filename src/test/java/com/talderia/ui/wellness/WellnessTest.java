@@ -82,6 +82,8 @@ public class WellnessTest {
     HorizonBlueActivity home = openWellness("hnjh.wellness", "Wellness#2025");
     Screens.tapRow(home.findViewById(R.id.rv_wellness), home.getString(R.string.momsGemsMaternityProgram));
     Screens.waitFor(home, R.id.navigation_wellness_moms_maternity);
+    assertEquals(home.getString(R.string.select_date), String.valueOf(
+        ((com.google.android.material.textfield.TextInputLayout) home.findViewById(R.id.selectDateTextInputLayout)).getHint()));
     home.findViewById(R.id.selectDateMomsPregnancy).performClick();
     long due = Screens.pickDate(home, 30);
     home.findViewById(R.id.checkbox_mom_confirm).performClick();

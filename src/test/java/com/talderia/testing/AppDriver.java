@@ -198,6 +198,14 @@ public final class AppDriver {
     return out;
   }
 
+  /** True when view {@code upper} starts above view {@code lower} in the window. */
+  public static boolean above(View upper, View lower) {
+    int[] a = new int[2], b = new int[2];
+    upper.getLocationInWindow(a);
+    lower.getLocationInWindow(b);
+    return a[1] < b[1];
+  }
+
   /** The last shown dialog still showing that holds the view, or null. */
   public static Dialog showingDialogWith(int viewId) {
     List<Dialog> shown = ShadowDialog.getShownDialogs();

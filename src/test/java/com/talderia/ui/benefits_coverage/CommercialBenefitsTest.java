@@ -278,13 +278,7 @@ public class CommercialBenefitsTest {
     MemberApp.at(home, R.id.navigation_member_coverage_detail);
     assertEquals(home.getString(R.string.this_benefit_covered), ((TextView) home.findViewById(R.id.tvType)).getText().toString());
     View detail = host(home).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-    assertTrue("the toolbar heads the screen", top(detail.findViewById(R.id.toolbar_title)) < top(detail.findViewById(R.id.tvType)));
-  }
-
-  private static int top(View v) {
-    int[] at = new int[2];
-    v.getLocationInWindow(at);
-    return at[1];
+    assertTrue("the toolbar heads the screen", AppDriver.above(detail.findViewById(R.id.toolbar_title), detail.findViewById(R.id.tvType)));
   }
 
   private static void submitted(HorizonBlueActivity home, String message) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,11 +65,8 @@ public class DsnpBenefitsTest {
     assertTrue(AppDriver.idleUntil(() -> benefits.getChildCount() == 4, 10_000));
     assertFalse(home.findViewById(R.id.includeAPIError).isShown());
     // the toolbar and search bar above the list; the search field shows once Search is tapped
-    int[] toolbar = new int[2], search = new int[2], list = new int[2];
-    home.findViewById(R.id.topAppBar).getLocationInWindow(toolbar);
-    home.findViewById(R.id.searchTextView).getLocationInWindow(search);
-    benefits.getLocationInWindow(list);
-    assertTrue(toolbar[1] < search[1] && search[1] < list[1]);
+    View search = home.findViewById(R.id.searchTextView);
+    assertTrue(AppDriver.above(home.findViewById(R.id.topAppBar), search) && AppDriver.above(search, benefits));
     assertFalse(home.findViewById(R.id.etSearchBenefits).isShown());
     home.findViewById(R.id.searchTextView).performClick();
     assertTrue(home.findViewById(R.id.etSearchBenefits).isShown());

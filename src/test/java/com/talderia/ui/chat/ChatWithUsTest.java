@@ -147,7 +147,7 @@ public class ChatWithUsTest {
     assertTrue(AppDriver.idleUntil(() -> nav(home).getCurrentDestination().getId() == R.id.chatWithUsEnrollment, 5_000));
     assertFalse(home.findViewById(R.id.cwu_enrlt_start_chat_btn).isEnabled());
     assertTrue("the reason above the note", AppDriver.idleWithClockUntil(() ->
-        top(home.findViewById(R.id.cwu_enrlt_tv)) < top(home.findViewById(R.id.cwu_enrlt_et)), 50, 10_000));
+        AppDriver.above(home.findViewById(R.id.cwu_enrlt_tv), home.findViewById(R.id.cwu_enrlt_et)), 50, 10_000));
     ((EditText) home.findViewById(R.id.cwu_enrlt_et)).setText(note);
     home.findViewById(R.id.cwu_enrlt_start_chat_btn).performClick();
     Intent open = nextStarted(home);
@@ -202,12 +202,6 @@ public class ChatWithUsTest {
       if (((TextView) firstText(list.getChildAt(i))).getText().toString().equals(text)) return list.getChildAt(i);
     }
     return null;
-  }
-
-  private static int top(View v) {
-    int[] at = new int[2];
-    v.getLocationInWindow(at);
-    return at[1];
   }
 
   private static View firstText(View v) {

@@ -43,11 +43,7 @@ public class ClaimsTest {
     RecyclerView list = view(home, R.id.recyclerView);
     // the medical claims of both members, newest first within each status, "In Progress" first
     assertEquals("6 Claims", text(home, R.id.totalClaims));
-    int[] count = new int[2];
-    int[] rows = new int[2];
-    view(home, R.id.totalClaims).getLocationInWindow(count);
-    list.getLocationInWindow(rows);
-    assertTrue("the count heads the list", count[1] < rows[1]);
+    assertTrue("the count heads the list", AppDriver.above(view(home, R.id.totalClaims), list));
     assertTrue(AppDriver.idleUntil(() -> list.getChildCount() == 6, 10_000));
     List<String> first = rows(list).get(0);
     assertTrue(first.toString(), first.containsAll(List.of("10240014", "In Progress", "Pending", "Noah Bennett")));

@@ -45,13 +45,7 @@ final class Contact {
 
   /** Waits for the screen shown to be laid out; says whether its first view stands above the second. */
   static boolean above(HorizonBlueActivity home, int upper, int lower) {
-    return AppDriver.idleWithClockUntil(() -> top(view(home, upper)) < top(view(home, lower)), 50, 10_000);
-  }
-
-  static int top(android.view.View v) {
-    int[] at = new int[2];
-    v.getLocationInWindow(at);
-    return at[1];
+    return AppDriver.idleWithClockUntil(() -> AppDriver.above(view(home, upper), view(home, lower)), 50, 10_000);
   }
 
   /** Waits for the destination and says whether it is shown. */

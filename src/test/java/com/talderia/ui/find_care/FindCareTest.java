@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.talderia.R;
+import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
 
 import java.util.Map;
@@ -43,11 +44,7 @@ public class FindCareTest {
     GettingCare.tapTile(home, R.id.rvGetCare, home.getString(R.string.find_care));
     assertTrue(at(home, R.id.navigation_find_care_dsnp));
     // the finder's description reads above its button (the button stood first)
-    int[] description = new int[2];
-    int[] button = new int[2];
-    home.findViewById(R.id.tvDescription).getLocationInWindow(description);
-    home.findViewById(R.id.btnFindCare).getLocationInWindow(button);
-    assertTrue(description[1] < button[1]);
+    assertTrue(AppDriver.above(home.findViewById(R.id.tvDescription), home.findViewById(R.id.btnFindCare)));
 
     home.findViewById(R.id.btnFindCare).performClick();
     Map<String, Object> drop = openedDirectory(home);

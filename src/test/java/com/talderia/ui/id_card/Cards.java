@@ -71,14 +71,6 @@ final class Cards {
         && ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) image).getDrawable()).getBitmap() != null;
   }
 
-  /** True when view {@code a} is laid out above view {@code b} in the window. */
-  static boolean above(View a, View b) {
-    int[] top = new int[2], bottom = new int[2];
-    a.getLocationInWindow(top);
-    b.getLocationInWindow(bottom);
-    return top[1] < bottom[1];
-  }
-
   /** Taps the first link of the text view's text. */
   static void clickLink(View view) {
     TextView text = (TextView) view;

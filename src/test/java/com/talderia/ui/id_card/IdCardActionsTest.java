@@ -97,7 +97,7 @@ public class IdCardActionsTest {
     assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains("12 Elm Street \nApt 3\nNewark, NJ 07102-1234"), 10_000));
     assertTrue(!home.findViewById(R.id.layoutNewCardRequestSuccess).isShown());
     // the toolbar on top of the address to confirm
-    assertTrue(Cards.above(home.findViewById(R.id.toolbar_title), home.findViewById(R.id.tvConfirmMailingAddressHeader)));
+    assertTrue(AppDriver.above(home.findViewById(R.id.toolbar_title), home.findViewById(R.id.tvConfirmMailingAddressHeader)));
     home.findViewById(R.id.btnConfirm).performClick();
     assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.layoutNewCardRequestSuccess).isShown()
         && !home.findViewById(R.id.btnConfirm).isShown(), 10_000));

@@ -33,8 +33,8 @@ public class IdCardViewTest {
     List<String> texts = AppDriver.visibleTexts(home);
     assertTrue(texts.toString(), texts.containsAll(List.of("View ID card", "Active", "Flip card", "Enlarge")));
     // the toolbar on top, then the card, then its Flip and Enlarge buttons
-    assertTrue(Cards.above(home.findViewById(R.id.toolbar_title), home.findViewById(R.id.card_view_front))
-        && Cards.above(home.findViewById(R.id.card_view_front), home.findViewById(R.id.btnFlipIDCard)));
+    assertTrue(AppDriver.above(home.findViewById(R.id.toolbar_title), home.findViewById(R.id.card_view_front))
+        && AppDriver.above(home.findViewById(R.id.card_view_front), home.findViewById(R.id.btnFlipIDCard)));
 
     View front = home.findViewById(R.id.card_view_front);
     View back = home.findViewById(R.id.card_view_back);

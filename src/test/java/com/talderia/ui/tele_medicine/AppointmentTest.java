@@ -42,7 +42,7 @@ public class AppointmentTest {
 
     at(home, R.id.navigation_schedule_appointment);
     // the day, between its arrows, over the doctors of that day
-    assertTrue(VisitNowTest.top(home.findViewById(R.id.tvDate)) < VisitNowTest.top(home.findViewById(R.id.rvSchedule))
+    assertTrue(AppDriver.above(home.findViewById(R.id.tvDate), home.findViewById(R.id.rvSchedule))
         && ((android.widget.ImageView) home.findViewById(R.id.ivNext)).getDrawable() != null);
     // tomorrow (the practice's days, New York time): Dr. Park's one opening that day, at 11:00 AM
     java.time.LocalDate tomorrow = java.time.LocalDate.now(java.time.ZoneId.of("America/New_York")).plusDays(1);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.talderia.R;
+import com.talderia.testing.AppDriver;
 import com.talderia.ui.find_care.GettingCare;
 import com.talderia.ui.home.HorizonBlueActivity;
 
@@ -29,7 +30,7 @@ public class DsnpTelemedicineTest {
     assertTrue(shows(home, "Video visits cost you $0."));
     assertTrue(shows(home, "Questions? Call 1-555-010-0177 (TTY 711)."));
     // the emergency note closes the page, after the steps and the cost (it stood under the hours' title)
-    assertTrue(VisitNowTest.top(home.findViewById(R.id.tb_row9)) < VisitNowTest.top(home.findViewById(R.id.tb_row10)));
+    assertTrue(AppDriver.above(home.findViewById(R.id.tb_row9), home.findViewById(R.id.tb_row10)));
 
     home.findViewById(R.id.btn_download_amwell_app).performClick();
     Intent web = shadowOf(home).getNextStartedActivity();

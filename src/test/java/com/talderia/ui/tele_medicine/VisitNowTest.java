@@ -104,7 +104,7 @@ public class VisitNowTest {
     getStarted(home, "Dr. Grace Okafor");
     RecyclerView people = home.findViewById(R.id.rvAddChild);
     step(home, () -> row(people, "Emma Wright") != null && row(people, "Myself") != null, "who the visit is for");
-    assertTrue(top(home.findViewById(R.id.tvGetStarted)) < top(people) && top(people) < top(home.findViewById(R.id.tvAddChild)));
+    assertTrue(AppDriver.above(home.findViewById(R.id.tvGetStarted), people) && AppDriver.above(people, home.findViewById(R.id.tvAddChild)));
     // a child not on the plan is added for video visits
     home.findViewById(R.id.tvAddChild).performClick();
     step(home, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etFirstName) != null, "the add-a-child sheet");
@@ -137,7 +137,7 @@ public class VisitNowTest {
     at(home, R.id.navigation_doctor_profile);
     shows(home, "Rutgers New Jersey Medical School, 2009");
     shows(home, "American Board of Family Medicine");
-    assertTrue(top(view(home.findViewById(R.id.cvProvideDetail), "Education")) < top(home.findViewById(R.id.tvEducationValue)));
+    assertTrue(AppDriver.above(view(home.findViewById(R.id.cvProvideDetail), "Education"), home.findViewById(R.id.tvEducationValue)));
     home.findViewById(R.id.tvBoard).performClick();
     at(home, R.id.navigation_board_certified);
   }
@@ -204,13 +204,6 @@ public class VisitNowTest {
   static String tail() {
     java.util.List<String> r = AppDriver.server().requests();
     return r.subList(Math.max(0, r.size() - 12), r.size()).toString();
-  }
-
-  /** Where a view starts on the screen, from the top. */
-  static int top(View v) {
-    int[] at = new int[2];
-    v.getLocationInWindow(at);
-    return at[1];
   }
 
   /** The row of a list that shows this text. */

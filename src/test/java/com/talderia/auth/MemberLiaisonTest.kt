@@ -3,6 +3,7 @@ package com.talderia.auth
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
+import com.talderia.testing.AppDriver
 import com.talderia.utils.MPMPlatformConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +43,8 @@ class MemberLiaisonTest {
         assertEquals("Member ID", byMemberId.findViewById<TextInputLayout>(R.id.etMemberId).hint.toString())
         byMemberId.findViewById<View>(R.id.btnUserId).performClick()
         SignIn.type(activity, R.id.mpmUserId, "HNJHU0001")
+        // the user id panel, the disclaimer and Sign out read inside the window, or scroll into it
+        assertEquals(emptyList<String>(), AppDriver.misplacedTexts(activity))
         tapEnabled(activity.findViewById<View>(R.id.clUserId).findViewById(R.id.btnContinue))
 
         var sheet: BottomSheetDialog? = null

@@ -32,6 +32,8 @@ class MfaSignInTest {
         val activity = SignIn.launch().get()
         SignIn.signIn(activity, SignIn.DSNP_USER, SignIn.DSNP_PASSWORD)
         assertTrue(SignIn.idleUntil({ SignIn.shows(activity, R.id.mpmLoginMFAFragment) }, SignIn.TIMEOUT))
+        // the channels and their button read inside the window, or scroll into it
+        assertEquals(emptyList<String>(), AppDriver.misplacedTexts(activity))
 
         SignIn.tap(activity, R.id.rbText)
         SignIn.tap(activity, R.id.btnSendVerificationCode)

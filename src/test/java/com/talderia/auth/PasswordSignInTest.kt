@@ -44,6 +44,8 @@ class PasswordSignInTest {
         assertTrue(SignIn.idleUntil({
             AppDriver.visibleTexts(activity).contains("The user name or password you entered is incorrect.")
         }, SignIn.TIMEOUT))
+        // the alert's title and message read one under the other, inside the window
+        assertEquals(emptyList<String>(), AppDriver.misplacedTexts(activity))
         // HPDIA0200W:left=4, so three or more attempts are left: the reset offer shows
         assertTrue(AppDriver.visibleTexts(activity).any { it.startsWith("It seems you're having trouble signing in") })
     }

@@ -12,6 +12,8 @@ import android.widget.AutoCompleteTextView;
 import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +49,8 @@ public class HistoryTest {
     assertFalse(Payments.texts(home).stream().anyMatch(t -> t.startsWith("INV-AC91070001-")));
     String latest = Payments.texts(home).stream().filter(t -> t.startsWith("INV-AC91070002-")).findFirst().get();
 
+    // the export button and the page controls read inside the window, under the bills
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
     // exported: the page's bills go to the renderer as HTML with the member's name and card
     Payments.tapText(home, "Export to PDF");
     PaymentHtmlToPdfConverter converter = PaymentHtmlToPdfConverter.Companion.getInstance();

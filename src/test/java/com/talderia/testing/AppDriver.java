@@ -7,11 +7,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -206,6 +214,19 @@ public final class AppDriver {
     return a[1] < b[1];
   }
 
+  /** A member's tap: the view is shown inside the window, at a size a finger can hit, and clicked. */
+  public static void tap(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    View window = view.getRootView();
+    if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0 || at[0] < 0 || at[1] < 0
+        || at[0] + view.getWidth() > window.getWidth() || at[1] + view.getHeight() > window.getHeight()) {
+      throw new AssertionError("not in the window: " + view + " at " + at[0] + "," + at[1] + " of "
+          + window.getWidth() + "x" + window.getHeight());
+    }
+    view.performClick();
+  }
+
   /** The last shown dialog still showing that holds the view, or null. */
   public static Dialog showingDialogWith(int viewId) {
     List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -218,21 +239,84 @@ public final class AppDriver {
   }
 
   private static void collect(View view, List<String> out) {
+    List<TextView> shown = new ArrayList<>();
+    shownTexts(view, shown);
+    for (TextView text : shown) {
+      out.add(text.getText().toString().trim());
+    }
+  }
+
+  /** The shown text views under {@code view} that hold a text. */
+  private static void shownTexts(View view, List<TextView> out) {
     if (!view.isShown()) {
       return;
     }
-    if (view instanceof TextView) {
-      CharSequence text = ((TextView) view).getText();
-      if (text != null && text.toString().trim().length() > 0) {
-        out.add(text.toString().trim());
-      }
+    if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+      out.add((TextView) view);
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
-        collect(group.getChildAt(i), out);
+        shownTexts(group.getChildAt(i), out);
       }
     }
+  }
+
+  /**
+   * The shown texts of the activity's screen that a member can't read where they stand: of no
+   * size, beyond the window's edges (below it only where nothing scrolls them in), or over another
+   * shown text. Empty when every text reads in its own place.
+   */
+  public static List<String> misplacedTexts(Activity activity) {
+    View window = activity.getWindow().getDecorView();
+    // the frames that lay out the screen's last changes
+    for (int frame = 0; frame < 60 && (frame == 0 || window.isLayoutRequested()); frame++) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+    }
+    List<TextView> texts = new ArrayList<>();
+    shownTexts(activity.findViewById(android.R.id.content), texts);
+    List<String> out = new ArrayList<>();
+    List<Rect> drawn = new ArrayList<>();
+    for (TextView text : texts) {
+      int[] at = new int[2];
+      text.getLocationInWindow(at);
+      String name = text.getText().toString().trim();
+      if (text.getWidth() <= 0 || text.getHeight() <= 0) {
+        out.add("no size: " + name);
+      } else if (!scrolls(text, true) && (at[0] < 0 || at[0] + text.getWidth() > window.getWidth())) {
+        out.add("beyond the edge: " + name);
+      } else if (!scrolls(text, false) && (at[1] < 0 || at[1] + text.getHeight() > window.getHeight())) {
+        out.add("below the window: " + name);
+      }
+      Rect rect = new Rect();
+      drawn.add(text.getGlobalVisibleRect(rect) ? rect : null);
+    }
+    for (int i = 0; i < texts.size(); i++) {
+      for (int j = i + 1; j < texts.size(); j++) {
+        Rect a = drawn.get(i), b = drawn.get(j);
+        if (a != null && b != null && Math.min(a.right, b.right) - Math.max(a.left, b.left) > 1
+            && Math.min(a.bottom, b.bottom) - Math.max(a.top, b.top) > 1) {
+          out.add("over each other: " + texts.get(i).getText().toString().trim() + " | "
+              + texts.get(j).getText().toString().trim());
+        }
+      }
+    }
+    return out;
+  }
+
+  /** True when an ancestor of {@code view} scrolls it into the window, across or down. */
+  private static boolean scrolls(View view, boolean across) {
+    for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+      View parent = (View) p;
+      if (across ? parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1)
+              || parent instanceof HorizontalScrollView || parent instanceof ViewPager2
+              || parent instanceof ViewPager
+          : parent.canScrollVertically(1) || parent.canScrollVertically(-1)
+              || parent instanceof ScrollView || parent instanceof NestedScrollView) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /** Draws the activity's window into {@code png}; needs Robolectric's native graphics. */

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.talderia.R;
@@ -155,6 +155,8 @@ public class CommercialBenefitsTest {
     submitted(home, home.getString(R.string.additional_coverage_has_been_submitted));
     assertEquals(LocalDate.now().minusDays(10).toString(), last(server, "cobChange").get("effectiveDate"));
     MemberApp.sees(home, "Harbor Health");
+    // each covered member's name, then their role and age, each on its own line
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
     MemberApp.sees(home, "Lakeside Mutual Plus");
     // the change is on file: the list names the day of the last submission
     MemberApp.sees(home, home.getString(R.string.your_last_submission_was_when_you_signed_in_on) + " " + LocalDate.now().format(US) + ".");
@@ -231,7 +233,9 @@ public class CommercialBenefitsTest {
     MemberApp.sees(home, "#A2023-0004");
     assertFalse(AppDriver.visibleTexts(home).contains("#A2025-0003"));
 
-    ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(1, false);
+    // the tabs read under the list's pager, inside the window: the member taps "Referrals"
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
+    AppDriver.tap(((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).view);
     MemberApp.sees(home, "#R2025-0002");
     RecyclerView referrals = MemberApp.shownList(home, "#R2025-0002");
     MemberApp.row(referrals, "#R2025-0002").findViewById(R.id.linearLayout).performClick();
@@ -241,7 +245,7 @@ public class CommercialBenefitsTest {
 
     MemberApp.nav(home).popBackStack();
     MemberApp.at(home, R.id.navigation_main_auth_refer);
-    ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(0, false);
+    AppDriver.tap(((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(0).view);
     MemberApp.row(MemberApp.shownList(home, "#A2025-0001"), "#A2025-0001").findViewById(R.id.mainCL).performClick();
     MemberApp.at(home, R.id.navigation_auth_refer_details);
     MemberApp.sees(home, "Mercer Imaging Center");

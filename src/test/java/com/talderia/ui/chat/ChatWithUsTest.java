@@ -143,6 +143,8 @@ public class ChatWithUsTest {
     assertTrue(AppDriver.idleUntil(() -> nav(home).getCurrentDestination().getId()
         == R.id.navigation_chat_with_us_sub_category && row(home, reason) != null, 20_000));
     assertEquals(reasons, rows(home));
+    // the toolbar's title (the category) and each reason read inside the window
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
     row(home, reason).performClick();
     assertTrue(AppDriver.idleUntil(() -> nav(home).getCurrentDestination().getId() == R.id.chatWithUsEnrollment, 5_000));
     assertFalse(home.findViewById(R.id.cwu_enrlt_start_chat_btn).isEnabled());

@@ -110,7 +110,7 @@ public class ClaimSubmissionTest {
     ClaimsRun.claimsLoaded(home);
     nav(home).popBackStack(R.id.home, false);
     waitFor(home, R.id.home);
-    ClaimsRun.open(home, "/claims/submit-a-claim", R.id.navigation_claims_submission);
+    ClaimsRun.menuRow(home, R.id.submitClaimLinear, R.id.navigation_claims_submission);
     return home;
   }
 

@@ -1,5 +1,6 @@
 package com.talderia.ui.claims;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +93,18 @@ final class ClaimsRun {
   /** Follows a path key of FeatureRedirectionHelper from the screen shown and waits for the destination. */
   static void open(HorizonBlueActivity home, String key, int destination) {
     FeatureRedirectionHelper.INSTANCE.featureRedirectionMapping(home, current(home).requireView(), key);
+    waitFor(home, destination);
+  }
+
+  /**
+   * Opens the claims menu (its declared action: nothing in this build leads there), checks that its
+   * rows read inside the window, taps the row and waits for the row's destination.
+   */
+  static void menuRow(HorizonBlueActivity home, int row, int destination) {
+    nav(home).navigate(R.id.action_claims_list);
+    waitFor(home, R.id.navigation_claims_list);
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
+    AppDriver.tap(view(home, row));
     waitFor(home, destination);
   }
 

@@ -79,7 +79,7 @@ public class ClaimsTest {
   @Test
   public void statementsOfPaymentListFinalizedClaimsSearchAndExport() throws Exception {
     HorizonBlueActivity home = ClaimsRun.signedIn();
-    ClaimsRun.open(home, "/claims/statements-of-payment", R.id.navigation_claims_sop);
+    ClaimsRun.menuRow(home, R.id.statementOfPaymentLinear, R.id.navigation_claims_sop);
     assertTrue(AppDriver.idleUntil(() -> text(home, R.id.totalClaims).equals("5 Finalized Claims"), 20_000));
     // the filter: Noah's finalized medical claims
     shadowOf(home).clickMenuItem(R.id.filter);

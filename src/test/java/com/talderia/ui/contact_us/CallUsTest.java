@@ -41,6 +41,7 @@ public class CallUsTest {
     shows(home, "24/7 Nurse Line");
     shows(home, "1-800-555-0123");
     shows(home, "TTY 711");
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
 
     TextView number = findText(home, "1-800-555-0123");
     number.performClick();

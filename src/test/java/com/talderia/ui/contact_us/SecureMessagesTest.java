@@ -36,6 +36,8 @@ public class SecureMessagesTest {
     HorizonBlueActivity home = inbox();
     shows(home, "Dental cleaning coverage");
     assertTrue("toolbar above the inbox", Contact.above(home, R.id.toolbar, R.id.rv_inbox));
+    // the toolbar's title and each row read inside the window
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
     assertTrue("no empty-inbox or error panel", !Contact.view(home, R.id.linearLayoutNoEmails).isShown()
         && !Contact.view(home, R.id.ll_technical_error).isShown());
 
@@ -45,9 +47,11 @@ public class SecureMessagesTest {
     assertTrue("toolbar, then the category's label above it", Contact.above(home, R.id.toolbar, R.id.cvEmailHeader)
         && Contact.above(home, R.id.tvCategoryLabel, R.id.tvCategory));
     shows(home, "Your plan covers two dental cleanings a year, one every six months, at no cost when you see an in-network dentist.");
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
 
     Contact.view(home, R.id.iv_reply).performClick();
     assertTrue(at(home, R.id.reply_fragment));
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
     ((EditText) Contact.view(home, R.id.mess_txt)).setText("Do the cleanings include X-rays?");
     Contact.view(home, R.id.toolbar_send).performClick();
     assertTrue(at(home, R.id.message_received));

@@ -83,6 +83,8 @@ public class NotificationsInboxTest {
     home.findViewById(R.id.ivNotification).performClick();
     String pcpTitle = home.getString(R.string.pcp_title_success, "ANNA SINGH");
     assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains(pcpTitle), 20_000));
+    // the toolbar's title and each notice read inside the window
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
     RecyclerView list = home.findViewById(R.id.recyclerView);
     String submitted = LocalDate.now().minusDays(41).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
     TextView pcp = DashboardTest.rowTitled(list, pcpTitle).findViewById(R.id.tvDescription);

@@ -16,6 +16,7 @@ import com.talderia.R;
 import com.talderia.testing.AppDriver;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,8 @@ public class RateAppTest {
     confirm.findViewById(R.id.tv_ok_sure).performClick();
     assertTrue(AppDriver.idleUntil(() -> homeNav(home).getCurrentDestination().getId()
         == R.id.navigation_feedback_fragment, 10_000));
+    // the form's heading reads under its Send button, the numbers to call inside the window or scrolled into it
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
   }
 
   private static NavController homeNav(HorizonBlueActivity home) {

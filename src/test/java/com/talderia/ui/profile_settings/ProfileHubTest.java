@@ -52,6 +52,8 @@ public class ProfileHubTest {
     // no personal representative outside the dual plan; no communication settings in this app
     assertFalse(texts.contains(home.getString(R.string.title_personal_representative)));
     assertFalse(texts.contains(home.getString(R.string.profile_notification_preferences)));
+    // the toolbar's title and each row read inside the window
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
 
     home.findViewById(R.id.personalInfoLayout).performClick();
     assertEquals(home.getString(R.string.personalInfoLink), Profile.webPage(home));

@@ -5,12 +5,15 @@ import static com.talderia.ui.tele_medicine.VisitNowTest.shows;
 import static com.talderia.ui.tele_medicine.VisitNowTest.row;
 import static com.talderia.ui.tele_medicine.VisitNowTest.step;
 import static com.talderia.ui.tele_medicine.VisitNowTest.view;
+import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +76,7 @@ public class HealthHistoryTest {
     step(home, () -> AppDriver.server().requests().contains("PUT /restws/api/members/91000010101/pharmacy"), "pharmacy saved");
     at(home, R.id.telemedicine_about_you);
     step(home, () -> "Main Street Pharmacy".equals(((android.widget.TextView) home.findViewById(R.id.tv_pharmacy_name)).getText().toString()), "the pharmacy on about you");
+    // each label reads above its value (the phone number under "Phone number")
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
   }
 }

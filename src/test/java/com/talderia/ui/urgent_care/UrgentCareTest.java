@@ -4,6 +4,7 @@ import static com.talderia.ui.find_care.GettingCare.at;
 import static com.talderia.ui.find_care.GettingCare.shows;
 import static com.talderia.ui.find_care.GettingCare.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,6 +18,7 @@ import com.talderia.testing.AppDriver;
 import com.talderia.ui.find_care.GettingCare;
 import com.talderia.ui.home.HorizonBlueActivity;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -46,6 +48,10 @@ public class UrgentCareTest {
     // the picked place with the ZIP code of its address
     assertTrue(shows(home, picked + " 07102"));
     assertTrue(AppDriver.visibleTexts(home).contains(home.getString(R.string.text_horizon_nj_health)));
+    // the emergency banner's message and its close button, side by side in the window
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
+    AppDriver.tap(home.findViewById(R.id.uc_CloseBanner));
+    assertFalse(home.findViewById(R.id.bannerOrange).isShown());
 
     home.findViewById(R.id.find_uc_Button).performClick();
     Map<String, Object> drop = GettingCare.partnerPage(home, R.string.ssoDrupalWebViewUrl);

@@ -21,6 +21,7 @@ import com.talderia.utils.TextViewLinkHandler;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,9 +74,11 @@ public class DocumentsTest {
     Screens.nav(home).navigate(HomeFragmentDirections.Companion.actionDocumentCenter());
     Screens.waitFor(home, R.id.navigation_document_center);
     Screens.waitForText(home, home.getString(R.string.forms_label));
+    // each row reads inside the window, under the one before it
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
 
     // forms: the frequent forms open their files
-    ((ViewGroup) home.findViewById(R.id.document_center_container)).getChildAt(0).performClick();
+    AppDriver.tap(((ViewGroup) home.findViewById(R.id.document_center_container)).getChildAt(0));
     Screens.waitFor(home, R.id.navigation_forms);
     Screens.waitForText(home, "Medical claim form");
     Screens.tapRow(home.findViewById(R.id.rv_forms), "Medical claim form");
@@ -86,7 +89,7 @@ public class DocumentsTest {
     // policies: a policy page opens its document
     Screens.nav(home).navigateUp();
     Screens.waitFor(home, R.id.navigation_document_center);
-    ((ViewGroup) home.findViewById(R.id.document_center_container)).getChildAt(1).performClick();
+    AppDriver.tap(((ViewGroup) home.findViewById(R.id.document_center_container)).getChildAt(1));
     Screens.waitFor(home, R.id.navigation_policies);
     Screens.waitForText(home, home.getString(R.string.policies_item_1));
     ((ViewGroup) home.findViewById(R.id.policies_container)).getChildAt(0).performClick();

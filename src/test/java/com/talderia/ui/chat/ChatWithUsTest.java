@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -59,8 +60,9 @@ public class ChatWithUsTest {
   public void memberChatsWithANurseAndTheChatButtonReopensTheChat() {
     PlanClock.at(DayOfWeek.WEDNESDAY, 10);
     HorizonBlueActivity home = signIn(USER, PASSWORD, "Welcome Maria");
-    FragmentActivity chat = startChat(home, "Medical", List.of("New symptoms", "Medication questions"),
+    ActivityController<PagerSDKActivity> chatScreen = startChat(home, "Medical", List.of("New symptoms", "Medication questions"),
         "New symptoms", "I have had a fever since yesterday.");
+    FragmentActivity chat = chatScreen.get();
     shows(chat, "Hi Maria, I'm Kim, RN, a registered nurse. Tell me about your symptoms.");
 
     ((EditText) chat.findViewById(R.id.chat_messages_send_message_field)).setText("Now I also have a cough.");
@@ -71,7 +73,7 @@ public class ChatWithUsTest {
         ((java.util.Map<?, ?>) AppDriver.server().recorded("chatMessage").get(0).get("data")).get("text"));
 
     // back on the dashboard, the chat button opens the open chat itself
-    chat.finish();
+    leave(chatScreen);
     home.findViewById(R.id.fabChat).performClick();
     Intent reopen = nextStarted(home);
     assertEquals("ENCOUNTER", reopen.getStringExtra("com.pelsarix.sdk:TYPE_OF_SCREEN"));
@@ -103,10 +105,11 @@ public class ChatWithUsTest {
   public void chatPushesCountUnreadLinesAndATappedChatNotificationOpensTheChat() {
     PlanClock.at(DayOfWeek.WEDNESDAY, 10);
     HorizonBlueActivity home = signIn("hnjh.renewal", "Renewal#2025", "Welcome Ana Maria");
-    FragmentActivity chat = startChat(home, "Behavioral health", List.of("Talk with a counselor", "Substance use support"),
+    ActivityController<PagerSDKActivity> chatScreen = startChat(home, "Behavioral health", List.of("Talk with a counselor", "Substance use support"),
         "Talk with a counselor", "I can't sleep at night.");
+    FragmentActivity chat = chatScreen.get();
     shows(chat, "Hi Ana maria, this is Jordan, Behavioral Health. I'm here to help. What would you like to talk about?");
-    chat.finish();
+    leave(chatScreen);
 
     // a new line while the member is on the dashboard: its push updates the chat button's badge
     AppDriver.server().agentMessage("hnjh.renewal", "Are you still there?");
@@ -135,7 +138,7 @@ public class ChatWithUsTest {
    * From the dashboard's chat button: the category, its reasons (checked), the reason, the note,
    * "start chat"; the chat screen the care-chat SDK opens (on a device with location off).
    */
-  static FragmentActivity startChat(HorizonBlueActivity home, String category, List<String> reasons,
+  static ActivityController<PagerSDKActivity> startChat(HorizonBlueActivity home, String category, List<String> reasons,
       String reason, String note) {
     home.findViewById(R.id.fabChat).performClick();
     assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.idleUntil(() -> row(home, category) != null, 10_000));
@@ -155,7 +158,13 @@ public class ChatWithUsTest {
     Intent open = nextStarted(home);
     assertEquals(PagerSDKActivity.class.getName(), open.getComponent().getClassName());
     shadowOf(home.getSystemService(LocationManager.class)).setLocationEnabled(false);
-    return Robolectric.buildActivity(PagerSDKActivity.class, open).setup().get();
+    return Robolectric.buildActivity(PagerSDKActivity.class, open).setup();
+  }
+
+  /** The member leaves the chat screen: it closes, and with it its polling of the chat's lines. */
+  static void leave(ActivityController<PagerSDKActivity> chatScreen) {
+    chatScreen.get().finish();
+    chatScreen.pause().stop().destroy();
   }
 
   /** Waits (the screen's clock moving on) until the activity shows the text. */

@@ -1,11 +1,9 @@
 package com.talderia.ui.claims;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,23 +150,6 @@ final class ClaimsRun {
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) textViews(((ViewGroup) v).getChildAt(i), out);
     }
-  }
-
-  /** No two shown texts of the view lie over each other on the screen. */
-  static void apart(View v) {
-    List<TextView> shown = new ArrayList<>();
-    textViews(v, shown);
-    for (int i = 0; i < shown.size(); i++) {
-      for (int j = i + 1; j < shown.size(); j++) {
-        assertFalse(shown.get(i).getText() + " over " + shown.get(j).getText(), Rect.intersects(onScreen(shown.get(i)), onScreen(shown.get(j))));
-      }
-    }
-  }
-
-  private static Rect onScreen(View v) {
-    int[] at = new int[2];
-    v.getLocationOnScreen(at);
-    return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
   }
 
   /** The PDF screen opened: waits for it and returns the text of the file it shows. */

@@ -47,7 +47,7 @@ public class ClaimsTest {
     assertTrue(AppDriver.idleUntil(() -> list.getChildCount() == 6, 10_000));
     List<String> first = rows(list).get(0);
     assertTrue(first.toString(), first.containsAll(List.of("10240014", "In Progress", "Pending", "Noah Bennett")));
-    ClaimsRun.apart(list.getChildAt(0));
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
 
     // searching by claim number
     search(home).setQuery("1024001", false);
@@ -69,7 +69,7 @@ public class ClaimsTest {
     assertEquals("Service details (1 of 1)", text(home, R.id.serviceDetails));
     MaterialToolbar bar = view(home, R.id.topAppBar);
     assertTrue(bar.isShown() && "Claim details".equals(String.valueOf(bar.getTitle())));
-    ClaimsRun.apart(ClaimsRun.current(home).requireView());
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
     view(home, R.id.linearLayout).performClick();
     String eob = ClaimsRun.pdfShown(home);
     assertTrue(eob, eob.contains("Explanation of benefits EOB-90022"));
@@ -97,7 +97,7 @@ public class ClaimsTest {
     assertEquals(row.toString(), 1, Collections.frequency(row, "10240013"));
     assertEquals(row.toString(), List.of("Copay", "$20.00", "Coinsurance", "$0.00"),
         row.subList(row.indexOf("Copay"), row.indexOf("Copay") + 4));
-    ClaimsRun.apart(list.getChildAt(0));
+    assertEquals(List.of(), AppDriver.misplacedTexts(home));
 
     // by provider name, without regard to case, among all finalized claims
     search(home).setQuery("cooper", false);

@@ -159,6 +159,9 @@ public class ProfileHubTest {
   @Test
   public void signOutEndsTheSessionAndReturnsToSignIn() {
     HorizonBlueActivity home = Profile.hub(Profile.MEDICAID);
+    // with nothing enrolled, the hub first offers to set biometrics up; the member cancels
+    assertTrue(shows(home, home.getString(R.string.txt_bio_not_set_up)));
+    Profile.dialogButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     home.findViewById(R.id.signOutLayout).performClick();
     assertTrue(shows(home, home.getString(R.string.content_signout)));
     Profile.dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -39,14 +39,16 @@ public class GuidanceWalkthroughTest {
     AppDriver.freshLaunch();
     MpmRootNavigationActivity activity =
         Robolectric.buildActivity(MpmRootNavigationActivity.class).setup().get();
-    assertTrue(GuidanceRun.idleUntil(() -> AppDriver.visibleTexts(activity).contains(TIP), 30_000));
+    Rect button = new Rect();
+    // the tip shows over a login screen that has settled: its button drawn at its own size
+    assertTrue(GuidanceRun.idleUntil(() -> AppDriver.visibleTexts(activity).contains(TIP)
+        && activity.findViewById(R.id.mpmAuthLoginSignInButton).getGlobalVisibleRect(button)
+        && button.height() == activity.findViewById(R.id.mpmAuthLoginSignInButton).getHeight(), 30_000));
 
     // the step's card sits right above or below the button it points at
     View tip = find(activity.getWindow().getDecorView(), TIP);
     Rect card = new Rect();
     ((View) tip.getParent()).getGlobalVisibleRect(card);
-    Rect button = new Rect();
-    activity.findViewById(R.id.mpmAuthLoginSignInButton).getGlobalVisibleRect(button);
     assertTrue(card + " / " + button, card.bottom <= button.top || card.top >= button.bottom);
     assertTrue(card.left < button.right && card.right > button.left);
     Map<String, Object> shown = GuidanceRun.event(server, "step_imp", "7101");

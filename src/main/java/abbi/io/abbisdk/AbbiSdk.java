@@ -36,12 +36,12 @@ public class AbbiSdk {
      * Set by initialize and cleared only at the end of stopSdk. restart and stopSdk do nothing
      * while this is false.
      */
-    public static boolean initialized;
+    public static volatile boolean initialized;
     /**
      * Set by stopSdk, cleared by the serial start task after the app data has been requested. Most
      * background setters return early while this is true.
      */
-    public static boolean stopped;
+    public static volatile boolean stopped;
     public static BroadcastManager.BroadcastListener dataFetchedListener;
     /**
      * Guards only the reflection lookup in getOrFindApplication. setContext locks the class

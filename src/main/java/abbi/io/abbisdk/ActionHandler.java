@@ -33,7 +33,7 @@ public class ActionHandler {
     }
 
     public static boolean isPromotionLink(@Nullable String link) {
-        return link != null && link.contains("promotion/");
+        return link != null && link.startsWith("abbi://promotion/");
     }
 
     public static boolean isPromotionUrl(@Nullable String link) {

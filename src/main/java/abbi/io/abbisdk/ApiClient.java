@@ -221,6 +221,8 @@ public class ApiClient {
                     } catch (IOException e) {
                         Logger2.error("Failed to close OutPutStream or FileOutputStream!");
                     }
+                    if (uploadFile1 != null)
+                        uploadFile1.delete();
                 }
             }
         }).start();
@@ -388,6 +390,9 @@ public class ApiClient {
                 }
             } catch (IOException e) {
                 Logger2.error("Failed to close OutPutStream or FileOutputStream: " + e.getLocalizedMessage());
+            }
+            if (uploadFile != null) {
+                uploadFile.delete();
             }
         }
 

@@ -52,6 +52,8 @@ public class AppInspector implements
     @NonNull
     public BroadcastReceiver configReceiver = new ConfigReceiver();
     public boolean receiverRegistered = false;
+    @Nullable
+    private Application registeredApplication;
 
     public boolean sessionActive = false;
 
@@ -143,6 +145,10 @@ public class AppInspector implements
             sessionTimer = null;
         }
 
+        if (receiverRegistered && registeredApplication != null) {
+            registeredApplication.unregisterReceiver(configReceiver);
+            registeredApplication = null;
+        }
         receiverRegistered = false;
 
         // reset activity tracker
@@ -352,6 +358,7 @@ public class AppInspector implements
     public void start(@NonNull Application application) {
         Logger2.logInfo("App Inspector Started");
         receiverRegistered = true;
+        registeredApplication = application;
         application.registerReceiver(configReceiver, new IntentFilter("android.intent.action.CONFIGURATION_CHANGED"));
         if (activityTracker != null) {
             activityTracker.startTracking();
@@ -687,8 +694,11 @@ public class AppInspector implements
         long sessionLength = SdkConfig.getSessionTimeout();
 
         // With no app data the planned duration is 60 * 30 = 1800. A new timer replaces the field
-        // each time this runs.
+        // each time this runs, and the previous one is stopped first.
         long plannedDuration = appData != null ? appData.getSessionTimeout() : 60 * 30;
+        if (sessionTimer != null) {
+            sessionTimer.stop();
+        }
         sessionTimer = new SessionTimer(this, sessionLength, plannedDuration, campaignManager);
         AnalyticsManager2.getInstance().onSessionStarted();
     }

@@ -725,6 +725,12 @@ public class ButtonFactory {
             if (chars[i] == 'e' || chars[i] == 'E') {
                 return false;
             }
+            if (chars[i] == '.') {
+                if (hasDecPoint || hasExp) {
+                    return false;
+                }
+                return foundDigit;
+            }
             if (!allowSigns
                     && (chars[i] == 'd'
                     || chars[i] == 'D'

@@ -41,6 +41,6 @@ public class CacheEntry {
     }
 
     public void setValue(String value) {
-        this.value = value;
+        this.value = value == null ? "" : value;
     }
 }

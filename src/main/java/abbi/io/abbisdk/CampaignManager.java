@@ -276,8 +276,7 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
                 step.getPromotionEventsData().setStepType(PromotionEventsData.StepType.SELECTED_STEP);
             }
         }
-        startWalkthroughAt(promotion, pendingStepIndex);
-        return true;
+        return startWalkthroughAt(promotion, pendingStepIndex);
     }
 
     /**
@@ -608,8 +607,8 @@ public class CampaignManager implements BroadcastManager.BroadcastListener, Walk
      * so a walkthrough started by the post action is not dropped. A null promotion does nothing.
      */
     public void runPostActions(@Nullable final WMPromotionObject promotion) {
-        long delayMillis = 500;
-        TaskExecutors.executeParallelDelayed(new Runnable() {
+        int delayMillis = 500;
+        workerThread.postDelayed(new Runnable() {
 
             @Override
             public void run() {

@@ -29,7 +29,7 @@ public class CampaignRefreshCallback implements PromotionRepository.PromotionsCa
         try {
             // A 403 error is silent. Any other error shows a toast and falls back to the full
             // campaign list.
-            if (error == null || error.getMessage() == null || Integer.parseInt(error.getMessage()) != 403) {
+            if (error == null || error.getMessage() == null || !"403".equals(error.getMessage())) {
                 final Activity activity = AppInspector.getInstance().getCurrentActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new Runnable() {

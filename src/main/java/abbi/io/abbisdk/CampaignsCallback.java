@@ -35,10 +35,9 @@ public class CampaignsCallback implements PromotionRepository.PromotionsCallback
     @Override
     public void onError(@Nullable Error error) {
         try {
-            // A "403" message is dropped with no UI. A non-numeric message makes parseInt throw,
-            // which is only logged, so no error runnable is posted either.
+            // A "403" message is dropped with no UI. Any other message posts the error runnable.
             if (error != null && error.getMessage() != null
-                    && Integer.parseInt(error.getMessage()) == 403) {
+                    && "403".equals(error.getMessage())) {
                 return;
             }
 

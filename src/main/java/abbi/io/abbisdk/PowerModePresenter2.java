@@ -708,10 +708,9 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
             @Override
             public void onError(@Nullable Error error) {
                 try {
-                    // A 403 error shows nothing. A message that is not a number makes parseInt
-                    // throw, and the catch then logs it instead of showing the dialog. A null
-                    // error or null message does show the dialog.
-                    if (error == null || error.getMessage() == null || Integer.parseInt(error.getMessage()) != 403) {
+                    // A 403 error shows nothing. Any other error, including a null error or null
+                    // message, shows the dialog.
+                    if (error == null || error.getMessage() == null || !"403".equals(error.getMessage())) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
@@ -1116,9 +1115,9 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                 @Override
                 public void onError(@Nullable Error error) {
                     try {
-                        // Same rule as the campaigns error: 403 is silent, a null error or message
-                        // shows the dialog, and a non-numeric message only gets logged.
-                        if (error == null || error.getMessage() == null || Integer.parseInt(error.getMessage()) != 403) {
+                        // Same rule as the campaigns error: 403 is silent, and any other error,
+                        // including a null error or message, shows the dialog.
+                        if (error == null || error.getMessage() == null || !"403".equals(error.getMessage())) {
                             showMessageDialog("Failed to get languages");
                         }
                     } catch (Exception e) {

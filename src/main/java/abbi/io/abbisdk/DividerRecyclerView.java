@@ -24,18 +24,21 @@ public class DividerRecyclerView extends RecyclerView {
 
         // Catching Throwable also covers a missing or inaccessible method. The view is then used
         // without this scroll bar setup.
+        TypedArray typedArray = null;
         try {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[] {});
+            typedArray = context.getTheme().obtainStyledAttributes(new int[] {});
 
             // initializeScrollbars is not public, so it is called through reflection
             Method initializeScrollbars = View.class.getDeclaredMethod("initializeScrollbars", TypedArray.class);
             initializeScrollbars.invoke(this, typedArray);
 
             setVerticalScrollBarEnabled(true);
-
-            typedArray.recycle();
         }catch (Throwable e){
             Logger2.error(e.getMessage());
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
     }
 

@@ -254,7 +254,8 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
       workerThread = new WorkerThread2("WMComposeViewElementTracker");
     }
 
-    // Created and posted only while checkRunnable is null; nothing in this class resets it.
+    // Created and posted only while checkRunnable is null; untrackElement resets it when the
+    // worker stops.
     if (checkRunnable == null) {
       // re-checks all tracked elements and reschedules itself every second
       checkRunnable =
@@ -262,7 +263,11 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
             @Override
             public void run() {
               try {
-                for (TrackedElement element : wtPlayerElements.values()) {
+                ArrayList<TrackedElement> wtElements;
+                synchronized (wtPlayerElements) {
+                  wtElements = new ArrayList<>(wtPlayerElements.values());
+                }
+                for (TrackedElement element : wtElements) {
                   element.checkBounds();
                 }
 
@@ -295,13 +300,14 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
                   }
                 }
 
-                // Reschedules 1000 ms after each pass ends. The post sits inside the try, so a
-                // pass that throws is not rescheduled.
-                if(checkRunnable != null) {
-                  workerThread.postDelayed(checkRunnable, 1000);
-                }
               } catch (Exception e) {
                 Logger2.b("something went wrong with startWorkerThread " + e.getMessage());
+              }
+
+              // Reschedules 1000 ms after each pass ends, also after a pass that throws.
+              WorkerThread2 thread = workerThread;
+              if(checkRunnable == this && thread != null) {
+                thread.postDelayed(this, 1000);
               }
             }
           };
@@ -331,27 +337,29 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
 
           // An existing entry keeps its original node. A repeat call only adds the callback, and
           // the newly found node is not used.
-          TrackedElement trackedElement = wtPlayerElements.get(trackingId);
+          synchronized (wtPlayerElements) {
+            TrackedElement trackedElement = wtPlayerElements.get(trackingId);
 
-          if(trackedElement == null) {
-            UiNode layoutInfo = element.getLayoutInfo();
+            if(trackedElement == null) {
+              UiNode layoutInfo = element.getLayoutInfo();
 
-            trackedElement = new TrackedElement(
-              trackingId,
-              node,
-              layoutInfo
-            );
+              trackedElement = new TrackedElement(
+                trackingId,
+                node,
+                layoutInfo
+              );
 
-            wtPlayerElements.put(trackingId, trackedElement);
-          }
+              wtPlayerElements.put(trackingId, trackedElement);
+            }
 
-          trackedElement.addCallback(callback);
+            trackedElement.addCallback(callback);
 
-          // running ensures the worker is started once; untrackElement clears it when both groups
-          // are empty.
-          if (!running) {
-            running = true;
-            startWorkerThread();
+            // running ensures the worker is started once; untrackElement clears it when both groups
+            // are empty.
+            if (!running) {
+              running = true;
+              startWorkerThread();
+            }
           }
         } catch (Exception e) {
           Logger2.b("failed to trackElementForWTPlayer " + e.getMessage());
@@ -377,8 +385,10 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
           for (String segId : visibleRects.keySet()) {
             RectF segmentationRect = visibleRects.get(segId);
             if (segmentationRect != null && segmentationRect.contains(x, y)) {
-              for (ElementTracker.ScreenElementListener o : listeners) {
-                o.onScreenElementClicked(segId);
+              synchronized (listeners) {
+                for (ElementTracker.ScreenElementListener o : listeners) {
+                  o.onScreenElementClicked(segId);
+                }
               }
             }
           }
@@ -404,18 +414,24 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
    */
   public void untrackElement(@NonNull String trackingId, @NonNull ElementTracker.ElementListener callback) {
     try {
-      TrackedElement trackedElement = wtPlayerElements.get(trackingId);
+      synchronized (wtPlayerElements) {
+        TrackedElement trackedElement = wtPlayerElements.get(trackingId);
 
-      if(trackedElement != null) {
-        trackedElement.removeCallback(callback);
-        if(trackedElement.getCallbackCount() == 0) {
-          wtPlayerElements.remove(trackingId);
+        if(trackedElement != null) {
+          trackedElement.removeCallback(callback);
+          if(trackedElement.getCallbackCount() == 0) {
+            wtPlayerElements.remove(trackingId);
+          }
         }
-      }
 
-      if(wtPlayerElements.size() == 0 && segmentationElements.size() == 0) {
-        running = false;
-        workerThread.quit();
+        if(wtPlayerElements.size() == 0 && segmentationElements.size() == 0) {
+          running = false;
+          if (workerThread != null) {
+            workerThread.quit();
+          }
+          workerThread = null;
+          checkRunnable = null;
+        }
       }
     } catch (Exception e) {
       Logger2.b("failed to unTrackElement");
@@ -479,6 +495,11 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
 
               elementEvent.setBounds(bounds);
 
+              if (segmentationElements.containsKey(segId)) {
+                elementFoundCallback.onElementFound(elementEvent);
+                return;
+              }
+
               TrackedElement trackedElement = new TrackedElement(
                   segId,
                   node,
@@ -495,8 +516,10 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
               trackedElement.addVisibilityListener(displayListener);
 
               // listeners drives click dispatch; this class only adds to it.
-              if(!listeners.contains(displayListener)) {
-                listeners.add(displayListener);
+              synchronized (listeners) {
+                if(!listeners.contains(displayListener)) {
+                  listeners.add(displayListener);
+                }
               }
 
               if(!running) {

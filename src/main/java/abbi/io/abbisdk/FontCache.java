@@ -71,7 +71,7 @@ public class FontCache {
 
         //try to get from resource
         try {
-            if( null == tf && Build.VERSION.SDK_INT > 26 ) {
+            if( null == tf && Build.VERSION.SDK_INT >= 26 ) {
                 int res_id = context.getResources().getIdentifier(fontName, "font",context.getPackageName());
                 tf = context.getResources().getFont(res_id);
             }

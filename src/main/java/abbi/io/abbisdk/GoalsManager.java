@@ -302,12 +302,18 @@ public class GoalsManager {
             @Override
             public void run() {
                 try {
-                    String event = PreferenceStore.getInstance().readString(storageKey, itemName);
+                    boolean changed;
+                    synchronized (GoalsManager.class) {
+                        String event = PreferenceStore.getInstance().readString(storageKey, itemName);
+                        changed = TextUtils.isEmpty(event) || !event.equals(goalEvent);
+                        if (changed) {
+                            // Written before the percent is computed, so the item just completed is
+                            // included in it.
+                            PreferenceStore.getInstance().write(storageKey, itemName, goalEvent);
+                        }
+                    }
 
-                    if (TextUtils.isEmpty(event) || !event.equals(goalEvent)) {
-                        // Written before the percent is computed, so the item just completed is
-                        // included in it.
-                        PreferenceStore.getInstance().write(storageKey, itemName, goalEvent);
+                    if (changed) {
                         ABBI.setUserAttribute("oblist_" + listName, countCompletionPercent(listName));
                         AnalyticsManager2.getInstance().sendOnboardingItemCompleted(goalEvent, listName, itemName);
                     }

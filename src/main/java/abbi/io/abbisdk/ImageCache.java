@@ -153,10 +153,8 @@ public class ImageCache {
 
                 // The first request for a name starts the load; later ones only add their
                 // callback.
-                if (!pendingCallbacks.containsKey(fileName)) {
-
-                    // add file with empty callbacks
-                    pendingCallbacks.put(fileName, new ArrayList<>());
+                // add file with empty callbacks
+                if (pendingCallbacks.putIfAbsent(fileName, new ArrayList<>()) == null) {
 
                     new ImageLoadTask(app, url, fileName, bitmapListener).execute(fileName);
                 }
@@ -181,10 +179,8 @@ public class ImageCache {
             Application app = ABBI.getApp();
             if (app != null) {
 
-                if (!pendingCallbacks.containsKey(fileName)) {
-
-                    // add file with empty callbacks
-                    pendingCallbacks.put(fileName, new ArrayList<>());
+                // add file with empty callbacks
+                if (pendingCallbacks.putIfAbsent(fileName, new ArrayList<>()) == null) {
 
                     new ImageLoadTask(app, url, fileName, bitmapListener).execute(fileName);
                 }

@@ -28,6 +28,9 @@ public class ImageDownloadTask extends AsyncTask<Object, Void, Bitmap> {
     @Nullable
     public final ImageCache.BitmapLoadListener callback;
 
+    @Nullable
+    private BitmapFactory.Options decodeOptions;
+
     public ImageDownloadTask(@Nullable ImageCache.BitmapLoadListener callback, final String key) {
         this.callback = callback;
         this.key = key;
@@ -53,7 +56,7 @@ public class ImageDownloadTask extends AsyncTask<Object, Void, Bitmap> {
             }
             fos.close();
             fis = context.openFileInput(imgKey);
-            bmp = BitmapFactory.decodeStream(fis);
+            bmp = BitmapFactory.decodeStream(fis, null, decodeOptions);
             fis.close();
         } catch (Exception e) {
             Logger2.error("===ERR saveImage FAILED save image " + imgKey + " , err " + e.getLocalizedMessage());
@@ -124,6 +127,7 @@ public class ImageDownloadTask extends AsyncTask<Object, Void, Bitmap> {
                 Logger2.error("Not enough memory for saving image!");
                 return null;
             }
+            decodeOptions = options;
             BufferedInputStream bi = new BufferedInputStream(input);
             Bitmap bm = saveAndDecodeImage(bi, params[1].toString());
             bi.close();

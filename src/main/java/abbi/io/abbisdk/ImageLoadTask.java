@@ -111,6 +111,7 @@ public class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
                 boolean isEnoughMemory = ViewUtils2.hasEnoughMemory(imageSize);
                 if (!isEnoughMemory) {
                     Logger2.logError("Not enough memory for loading image!");
+                    inputSream.close();
                     return bmp;
                 }
 

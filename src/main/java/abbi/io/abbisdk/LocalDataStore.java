@@ -469,22 +469,28 @@ public class LocalDataStore {
     //endregion
 
     @Nullable
-    public WMDatabase database;
+    public volatile WMDatabase database;
+
+    private final Object databaseLock = new Object();
 
     @Nullable
     public final WMDatabase getDatabase() {
         // Opened lazily once. While no app context is available or the build fails, it stays null
         // and is retried on the next call.
         if (database == null) {
-            try {
-                Context context = ViewUtils2.getAppContext();
-                if(context!=null) {
-                    RoomDatabase.Builder builder = Room.databaseBuilder(context, WMDatabase.class, "walkme");
-                    builder.fallbackToDestructiveMigration();
-                    database = (WMDatabase) builder.build();
+            synchronized (databaseLock) {
+                if (database == null) {
+                    try {
+                        Context context = ViewUtils2.getAppContext();
+                        if(context!=null) {
+                            RoomDatabase.Builder builder = Room.databaseBuilder(context, WMDatabase.class, "walkme");
+                            builder.fallbackToDestructiveMigration();
+                            database = (WMDatabase) builder.build();
+                        }
+                    } catch (Exception e) {
+                        Logger2.error(e.getMessage());
+                    }
                 }
-            } catch (Exception e) {
-                Logger2.error(e.getMessage());
             }
         }
         return database;

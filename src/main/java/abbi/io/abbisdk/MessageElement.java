@@ -110,6 +110,7 @@ public class MessageElement {
         this.richText = element.getRichText();
         this.ctaId = element.getCtaId();
         this.source = element.getSource();
+        this.uuid = element.getUuid();
         this.translatableFields = element.getTranslatableFields();
     }
 

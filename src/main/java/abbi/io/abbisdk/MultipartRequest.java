@@ -58,7 +58,7 @@ public class MultipartRequest {
     }
 
 
-    public void writeFilePart(String fieldName, File uploadFile, String fileName) {
+    public void writeFilePart(String fieldName, File uploadFile, String fileName) throws IOException {
         FileInputStream inputStream = null;
         try {
             writer.append("--").append(boundary).append("\r\n");
@@ -88,7 +88,9 @@ public class MultipartRequest {
 
             writer.append("\r\n");
             writer.flush();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            connection.disconnect();
+            throw e;
         } finally {
             if (inputStream != null) {
                 try {
@@ -106,7 +108,7 @@ public class MultipartRequest {
             writer.append("\r\n").flush();
             writer.append("--").append(boundary).append("--").append("\r\n");
             // Closing the writer also closes the request body, so no parts can follow. Anything
-            // other than HTTP 200, or any error, yields an empty list. Only the 200 path
+            // other than HTTP 200, or any error, yields an empty list. Every path
             // disconnects.
             writer.close();
 
@@ -128,6 +130,7 @@ public class MultipartRequest {
                 } catch (Exception ignored) {
                 }
             }
+            connection.disconnect();
         }
         return list;
     }

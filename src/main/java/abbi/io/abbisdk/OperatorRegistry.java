@@ -473,10 +473,14 @@ public class OperatorRegistry {
             // Two-part versions such as "1.10" and "1.9" parse as doubles, so they are compared as
             // decimals here (1.10 < 1.9). Null input throws and falls through.
             try {
-                // first, attempt numeric match
-                Double ad = Double.parseDouble(a);
-                Double bd = Double.parseDouble(b);
-                return Double.compare(bd, ad);
+                // first, attempt numeric match. A quoted side (a user attribute) is read as a
+                // number against a bare literal, so quoted versions such as '2.9' and '2.10'
+                // still compare part by part below.
+                if (a.equals(unquote(a)) || b.equals(unquote(b))) {
+                    Double ad = Double.parseDouble(unquote(a));
+                    Double bd = Double.parseDouble(unquote(b));
+                    return Double.compare(bd, ad);
+                }
             } catch (Exception ignore) {
                 // continue if it's not numeric
             }
@@ -543,9 +547,9 @@ public class OperatorRegistry {
 
         @NonNull public String unquote(@NonNull String v) {
             v = v.trim();
-            // Strips one layer of matching quotes after trimming. Length must exceed 2, so an
-            // empty pair '' is returned unchanged.
-            if (v.length() > 2 && ((v.startsWith("'") && v.endsWith("'")) || (v.startsWith("\"") && v.endsWith("\""))))
+            // Strips one layer of matching quotes after trimming. An empty pair '' becomes the
+            // empty string.
+            if (v.length() >= 2 && ((v.startsWith("'") && v.endsWith("'")) || (v.startsWith("\"") && v.endsWith("\""))))
                 return v.substring(1, v.length() - 1);
             else return v;
         }

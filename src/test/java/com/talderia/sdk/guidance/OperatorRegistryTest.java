@@ -40,6 +40,14 @@ public class OperatorRegistryTest {
   }
 
   @Test
+  public void numericAttributesCompareAsNumbersWithLiterals() {
+    UserData.getInstance().getUserCache().setAttribute("score", 2.5);
+    UserData.getInstance().getUserCache().setAttribute("balance", -1);
+    assertTrue(holds("score > 2.10"));
+    assertTrue(holds("balance > -5"));
+  }
+
+  @Test
   public void containsLooksForTheRightSideInTheLeft() {
     UserData.getInstance().getUserCache().setAttribute("plan", "medicaid-gold");
     assertTrue(holds("plan CONTAINS 'gold'"));

@@ -410,7 +410,12 @@ public class PowerModeLogin extends DialogPresenter {
                 if (!input.getText().toString().isEmpty()) {
                     // The code is sent as an int, so leading zeros are dropped: "012345" becomes
                     // 12345.
-                    loadPromotion(Integer.parseInt(input.getText().toString()));
+                    try {
+                        loadPromotion(Integer.parseInt(input.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        Logger2.error("invalid MFA code " + e.getMessage());
+                        showFailureDialog("");
+                    }
 
                     dialog.dismiss();
                 }

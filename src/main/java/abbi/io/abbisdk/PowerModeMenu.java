@@ -160,10 +160,10 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
             @Override
             public void onError(@Nullable Error error) {
                 try {
-                    // Same rule as CampaignsCallback: a "403" is dropped silently, and a
-                    // non-numeric message ends in the catch with no dialog.
+                    // Same rule as CampaignsCallback: a "403" is dropped silently, and any other
+                    // message shows the failure dialog.
                     if (error != null && error.getMessage() != null
-                            && Integer.parseInt(error.getMessage()) == 403) {
+                            && "403".equals(error.getMessage())) {
                         return;
                     }
 
@@ -231,7 +231,7 @@ public class PowerModeMenu extends DialogPresenter implements PowerModeMenuView.
                 public void onError(@Nullable Error error) {
                     try {
                         if (error != null && error.getMessage() != null
-                                && Integer.parseInt(error.getMessage()) == 403) {
+                                && "403".equals(error.getMessage())) {
                             return;
                         }
 

@@ -539,7 +539,7 @@ public class ProgressTrackerView extends View {
             PropertyValuesHolder holder1 = PropertyValuesHolder.ofFloat(
                     "cellStartX",
                     scrollX,
-                    scrollX - (scrollLimit / (stepCount - 1))
+                    scrollX - (scrollLimit / (stepCount - 1)) * (currentStep - lastStep)
             );
 
             // A plain ValueAnimator sets no properties. The holder names are only keys read back

@@ -178,7 +178,9 @@ public class PromotionBase implements CtaEvent.CtaListener {
     public void onScreenChanged() {
         Activity current = AppInspector.getInstance().getCurrentActivity();
         if (overlay != null && current != null && current != shownOn.get()) {
+            long since = shownAt;
             show();
+            shownAt = since;
         }
     }
 

@@ -90,7 +90,20 @@ public class PromotionData {
 
     public void setEvent(@Nullable ElementEvent event) {
         this.elementEvent = event;
-        this.json = null;
+        JSONObject rebuilt = json == null ? null : copy(json);
+        if (rebuilt != null) {
+            try {
+                if (event == null) {
+                    rebuilt.remove("element");
+                } else {
+                    rebuilt.put("element", event.toJson());
+                }
+            } catch (Exception e) {
+                Logger2.error(e.getMessage());
+                rebuilt = null;
+            }
+        }
+        this.json = rebuilt;
     }
 
     @Nullable

@@ -134,7 +134,7 @@ public class PromotionDragListener implements View.OnTouchListener {
                     // Movement starts only past 50 raw pixels on either axis. Below that, nothing
                     // moves and UP is not consumed. Down at x=100 and move to x=160 shifts the
                     // view 60 px from its start.
-                    if (Math.abs(event.getRawX() - downRawX) > 50 || Math.abs(event.getRawY() - downRawY) > 50) {
+                    if (moved.get() || Math.abs(event.getRawX() - downRawX) > 50 || Math.abs(event.getRawY() - downRawY) > 50) {
                         moved.set(true);
                         view.setX((int) (event.getRawX() - downRawX + viewStartX));
                         view.setY((int) (event.getRawY() - downRawY + viewStartY));
@@ -196,6 +196,15 @@ public class PromotionDragListener implements View.OnTouchListener {
                     }
                 } catch (Exception e) {
                     Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("Cant handle Action Move ")));
+                }
+                return false;
+            case MotionEvent.ACTION_CANCEL:
+                moved.set(false);
+                if (closeCircle != null) {
+                    if (closeCircle.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) closeCircle.getParent()).removeView(closeCircle);
+                    }
+                    closeCircle = null;
                 }
                 return false;
             case MotionEvent.ACTION_UP:

@@ -860,6 +860,7 @@ public class PromotionManager {
                 List<JSONObject> result = mergeUnique(eligible, keyed);
                 // expectedCount is the size of the merged list. Each successful
                 // storeFetchedPromotion adds one to fetchedCount until the two are equal.
+                fetchedCount.set(0);
                 expectedCount = result.size();
                 // With nothing to fetch, completion is broadcast at once, since fetchedCount has
                 // nothing to reach.
@@ -920,7 +921,7 @@ public class PromotionManager {
                 }
             }
             // Only ids that parse to a positive long are fetched.
-            if (Long.parseLong(id) > 0) {
+            if (!TextUtils.isEmpty(id) && Long.parseLong(id) > 0) {
                 fetchLinkedPromotion(id, triggerType);
             }
         }

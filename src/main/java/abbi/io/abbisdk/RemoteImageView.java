@@ -33,6 +33,8 @@ public class RemoteImageView extends AppCompatImageView implements CtaEvent {
     public CtaEvent.CtaListener ctaListener = null;
     public Handler handler;
     public ElementStyle config;
+    private Runnable playback;
+    private volatile Thread playbackThread;
 
     /**
      * Runs on the main thread. A recycled bitmap cannot be drawn, so it is skipped.
@@ -74,7 +76,7 @@ public class RemoteImageView extends AppCompatImageView implements CtaEvent {
         imageBuffer.read(inputStream, totalByteLen);
         loading = true;
 
-        new Thread(new Runnable() {
+        playback = new Runnable() {
             @Override
             public void run() {
                 int frames = imageBuffer.getFrameCount();
@@ -113,9 +115,28 @@ public class RemoteImageView extends AppCompatImageView implements CtaEvent {
                     if (repeat != 0) {
                         counter++;
                     }
-                } while (loading && counter <= repeat);
+                } while (loading && frames > 0 && counter <= repeat && Thread.currentThread() == playbackThread);
             }
-        }).start();
+        };
+        playbackThread = new Thread(playback);
+        playbackThread.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playback != null && playbackThread == null) {
+            loading = true;
+            playbackThread = new Thread(playback);
+            playbackThread.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        loading = false;
+        playbackThread = null;
+        super.onDetachedFromWindow();
     }
 
     @Override

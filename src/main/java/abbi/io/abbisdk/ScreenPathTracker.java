@@ -96,7 +96,7 @@ public final class ScreenPathTracker {
                     // the two SDK names are skipped. Any Throwable falls back to an empty name.
                     final FragmentManager.BackStackEntry fragmentTag = (FragmentManager.BackStackEntry) fm.getBackStackEntryAt(0);
                     if (!fragmentTag.getName().contentEquals("ABCaptureViewFragment") && !fragmentTag.getName().contentEquals("ABPromotionFragment")) {
-                        fragmentName = fm.getBackStackEntryAt(0).getClass().getSimpleName();
+                        fragmentName = fragmentTag.getName();
                     }
                 }
             }

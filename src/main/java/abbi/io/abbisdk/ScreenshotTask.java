@@ -51,6 +51,8 @@ public class ScreenshotTask implements Runnable {
                 }
                 ButtonFactory.drawBorderOverlay(canvas, bounds);
                 callback.onResult(ButtonFactory.bitmapToBytes(b));
+            } else {
+                callback.onResult(null);
             }
         } catch (Exception e) {
             callback.onResult(null);        }
@@ -112,6 +114,7 @@ public class ScreenshotTask implements Runnable {
             }
         } catch (Exception e) {
             Logger2.error(e.getMessage());
+            StateManager2.getInstance().resumeState();
             callback.onResult(null);
         }
     }

@@ -2,6 +2,7 @@ package abbi.io.abbisdk;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
@@ -24,6 +25,7 @@ public class SessionTimer {
     private final long plannedDurationMs;
     @Nullable private CampaignManager2 campaignManager;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Object timeoutToken = new Object();
     private boolean paused;
     private boolean ended;
 
@@ -56,9 +58,9 @@ public class SessionTimer {
         }
         this.paused = paused;
         if (paused) {
-            handler.postDelayed(endSession, sessionTimeoutMs);
+            handler.postAtTime(endSession, timeoutToken, SystemClock.uptimeMillis() + sessionTimeoutMs);
         } else {
-            handler.removeCallbacks(endSession);
+            handler.removeCallbacks(endSession, timeoutToken);
             if (ended) {
                 ended = false;
                 listener.onForeground();

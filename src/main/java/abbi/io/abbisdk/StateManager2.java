@@ -49,20 +49,24 @@ public class StateManager2 {
 
 
     public void setState(@NonNull DialogPresenter state) {
-        if (currentState != null) {
-            currentState.unregister();
+        synchronized (LOCK) {
+            if (currentState != null) {
+                currentState.unregister();
+            }
+            // The old state is unregistered before the new one registers, so at most one state is
+            // registered through this method.
+            currentState = state;
+            currentState.register();
         }
-        // The old state is unregistered before the new one registers, so at most one state is
-        // registered through this method.
-        currentState = state;
-        currentState.register();
     }
 
 
     public void clearState() {
-        if (currentState != null) {
-            currentState.unregister();
-            currentState = null;
+        synchronized (LOCK) {
+            if (currentState != null) {
+                currentState.unregister();
+                currentState = null;
+            }
         }
     }
 

@@ -247,7 +247,7 @@ public class TouchViewMapper implements View.OnTouchListener, ViewPager.OnPageCh
 
                         // The replaced listener is saved before this mapper is installed, so
                         // onTouch can forward to it.
-                        if (targetTouchListener != null) {
+                        if (targetTouchListener != null && targetTouchListener != TouchViewMapper.this) {
                             targetRef.get().setTag(touchTagKey, targetTouchListener);
                         }
 
@@ -307,6 +307,7 @@ public class TouchViewMapper implements View.OnTouchListener, ViewPager.OnPageCh
                             // ViewPagers also report page changes, so a settled swipe can be sent
                             // as a view transition.
                             if (view instanceof ViewPager) {
+                                ((ViewPager) view).removeOnPageChangeListener(this);
                                 ((ViewPager) view).addOnPageChangeListener(this);
                                 tagView(viewGroupRef.get(), isDialog);
                                 childRef = new WeakReference<>((ViewGroup) view);

@@ -46,10 +46,16 @@ public class UserAttributes {
             // The key is passed as the selection. Only the "value" column of the first row is
             // used, and it is always returned as a String.
             Cursor cursor = contentResolver.query(uri, null, key, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-              int columnIndex = cursor.getColumnIndex("value");
-              if (columnIndex >= 0) {
-                return cursor.getString(columnIndex);
+            try {
+              if (cursor != null && cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex("value");
+                if (columnIndex >= 0) {
+                  return cursor.getString(columnIndex);
+                }
+              }
+            } finally {
+              if (cursor != null) {
+                cursor.close();
               }
             }
           }

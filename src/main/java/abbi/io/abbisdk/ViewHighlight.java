@@ -68,11 +68,11 @@ public class ViewHighlight {
         viewRef = new WeakReference<>(previewView);
 
         Point relPos;
-        // Only the top inset is subtracted here, while updateFromView also subtracts the left
-        // inset.
+        // The left and top insets are subtracted here, as in updateFromView.
         if (ButtonFactory.isActionBarActivity(activity) && !ViewConfiguration.get(activity.getApplicationContext()).hasPermanentMenuKey()) {
             //No permanent keys & has an actionbar
-            relPos = new Point((int) area.left, (int) area.top - ViewUtils2.getTopInset(activity));
+            relPos = new Point((int) area.left - ViewUtils2.getLeftInset(activity),
+                    (int) area.top - ViewUtils2.getTopInset(activity));
         } else {
             relPos = ViewUtils2.toRelativePoint((int) area.left, (int) area.top);
         }

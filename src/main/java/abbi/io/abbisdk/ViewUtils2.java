@@ -79,10 +79,8 @@ public class ViewUtils2 {
 
     @NonNull
     public static Point getScreenSize() {
-        if (screenSize == null) {
-            DisplayMetrics m = metrics();
-            screenSize = new Point(m.widthPixels, m.heightPixels);
-        }
+        DisplayMetrics m = metrics();
+        screenSize = new Point(m.widthPixels, m.heightPixels);
         return screenSize;
     }
 

@@ -290,6 +290,11 @@ public class WalkMeOverlayController implements View.OnTouchListener, BubbleLayo
                 break;
             }
 
+            case MotionEvent.ACTION_CANCEL: {
+                this.moved.set(false);
+                break;
+            }
+
             case MotionEvent.ACTION_UP: {
                 // getAndSet clears the flag so the next gesture starts as a tap.
                 if (!this.moved.getAndSet(false)) {

@@ -295,8 +295,8 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
             // predecessor; playing a different step pushes the old one onto the history.
             if (currentStep == null || currentStep == step) {
                 if (previousStep == null) {
-                    stepHistory.add(currentStep.getStepId());
-                    previousStep = currentStep;
+                    stepHistory.add(step.getStepId());
+                    previousStep = step;
                 }
             } else {
                 stepHistory.add(currentStep.getStepId());
@@ -369,7 +369,7 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
             return;
         }
 
-        if (stepIndex == startIndex) {
+        if (stepIndex == startIndex && !startNotified) {
             for (WalkThroughListener listener : listeners) {
                 listener.onWalkThroughStarted(wtPromotion);
                 startNotified = true;

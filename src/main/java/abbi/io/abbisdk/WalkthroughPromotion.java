@@ -263,9 +263,9 @@ public class WalkthroughPromotion extends WMPromotionObject {
 
     @Nullable
     public PromotionStep getCurrentStep() {
-        // Without SWT the id must be a valid list index, 0 to size - 1. In SWT mode an unknown id
-        // gives null.
-        return isSWT() ? this.stepsById.get(Integer.valueOf(this.currentStepId)) : this.steps.get(this.currentStepId);
+        // Without SWT the id is a list index, and an index past the end gives null. In SWT mode an
+        // unknown id gives null.
+        return isSWT() ? this.stepsById.get(Integer.valueOf(this.currentStepId)) : (this.currentStepId < this.steps.size() ? this.steps.get(this.currentStepId) : null);
     }
 
     public int getCurrentStepId() {

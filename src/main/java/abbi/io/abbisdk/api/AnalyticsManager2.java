@@ -615,6 +615,8 @@ public class AnalyticsManager2 implements ElementTracker.JsBridgeListener, Broad
                 ApiClient.applyServerConfig(locMap);
               }
               checkSdkEnabled(callback);
+            } else {
+              callback.onFailure(response, error);
             }
           }
         } catch (Exception e) {
@@ -790,6 +792,7 @@ public class AnalyticsManager2 implements ElementTracker.JsBridgeListener, Broad
         }
       }
       incrementViewCount(viewTracker.getPath());
+      viewsCount++;
       sendEventToServer(AnalyticsEvent.VIEW_TRANSITION, null);
       updateTimeInView();
     } catch (Exception e) {

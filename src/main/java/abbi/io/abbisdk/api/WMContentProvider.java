@@ -50,6 +50,7 @@ public class WMContentProvider extends ContentProvider {
             contentValues.keySet()) {
           mWmDataDao.insert(new CacheEntry(s, contentValues.getAsString(s)));
         }
+        return uri;
       }
     } catch (Exception e) {
       Logger2.error("failed to insert value " + e.getMessage());
@@ -86,6 +87,7 @@ public class WMContentProvider extends ContentProvider {
   @Override
   public int update(@NonNull Uri uri, @Nullable ContentValues contentValues,
       @Nullable String s, @Nullable String[] strings) {
+    int updated = 0;
     try {
       if (contentValues != null && mWmDataDao != null) {
         for (String key : contentValues.keySet()) {
@@ -93,12 +95,13 @@ public class WMContentProvider extends ContentProvider {
           if (entry != null) {
             entry.setValue(contentValues.getAsString(key));
             mWmDataDao.update(entry);
+            updated++;
           }
         }
       }
     } catch (Exception e) {
       Logger2.error("failed to update value " + e.getMessage());
     }
-    return 0;
+    return updated;
   }
 }

@@ -76,11 +76,13 @@ public class WMJsBridgeInterface {
 
     public void addScreenListener( ScreenListener listener ){
 
-        if( listener == null || mScreenListeners.contains( listener) ){
-            return;
-        }
+        synchronized ( mScreenListeners ) {
+            if( listener == null || mScreenListeners.contains( listener) ){
+                return;
+            }
 
-        mScreenListeners.add( listener );
+            mScreenListeners.add( listener );
+        }
     }
 
     public int getElementListenersCount( String payload ){
@@ -115,7 +117,7 @@ public class WMJsBridgeInterface {
     public void onBridgeUnloaded(){
 
         try{
-            for( ScreenListener listener : mScreenListeners  ){
+            for( ScreenListener listener : copyScreenListeners()  ){
                 listener.onUnloaded();
             }
         } catch ( Exception e ){
@@ -148,10 +150,18 @@ public class WMJsBridgeInterface {
         }
     }
 
+    private ArrayList<ScreenListener> copyScreenListeners(){
+        synchronized ( mScreenListeners ) {
+            return new ArrayList<>( mScreenListeners );
+        }
+    }
+
     public void removeScreenListener( ScreenListener listener ){
 
         if( listener != null ){
-            mScreenListeners.remove( listener );
+            synchronized ( mScreenListeners ) {
+                mScreenListeners.remove( listener );
+            }
         }
     }
 
@@ -270,7 +280,7 @@ public class WMJsBridgeInterface {
     @JavascriptInterface
     public void onScreenChange( String screenName ){
         try{
-            for( ScreenListener listener : mScreenListeners  ){
+            for( ScreenListener listener : copyScreenListeners()  ){
                 listener.onScreenChanged( screenName );
             }
         } catch ( Exception e ){
@@ -286,7 +296,12 @@ public class WMJsBridgeInterface {
             return;
         }
 
-        for( ScreenListener listener : mScreenListeners  ){
+        ArrayList<ScreenListener> listeners;
+        synchronized ( mScreenListeners ) {
+            listeners = new ArrayList<>( mScreenListeners );
+        }
+
+        for( ScreenListener listener : listeners  ){
             listener.onScreenElementClicked( payload );
         }
     }
@@ -320,7 +335,7 @@ public class WMJsBridgeInterface {
                 elementsMap.put( id, jsonVisibleState );
             }
 
-            for( ScreenListener listener : mScreenListeners  ){
+            for( ScreenListener listener : copyScreenListeners()  ){
                 listener.onElementsVisibilityChanged( elementsMap );
             }
 

@@ -45,6 +45,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -331,8 +332,8 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setLayoutParams(params);
 
-        // navigationIcon is a plain holder with no setBitmap hook, so the icon is read once, 10 ms
-        // from now. A bitmap that loads later is never applied to the toolbar.
+        // navigationIcon is read once, 10 ms from now. A bitmap that loads later is applied to the
+        // toolbar by the holder's setBitmap hook.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -460,6 +461,14 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
     public final void showModeFragment(int mode) {
         switch (mode) {
             case 1:
+                Fragment restored = getSupportFragmentManager().findFragmentById(R.id.abbi_walk_power_mode_main_activity_layout);
+                if (restored instanceof PromotionListFragment) {
+                    filterFragment = (PromotionListFragment) restored;
+                    if (searchView != null) {
+                        searchView.setOnQueryTextListener(filterFragment);
+                    }
+                    break;
+                }
                 filterFragment = new PromotionListFragment();
 
                 Bundle arguments = new Bundle();
@@ -478,6 +487,9 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
                 break;
 
             case 3:
+                if (getSupportFragmentManager().findFragmentById(R.id.abbi_walk_power_mode_main_activity_layout) != null) {
+                    break;
+                }
                 AppInfoFragment appInfoFragment = new AppInfoFragment();
                 FragmentTransaction transaction2 = getSupportFragmentManager().beginTransaction();
                 transaction2.add(R.id.abbi_walk_power_mode_main_activity_layout, appInfoFragment, "");
@@ -693,9 +705,22 @@ public class WMPromotionsActivity extends AppCompatActivity implements Promotion
                 }
             };
 
-            // defaultIcon, navigationIcon and filterActiveIcon have no hook; their bitmaps are
+            // defaultIcon and filterActiveIcon have no hook; their bitmaps are
             // only read when a toolbar or filter update needs them.
-            navigationIcon = new BitmapHolder();
+            navigationIcon = new BitmapHolder() {
+                @Override
+                public void setBitmap(final Bitmap bitmap) {
+                    super.setBitmap(bitmap);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (toolbar != null) {
+                                toolbar.setNavigationIcon(new BitmapDrawable(getResources(), bitmap));
+                            }
+                        }
+                    });
+                }
+            };
 
             filterEmptyIcon = new BitmapHolder() {
                 @Override

@@ -3,6 +3,7 @@ package android.print
 import android.content.Context
 import android.os.Handler
 import android.os.ParcelFileDescriptor
+import android.util.Log
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.io.File
@@ -102,12 +103,19 @@ class PaymentHtmlToPdfConverter private constructor() : Runnable {
                     object : PrintDocumentAdapter.LayoutResultCallback() {
                         override fun onLayoutFinished(info: PrintDocumentInfo?, changed: Boolean) {
                             super.onLayoutFinished(info, changed)
+                            val outputFileDescriptor = getOutputFileDescriptor()
+                            if (outputFileDescriptor == null) {
+                                onComplete?.onPdfConversionFailed()
+                                destroy()
+                                return
+                            }
                             printAdapter.onWrite(
                                 arrayOf(PageRange.ALL_PAGES),
-                                getOutputFileDescriptor(),
+                                outputFileDescriptor,
                                 null,
                                 object : PrintDocumentAdapter.WriteResultCallback() {
                                     override fun onWriteFinished(pages: Array<PageRange>) {
+                                        outputFileDescriptor.close()
                                         onComplete?.onPdfConversionComplete()
                                         // Clearing state resets isCurrentlyConverting, so the next
                                         // convert call is accepted.
@@ -116,7 +124,9 @@ class PaymentHtmlToPdfConverter private constructor() : Runnable {
 
                                     override fun onWriteFailed(error: CharSequence?) {
                                         super.onWriteFailed(error)
+                                        outputFileDescriptor.close()
                                         onComplete?.onPdfConversionFailed()
+                                        destroy()
                                     }
                                 },
                             )
@@ -138,6 +148,7 @@ class PaymentHtmlToPdfConverter private constructor() : Runnable {
         pdfFile = null
         pdfPrintAttributes = null
         isCurrentlyConverting = false
+        webView?.destroy()
         webView = null
         onComplete = null
     }
@@ -155,6 +166,7 @@ class PaymentHtmlToPdfConverter private constructor() : Runnable {
                 ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_TRUNCATE
             )
         } catch (e: Exception) {
+            Log.e(TAG, "Cannot open output file", e)
         }
         // Reached when the file cannot be created or opened.
         return null

@@ -66,6 +66,7 @@ public final class Core {
     public static void updateConfig(Application application, String json) {
         Configuration newConfig = parse(json, IConfiguration.ConfigSource.Json);
         Configuration oldConfig = CoreContext.getInstance().getConfiguration();
+        if (newConfig == null && oldConfig != null) return;
         if (newConfig == null || oldConfig == null) {
             startWithConfiguration(application, newConfig);
             return;

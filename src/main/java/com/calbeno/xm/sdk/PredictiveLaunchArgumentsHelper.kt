@@ -8,6 +8,7 @@ import com.calbeno.xm.sdk.common.LaunchCommand
 import com.calbeno.xm.sdk.common.Logging
 import com.calbeno.xm.sdk.internal.PredictiveProxy
 import com.calbeno.xm.sdk.predictive.tracker.TrackingContext
+import org.json.JSONException
 import org.json.JSONObject
 
 internal class PredictiveLaunchArgumentsHelper : LaunchArgumentsHelper() {
@@ -33,10 +34,14 @@ internal class PredictiveLaunchArgumentsHelper : LaunchArgumentsHelper() {
                 logTag,
                 "Received status overwrite: $value"
             )
-            // The value must be a JSON object with a string "state". Otherwise JSONObject or
-            // getString throws before anything is stored.
-            val json = JSONObject(value)
-            val stateString = json.getString("state")
+            // The value must be a JSON object with a string "state". Otherwise the command is
+            // skipped before anything is stored.
+            val stateString = try {
+                val json = JSONObject(value)
+                json.getString("state")
+            } catch (e: JSONException) {
+                return
+            }
             val appContext = context.applicationContext!!
             val pref: SharedPreferences = appContext
                 .getSharedPreferences("com.calbeno.xm.tracker.testApp.prefs", Context.MODE_PRIVATE)

@@ -181,7 +181,7 @@ open class SurveyManagement : BaseProduct(), Product {
 
     // strips a leading "www." from the URL's host
     fun extractDomainName(url: String): String {
-        var domain: String = URI(url).host
+        var domain: String = URI(url).host ?: ""
         if (domain.startsWith("www.")) {
             domain = domain.substring(4)
         }

@@ -86,7 +86,7 @@ public abstract class ConfigFileLoader<T>
                 String.format
                 (
                     "configuration file (%s.json)",
-                    ConfigurationLoader.getInstance().getConfigurationFileName()
+                    getConfigurationFileName()
                 )
             );
             Logging.alwaysLog(Logging.LogLevel.ERROR, LogTags.CONFIG, "Please make sure you have included this file in your app.");

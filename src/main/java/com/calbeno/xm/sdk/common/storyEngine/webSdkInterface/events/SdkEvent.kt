@@ -107,6 +107,6 @@ open class SdkEvent(
     }
 
     override fun hashCode(): Int {
-        return 31 * data.hashCode() + event.hashCode()
+        return 31 * (31 * time.hashCode() + (surveyId?.hashCode() ?: 0)) + event.hashCode()
     }
 }

@@ -215,14 +215,15 @@ public class TrackingContext {
             if (inviteListener != null) inviteListener.onInviteNotShownWithEligibilityFailed(eligibleConfigs);
             return;
         }
-        MeasureConfigurationInternal measure = eligible.get(0);
         boolean userIn = userSamplingSelection == null || userSamplingSelection.isUserSelected();
-        if (!userIn || random.nextInt(100) + 1 > measure.getSamplingRate()) {
+        for (MeasureConfigurationInternal measure : eligible) {
+            if (userIn && random.nextInt(100) + 1 <= measure.getSamplingRate()) {
+                showInvite(measure);
+                return;
+            }
             Logging.log(Logging.LogLevel.INFO, LogTags.TRIGGER_CODE, "Not sampled for " + measure.getName());
-            if (inviteListener != null) inviteListener.onInviteNotShownWithSamplingFailed(eligibleConfigs);
-            return;
         }
-        showInvite(measure);
+        if (inviteListener != null) inviteListener.onInviteNotShownWithSamplingFailed(eligibleConfigs);
     }
 
     /** Shows the invite of the named measure now, whatever its criteria. */

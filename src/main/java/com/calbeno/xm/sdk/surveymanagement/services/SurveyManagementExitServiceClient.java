@@ -61,6 +61,7 @@ public class SurveyManagementExitServiceClient extends ExitSurveyServiceClientIm
             task.setRequestBody(replayPayload.toJson2());
         } catch (Exception ex) {
             Logging.alwaysLog(Logging.LogLevel.ERROR, LogTags.TRIGGER_CODE, "Error initializing Survey Management contact url and payload", ex);
+            callback.onFailure(ex);
             return null;
         }
 

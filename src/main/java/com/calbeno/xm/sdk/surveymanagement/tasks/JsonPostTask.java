@@ -87,10 +87,18 @@ public class JsonPostTask<T> extends HttpAsyncTask<T> {
         connection.setRequestProperty("Content-Type", "application/json");
         connection.setRequestProperty("Accept", "application/json");
 
-        OutputStream os = connection.getOutputStream();
-        byte[] input = getRequestBody().getBytes("utf-8");
-        os.write(input, 0, input.length);
-        os.close();
+        try {
+            OutputStream os = connection.getOutputStream();
+            try {
+                byte[] input = getRequestBody().getBytes("utf-8");
+                os.write(input, 0, input.length);
+            } finally {
+                os.close();
+            }
+        } catch (IOException ex) {
+            connection.disconnect();
+            throw ex;
+        }
         return connection;
     }
 

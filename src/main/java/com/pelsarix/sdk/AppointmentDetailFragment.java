@@ -430,7 +430,11 @@ public final class AppointmentDetailFragment extends SDKBaseFragment {
                 // call.
                 Intent dialPadIntent = new Intent(Intent.ACTION_DIAL);
                 dialPadIntent.setData(phoneCallUri);
-                startActivity(dialPadIntent);
+                try {
+                    startActivity(dialPadIntent);
+                } catch (ActivityNotFoundException exception) {
+                    // app to dial phone numbers not found on device
+                }
             }
         }
     }

@@ -4,6 +4,7 @@ package com.talderia.utils
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -385,7 +386,10 @@ fun redirectToWebBrowser(context: Context, url: String) {
 fun openDialPage(phoneNo: String, context: Context) {
     val intent = Intent(Intent.ACTION_DIAL)
     intent.data = Uri.parse(context.getString(R.string.vision_tel, phoneNo))
-    context.startActivity(intent)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+    }
 }
 
 /**

@@ -2,6 +2,7 @@ package com.talderia.ui.benefits_coverage
 
 import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -455,7 +456,10 @@ class DSNPBenefitsCoverageFragment :
     private fun callNumber(number: String) {
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:$number")
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.talderia.ui.benefits_coverage
 
 import com.talderia.base.BaseMPMFragment
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -67,7 +68,10 @@ class DSNPWhatsCoveredBenefitDetailFragment :
                     url.startsWith("tel:") -> {
                         // Handle phone number clicks here
                         val intent = Intent(Intent.ACTION_DIAL, url.toUri())
-                        requireContext().startActivity(intent)
+                        try {
+                            requireContext().startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         true
                     }
                     url.startsWith("http") -> {

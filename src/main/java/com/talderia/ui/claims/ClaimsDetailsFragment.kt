@@ -2,6 +2,7 @@ package com.talderia.ui.claims
 
 import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -125,7 +126,10 @@ class ClaimsDetailsFragment :
                     )
                 )
 
-                startActivity(helpCall)
+                try {
+                    startActivity(helpCall)
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true
             }
         }

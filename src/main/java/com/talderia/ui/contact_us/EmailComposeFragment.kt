@@ -2,6 +2,7 @@ package com.talderia.ui.contact_us
 
 import com.talderia.base.BaseMPMFragment
 import com.talderia.model.trackGlassBoxScreen
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -351,7 +352,10 @@ class EmailComposeFragment : BaseMPMFragment<FragmentEmailComposeBinding, IMPMEm
                     // place a call.
                     url.startsWith("tel:") -> {                                         // To handle click on Phone number when phone number present with tel:
                         val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))            // Open dialer when phone number & telephone number clicked
-                        requireContext().startActivity(intent)
+                        try {
+                            requireContext().startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         true
                     }
                     // This prefix also matches "https". Such links open outside the WebView. Any
@@ -407,7 +411,10 @@ class EmailComposeFragment : BaseMPMFragment<FragmentEmailComposeBinding, IMPMEm
                 return when {
                     url.startsWith("tel:") -> {                                         // To handle click on Phone number when phone number present with tel:
                         val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))            // Open dialer when phone number & telephone number clicked
-                        requireContext().startActivity(intent)
+                        try {
+                            requireContext().startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         true
                     }
                     url.startsWith("http") -> {

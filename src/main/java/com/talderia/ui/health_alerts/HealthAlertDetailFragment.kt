@@ -1,6 +1,7 @@
 package com.talderia.ui.health_alerts
 
 import com.talderia.base.BaseMPMFragment
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -223,7 +224,10 @@ class HealthAlertDetailFragment :
                     } else if (url.contains("tel:")) {
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.setData(Uri.parse(url))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         return true
                     }
                 }

@@ -1,6 +1,7 @@
 package com.talderia.ui.home
 
 import com.talderia.base.BaseMPMFragment
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -1716,7 +1717,10 @@ class HomeFragment :
                     )
                 }
             } else if (action != null && action.startsWith("tel:", true)) {
-                startActivity(Intent(Intent.ACTION_DIAL).apply { this.data = Uri.parse(action) })
+                try {
+                    startActivity(Intent(Intent.ACTION_DIAL).apply { this.data = Uri.parse(action) })
+                } catch (e: ActivityNotFoundException) {
+                }
             } else if (action != null && action.startsWith("http", true)) {
                 redirectToWebBrowser(action)
             }

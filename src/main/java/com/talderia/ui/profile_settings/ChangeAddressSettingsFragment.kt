@@ -1,6 +1,7 @@
 package com.talderia.ui.profile_settings
 
 import com.talderia.base.BaseMPMFragment
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -82,7 +83,10 @@ internal class ChangeAddressSettingsFragment :
     private fun callTollFreeNumber(phoneNumber: String) {
         val callIntent = Intent(Intent.ACTION_DIAL)
         callIntent.data = Uri.parse(phoneNumber)
-        startActivity(callIntent)
+        try {
+            startActivity(callIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun setTitle() {

@@ -2,6 +2,7 @@ package com.talderia.ui.profile_settings
 
 import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -260,13 +261,19 @@ class FeedbackFragment :
             )
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:$phoneNumber")
-            clickedView.context.startActivity(intent)
+            try {
+                clickedView.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         binding.feedbackSecondPhoneTv.setOnClickListener { clickedView ->
             val phoneNumber = resources.getString(R.string.hnjh_feedback_second_phone_no)
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:$phoneNumber")
-            clickedView.context.startActivity(intent)
+            try {
+                clickedView.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         binding.feedbackThirdPhoneTv.setOnClickListener {
             openDialPage(resources.getString(R.string.toll_free_number_two), requireContext())

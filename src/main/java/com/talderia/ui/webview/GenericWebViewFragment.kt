@@ -3,6 +3,7 @@ package com.talderia.ui.webview
 import com.talderia.base.BaseMPMFragment
 import android.app.Activity
 import android.app.ProgressDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -196,7 +197,10 @@ class GenericWebViewFragment :
                     val phoneNumber = url
                     val dialIntent = Intent(Intent.ACTION_DIAL)
                     dialIntent.data = Uri.parse(phoneNumber)
-                    startActivity(dialIntent)
+                    try {
+                        startActivity(dialIntent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
                 else if (url.contains("terms-and-conditions")) {

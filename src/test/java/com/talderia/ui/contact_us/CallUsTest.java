@@ -48,6 +48,11 @@ public class CallUsTest {
     Intent dial = shadowOf(home).getNextStartedActivity();
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:18005550123", dial.getDataString());
+
+    // a tablet with no phone app: the tap starts nothing and the member stays on Call us
+    shadowOf(home.getApplication()).checkActivities(true);
+    number.performClick();
+    assertTrue(at(home, R.id.navigation_call_us_hnzh));
   }
 
   /** The hub's self-help "Feedback" row opens the app feedback form (sending it: the profile part's tests). */

@@ -1,6 +1,7 @@
 package com.talderia.ui.document_center.forms
 
 import com.talderia.base.BaseMPMFragment
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -40,7 +41,10 @@ class FormsFragment : BaseMPMFragment<FragmentFormsBinding, IMPMDocumentCenterVi
             override fun onLinkClick(url: String?): Boolean {
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$url")
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true
             }
         }

@@ -1,6 +1,7 @@
 package com.talderia.ui.document_center.policies
 
 import com.talderia.base.BaseMPMFragment
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -142,7 +143,10 @@ class PoliciesFragment :
                     // The clicked link text is used as the phone number; ACTION_DIAL opens the
                     // dialer without placing the call.
                     intent.data = Uri.parse("tel:$url")
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
 

@@ -1,6 +1,7 @@
 package com.talderia.ui.document_center.quarterly_summaries
 
 import com.talderia.base.BaseMPMFragment
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -154,7 +155,10 @@ class QuarterlySummariesFragment :
                         // Link text from the error body is used as the number for the dialer.
                         data = Uri.parse("tel:$url")
                     }
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
             }

@@ -1,6 +1,7 @@
 package com.talderia.ui.document_center.tax_documents
 
 import com.talderia.base.BaseMPMFragment
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -92,7 +93,10 @@ class TaxDocumentsFragment :
             override fun onLinkClick(phone: String?): Boolean {
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phone")
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true
             }
         }

@@ -2,6 +2,7 @@ package com.talderia.ui.id_card.hnjh
 
 import com.talderia.base.BaseMPMFragment
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -115,7 +116,10 @@ class HNJHOrderNewIDCardFragment :
         // ACTION_DIAL only opens the dialer with the number filled in and places no call. The
         // argument must already be a full URI such as "tel:711", because Uri.parse adds no scheme.
         intent.data = Uri.parse(number)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun getBundle() {

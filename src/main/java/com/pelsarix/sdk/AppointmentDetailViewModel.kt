@@ -215,6 +215,10 @@ internal class AppointmentDetailViewModel(
         when {
             appointment != null -> { updateAppointment(appointment) }
             appointmentId != null -> { fetchAppointment(appointmentId) }
+            else -> {
+                _showLoading.value = false
+                _showRetry.value = IllegalStateException("No appointment or appointment id to load")
+            }
         }
     }
 

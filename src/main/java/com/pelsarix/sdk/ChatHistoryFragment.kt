@@ -167,7 +167,7 @@ class ChatHistoryFragment : SDKBaseFragment() {
             emptyView.isVisible = false
         } ?: run {
             errorView.isVisible = false
-            messagesView.isVisible = true
+            messagesView.isVisible = !uiState.isLoadingShown
         }
     }
 

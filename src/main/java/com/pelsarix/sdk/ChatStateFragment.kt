@@ -361,7 +361,7 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
             messagesView.hideLoading()
             messagesView.setLoaded()
         }
-        chatView.visibility = View.VISIBLE
+        chatView.visibility = if (state.isLoadingShown || state.isRetryShown != null) View.GONE else View.VISIBLE
     }
 
     private fun handleRetry(state: ChatUiState) {
@@ -667,6 +667,7 @@ internal class ChatStateFragment : SDKBaseFragment(R.layout.pager_fragment_state
             Toast.makeText(requireContext(), getString(R.string.pager_chat_loading_image_error), Toast.LENGTH_SHORT).show()
             Tracker.event(TrackEvent.CHAT_LOADING_IMAGE_ERROR)
                     .withThrowable(e)
+                    .track()
         }
     }
 

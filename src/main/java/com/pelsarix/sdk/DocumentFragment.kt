@@ -158,6 +158,12 @@ class DocumentFragment : SDKBaseFragment(R.layout.pager_fragment_document) {
         callback = null
     }
 
+    override fun onDestroyView() {
+        errorDialog?.dismiss()
+        errorDialog = null
+        super.onDestroyView()
+    }
+
     override fun onRequestInjection() {
         Injector.inject(this)
     }

@@ -30,7 +30,7 @@ public final class DocumentInfo implements Parcelable {
    */
   public DocumentInfo(Parcel in) {
     this.documentId = in.readString();
-    this.versionId = in.readInt();
+    this.versionId = (Integer) in.readValue(Integer.class.getClassLoader());
     this.messageId = in.readString();
   }
 
@@ -96,7 +96,7 @@ public final class DocumentInfo implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
 
     dest.writeString(this.documentId);
-    dest.writeInt(this.versionId);
+    dest.writeValue(this.versionId);
     dest.writeString(this.messageId);
   }
 }

@@ -120,6 +120,7 @@ class DocumentViewModel(
                         .putAllParam(TrackUtils.documentInfoParams(info))
                         .withThrowable(e)
                         .track()
+                    _showLoading.value = false
                     _showFullScreenError.value = e
                 }
             }

@@ -118,6 +118,11 @@ class EncounterCreationViewModel(
         viewModelScope.launch {
             try {
                 address = addressRepository.find(location)
+            } catch (e: Exception) {
+                ensureActive()
+                Tracker.event(TrackEvent.SDK_LOCATION_FETCH_ERROR)
+                    .withThrowable(e)
+                    .track()
             } finally {
                 ensureActive()
                 createEncounter()

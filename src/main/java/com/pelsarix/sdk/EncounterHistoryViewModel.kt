@@ -2,6 +2,7 @@ package com.pelsarix.sdk
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
@@ -26,17 +27,22 @@ class EncounterHistoryViewModel internal constructor(
 
     private val history = ArrayList<EncounterHistoryUIModel>()
 
+    private var fetchJob: Job? = null
+
     init {
         fetchHistory()
     }
 
     private fun fetchHistory() {
+        if (fetchJob?.isActive == true) {
+            return
+        }
         // The first page shows the full-screen loader; later pages use the list's own indicator.
         if (history.isEmpty()) {
             (showLoading as MutableLiveData).value = true
         }
         (showRetry as MutableLiveData).value = null
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             try {
                 // An empty date asks for the newest entries; later pages start at the date of the
                 // oldest entry shown.

@@ -39,12 +39,18 @@ final class FileUtils {
                                       final InputStream inputStream) throws IOException {
         File file = new File(tempDir, name);
         Source source = Okio.source(inputStream);
-        BufferedSink buffer = Okio.buffer(Okio.sink(file));
-        // writeAll copies until the input stream is exhausted; the file sink is closed before the
-        // source.
-        buffer.writeAll(source);
-        buffer.close();
-        source.close();
+        try {
+            BufferedSink buffer = Okio.buffer(Okio.sink(file));
+            // writeAll copies until the input stream is exhausted; the file sink is closed before the
+            // source.
+            try {
+                buffer.writeAll(source);
+            } finally {
+                buffer.close();
+            }
+        } finally {
+            source.close();
+        }
 
         return file;
     }

@@ -34,6 +34,7 @@ final class FreeFormChatWidget extends ReceivedChatWidget<FreeFormChatMessage> {
         private final View questionContainer;
         private final Listener listener;
         private final TextView errorView;
+        private SimpleWatcher responseWatcher;
 
         @Override
         public void setCustomContentDescription(FreeFormChatMessage message) {
@@ -76,6 +77,8 @@ final class FreeFormChatWidget extends ReceivedChatWidget<FreeFormChatMessage> {
         @Override
         public void bind(final FreeFormChatMessage message) {
             super.bind(message);
+            responseView.removeTextChangedListener(responseWatcher);
+            responseWatcher = null;
 
             questionView.setText(message.question());
             submitButton.setText(message.send());
@@ -121,14 +124,15 @@ final class FreeFormChatWidget extends ReceivedChatWidget<FreeFormChatMessage> {
 
                 // Every keystroke re-enables submit only for non-empty text, hides any earlier
                 // error and stores the draft on the message.
-                responseView.addTextChangedListener(new SimpleWatcher() {
+                responseWatcher = new SimpleWatcher() {
                     @Override
                     public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                         submitButton.setEnabled(s.length() > 0);
                         errorView.setVisibility(View.GONE);
                         message.setUncompleteAnswer(s.toString());
                     }
-                });
+                };
+                responseView.addTextChangedListener(responseWatcher);
 
                 submitButton.setOnClickListener(new OnDebouncedClickListener() {
                     @Override

@@ -188,9 +188,13 @@ final class ImagePicker {
             bitmap.compress(Bitmap.CompressFormat.JPEG, MAX_IMAGE_QUALITY, byteArrayOutputStream);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-            fileOutputStream.write(byteArray);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(byteArray);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+            } finally {
+                IOUtils.safelyClose(fileOutputStream);
+            }
             bitmap.recycle();
 
             return FileMetadata.create(imageFile, imageWidth, imageHeight);

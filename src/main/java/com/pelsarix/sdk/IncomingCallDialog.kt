@@ -193,11 +193,15 @@ internal class IncomingCallDialog(
     }
 
     /**
-     * Any denied entry rejects the call with byPermissions = true. An empty array passes the loop,
-     * so the call is answered.
+     * Any denied entry rejects the call with byPermissions = true. An empty array is treated the
+     * same way, so the call is not answered.
      */
     fun onPermissionsGranted(grantResults: IntArray) {
         // Always check that all requested permissions have been granted before continuing
+        if (grantResults.isEmpty()) {
+            dispatchRejectPermissionsEvent()
+            return
+        }
         for (result in grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 dispatchRejectPermissionsEvent()

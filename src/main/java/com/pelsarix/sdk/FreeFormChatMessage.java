@@ -110,9 +110,10 @@ final class FreeFormChatMessage extends ReceivedChatMessage implements Answerabl
 
     @Override
     public ChatMessage answered(final ChatMessageData answer, final long answerTime) {
-        // An existing answer is kept; the given one is used only when none was set, while
-        // answerTime always takes the new value.
+        // An existing answer and its time are kept; the given ones are used only when none was
+        // set.
         String answerString = this.answer;
+        long aTime = this.answer == null ? answerTime : this.answerTime;
 
         if (answer instanceof ChatMessageDataAnswer) {
             ChatMessageDataAnswer data = (ChatMessageDataAnswer)answer;
@@ -124,7 +125,7 @@ final class FreeFormChatMessage extends ReceivedChatMessage implements Answerabl
 
         // The copy starts over with NORMAL state and no draft, because neither is passed on.
         return new FreeFormChatMessage(id(), clientMessageId(), time(), question, send,
-                answerString, placeholder, answerTime, triageOpened, triageId(), sender());
+                answerString, placeholder, aTime, triageOpened, triageId(), sender());
     }
 
     @Override

@@ -102,13 +102,14 @@ public final class InputListChatMessage extends ReceivedChatMessage implements A
     @Override
     public ChatMessage answered(ChatMessageData data, long time) {
         String ans = this.answer;
+        long aTime = this.answer == null ? time : this.answerTime;
         if (data instanceof ChatMessageDataAnswer) {
             ChatMessageDataAnswer answerMessage = (ChatMessageDataAnswer)data;
             if (ans == null) {
                 ans = answerMessage.answersString();
             }
         }
-        return new InputListChatMessage(id(), clientMessageId(), time(), description, options, ans, time, triageOpened, triageId(), sender());
+        return new InputListChatMessage(id(), clientMessageId(), time(), description, options, ans, aTime, triageOpened, triageId(), sender());
     }
 
     @Override

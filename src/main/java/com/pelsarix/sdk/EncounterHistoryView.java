@@ -195,8 +195,9 @@ final class EncounterHistoryView extends SDKBaseRecyclerView {
         public void onDebouncedClick() {
           // Reports the holder's adapter position at click time. The view maps it back to a model
           // in selectItemAtPosition.
-          if (listener != null) {
-            listener.onPosition(getAdapterPosition());
+          int position = getAdapterPosition();
+          if (listener != null && position != RecyclerView.NO_POSITION) {
+            listener.onPosition(position);
           }
         }
       });

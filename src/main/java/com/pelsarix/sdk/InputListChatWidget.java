@@ -231,8 +231,9 @@ final class InputListChatWidget extends ReceivedChatWidget<InputListChatMessage>
                 messageView.setOnClickListener(new OnDebouncedClickListener() {
                     @Override
                     public void onDebouncedClick() {
-                        if (onPositionSelectedListener != null) {
-                            onPositionSelectedListener.onPosition(getAdapterPosition());
+                        int position = getAdapterPosition();
+                        if (onPositionSelectedListener != null && position != RecyclerView.NO_POSITION) {
+                            onPositionSelectedListener.onPosition(position);
                         }
                     }
                 });

@@ -192,10 +192,11 @@ final class OptionPickerChatWidget extends ReceivedChatWidget<OptionPickerChatMe
                 l = new OnDebouncedClickListener() {
                     @Override
                     public void onDebouncedClick() {
-                        if (listener != null) {
+                        int position = getAdapterPosition();
+                        if (listener != null && position != RecyclerView.NO_POSITION) {
                             // The position is read at click time, not bind time, so it follows
                             // moves made after binding.
-                            listener.onPositionSelected(getAdapterPosition());
+                            listener.onPositionSelected(position);
                         }
                     }
                 };

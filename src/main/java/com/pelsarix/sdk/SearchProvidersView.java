@@ -270,8 +270,9 @@ final class SearchProvidersView extends SDKBaseRecyclerView {
             itemView.setOnClickListener(new OnDebouncedClickListener() {
                 @Override
                 public void onDebouncedClick() {
-                    if (listener != null) {
-                        listener.onPosition(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
+                        listener.onPosition(position);
                     }
                 }
             });

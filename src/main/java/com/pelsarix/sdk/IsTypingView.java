@@ -60,10 +60,18 @@ public final class IsTypingView extends View {
   }
 
   @Override
+  public void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (!anim.isStarted()) {
+      anim.start();
+    }
+  }
+
+  @Override
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    // The animator keeps running, but it no longer invalidates this detached view.
-    anim.removeAllUpdateListeners();
+    // The animator stops while the view is detached and starts again when it is attached.
+    anim.cancel();
   }
 
   @Override

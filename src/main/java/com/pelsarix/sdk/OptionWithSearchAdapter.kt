@@ -56,7 +56,7 @@ class OptionWithSearchAdapter(val listener: OptionItemSelected) :
                 val searchString = constraint?.toString() ?: ""
                 // An empty query points back at the same list as options, not a copy, and keeps
                 // the headers.
-                optionsFiltered = if (searchString.isEmpty()) {
+                val filtered = if (searchString.isEmpty()) {
                     options
                 } else {
                     arrayListOf<OptionsDataContainer>().apply {
@@ -68,7 +68,7 @@ class OptionWithSearchAdapter(val listener: OptionItemSelected) :
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = optionsFiltered
+                filterResults.values = filtered
                 return filterResults
             }
 

@@ -78,6 +78,25 @@ public class PDFRendererActivity extends SDKBaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (currentPage != null) {
+            currentPage.close();
+            currentPage = null;
+        }
+        if (pdfRenderer != null) {
+            pdfRenderer.close();
+        }
+        if (fileDescriptor != null) {
+            try {
+                fileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        super.onDestroy();
+    }
+
     public class PDFPagerAdapter extends FragmentStatePagerAdapter {
 
         private final PdfRenderer pdfRenderer;

@@ -528,9 +528,11 @@ public final class Pager {
         configuration.setLanguage(language);
 
         SDKProvider.setConfiguration(configuration);
-        // Trackers are rebuilt so they pick up the new configuration, but the recent track history
-        // is kept.
-        configureTracks(configuration, false);
+        // Trackers, once set up, are rebuilt so they pick up the new configuration, but the recent
+        // track history is kept.
+        if (SDKProvider.mixpanel() != null) {
+            configureTracks(configuration, false);
+        }
         // An existing session is told about the change so it can react to the new language.
         if (SDKProvider.pagerSession() != null) {
             SDKProvider.pagerSession().configurationChanged();

@@ -12,6 +12,8 @@ public final class PagerPushNotificationAppointmentReminder extends PagerNotific
   private PagerPushNotificationAppointmentReminder(final Parcel in) {
     super(Type.APPOINTMENT_REMINDER);
     id = in.readString();
+    // The type ordinal written by writeToParcel; the type is always APPOINTMENT_REMINDER.
+    in.readInt();
   }
 
   public PagerPushNotificationAppointmentReminder(final String id) {

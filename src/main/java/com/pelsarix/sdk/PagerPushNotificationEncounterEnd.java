@@ -25,6 +25,7 @@ public final class PagerPushNotificationEncounterEnd extends PagerNotification {
   public static final Creator<PagerPushNotificationEncounterEnd> CREATOR = new Creator<PagerPushNotificationEncounterEnd>() {
     @Override
     public PagerPushNotificationEncounterEnd createFromParcel(Parcel in) {
+      in.readInt();
       return new PagerPushNotificationEncounterEnd();
     }
 

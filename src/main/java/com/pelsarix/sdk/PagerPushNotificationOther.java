@@ -3,7 +3,7 @@ package com.pelsarix.sdk;
 import android.os.Parcel;
 
 /**
- * OTHER notification with no data. Only the type ordinal is written, and unparceling ignores it
+ * OTHER notification with no data. Only the type ordinal is written, and unparceling skips it
  * and builds a new instance.
  */
 public final class PagerPushNotificationOther extends PagerNotification {
@@ -24,6 +24,7 @@ public final class PagerPushNotificationOther extends PagerNotification {
   public static final Creator<PagerPushNotificationOther> CREATOR = new Creator<PagerPushNotificationOther>() {
     @Override
     public PagerPushNotificationOther createFromParcel(Parcel in) {
+      in.readInt();
       return new PagerPushNotificationOther();
     }
 

@@ -3,10 +3,10 @@ package com.pelsarix.sdk;
 import android.os.Parcel;
 
 /**
- * NEW_MESSAGE notification with no data. Only the type ordinal is written, and unparceling ignores
+ * NEW_MESSAGE notification with no data. Only the type ordinal is written, and unparceling skips
  * it and builds a new instance.
  */
-class PagerPushNotificationNewMessage extends PagerNotification {
+public class PagerPushNotificationNewMessage extends PagerNotification {
   public PagerPushNotificationNewMessage() {
     super(Type.NEW_MESSAGE);
   }
@@ -24,6 +24,7 @@ class PagerPushNotificationNewMessage extends PagerNotification {
   public static final Creator<PagerPushNotificationNewMessage> CREATOR = new Creator<PagerPushNotificationNewMessage>() {
     @Override
     public PagerPushNotificationNewMessage createFromParcel(Parcel in) {
+      in.readInt();
       return new PagerPushNotificationNewMessage();
     }
 

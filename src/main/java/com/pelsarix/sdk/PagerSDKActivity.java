@@ -201,6 +201,7 @@ public final class PagerSDKActivity extends PagerActivity implements
 
         if (!Pager.isInitialized()) {
             finishWithSdkNotInitialized();
+            return;
         }
 
         // This instance is kept for the activity's lifetime, and onResume re-checks its validity.

@@ -49,6 +49,7 @@ public class PagerVideoCallActivity extends SDKBaseActivity {
     private AudioManager audioManager;
     private int previousAudioMode;
     private boolean previousMicrophoneMute;
+    private AudioFocusRequest audioFocusRequest;
 
     private String accessToken;
     private VideoView primaryVideoView;
@@ -184,7 +185,7 @@ public class PagerVideoCallActivity extends SDKBaseActivity {
          */
         if (room != null && localVideoTrack == null && hasCameraPermission()) {
             createLocalVideoTracks();
-            if (localParticipant != null) {
+            if (localParticipant != null && localVideoTrack != null) {
                 localParticipant.publishTrack(localVideoTrack);
                 updateUI();
             }
@@ -244,6 +245,10 @@ public class PagerVideoCallActivity extends SDKBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Teardown and audio restore follow through the room listener callbacks.
+        if (room != null && room.getState() != Room.State.DISCONNECTED) {
+            room.disconnect();
+        }
         /*
          * Release the local audio track ensuring any memory allocated to audio is freed.
          */
@@ -326,7 +331,7 @@ public class PagerVideoCallActivity extends SDKBaseActivity {
         return v -> {
             if (cameraCapturerCompat != null) {
                 cameraCapturerCompat.switchCamera();
-                thumbnailVideoView.setMirror(cameraCapturerCompat.isBackCamera());
+                thumbnailVideoView.setMirror(cameraCapturerCompat.isFrontCamera());
             }
         };
     }
@@ -504,8 +509,13 @@ public class PagerVideoCallActivity extends SDKBaseActivity {
             audioManager.setMicrophoneMute(false);
         } else {
             audioManager.setMode(previousAudioMode);
-            audioManager.abandonAudioFocus(null);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && audioFocusRequest != null) {
+                audioManager.abandonAudioFocusRequest(audioFocusRequest);
+            } else {
+                audioManager.abandonAudioFocus(null);
+            }
             audioManager.setMicrophoneMute(previousMicrophoneMute);
+            audioManager.setSpeakerphoneOn(false);
         }
     }
 
@@ -524,6 +534,7 @@ public class PagerVideoCallActivity extends SDKBaseActivity {
                                     i -> {
                                     })
                             .build();
+            audioFocusRequest = focusRequest;
             BenefitsCoverageUtils.requestAudioFocus(audioManager, focusRequest);
         } else {
             audioManager.requestAudioFocus(null, AudioManager.STREAM_VOICE_CALL,

@@ -1,6 +1,7 @@
 package com.pelsarix.sdk
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -107,7 +108,11 @@ internal class PrivacyPolicyViewerFragment : SDKBaseFragment(
   ) {
     val onboardUrl = Intent(Intent.ACTION_VIEW)
     onboardUrl.data = url
-    startActivity(onboardUrl)
+    try {
+      startActivity(onboardUrl)
+    } catch (e: ActivityNotFoundException) {
+      // No installed app handles this link, so the WebView stays on the policy page.
+    }
   }
 
   internal class Provider : SDKProvider<PrivacyPolicyViewerFragment>() {

@@ -64,7 +64,7 @@ public abstract class ProgressListener implements Progress {
       }
       // Both values -1 is passed on as update(-1, -1, -1).
       if (bytesRead == -1 && contentLength == -1
-          && 1.0f * bytesRead / contentLength == -1) {
+          && 1.0f * bytesRead / contentLength == 1.0f) {
         update(-1, -1, -1);
         return;
       } else if ((System.currentTimeMillis() - lastRefreshTime >= MIN_TIME)

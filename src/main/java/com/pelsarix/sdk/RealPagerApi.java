@@ -348,7 +348,7 @@ final class RealPagerApi implements PagerApi {
     // A null timeZone is formatted as the text "null". appointments() instead drops the parameter
     // entirely.
     Request request =
-        this.client.get(String.format(Locale.getDefault(), TRIAGE_HISTORY, limit, timeZone));
+        this.client.get(String.format(Locale.ROOT, TRIAGE_HISTORY, limit, timeZone));
     return Arrays.asList(this.client.call(request, TriageHistoryResponse[].class));
   }
 

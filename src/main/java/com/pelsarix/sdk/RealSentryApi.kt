@@ -212,6 +212,7 @@ internal class RealSentryApi : SentryApi {
             }
 
             override fun onResponse(call: Call, response: okhttp3.Response) {
+                response.close()
             }
         })
     }

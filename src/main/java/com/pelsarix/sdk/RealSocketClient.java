@@ -37,6 +37,7 @@ final class RealSocketClient implements SocketClient {
    */
   private boolean connecting = false;
   private List<ConnectionListener> connectionListeners = new ArrayList<>();
+  private boolean listenersSetUp = false;
 
   private RealSocketClient(Builder builder) {
     url = builder.url;
@@ -62,7 +63,10 @@ final class RealSocketClient implements SocketClient {
     if (!socket.connected()) {
       connecting = true;
     }
-    setupListeners();
+    if (!listenersSetUp) {
+      setupListeners();
+      listenersSetUp = true;
+    }
     socket.connect();
   }
 

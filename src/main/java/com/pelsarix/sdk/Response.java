@@ -119,6 +119,7 @@ final class Response implements Closeable {
             } catch (IOException e) {
                 //Nullify rawResponseStream
                 rawResponse = null;
+                IOUtils.safelyClose(inRawResponse);
                 inRawResponse = null;
             } finally {
                 // Closes the input once copied. Closing a ByteArrayOutputStream has no effect, so

@@ -295,7 +295,11 @@ fun Button.changeCornerRadius(newCornerRadius: Float) {
                 }
             } else {
                 val gradientDrawable = safeInsetDrawable.drawable as? GradientDrawable
-                gradientDrawable?.cornerRadius = newCornerRadius
+                gradientDrawable?.cornerRadius = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        newCornerRadius,
+                        resources.displayMetrics
+                )
             }
         }
     }
@@ -637,8 +641,8 @@ fun EditText.tintCursor(@ColorInt color: Int) {
         }
         else -> {
             // Before Q, the cursor drawables are only reachable by reflection. Two separately
-            // loaded and tinted drawables are written, one per array slot. When the resource field
-            // is missing, null is written instead.
+            // loaded and tinted drawables are written, one per array slot; the single-drawable
+            // field takes the first. When the resource field is missing, null is written instead.
             val cursorDrawableRes = ThemeEngineReflection.getFieldValue(this, "mCursorDrawableRes")
                     ?.getInt(this)
             val editor = ThemeEngineReflection.getFieldValue(this, "mEditor")?.get(this)
@@ -656,7 +660,7 @@ fun EditText.tintCursor(@ColorInt color: Int) {
                         null
                     }
             cursorDrawable?.set(editor, drawableForCursorArray)
-            drawableForCursor?.set(editor, drawableForCursorArray)
+            drawableForCursor?.set(editor, drawableForCursorArray?.get(0))
         }
     }
 }

@@ -18,6 +18,7 @@ class ThemeEngineToolbar(context: Context, attrs: AttributeSet? = null)
     private val iconsColor by lazy { ThemeEngine.get().toolbarIconsColor }
     private var navIconColor: Int? = null
     private var disableIconTint = false
+    private var initialized = false
 
     init {
         attrs?.let {
@@ -26,6 +27,7 @@ class ThemeEngineToolbar(context: Context, attrs: AttributeSet? = null)
             disableIconTint = ta.getBoolean(R.styleable.ThemeEngineToolbar_disableIconTint, false)
             ta.recycle()
         }
+        initialized = true
     }
 
     override fun setTitle(resId: Int) {
@@ -40,6 +42,7 @@ class ThemeEngineToolbar(context: Context, attrs: AttributeSet? = null)
     }
 
     private fun applyTypefaceFont() {
+        if (!initialized) return
         regularFontName?.let { name -> FontHelper.getFont(context.assets, name)?.let { changeTypefaceFont(it) } }
     }
 

@@ -10,9 +10,11 @@ import com.soltefen.mobile.utils.CollectionUtils;
 import com.soltefen.mobile.utils.NonNull;
 import com.soltefen.mobile.view.ViewUtils;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -81,10 +83,11 @@ public class AnimationSegmentChecker {
     }
 
     /**
-     * Inactive windows and windows without views are skipped. Each groupByParent call builds a new
-     * map, so only the last window that reaches it stays grouped.
+     * Inactive windows and windows without views are skipped. The views of all remaining windows
+     * are grouped together in a single groupByParent call.
      */
     public void collectViews(@NonNull Collection<WindowInfo> windowInfos) {
+        List<View> allViews = new ArrayList<>();
         for (WindowInfo next : windowInfos) {
             if (!next.isActive()) {
                 continue;
@@ -93,7 +96,10 @@ public class AnimationSegmentChecker {
             if (CollectionUtils.isNullOrEmpty(elements)) {
                 continue;
             }
-            groupByParent(elements);
+            allViews.addAll(elements);
+        }
+        if (!allViews.isEmpty()) {
+            groupByParent(allViews);
         }
     }
 

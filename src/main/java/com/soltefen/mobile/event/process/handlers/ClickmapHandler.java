@@ -143,7 +143,7 @@ implements ConfigurationListener {
             this.addScreenFlags(screenName, flags);
         }
         if (eventType == ProcessEventListener.EventType.Touch) {
-            String touchScreenName = eventInfo.getScreenInfo().getScreenName();
+            String touchScreenName = this.resolveScreenName(eventInfo);
             this.addScreenFlags(touchScreenName, flags);
         }
     }

@@ -242,8 +242,8 @@ public class FlutterPluginProcessor extends EventHandler {
     }
 
     public final void offsetTouch(Rect flutterViewBounds, TouchInfo info) {
-        // Passes the render surface's global left and top to setPosition.
-        info.setPosition(flutterViewBounds.left, flutterViewBounds.top);
+        // Shifts the touch position by the render surface's global left and top.
+        info.setPosition(info.getX() - flutterViewBounds.left, info.getY() - flutterViewBounds.top);
     }
 
     @Nullable

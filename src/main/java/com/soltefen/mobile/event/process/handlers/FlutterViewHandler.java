@@ -240,7 +240,7 @@ public class FlutterViewHandler implements FlutterSupport {
             public void onResult(Map<String, Object> result, boolean success, Exception error) {
                 if (!success) {
                     String errorMsg = (null != error) ? error.getMessage() : "ExceptionNull";
-                    reportError(detector, String.format("Fetching F-PluginTreeMap for CorrespondingNativeTree failed, skipping creating F-PluginViewRoot! ExceptionMessage: %s ", errorMsg), callback);
+                    reportError(detector, String.format("Fetching F-PluginTreeMap for CorrespondingNativeTree failed, skipping creating F-PluginViewRoot! ExceptionMessage: %s ", errorMsg), null);
                     callback.onResult(null, false, new Exception(errorMsg));
                     return;
                 }
@@ -349,7 +349,7 @@ public class FlutterViewHandler implements FlutterSupport {
             public void onResult(Map<String, Object> result, boolean success, Exception error) {
                 if (!success) {
                     String errorMsg = (null != error) ? error.getMessage() : "ExceptionNull";
-                    reportError(detector, String.format("Fetching F-PluginTreeMap for CorrespondingMapTree failed, skipping creating F-PluginViewRoot! ExceptionMessage: %s ", errorMsg), callback);
+                    reportError(detector, String.format("Fetching F-PluginTreeMap for CorrespondingMapTree failed, skipping creating F-PluginViewRoot! ExceptionMessage: %s ", errorMsg), null);
                     callback.onResult(null, false, new Exception(errorMsg));
                     return;
                 }

@@ -372,18 +372,19 @@ public class SnapshotProcessor extends EventHandler implements ConfigurationList
         if (CollectionUtils.isEmpty(intromissiveOverlays)) {
             return rects;
         }
-        Collection<Rect> finalResult = new ArrayList<>();
-        // Each overlay is matched against the full rects list on its own, and the results for all
-        // overlays are appended to one list. A rect appears once per overlay, either whole or as
-        // its cut pieces.
+        Collection<Rect> finalResult = rects;
+        // Each overlay is subtracted in turn from what remains after the previous overlays. A rect
+        // is kept whole or replaced by its cut pieces.
         for (Rect intromissiveRect : intromissiveOverlays) {
-            for (Rect sideRect : rects) {
+            Collection<Rect> remaining = new ArrayList<>();
+            for (Rect sideRect : finalResult) {
                 if (!Rect.intersects(intromissiveRect, sideRect)) {
-                    finalResult.add(sideRect);
+                    remaining.add(sideRect);
                 } else {
-                    finalResult.addAll(subtractRect(intromissiveRect, sideRect));
+                    remaining.addAll(subtractRect(intromissiveRect, sideRect));
                 }
             }
+            finalResult = remaining;
         }
         return finalResult;
     }
@@ -482,10 +483,10 @@ public class SnapshotProcessor extends EventHandler implements ConfigurationList
                                  Collection<Rect> finalRects,
                                  boolean debugMode,
                                  Rect viewOffset) {
-        // The offset rect's width and height are used as the x and y shift. A null offset means no
+        // The offset rect's left and top are used as the x and y shift. A null offset means no
         // shift.
-        final int screenOffsetX = null == viewOffset ? 0 : viewOffset.width();
-        final int screenOffsetY = null == viewOffset ? 0 : viewOffset.height();
+        final int screenOffsetX = null == viewOffset ? 0 : viewOffset.left;
+        final int screenOffsetY = null == viewOffset ? 0 : viewOffset.top;
         // applyMask takes the Y offset before the X offset.
         painterResult.applyMask(finalRects,
                 debugMode,

@@ -76,7 +76,7 @@ public final class CollectionUtils {
     public static <S> S firstMatch(Collection<S> collection) {
         return
                 isNullOrEmpty(collection) ? null :
-                        collection.stream().filter(java.util.Objects::nonNull).findFirst().get();
+                        collection.stream().filter(java.util.Objects::nonNull).findFirst().orElse(null);
     }
 
     /**
@@ -110,7 +110,7 @@ public final class CollectionUtils {
             Iterator<D> iterator1 = collection1.iterator();
             Iterator<D> iterator2 = collection2.iterator();
             while (iterator1.hasNext() && iterator2.hasNext()) {
-                if (!(iterator1.next().equals(iterator2.next()))) {
+                if (!java.util.Objects.equals(iterator1.next(), iterator2.next())) {
                     return false;
                 }
             }

@@ -82,7 +82,8 @@ public class NetworkUtils {
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             // Fetched again after isMobile has confirmed a connected mobile network.
             final NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
-            final int subtype = activeNetworkInfo.getSubtype();
+            final int subtype = activeNetworkInfo != null
+                    ? activeNetworkInfo.getSubtype() : TelephonyManager.NETWORK_TYPE_UNKNOWN;
             // Subtypes that are not listed leave the result null, so they report no generation.
             switch (subtype) {
                 case TelephonyManager.NETWORK_TYPE_GSM:

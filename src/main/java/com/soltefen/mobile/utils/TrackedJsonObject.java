@@ -74,7 +74,7 @@ public class TrackedJsonObject extends JSONObject {
      */
     public TrackedJsonObject(Map<String, Object> src, Map<String, Object> objectMap, Map<String, String> stringMap, Collection<String> nameList) {
         super(toJsonMap(src));
-        this.keysSet = src.keySet();
+        this.keysSet = new HashSet<>(src.keySet());
         this.objectMap = objectMap;
         this.stringMap = stringMap;
         this.nameList = nameList;

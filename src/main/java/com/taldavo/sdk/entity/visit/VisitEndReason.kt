@@ -22,6 +22,8 @@ import androidx.annotation.StringDef
     VisitEndReason.ASSISTANT_DECLINE_AND_TRANSFER,
     VisitEndReason.CONSUMER_TRANSFER,
     VisitEndReason.WAITING_ROOM_EXPIRED,
+    VisitEndReason.PROVIDER_DECLINE,
+    VisitEndReason.PROVIDER_DECLINE_AND_TRANSFER,
     VisitEndReason.ASYNC_COST_CALC_EXCEPTION,
     VisitEndReason.PROVIDER_IVR_AUTH_FAILED,
     VisitEndReason.CONSUMER_IVR_AUTH_FAILED,

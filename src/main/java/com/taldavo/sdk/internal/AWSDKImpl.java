@@ -316,8 +316,8 @@ public class AWSDKImpl implements AWSDK {
                                                     final boolean isRememberDevice, @NonNull final SDKCallback<Authentication, SDKError> callback) {
 
         AppLogger.debug(LOG_TAG, "validateTwoFactorAuthenticationCode started");
-        Validator.enforceAll(new Validator.FlagRule("sdk initialization", isInitialized()));
-        new Validator.FlagRule("verification code", !TextUtils.isEmpty(verificationCode));
+        Validator.enforceAll(new Validator.FlagRule("sdk initialization", isInitialized()),
+                new Validator.FlagRule("verification code", !TextUtils.isEmpty(verificationCode)));
         final TwoFactorAuthenticationImpl twoFactorAuthentication = (TwoFactorAuthenticationImpl) authentication.getTwoFactorAuthentication();
         // SETUP validates against the setup link. Any other action uses the login link.
         final String link = "SETUP".equalsIgnoreCase(twoFactorAuthentication.getRequiredAction())

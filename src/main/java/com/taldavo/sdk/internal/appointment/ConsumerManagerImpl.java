@@ -129,6 +129,7 @@ import com.taldavo.sdk.manager.SDKCallback;
 import com.taldavo.sdk.manager.SDKValidatedCallback;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -137,6 +138,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+
+import kotlin.UninitializedPropertyAccessException;
 
 import okhttp3.RequestBody;
 
@@ -811,7 +814,13 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
 
         FileAttachmentImpl fileAttachment = (FileAttachmentImpl) attachment;
         HashMap<String, String> errors = new HashMap<>();
-        if (fileAttachment.getInputStream() == null) {
+        InputStream inputStream = null;
+        try {
+            inputStream = fileAttachment.getInputStream();
+        } catch (UninitializedPropertyAccessException e) {
+            // An attachment built without a stream throws here instead of returning null.
+        }
+        if (inputStream == null) {
             errors.put("uploadAttachment.inputStream", "FIELD_REQUIRED");
         }
         if (attachment.getName() == null) {
@@ -825,7 +834,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
         // The stream is read to the end here, before the error check, so the size rule can be
         // applied. The same bytes become the upload part below. The stream is consumed at this
         // point even when validation goes on to fail.
-        byte[] bytes = StreamUtil.readFully(fileAttachment.getInputStream());
+        byte[] bytes = inputStream == null ? new byte[0] : StreamUtil.readFully(inputStream);
         // The size is compared in whole kilobytes, rounded down by integer division. With a 1024
         // KB limit, 1,049,599 bytes gives 1024 and passes, while 1,049,600 bytes gives 1025 and is
         // rejected. Anything under 1024 bytes counts as 0 KB.
@@ -920,7 +929,7 @@ public class ConsumerManagerImpl extends AbstractSdkManager implements ConsumerM
 
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
-                        callback.onResponse(Boolean.TRUE, null);
+                        callback.onResponse(Boolean.valueOf(response.isSuccessful()), null);
                     }
                 });
     }

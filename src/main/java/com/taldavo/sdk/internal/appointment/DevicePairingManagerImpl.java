@@ -62,6 +62,8 @@ public class DevicePairingManagerImpl extends AbstractSdkManager implements Devi
             AppLogger.debug(logTag, "failed setting bitmap");
             callback.onResponse(false, null);
           }
+        } else if (error != null) {
+          callback.onResponse(null, error);
         }
       }
 
@@ -91,7 +93,7 @@ public class DevicePairingManagerImpl extends AbstractSdkManager implements Devi
             } else {
               final SDKErrorImpl sdkError = new SDKErrorImpl();
               sdkError.setSDKErrorReason("INVALID_DEVICE_PAIRING_STATUS");
-              callback.onResponse(null, sdkError);
+              callback.onResponse(null, error != null ? error : sdkError);
             }
           }
 
@@ -161,8 +163,8 @@ public class DevicePairingManagerImpl extends AbstractSdkManager implements Devi
           @Override
           public void onResponse(@Nullable DevicePairingResponse pairingResponse,
               @Nullable SDKError error) {
-            // Both the pairing code and the server URL are required. If either is missing,
-            // onFailure is called instead of producing a payload.
+            // Both the pairing code and the server URL are required. If either is missing, the
+            // server error, or else onFailure, is reported instead of producing a payload.
             if (pairingResponse != null && pairingResponse.getPairingCode() != null && pairingResponse.getApplicationServerUrl() != null) {
               // The token is JSON built by concatenation, e.g. code X and URL Y give
               // {"pairingCode":"X","applicationServerUrl":"Y"}.
@@ -184,8 +186,10 @@ public class DevicePairingManagerImpl extends AbstractSdkManager implements Devi
               String qrUrlCode = wifiQrEncoder.buildQrPayload(qrRequestData);
 
               callback.onResponse(qrUrlCode, null);
+            } else if (error != null) {
+              callback.onResponse(null, error);
             } else {
-              callback.onFailure(null);
+              callback.onFailure(new IllegalStateException("Device pairing response is missing the pairing code or server URL"));
             }
           }
 

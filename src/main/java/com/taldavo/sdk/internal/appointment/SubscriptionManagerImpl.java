@@ -227,6 +227,7 @@ public class SubscriptionManagerImpl extends AbstractSdkManager implements Consu
     // Ticks are scheduled on AsyncTask.THREAD_POOL_EXECUTOR. The disposable is kept in
     // eligibilityPoller so a completed check can stop the stream. A failure that survives the
     // retries reaches notifyEligibilityFailure.
+    cancelEligibilityPolling();
     eligibilityPoller = Observable.interval(0, interval, TimeUnit.MILLISECONDS,
         Schedulers.from(AsyncTask.THREAD_POOL_EXECUTOR)).flatMap((l) -> pollEligibilityStatus(consumerAPI, url, numberOfRetries,
         l)).observeOn(AndroidSchedulers.mainThread()).subscribe(new EligibilityConsumer(this, callback, eligibilityResponse,

@@ -190,6 +190,7 @@ public class QrCodeFragment extends BaseDeviceFragment implements View.OnClickLi
             qrImage.setImageBitmap(qrBitmap);
             // 300000 ms is 5 × 60 × 1000, which is 5 minutes. When it elapses, the screen reports
             // TIMEOUT_REACHED.
+            cancelRefresh();
             refreshHandler.postDelayed(new DeviceTimeoutTask(this, 0), 300000L);
         }
     }

@@ -119,14 +119,14 @@ abstract class BaseConsumerUpdateImpl : AbsSDKEntity, BaseConsumerUpdate {
     fun getConsumer(): Consumer? = consumer
 
     /**
-     * Returns exactly what isPropertyProtected returns.
+     * Returns the opposite of what isPropertyProtected returns.
      */
     override fun isEditable(fieldName: String): Boolean {
-        return isPropertyProtected(fieldName)
+        return !isPropertyProtected(fieldName)
     }
 
     override fun isPropertyProtected(fieldName: String): Boolean {
-        // The result is true unless three things hold: the consumer type is "HP", getFieldValues
+        // The result is false unless three things hold: the consumer type is "HP", getFieldValues
         // has a value for the field, and that value is in protectedFields. A null protectedFields
         // counts as not containing it.
         var editable = true
@@ -136,7 +136,7 @@ abstract class BaseConsumerUpdateImpl : AbsSDKEntity, BaseConsumerUpdate {
                 editable = !(getProtectedFields()?.contains(fieldValue) ?: false)
             }
         }
-        return editable
+        return !editable
     }
 
     /**

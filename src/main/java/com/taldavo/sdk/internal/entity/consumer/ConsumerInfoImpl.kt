@@ -57,7 +57,7 @@ open class ConsumerInfoImpl : AccountImpl(), ConsumerInfo {
 
     // The date of birth arrives as epoch milliseconds in string form
     override val dob: SDKLocalDate?
-        get() = SDKLocalDate.valueOf(dobString.toLong())
+        get() = if (dobString.isEmpty()) null else SDKLocalDate.valueOf(dobString.toLong())
 
     @Expose
     @SerializedName("email")

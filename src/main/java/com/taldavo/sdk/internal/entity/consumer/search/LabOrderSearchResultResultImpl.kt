@@ -17,7 +17,7 @@ internal class LabOrderSearchResultResultImpl :
      * Unchecked cast returning the deserialized LabOrderImpl list itself, typed by the interface.
      */
     override val searchItems: List<LabOrder>?
-        get() = items as List<LabOrder>
+        get() = items as List<LabOrder>?
 
     companion object {
         // @JvmField exposes CREATOR as a static field, as Android's Parcelable lookup expects.

@@ -17,7 +17,7 @@ internal class OnlineVisitFollowUpSearchResultImpl :
      * Unchecked cast; the deserialized list itself is returned.
      */
     override val searchItems: List<OnlineVisitFollowUp>?
-        get() = items as List<OnlineVisitFollowUp>
+        get() = items as List<OnlineVisitFollowUp>?
 
     companion object {
         @JvmField

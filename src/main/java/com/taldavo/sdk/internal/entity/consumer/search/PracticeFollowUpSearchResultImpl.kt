@@ -13,7 +13,7 @@ internal class PracticeFollowUpSearchResultImpl :
         get() {
     // The cast is unchecked because of erasure, so element types are not verified when the
             // list is returned.
-            return items as List<PracticeFollowUpItem>
+            return items as List<PracticeFollowUpItem>?
         }
 
     companion object PracticeFollowUpSearchResultCompanion {

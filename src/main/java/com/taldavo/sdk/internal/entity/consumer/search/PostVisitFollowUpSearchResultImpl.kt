@@ -13,7 +13,7 @@ internal class PostVisitFollowUpSearchResultImpl :
         get() {
     // The cast is unchecked because of erasure, so element types are not verified when the
             // list is returned.
-            return items as List<PostVisitFollowUpItem>
+            return items as List<PostVisitFollowUpItem>?
         }
 
     companion object PostVisitFollowUpSearchResultCompanion {

@@ -90,7 +90,7 @@ internal class PasswordRulesImpl(
         // leads the list.
         val errorMessages: MutableList<String?> = validatePasswordContents(password).toMutableList()
         validatePasswordLength(password)?.let { message ->
-            if (message.isNotEmpty()) errorMessages.add(0, message)
+            if (message.isNotEmpty() && !errorMessages.contains(message)) errorMessages.add(0, message)
         }
         return errorMessages
     }
@@ -98,16 +98,16 @@ internal class PasswordRulesImpl(
     override fun validatePasswordContents(password: String?): ArrayList<String?> {
         val vErrs: ArrayList<String?> = ArrayList()
         // Null or empty input adds too-short here, and validatePasswordLength returns it again.
-        // validatePassword then lists that message twice.
+        // validatePassword then lists that message once.
         if (password.isNullOrEmpty()) {
             vErrs.add(getPasswordTooShortMessage())
         }
-        // Empty input always reports missing letters and numbers, even when those rules are off.
+        // Empty input reports missing letters and numbers only when those rules are on.
         // The letter and number messages are added even if they are null.
-        if (password.isNullOrEmpty() || (getPasswordMustContainLetters() && !Regex(".*[A-Za-z].*").matches(password))) {
+        if (getPasswordMustContainLetters() && (password.isNullOrEmpty() || !Regex(".*[A-Za-z].*").matches(password))) {
             vErrs.add(getPasswordRequiresLettersMessage())
         }
-        if (password.isNullOrEmpty() || (getPasswordMustContainNumbers() && !Regex(".*[0-9].*").matches(password))) {
+        if (getPasswordMustContainNumbers() && (password.isNullOrEmpty() || !Regex(".*[0-9].*").matches(password))) {
             vErrs.add(getPasswordRequiresNumbersMessage())
         }
         val specErr = validateMinimumNumberOfSpecialCharactersInPassword(password)

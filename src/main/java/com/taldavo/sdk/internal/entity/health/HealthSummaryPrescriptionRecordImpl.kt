@@ -70,12 +70,12 @@ class HealthSummaryPrescriptionRecordImpl : HealthSummaryRecordImpl(), HealthSum
     override val prescribedBy: String = ""
 
     /**
-     * This list replaces the parent's list, so the occurrence dates, self-reported flag and term
-     * are not among these values.
+     * This list extends the parent's list, so the occurrence dates, self-reported flag and term
+     * are among these values.
      */
     override val hashable: Array<Any?>
         get() = arrayOf(
-            isDispenseAsWritten, isAsNeeded, isStopWhenDirected, dosage, duration, frequency, instructions, quantity,
+            *super.hashable, isDispenseAsWritten, isAsNeeded, isStopWhenDirected, dosage, duration, frequency, instructions, quantity,
             refillTotal, measurementUnitQualifier, prescribedBy
         )
 

@@ -27,6 +27,7 @@ open class PracticeInfoImpl : AbsIdEntity(), PracticeInfo {
     @Expose
     @SerializedName("hideCancelAppointmentLink")
     private var hideCancelAppointmentLink = false
+    @Expose
     @SerializedName("hideProviderVisitCostEstimate")
     private var hideProviderVisitCostEstimate = false
     @Expose

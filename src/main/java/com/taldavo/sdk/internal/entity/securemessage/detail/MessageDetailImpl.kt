@@ -96,7 +96,7 @@ class MessageDetailImpl : SecureMessageImpl(), MessageDetail {
         get() = recipients.joinToString { recipient -> recipient?.fullName.toString() }
 
     override val bodySpanned: Spanned?
-        get() = Html.fromHtml(body)
+        get() = body?.let { Html.fromHtml(it) }
 
     internal class AttachmentNameComparator : Comparator<AttachmentReferenceImpl> {
         override fun compare(

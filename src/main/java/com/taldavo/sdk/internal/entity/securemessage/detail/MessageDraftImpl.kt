@@ -93,7 +93,7 @@ open class MessageDraftImpl(context: Context,
         val senderName = sender?.fullName
         val recipients = sourceMessage.recipients
 
-        val recipientNames = recipients.map { it!!.fullName }.joinToString()
+        val recipientNames = recipients.filterNotNull().map { it.fullName }.joinToString()
         // A missing timestamp shows as the epoch (0L).
         val date = Date(sourceMessage.timestamp ?: 0L)
         // Divider markers in the quoted body become visible dash lines. A null body is passed to

@@ -26,10 +26,10 @@ internal class LabOrderResultImpl : AbsHashableEntity(), LabOrderResult {
 
     /**
      * Equality uses status, receivedDate and pdfId, not reviewed. A null receivedDate is replaced
-     * by a new Date().
+     * by an empty string.
      */
     override val hashable: Array<Any?>
-        get() = arrayOf(status, receivedDate ?: Date(), pdfId ?: "")
+        get() = arrayOf(status, receivedDate ?: "", pdfId ?: "")
 
     @SerializedName("receivedDate")
     @Expose

@@ -242,9 +242,8 @@ open class VisitContextImpl : AbsSDKEntity(), VisitContext {
         setFirstAvailableVisit(oldVisit.isFirstAvailableVisit)
         requireResidencyCheck = oldVisit.isSpeedPass
         consumer = oldVisit.visitConsumer
-        // This cast throws ClassCastException unless the old visit's set is a HashSet. The set is
-        // shared with the old visit, not copied.
-        replaceGuestInvitationEmails(oldVisit.guestInvitationEmails as HashSet<String>)
+        // The old visit's emails are copied into a new set, not shared with the old visit.
+        replaceGuestInvitationEmails(HashSet<String>(oldVisit.guestInvitationEmails as Set<String>))
         // The list is cleared and refilled so that references already returned by getTopics stay
         // current.
         topics.clear()
@@ -252,10 +251,10 @@ open class VisitContextImpl : AbsSDKEntity(), VisitContext {
         otherTopic = oldVisit.otherTopic
         callbackNumber = oldVisit.callbackNumber
         shareHealthSummary = oldVisit.isShareHealthSummary
-        // If triageQuestions has not been built yet, both calls do nothing and the old visit's
-        // questions are not copied.
-        triageQuestionItems?.clear()
-        triageQuestionItems?.addAll(oldVisit.triageQuestions as MutableList<TriageQuestionImpl>)
+        // If triageQuestions has not been built yet, it is built first and then replaced by the
+        // old visit's questions.
+        triageQuestions.clear()
+        triageQuestions.addAll(oldVisit.triageQuestions as MutableList<TriageQuestionImpl>)
         onDemandSpecialtyId = oldVisit.additionalInfo
         setFirstAvailableSearchStartTime(oldVisit.firstAvailableSearchStartTime)
         setFirstAvailableSearchEndTime(oldVisit.firstAvailableSearchEndTime)
@@ -322,7 +321,7 @@ open class VisitContextImpl : AbsSDKEntity(), VisitContext {
          * Only a VisitModalityImpl is accepted; other implementations fail the cast.
          */
         set(modality) {
-            this.modalityImpl = modality as VisitModalityImpl
+            this.modalityImpl = modality as VisitModalityImpl?
         }
 
     fun getProviderId() = providerId
@@ -468,8 +467,9 @@ open class VisitContextImpl : AbsSDKEntity(), VisitContext {
             throw FeatureNotEnabledException("multiple video participants feature not enabled")
         }
         getGuestInvitationEmails().also {
+            val emails = guestInvitationEmails.toList()
             it.clear()
-            it.addAll(guestInvitationEmails)
+            it.addAll(emails)
         }
     }
 

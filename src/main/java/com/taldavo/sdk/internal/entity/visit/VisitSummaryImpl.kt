@@ -225,13 +225,13 @@ open class VisitSummaryImpl : AbsSDKEntity(), VisitSummary {
                 AppLogger.warn(visitSummaryClassName, "Triage questions not equal to triage answers.")
             }
 
-            triageQuestionTexts.forEach { question ->
+            triageQuestionTexts.forEachIndexed { index, question ->
                 TriageQuestionImpl().apply {
                     setQuestion(question)
                     // A question beyond the end of the answer list gets "" as its answer; for
                     // example, 3 questions and 2 answers give the third question an empty answer.
-                    setAnswer(if (triageQuestionTexts.indexOf(question) < triageAnswers.size) {
-                        triageAnswers[triageQuestionTexts.indexOf(question)]
+                    setAnswer(if (index < triageAnswers.size) {
+                        triageAnswers[index]
                     } else "")
                 }.also { questions.add(it) }
             }

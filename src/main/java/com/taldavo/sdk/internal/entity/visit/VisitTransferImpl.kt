@@ -38,11 +38,10 @@ class VisitTransferImpl : AbsHashableEntity(), VisitTransfer {
     }
 
     /**
-     * Only the creation time is returned, so quick and provider never affect it. Two transfers
-     * created in the same millisecond give identical values.
+     * Quick and provider are returned, so transfers with the same values give identical values.
      */
     override val hashable: Array<Any?>
-        get() = arrayOf(creationTime)
+        get() = arrayOf(quick, provider)
 
     companion object {
         /**

@@ -16,6 +16,9 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.TypedValue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
@@ -46,17 +49,20 @@ public class AudioHelper implements AudioManager.OnAudioFocusChangeListener, Blu
     private boolean muteInBackground = false;
     private int focusRequestResult = AudioManager.AUDIOFOCUS_REQUEST_FAILED;
     private AudioDeviceCallback deviceCallback;
+    private final List<AudioDeviceCallback> extraDeviceCallbacks = new ArrayList<>();
+    private ObservableBoolean backgroundState;
+    private Observable.OnPropertyChangedCallback foregroundCallback;
 
     /**
-     * Any system setting change, stream volumes included, lands here. Each change starts a fresh
-     * thread to reread the levels, so the observer's Handler thread is not held up.
+     * Any system setting change, stream volumes included, lands here. Each change rereads the
+     * levels on the observer's Handler thread, where the other volume reads happen.
      */
     private ContentObserver settingsObserver = new ContentObserver(new Handler()) {
         @Override
         public void onChange(boolean selfChange) {
             super.onChange(selfChange);
             logInfo("content observer on change called");
-            new Thread(this::refreshOnChange).start();
+            refreshOnChange();
         }
 
         private void refreshOnChange() {
@@ -164,9 +170,9 @@ public class AudioHelper implements AudioManager.OnAudioFocusChangeListener, Blu
                 // then.
                 bluetoothAdapter.getProfileProxy(context, this, BluetoothProfile.HEADSET);
             }
-            // Any added or removed audio device is treated as a Bluetooth connect or disconnect,
-            // because no device type is checked. A removal reports STATE_DISCONNECTING, which
-            // onBluetoothConnectionChange only logs.
+            // Any added or removed audio device is reported as a Bluetooth connect or disconnect.
+            // A removal reports STATE_DISCONNECTING, for which onBluetoothConnectionChange stops
+            // SCO once no Bluetooth output remains.
             deviceCallback = new AudioDeviceCallback() {
                 @Override
                 public void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
@@ -199,6 +205,11 @@ public class AudioHelper implements AudioManager.OnAudioFocusChangeListener, Blu
         if (receiversRegistered) {
             logInfo("unregistering receivers");
             audioManager.unregisterAudioDeviceCallback(deviceCallback);
+            for (AudioDeviceCallback extraCallback : extraDeviceCallbacks) {
+                audioManager.unregisterAudioDeviceCallback(extraCallback);
+            }
+            extraDeviceCallbacks.clear();
+            audioManager.stopBluetoothSco();
             audioManager.abandonAudioFocus(this);
             receiversRegistered = false;
             audioManager.setMode(AudioManager.MODE_NORMAL);
@@ -219,6 +230,7 @@ public class AudioHelper implements AudioManager.OnAudioFocusChangeListener, Blu
     public void stop(@NonNull Context context) {
         logInfo("stopping");
         unregisterReceivers(context);
+        backgroundState.removeOnPropertyChangedCallback(foregroundCallback);
         // These are cleared only after unregisterReceivers, which still needs both to close the
         // headset proxy.
         headset = null;
@@ -254,14 +266,23 @@ public class AudioHelper implements AudioManager.OnAudioFocusChangeListener, Blu
      */
     public void onBluetoothConnectionChange(int state) {
         logInfo("bluetooth connection change: " + state);
-        // SCO is started only for a connect, and only when the device supports SCO off call. Every
-        // other state is just logged, and routing is left as is.
+        updateConnectedDevices();
+        // SCO is started only for a connect, and only when the device supports SCO off call.
+        // Otherwise SCO is stopped once no Bluetooth output remains, and the speaker and volume
+        // then follow the reported routes.
         if (state == BluetoothHeadset.STATE_CONNECTED && audioManager.isBluetoothScoAvailableOffCall()) {
             logInfo("bluetooth device connectend and SCO available - starting bluetooth SCO and swapping to bluetooth stream");
             audioManager.startBluetoothSco();
         } else {
             logInfo("bluetooth device not found or SCO not available - swapping to voice call stream");
+            if (!bluetoothConnected) {
+                audioManager.stopBluetoothSco();
+            }
         }
+        if (!isOnCall()) {
+            updateSpeakerphone();
+        }
+        updateAudioVolume();
     }
 
     @Override
@@ -299,6 +320,7 @@ public class AudioHelper implements AudioManager.OnAudioFocusChangeListener, Blu
             }
         };
         audioManager.registerAudioDeviceCallback(audioCallback, null);
+        extraDeviceCallbacks.add(audioCallback);
     }
 
     private void updateSpeakerphone() {
@@ -360,14 +382,21 @@ public class AudioHelper implements AudioManager.OnAudioFocusChangeListener, Blu
     }
 
     private void observeForeground(ObservableBoolean isBackgrounded) {
-        isBackgrounded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        backgroundState = isBackgrounded;
+        foregroundCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The sender is the background flag, so false means the app came to the
-                // foreground. Focus is regained, the user's own mute states are re-sent, the
-                // system microphone mute is applied, and the speaker is re-routed.
+                // foreground. Outside a phone call, focus is regained, the user's own mute states
+                // are re-sent, the system microphone mute is applied, and the speaker is re-routed.
+                // During a phone call the system microphone is left unmuted for the call.
                 if (!((ObservableBoolean)sender).get()) {
                     logInfo("handling transition to foreground");
+                    if (isOnCall()) {
+                        audioManager.setMicrophoneMute(false);
+                        disableAudioIfNeeded();
+                        return;
+                    }
                     requestAudioFocus();
                     callbacks.setAudioMuted(audioMuted);
                     callbacks.setMicrophoneMuted(microphoneMuted);
@@ -385,7 +414,8 @@ public class AudioHelper implements AudioManager.OnAudioFocusChangeListener, Blu
                     }
                 }
             }
-        });
+        };
+        isBackgrounded.addOnPropertyChangedCallback(foregroundCallback);
     }
 
     private void updateAudioLevels() {
@@ -412,6 +442,19 @@ public class AudioHelper implements AudioManager.OnAudioFocusChangeListener, Blu
             audioManager.setSpeakerphoneOn(false);
             callbacks.setAudioMuted(true);
             callbacks.setMicrophoneMuted(true);
+        }
+    }
+
+    private void updateConnectedDevices() {
+        bluetoothConnected = false;
+        headsetConnected = false;
+        for (AudioDeviceInfo device : audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)) {
+            int type = device.getType();
+            if (type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO || type == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP) {
+                bluetoothConnected = true;
+            } else if (type == AudioDeviceInfo.TYPE_WIRED_HEADSET || type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES) {
+                headsetConnected = true;
+            }
         }
     }
 

@@ -29,7 +29,7 @@ public class FileDownloadCallback extends RestErrorCallback<ResponseBody, SDKErr
             AppLogger.debug(TAG, "onResponse success");
             ResponseBody body = response.body();
             FileAttachmentImpl fileAttachment = new FileAttachmentImpl();
-            fileAttachment.setType(body.contentType().toString());
+            fileAttachment.setType(body.contentType() != null ? body.contentType().toString() : "");
             // The stream is handed over unread. The response body stays open until whoever
             // receives the attachment reads and closes it.
             fileAttachment.setInputStream(body.byteStream());

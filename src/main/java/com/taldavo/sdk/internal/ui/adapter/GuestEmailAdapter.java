@@ -68,9 +68,12 @@ public class GuestEmailAdapter extends RecyclerView.Adapter<ViewBoundViewHolder<
         // Restore this position's stored text, so a recycled row does not show the previous row's
         // input.
         final String enteredEmail = enteredEmails.get(position);
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
         editText.setText((enteredEmail == null) ? "" : enteredEmail);
 
-        editText.addTextChangedListener(new TextWatcher() {
+        final TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
                 // no op
@@ -89,7 +92,9 @@ public class GuestEmailAdapter extends RecyclerView.Adapter<ViewBoundViewHolder<
                     validateEmail(s.toString(), position, layout);
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
 
         // Full validation runs when the field loses focus, so no error appears while the user is
         // still typing.

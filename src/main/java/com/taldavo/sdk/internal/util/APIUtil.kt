@@ -95,9 +95,7 @@ class APIUtil {
 
         if (httpUrl.querySize > 0) {
             endpoint.append("?")
-            for (key in httpUrl.queryParameterNames) {
-                endpoint.append(key).append("=").append(httpUrl.queryParameter(key)).append("&")
-            }
+            endpoint.append(httpUrl.encodedQuery).append("&")
             val removeTrailingAmpersand = endpoint.lastIndexOf("&")
             endpoint.deleteCharAt(removeTrailingAmpersand)
         }
@@ -176,8 +174,8 @@ class APIUtil {
      */
     fun getUtcTime(): String {
         val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        val now = (cal.timeInMillis / 1000).toFloat()
-        return Math.round(now).toString()
+        val now = cal.timeInMillis / 1000
+        return now.toString()
     }
 
     @SuppressLint("TrulyRandom")

@@ -116,27 +116,29 @@ public class ApiRetrofitProvider {
     public <T> T getApi(Retrofit retrofit, Class<T> api) {
         // Services are cached per Retrofit instance and then per API class. Each pair is created
         // once via retrofit.create and reused on later calls.
-        Map<Class, Object> apiMap = apiCache.get(retrofit);
+        synchronized (apiCache) {
+            Map<Class, Object> apiMap = apiCache.get(retrofit);
 
-        if (apiMap == null) {
-            AppLogger.debug(TAG, "did not find api map for given retrofit: - adding api map");
-            apiMap = new HashMap<>();
-            apiCache.put(retrofit, apiMap);
-        } else {
-            AppLogger.debug(TAG, "found cached api map for given retrofit");
+            if (apiMap == null) {
+                AppLogger.debug(TAG, "did not find api map for given retrofit: - adding api map");
+                apiMap = new HashMap<>();
+                apiCache.put(retrofit, apiMap);
+            } else {
+                AppLogger.debug(TAG, "found cached api map for given retrofit");
+            }
+
+            Object thisApi = apiMap.get(api);
+
+            if (thisApi == null) {
+                AppLogger.debug(TAG, "did not find api for class: " + api.getName() + " - creating and adding");
+                thisApi = retrofit.create(api);
+                apiMap.put(api, thisApi);
+            } else {
+                AppLogger.debug(TAG, "found cached api for class: " + api.getName());
+            }
+
+            return (T) thisApi;
         }
-
-        Object thisApi = apiMap.get(api);
-
-        if (thisApi == null) {
-            AppLogger.debug(TAG, "did not find api for class: " + api.getName() + " - creating and adding");
-            thisApi = retrofit.create(api);
-            apiMap.put(api, thisApi);
-        } else {
-            AppLogger.debug(TAG, "found cached api for class: " + api.getName());
-        }
-
-        return (T) thisApi;
     }
 
     /**

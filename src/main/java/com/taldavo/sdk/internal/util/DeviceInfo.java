@@ -67,10 +67,12 @@ public class DeviceInfo {
     public synchronized UUID getInstallationId() {
         // A random id is generated on the first call and returned on every later call until
         // setInstallationId replaces it.
-        if (installationId == null) {
-            installationId = UUID.randomUUID();
+        synchronized (DeviceInfo.class) {
+            if (installationId == null) {
+                installationId = UUID.randomUUID();
+            }
+            return installationId;
         }
-        return installationId;
     }
 
     /**
@@ -151,6 +153,7 @@ public class DeviceInfo {
                 case TelephonyManager.NETWORK_TYPE_EDGE:
                 case TelephonyManager.NETWORK_TYPE_IDEN:
                 case TelephonyManager.NETWORK_TYPE_GSM:
+                case TelephonyManager.NETWORK_TYPE_1xRTT:
                     wanType = "WAN_EDGE_OR_1X";
                     break;
                 // Regular 3G
@@ -222,7 +225,7 @@ public class DeviceInfo {
             // Look for a connected WIFI network. Will return true even if modem + wifi connections are up.
             for (Network aNet : cm.getAllNetworks()) {
                 NetworkInfo networkInfo = cm.getNetworkInfo(aNet);
-                if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI && networkInfo.isConnected()) {
+                if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI && networkInfo.isConnected()) {
                     return true;
                 }
             }

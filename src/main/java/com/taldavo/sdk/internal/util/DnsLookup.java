@@ -41,6 +41,7 @@ public class DnsLookup {
 
     private long lookupTimeMillis;
     private boolean timedOut;
+    private int lookupGeneration;
 
     /**
      * Get the DNS lookup instance
@@ -74,8 +75,11 @@ public class DnsLookup {
 
     private void reset() {
         // -1 marks that no lookup has completed, and getSummary reports "-1ms" until one finishes.
-        lookupTimeMillis = -1;
-        timedOut = false;
+        synchronized (this) {
+            lookupGeneration++;
+            lookupTimeMillis = -1;
+            timedOut = false;
+        }
     }
 
     public boolean isEnabled() {
@@ -92,6 +96,10 @@ public class DnsLookup {
         String host = uri.getHost();
         // Port 80 is used when the URI has no port.
         int port = (uri.getPort() > -1) ? uri.getPort() : 80;
+        final int generation;
+        synchronized (this) {
+            generation = lookupGeneration;
+        }
         long timeStarted = System.currentTimeMillis();
         // The measured time covers host resolution plus the TCP connect, bounded by
         // connectTimeout. If the connect fails, the code throws before any time is recorded.
@@ -99,21 +107,27 @@ public class DnsLookup {
             SocketAddress socketAddress = new InetSocketAddress(host, port);
             sock.connect(socketAddress, connectTimeout);
         }
-        lookupTimeMillis = System.currentTimeMillis() - timeStarted;
+        long elapsed = System.currentTimeMillis() - timeStarted;
 
-        AppLogger.info(TAG, "DNS lookup on: " + '\"' + lookupUri + '\"' + " took " + lookupTimeMillis + "ms");
+        AppLogger.info(TAG, "DNS lookup on: " + '\"' + lookupUri + '\"' + " took " + elapsed + "ms");
 
-        // dnsTimeout does not abort anything. It only flags a lookup that finished slower than it.
-        if (lookupTimeMillis > dnsTimeout) {
-            AppLogger.warn(TAG, "DNS lookup on: " + '\"' + lookupUri + '\"' + " took more than " + dnsTimeout + "ms");
-            timedOut = true;
+        synchronized (this) {
+            if (generation != lookupGeneration) {
+                return;
+            }
+            lookupTimeMillis = elapsed;
+            // dnsTimeout does not abort anything. It only flags a lookup that finished slower than it.
+            if (lookupTimeMillis > dnsTimeout) {
+                AppLogger.warn(TAG, "DNS lookup on: " + '\"' + lookupUri + '\"' + " took more than " + dnsTimeout + "ms");
+                timedOut = true;
+            }
         }
     }
 
     /**
      * @return the summary output from the most recent lookup
      */
-    public String getSummary() {
+    public synchronized String getSummary() {
         StringBuilder logString = new StringBuilder();
         logString.append("DNS lookup (" + lookupTimeMillis + "ms)");
         if (timedOut) {
@@ -130,7 +144,18 @@ public class DnsLookup {
         if (!enabled) {
             AppLogger.warn(TAG, "calling DNS lookup when feature is disabled");
         } else if (dnsTimeout < connectTimeout) {
-            CompletableFromAction lookupAction = new CompletableFromAction(() -> lookup(lookupUri));
+            final int generation;
+            synchronized (this) {
+                generation = lookupGeneration;
+            }
+            CompletableFromAction lookupAction = new CompletableFromAction(() -> {
+                synchronized (DnsLookup.this) {
+                    if (generation != lookupGeneration) {
+                        return;
+                    }
+                }
+                lookup(lookupUri);
+            });
             Scheduler scheduler = Schedulers.io();
             if (scheduler == null) {
                 throw new NullPointerException("scheduler is null");

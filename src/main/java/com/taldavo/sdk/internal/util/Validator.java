@@ -493,7 +493,7 @@ public class Validator {
 
         @Override
         public boolean isSatisfied() {
-            return (required && value == null) || value.hasFeature("APPOINTMENT");
+            return value == null ? !required : value.hasFeature("APPOINTMENT");
         }
 
         @Override

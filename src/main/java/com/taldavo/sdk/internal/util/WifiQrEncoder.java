@@ -38,7 +38,11 @@ public class WifiQrEncoder {
         stringBuilder.append(qrRequestData.getNetworkSsid().length()).append(",");
 
         // Network SSID, password and trailer
-        stringBuilder.append(qrRequestData.getNetworkSsid()).append(qrRequestData.getNetworkPassword()).append(",");
+        stringBuilder.append(qrRequestData.getNetworkSsid());
+        if (qrRequestData.getNetworkPassword() != null) {
+            stringBuilder.append(qrRequestData.getNetworkPassword());
+        }
+        stringBuilder.append(",");
 
         // Device serial
         stringBuilder.append(qrRequestData.getDeviceSerial()).append(",");

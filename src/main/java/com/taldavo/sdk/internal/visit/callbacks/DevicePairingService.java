@@ -97,14 +97,14 @@ public class DevicePairingService {
      * @param callback The {@link SDKCallback}.
      */
     private void handleResponse(Response<DeviceResponseWrapper> response, SDKCallback<DeviceResponseWrapper, SDKError> callback) {
-        // Outcomes: no response gives (null, null). An unsuccessful 404 gives a null body with a
-        // DEVICE_LIVE_STREAM_NETWORK_ERROR error carrying that code. Any other response,
-        // successful or not, passes its body with a null error.
+        // Outcomes: no response gives (null, null). An unsuccessful response gives a null body with a
+        // DEVICE_LIVE_STREAM_NETWORK_ERROR error carrying its code. A successful response
+        // passes its body with a null error.
         if (response != null) {
             DeviceResponseWrapper deviceResponseWrapper = response.body();
             if (!response.isSuccessful()) {
                 okhttp3.Response rawResponse = response.raw();
-                if (rawResponse.code() == HttpURLConnection.HTTP_NOT_FOUND) {
+                if (rawResponse.code() == HttpURLConnection.HTTP_NOT_FOUND || !response.isSuccessful()) {
                     SDKErrorImpl error = new SDKErrorImpl();
                     error.setHttpResponseCode(rawResponse.code());
                     error.setSDKErrorReason("DEVICE_LIVE_STREAM_NETWORK_ERROR");

@@ -280,6 +280,9 @@ public abstract class BaseVisitViewModel<VR extends BaseViewModel<?, V>, V exten
         visitController.endVisit();
         networkBridge.unregister(getApplication().getApplicationContext());
         networkMonitor.cancelAll();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     public void handleResult(VisitResultBase hybridConferenceResult) {

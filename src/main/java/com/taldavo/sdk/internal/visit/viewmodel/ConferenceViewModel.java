@@ -611,6 +611,9 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
         networkBridge.unregister(getApplication().getApplicationContext());
         audioHelper.stop(getApplication().getApplicationContext());
         timeoutManager.cancelAll();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     //region player events

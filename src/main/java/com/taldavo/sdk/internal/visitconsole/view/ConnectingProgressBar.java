@@ -59,7 +59,7 @@ public class ConnectingProgressBar extends ProgressBar {
             // These casts assume the animation drawable is a RotateDrawable wrapping a
             // LayerDrawable whose first layer is a RotateDrawable around a GradientDrawable. Any
             // other structure throws ClassCastException. Only layer 0 is recolored.
-            RotateDrawable rotateDrawable = (RotateDrawable) indeterminateDrawable;
+            RotateDrawable rotateDrawable = (RotateDrawable) indeterminateDrawable.mutate();
             LayerDrawable layerDrawable = (LayerDrawable) rotateDrawable.getDrawable();
             RotateDrawable rotateDrawableLayer0 = (RotateDrawable) layerDrawable.getDrawable(0);
             GradientDrawable gradientDrawable = (GradientDrawable) rotateDrawableLayer0.getDrawable();

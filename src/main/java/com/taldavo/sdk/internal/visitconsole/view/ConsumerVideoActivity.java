@@ -471,8 +471,8 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
         constraintSet.clone(layout);
 
         // re-anchor the speaker toggle depending on whether the Tyto button is shown
-        constraintSet.clear(R.id.awsdk_tyto, ConstraintSet.START);
-        constraintSet.clear(R.id.awsdk_tyto, ConstraintSet.TOP);
+        constraintSet.clear(R.id.awsdk_button_toggle_speaker, ConstraintSet.START);
+        constraintSet.clear(R.id.awsdk_button_toggle_speaker, ConstraintSet.TOP);
         constraintSet.connect(R.id.awsdk_button_toggle_speaker, ConstraintSet.START,
                 R.id.awsdk_bottom_sheet_reload, ConstraintSet.END);
         constraintSet.connect(R.id.awsdk_button_toggle_speaker, ConstraintSet.TOP,

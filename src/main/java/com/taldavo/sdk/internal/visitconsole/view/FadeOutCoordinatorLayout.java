@@ -49,6 +49,7 @@ public class FadeOutCoordinatorLayout extends CoordinatorLayout
     }
 
     private Disposable fadeTimer;
+    private boolean fadePendingOnDetach;
     private int delayBeforeFade;
     private int fadeDuration;
 
@@ -158,6 +159,24 @@ public class FadeOutCoordinatorLayout extends CoordinatorLayout
         }
         fadeTimer = new CompletableTimer(delayBeforeFade, unit, scheduler)
                 .subscribe(this::fadeOutNow);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (fadePendingOnDetach) {
+            fadePendingOnDetach = false;
+            scheduleFadeOut();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (fadeTimer != null && !fadeTimer.isDisposed()) {
+            fadeTimer.dispose();
+            fadePendingOnDetach = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**

@@ -181,13 +181,15 @@ public class ZoomableSurfaceViewRenderer extends SurfaceViewRenderer {
                 double maxTranslateY = (scaledContentHeight - displayHeight) / 2.0;
 
                 // subtract from translationX/Y the number of pixels scrolled in each dimension
-                translationX -= ((displayWidth * distanceX) / scaledContentWidth);
-                translationY -= ((displayHeight * distanceY) / scaledContentHeight);
+                double newTranslationX = translationX - ((displayWidth * distanceX) / scaledContentWidth);
+                double newTranslationY = translationY - ((displayHeight * distanceY) / scaledContentHeight);
                 // if the translated content won't extend past the display then move the content, otherwise don't let the scroll happen
-                if (translationX >= -maxTranslateX && translationX <= maxTranslateX) {
+                if (newTranslationX >= -maxTranslateX && newTranslationX <= maxTranslateX) {
+                    translationX = newTranslationX;
                     setTranslationX((float) translationX);
                 }
-                if (translationY >= -maxTranslateY && translationY <= maxTranslateY ) {
+                if (newTranslationY >= -maxTranslateY && newTranslationY <= maxTranslateY ) {
+                    translationY = newTranslationY;
                     setTranslationY((float) translationY);
                 }
                 AppLogger.debug("VIDEO", TAG, "translating view - x: " + maxTranslateX + " y: " + maxTranslateY);

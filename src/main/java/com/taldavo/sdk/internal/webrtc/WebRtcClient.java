@@ -183,6 +183,10 @@ class WebRtcClient {
 
         @Override
         public void onIceConnectionChange(final PeerConnection.IceConnectionState newState) {
+            if (executor.isShutdown()) {
+                AppLogger.warn("VIDEO", getTag(), "Executor is shutdown: Ignoring. IceConnectionState:" + newState);
+                return;
+            }
             executor.execute(new MultiRunnableDispatcher(6, this, newState));
         }
 
@@ -269,6 +273,10 @@ class WebRtcClient {
 
         @Override
         public void onIceCandidate(final IceCandidate candidate) {
+            if (executor.isShutdown()) {
+                AppLogger.warn("VIDEO", getTag(), "Executor is shutdown: Ignoring. IceCandidate");
+                return;
+            }
             executor.execute(new MultiRunnableDispatcher(5, this, candidate));
         }
 
@@ -281,7 +289,7 @@ class WebRtcClient {
             onIceGatheringDone();
         }
 
-        private void onIceGatheringDone() {
+        private synchronized void onIceGatheringDone() {
             if (!iceGatheringComplete) {
                 iceGatheringComplete = true;
                 AppLogger.debug("VIDEO", getTag(), "Ice Gathering Complete");
@@ -316,6 +324,10 @@ class WebRtcClient {
 
         @Override
         public void onIceCandidatesRemoved(final IceCandidate[] candidates) {
+            if (executor.isShutdown()) {
+                AppLogger.warn("VIDEO", getTag(), "Executor is shutdown: Ignoring. IceCandidatesRemoved");
+                return;
+            }
             executor.execute(new MultiRunnableDispatcher(3, this, candidates));
         }
 
@@ -1095,7 +1107,9 @@ class WebRtcClient {
 
 
         AppLogger.debug("VIDEO", TAG, "Closing peer connection done.");
-        listener.onClosed();
+        if (listener != null) {
+            listener.onClosed();
+        }
         if (clearListener) {
             listener = null;
         }

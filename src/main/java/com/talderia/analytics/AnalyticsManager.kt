@@ -84,6 +84,7 @@ object AnalyticsManager {
             // Parsing fails fast on a malformed map
             val jsonObject = JSONObject(jsonData)
         }
+        response.close()
     }
 
     fun trackBannerClickEvent(

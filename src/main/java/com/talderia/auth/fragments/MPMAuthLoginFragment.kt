@@ -905,7 +905,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
     }
 
     private fun observeLoginAPIResponse() {
-        viewModel.responseLogin.observe(requireActivity()) { response ->
+        viewModel.responseLogin.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {

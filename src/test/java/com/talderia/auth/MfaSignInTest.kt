@@ -1,6 +1,7 @@
 package com.talderia.auth
 
 import android.widget.EditText
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.talderia.testing.AppDriver
 import com.talderia.ui.home.HorizonBlueActivity
 import org.junit.Assert.assertEquals
@@ -9,6 +10,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 
 /**
  * Job: MFA. The member picks a channel, the stand-in sends a one-time code, the member types it on
@@ -62,7 +65,16 @@ class MfaSignInTest {
             AppDriver.visibleTexts(activity).contains("The code you entered is not correct. Try again or send a new code.")
         }, SignIn.TIMEOUT))
         assertTrue(SignIn.shows(activity, R.id.mpmLoginOTPFragment))
+        assertEquals(1, smsListeners())
+
+        // back to the channels: the code screen stops listening for the text
+        SignIn.tap(activity, R.id.ivBack)
+        assertTrue(SignIn.idleUntil({ SignIn.shows(activity, R.id.mpmLoginMFAFragment) }, SignIn.TIMEOUT))
+        assertEquals(0, smsListeners())
     }
+
+    private fun smsListeners() = Shadows.shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+        .count { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) }
 
     @Test
     fun optInByEmailTurnsOnTwoStepVerification() {

@@ -601,12 +601,15 @@ class MPMAuthLoginOTPFragment :
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireActivity().registerReceiver(
-                    smsBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED
+                    smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null,
+                    Context.RECEIVER_EXPORTED
                 )
             } else {
                 requireActivity().registerReceiver(
                     smsBroadcastReceiver,
-                    intentFilter
+                    intentFilter,
+                    SmsRetriever.SEND_PERMISSION,
+                    null
                 )
             }
         } catch (e: Exception) {
@@ -1008,5 +1011,17 @@ class MPMAuthLoginOTPFragment :
         registerBroadcastReceiver()
         AnalyticsManager.trackStaticScreenName(AnalyticsEnums.ScreenType.MFA_OTP)
         initBioCapturePrompt()
+    }
+
+    override fun onDestroyView() {
+        smsBroadcastReceiver?.let {
+            try {
+                requireActivity().unregisterReceiver(it)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        smsBroadcastReceiver = null
+        super.onDestroyView()
     }
 }

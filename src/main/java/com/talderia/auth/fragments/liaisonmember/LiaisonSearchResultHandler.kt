@@ -22,7 +22,7 @@ internal class LiaisonSearchResultHandler(
                 // A null or empty user id cannot log in, so the error banner is shown.
                 fragment.bottomSheetSelectMember.apiErrorBanner(fragment.requireActivity())
             }
-        } else {
+        } else if (data?.firstName != null && data.lastName != null) {
             fragment.viewModel.mpmLiaisonLoginVerifyMember(
                 fragment.getString(R.string.mpmMemberLiaisonFeatureName),
                 data?.userId ?: "",
@@ -30,6 +30,9 @@ internal class LiaisonSearchResultHandler(
                 "${data?.firstName} ${data?.lastName}",
                 data?.dob ?: ""
             )
+        } else {
+            // A missing member or member name cannot be verified, so the error banner is shown.
+            fragment.bottomSheetSelectMember.apiErrorBanner(fragment.requireActivity())
         }
     }
 }

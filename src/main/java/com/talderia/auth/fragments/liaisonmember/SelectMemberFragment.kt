@@ -665,9 +665,8 @@ class SelectMemberFragment :
     }
 
     private fun observeLiaisonSearchResponse() {
-        // This observer is bound to the activity's lifecycle, not the view's, unlike the verify
-        // and login observers.
-        viewModel.responseLiaisonSearch.observe(requireActivity()) {
+        // This observer is bound to the view's lifecycle, like the verify and login observers.
+        viewModel.responseLiaisonSearch.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
@@ -700,7 +699,7 @@ class SelectMemberFragment :
 
     private fun observeUserSignOut() {
         // Sign-out goes back to login whether the call succeeds or fails.
-        viewModel.userSignOutResponse.observe(requireActivity()) {
+        viewModel.userSignOutResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()

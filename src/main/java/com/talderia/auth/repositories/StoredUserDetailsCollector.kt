@@ -9,8 +9,9 @@ internal class StoredUserDetailsCollector(
 ) :
     FlowCollector<MPMDataStore> {
     override suspend fun emit(value: MPMDataStore) {
-        val result = value
-            .getMpmCacheOrThrow(MPMAuthLoginRememberMe::class.java.canonicalName)
+        val result = runCatching {
+            value.getMpmCacheOrThrow(MPMAuthLoginRememberMe::class.java.canonicalName)
+        }.getOrNull()
         result?.let {
             collector.emit(it)
         }

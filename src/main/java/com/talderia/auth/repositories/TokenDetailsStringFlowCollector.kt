@@ -10,7 +10,7 @@ class TokenDetailsStringFlowCollector(
     override suspend fun emit(value: MPMDataStore) {
         // The key is the package-qualified class name, so moving or renaming the class changes it.
         // Null results emit nothing.
-        value.getMpmCacheOrThrow(MPMAuthLoginTokenExchangeResponse::class.java.canonicalName)?.let {
+        value.mpmCacheMap[MPMAuthLoginTokenExchangeResponse::class.java.canonicalName]?.let {
             collector.emit(it)
         }
     }

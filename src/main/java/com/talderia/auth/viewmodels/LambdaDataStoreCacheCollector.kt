@@ -15,7 +15,7 @@ class LambdaDataStoreCacheCollector(
      */
     override suspend fun emit(value: MPMDataStore) {
         value
-            .getMpmCacheOrThrow(MPMAuthLoginTokenExchangeResponse::class.java.canonicalName)
+            .mpmCacheMap[MPMAuthLoginTokenExchangeResponse::class.java.canonicalName]
             .takeIf { it != null }
             ?.let { collector.emit(it) }
     }

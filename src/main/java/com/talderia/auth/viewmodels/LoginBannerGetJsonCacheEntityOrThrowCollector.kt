@@ -12,7 +12,7 @@ class LoginBannerGetJsonCacheEntityOrThrowCollector<T>(
         // Null lookups are dropped, so downstream only receives non-null strings under the token
         // response key.
         value
-            .getMpmCacheOrThrow(MPMAuthLoginTokenExchangeResponse::class.java.canonicalName)
+            .mpmCacheMap[MPMAuthLoginTokenExchangeResponse::class.java.canonicalName]
             ?.let { thisUnsafeFlow.emit(it) }
     }
 }

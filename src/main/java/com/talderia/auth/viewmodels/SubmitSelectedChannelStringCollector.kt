@@ -10,9 +10,7 @@ internal class SubmitSelectedChannelStringCollector(
     override suspend fun emit(value: MPMDataStore) {
         // Keyed by UserWPHeaderValue's canonical class name; a null lookup result emits nothing
         // downstream.
-        value.getMpmCacheOrThrow(
-            UserWPHeaderValue::class.java.canonicalName
-        )
+        value.mpmCacheMap[UserWPHeaderValue::class.java.canonicalName]
             ?.let {
                 collector.emit(it)
             }

@@ -14,7 +14,7 @@ class MpmCacheStringCollector<T>(private val collector: FlowCollector<String>) :
     // The cache key is the canonical class name; a non-MPMDataStore value throws
     // ClassCastException.
     val protoJsonSerializedString =
-      (value as MPMDataStore).getMpmCacheOrThrow(MPMAuthLoginTokenExchangeResponse::class.java.canonicalName)
+      (value as MPMDataStore).mpmCacheMap[MPMAuthLoginTokenExchangeResponse::class.java.canonicalName]
     // A null cache entry emits nothing downstream.
     protoJsonSerializedString?.let { collector.emit(value = it) }
   }

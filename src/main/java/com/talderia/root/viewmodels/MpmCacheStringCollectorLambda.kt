@@ -15,7 +15,7 @@ class MpmCacheStringCollectorLambda<T>(private val collector: FlowCollector<Stri
     // The cache key is the canonical class name; a non-MPMDataStore value throws
     // ClassCastException.
     val protoJsonSerializedString = (value as MPMDataStore)
-      .getMpmCacheOrThrow(MPMAuthLoginTokenExchangeResponse::class.java.canonicalName)
+      .mpmCacheMap[MPMAuthLoginTokenExchangeResponse::class.java.canonicalName]
     // A null cache entry emits nothing downstream.
     protoJsonSerializedString?.let { collector.emit(value = it) }
   }

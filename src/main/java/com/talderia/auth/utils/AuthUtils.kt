@@ -6,6 +6,9 @@ import android.content.Intent
 import android.net.Uri
 
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talderia.auth.R
@@ -70,6 +73,17 @@ object AuthUtils {
             // Cancels any earlier update dialog before the field is overwritten.
             alertDialog?.cancel()
             alertDialog = materialAlertDialogBuilder.create()
+            val dialog = alertDialog
+            alertDialog?.setOnDismissListener { if (alertDialog === it) alertDialog = null }
+            (ctx as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.lifecycle.removeObserver(this)
+                        if (alertDialog === dialog) alertDialog = null
+                        dialog?.dismiss()
+                    }
+                }
+            })
             alertDialog?.setCancelable(false)
             alertDialog?.setCanceledOnTouchOutside(false)
             alertDialog?.show()

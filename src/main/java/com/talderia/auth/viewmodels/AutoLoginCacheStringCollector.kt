@@ -11,7 +11,7 @@ class AutoLoginCacheStringCollector(
     override suspend fun emit(value: MPMDataStore) {
         // Entries are keyed by the response class's canonical name; a null lookup emits nothing
         // downstream.
-        value.getMpmCacheOrThrow(MPMAuthLoginMemberVerifyDetailsWAMApiResponse::class.java.canonicalName)
+        value.mpmCacheMap[MPMAuthLoginMemberVerifyDetailsWAMApiResponse::class.java.canonicalName]
             ?.let { collector.emit(it) }
     }
 }

@@ -3,6 +3,7 @@ package com.talderia.auth.viewmodels
 import com.talderia.auth.entities.serializable.MPMAuthLoginTokenExchangeResponse
 import com.talderia.platform.datastore.MPMDataStore
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class DataStoreCacheCollector(
@@ -14,8 +15,14 @@ class DataStoreCacheCollector(
      * key; null entries emit nothing.
      */
     override suspend fun emit(value: MPMDataStore) {
-        value
-            .getMpmCacheOrThrow(MPMAuthLoginTokenExchangeResponse::class.java.canonicalName)
+        val cached = try {
+            value.getMpmCacheOrThrow(MPMAuthLoginTokenExchangeResponse::class.java.canonicalName)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+        cached
             .takeIf { it != null }
             ?.let { collector.emit(it) }
     }

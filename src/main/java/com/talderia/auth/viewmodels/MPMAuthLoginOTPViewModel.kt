@@ -234,11 +234,15 @@ class MPMAuthLoginOTPViewModel @Inject constructor(
                             } else {
                                 _responseLogin.postValue(NetworkResult.Error("Empty Response"))
                             }
+                        } else {
+                            _responseLogin.postValue(NetworkResult.Error("Empty Response"))
                         }
                     } else {
                         _responseLogin.postValue(NetworkResult.Error(tokenResponse.raw().message))
                         return@launch
                     }
+                } else {
+                    _responseLogin.postValue(NetworkResult.Error("Empty Response"))
                 }
             } else {
                 println("Error ${response.errorBody()}")

@@ -181,7 +181,12 @@ class MPMAuthLoginViewModel @Inject constructor(
                         }
                     }
                 }
-                _responseAutoLogin.postValue(NetworkResult.Success(value!!))
+                val result = value
+                if (result != null) {
+                    _responseAutoLogin.postValue(NetworkResult.Success(result))
+                } else {
+                    _responseAutoLogin.postValue(NetworkResult.Error(""))
+                }
             } else {
                 val tokenFailure: String = tokenApiResponse.message()
                 DynatraceManager.dynatraceEventReport(
@@ -641,8 +646,12 @@ class MPMAuthLoginViewModel @Inject constructor(
                         return@launch
                     }
                     val continueBody =
-                        submitContinueResponse.body() as MPMOAuthSubmitResponse? ?: return@launch
-                    val code = continueBody.authorizeResponse?.code ?: return@launch
+                        submitContinueResponse.body() as MPMOAuthSubmitResponse? ?: run { _responseLogin.postValue(NetworkResult.Error("")); return@launch }
+                    val code = continueBody.authorizeResponse?.code
+                    if (code == null) {
+                        _responseLogin.postValue(NetworkResult.Error(""))
+                        return@launch
+                    }
 
                     val authTokenApiResponse = repository.mpmOAuthGetToken(featureName, code)
                     if (!authTokenApiResponse.isSuccessful) {
@@ -656,7 +665,7 @@ class MPMAuthLoginViewModel @Inject constructor(
                         return@launch
                     }
                     val authTokenResponse =
-                        authTokenApiResponse.body() as? AuthTokenResponse ?: return@launch
+                        authTokenApiResponse.body() as? AuthTokenResponse ?: run { _responseLogin.postValue(NetworkResult.Error("")); return@launch }
                     dataSource.putJsonCacheEntityOrThrow(
                         MPMAuthLoginTokenExchangeResponse(
                             authTokenResponse.token_type!!,
@@ -728,15 +737,20 @@ class MPMAuthLoginViewModel @Inject constructor(
 
             if (mPMOAuthSubmitApi.isSuccessful) {
                 val oAuthSubmitResponse =
-                    mPMOAuthSubmitApi.body() as MPMOAuthSubmitResponse? ?: return@launch
+                    mPMOAuthSubmitApi.body() as MPMOAuthSubmitResponse? ?: run { _responseVerifyMobile.postValue(NetworkResult.Error("")); return@launch }
 
+                val authCode = oAuthSubmitResponse.authorizeResponse?.code
+                if (authCode == null) {
+                    _responseVerifyMobile.postValue(NetworkResult.Error(""))
+                    return@launch
+                }
                 val mpmTokenApi = repository.mpmOAuthGetToken(
                     featureName = featureName,
-                    code = oAuthSubmitResponse.authorizeResponse!!.code!!
+                    code = authCode
                 )
 
                 if (mpmTokenApi.isSuccessful) {
-                    val authTokenResponse = mpmTokenApi.body() ?: return@launch
+                    val authTokenResponse = mpmTokenApi.body() ?: run { _responseVerifyMobile.postValue(NetworkResult.Error("")); return@launch }
                     if (authTokenResponse is AuthTokenResponse) {
                         dataSource.putJsonCacheEntityOrThrow(
                             MPMAuthLoginTokenExchangeResponse(

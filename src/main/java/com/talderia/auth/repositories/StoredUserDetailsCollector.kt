@@ -9,9 +9,7 @@ internal class StoredUserDetailsCollector(
 ) :
     FlowCollector<MPMDataStore> {
     override suspend fun emit(value: MPMDataStore) {
-        val result = runCatching {
-            value.getMpmCacheOrThrow(MPMAuthLoginRememberMe::class.java.canonicalName)
-        }.getOrNull()
+        val result = value.mpmCacheMap[MPMAuthLoginRememberMe::class.java.canonicalName]
         result?.let {
             collector.emit(it)
         }

@@ -3,7 +3,6 @@ package com.talderia.auth.viewmodels
 import com.talderia.auth.entities.serializable.MPMAuthLoginTokenExchangeResponse
 import com.talderia.platform.datastore.MPMDataStore
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class DataStoreCacheCollector(
@@ -15,14 +14,8 @@ class DataStoreCacheCollector(
      * key; null entries emit nothing.
      */
     override suspend fun emit(value: MPMDataStore) {
-        val cached = try {
-            value.getMpmCacheOrThrow(MPMAuthLoginTokenExchangeResponse::class.java.canonicalName)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            null
-        }
-        cached
+        value
+            .mpmCacheMap[MPMAuthLoginTokenExchangeResponse::class.java.canonicalName]
             .takeIf { it != null }
             ?.let { collector.emit(it) }
     }

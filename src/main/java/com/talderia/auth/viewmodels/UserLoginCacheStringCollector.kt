@@ -3,7 +3,6 @@ package com.talderia.auth.viewmodels
 import com.talderia.auth.entities.serializable.IDValue
 import com.talderia.platform.datastore.MPMDataStore
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.coroutines.cancellation.CancellationException
 
 /** Forwards the cached JSON string stored under the [IDValue] key, if present. */
 class UserLoginCacheStringCollector(
@@ -13,13 +12,7 @@ class UserLoginCacheStringCollector(
     override suspend fun emit(value: MPMDataStore) {
         // The key is IDValue's canonical class name, so renaming or moving that class orphans
         // stored entries.
-        val value2 = try {
-            value.getMpmCacheOrThrow(IDValue::class.java.canonicalName)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            null
-        }
+        val value2 = value.mpmCacheMap[IDValue::class.java.canonicalName]
         if (value2 != null) {
             collector.emit(value2)
         }

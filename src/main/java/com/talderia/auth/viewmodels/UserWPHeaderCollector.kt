@@ -2,7 +2,6 @@ package com.talderia.auth.viewmodels
 
 import com.talderia.auth.entities.serializable.UserWPHeaderValue
 import com.talderia.platform.datastore.MPMDataStore
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Forwards the cached JSON string stored under the [UserWPHeaderValue] key, if present. */
@@ -13,13 +12,7 @@ class UserWPHeaderCollector(
     override suspend fun emit(value: MPMDataStore) {
         // The key is UserWPHeaderValue's canonical class name, so renaming or moving that class
         // orphans stored entries.
-        val value2 = try {
-            value.getMpmCacheOrThrow(UserWPHeaderValue::class.java.canonicalName)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            null
-        }
+        val value2 = value.mpmCacheMap[UserWPHeaderValue::class.java.canonicalName]
         if (value2 != null) {
             collector.emit(value2)
         }

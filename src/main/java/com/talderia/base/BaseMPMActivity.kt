@@ -81,9 +81,10 @@ abstract class BaseMPMActivity<VB : ViewBinding, IVM : IBaseMPMActivityViewModel
     }
 
     fun adjustWindowInsets() {
-        // Queries the bar and gesture insets, then consumes all insets
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, windowInsets: WindowInsetsCompat ->
-            windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        // Queries the bar and gesture insets, pads the root by the bar insets, then consumes all insets
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, windowInsets: WindowInsetsCompat ->
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
             windowInsets.getInsets(WindowInsetsCompat.Type.systemGestures())
             WindowInsetsCompat.CONSUMED
         }

@@ -44,7 +44,7 @@ class MPMChromeCustomTabsHelper(
         // Blocks the caller only until bindService returns; the session arrives later through
         // onCustomTabsServiceConnected.
         return runBlocking(mpmDispatchersIO) {
-            val packageName = context.packageName
+            val packageName = CustomTabsClient.getPackageName(context, null) ?: return@runBlocking false
             val mpmCustomTabServiceConnection = object : CustomTabsServiceConnection() {
                 override fun onServiceDisconnected(componentName: ComponentName?) {
                     // With the session cleared, later launches build their intent without a
@@ -56,7 +56,7 @@ class MPMChromeCustomTabsHelper(
                     _mpmCustomTabsSession = client.newSession(object : CustomTabsCallback() {})
                 }
             }
-            // Binds ACTION_CUSTOM_TABS_CONNECTION, limited to this app's own package whenever its
+            // Binds ACTION_CUSTOM_TABS_CONNECTION, limited to the chosen browser package whenever its
             // name is non-empty, with BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY; returns whether the
             // bind was accepted.
             return@runBlocking CustomTabsClient.bindCustomTabsService(context, packageName,
@@ -97,9 +97,9 @@ class MPMChromeCustomTabsHelper(
                                 bundle.putString(entry.key, entry.value.toString())
                             }
                         // toHttpUrl throws on any url that is not http or https.
-                        cookieJar.loadForRequest(url.toHttpUrl()).forEach{ cookie ->
-                            bundle.putString("Cookie", "${cookie.name}=${cookie.value}")
-                        }
+                        val cookies = cookieJar.loadForRequest(url.toHttpUrl())
+                        if (cookies.isNotEmpty())
+                            bundle.putString("Cookie", cookies.joinToString("; ") { cookie -> "${cookie.name}=${cookie.value}" })
                         //Extra request headers passed to the browser
                         putExtra(
                             "com.android.browser.headers",

@@ -55,7 +55,7 @@ internal class MPMFeatureConfigInitHelper(
           }
 
           val featureConfig =
-            json.decodeFromStream<MPMFeatureConfig>(context.assets.open("mpm_visibility_configuration.json"))
+            context.assets.open("mpm_visibility_configuration.json").use { json.decodeFromStream<MPMFeatureConfig>(it) }
 
           // An app context id with no match in the file throws here and ends as an emitted
           // failure.

@@ -383,7 +383,7 @@ public class FragmentClaimsDetailsBindingImpl extends FragmentClaimsDetailsBindi
         // Only the first payee in the list is shown; any further entries are ignored.
         if ((dirtyFlags & 0x550L) != 0) {
             PayeesInformation payeesInformation = null;
-            if (dataPayeesInformation != null) {
+            if (dataPayeesInformation != null && !dataPayeesInformation.isEmpty()) {
                 payeesInformation = dataPayeesInformation.get(0);
             }
 

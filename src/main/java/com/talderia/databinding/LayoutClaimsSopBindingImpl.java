@@ -342,9 +342,9 @@ public class LayoutClaimsSopBindingImpl extends LayoutClaimsSopBinding {
             TextViewBindingAdapter.setText(this.claimNumberSop, dataClaimNumber);
             TextViewBindingAdapter.setText(this.claimNumberSopBraven, dataClaimNumber);
             TextViewBindingAdapter.setText(this.coInsurance, stringHashUtilsconcatBuilderCoinsurance);
-            TextViewBindingAdapter.setText(this.coInsuranceBraven, stringHashUtilsconcatBuilderCopay);
+            TextViewBindingAdapter.setText(this.coInsuranceBraven, stringHashUtilsconcatBuilderCoinsurance);
             TextViewBindingAdapter.setText(this.coPay, stringHashUtilsconcatBuilderCopay);
-            TextViewBindingAdapter.setText(this.coPayBraven, stringHashUtilsconcatBuilderCoinsurance);
+            TextViewBindingAdapter.setText(this.coPayBraven, stringHashUtilsconcatBuilderCopay);
             TextViewBindingAdapter.setText(this.deductible, stringHashUtilsconcatBuilderDeductible);
             TextViewBindingAdapter.setText(this.deductibleBraven, stringHashUtilsconcatBuilderDeductible);
             TextViewBindingAdapter.setText(this.endDate, dataDisplayLastDate);

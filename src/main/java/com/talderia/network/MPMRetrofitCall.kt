@@ -55,8 +55,16 @@ Call<S>): Call<MPMOperation<S>> {
 
                     if(errorsObject != null){
                         val errorResponse: String = response.errorBody()!!.string()
-                        val errorResponseObj: MPMOperationFailure =
+                        val errorResponseObj: MPMOperationFailure = try {
                             json.decodeFromString(PolymorphicSerializer(MPMOperationFailure::class), errorResponse)
+                        } catch (e: Exception) {
+                            MPMOperationFailure.MPMApiFailure(
+                                rawResponse.code,
+                                rawResponse.message,
+                                response.body()?.toString() ?: "",
+                                errorResponse
+                            )
+                        }
                         callback.onResponse(
                             this@MPMRetrofitCall,
                             Response.success(

@@ -31,7 +31,7 @@ class MPMRetrofitCallAdapterFactory(private val mpmDispatchersIO: CoroutineDispa
         }
 
         val finalReturnType =
-            getRawType(getParameterUpperBound(0, getParameterUpperBound(0, returnType) as ParameterizedType))
+            getParameterUpperBound(0, getParameterUpperBound(0, returnType) as ParameterizedType)
         return MPMRetrofitCallAdapter<Any>(mpmDispatchersIO, json, finalReturnType)
     }
 }

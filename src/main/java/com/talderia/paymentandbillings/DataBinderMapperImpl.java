@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "message");
+      sKeys.put(1, "chatItem");
     }
 
     private InnerBrLookup() {}

@@ -74,7 +74,9 @@ class MakePaymentNewListAdapter(
     var showBill: ((invoiceDocId: String?) -> Unit)? = null
     var showTooltip: ((v: View) -> Unit)? = null
     inner class ViewHolder(val binding: MpmMakePaymentRowBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var boundAccountId: String? = null
+    }
 
     /**
      * Later steps override earlier visibility settings, so the order matters: the isPayment check
@@ -88,8 +90,8 @@ class MakePaymentNewListAdapter(
             val paymentScheduleData = paymentScheduleResp.get(accountsItem.accountId)
             val invoiceData = invoiceResp.get(accountsItem.accountId)
             //set lob heading and image
-            var lob = planDetails?.title!!
-            var imgID = if (planDetails?.title!!.equals(
+            var lob = planDetails?.title ?: ""
+            var imgID = if (lob.equals(
                     context.getString(R.string.txt_dental),
                     true
                 )
@@ -136,6 +138,12 @@ class MakePaymentNewListAdapter(
 
                 // Reads the holder's current visibility, so the expanded or collapsed state set by
                 // the show and close handlers survives a rebind of the same view.
+                if (holder.boundAccountId != accountsItem.accountId) {
+                    holder.binding.layoutRcContents.visibility = View.GONE
+                    holder.binding.btnAddPaymentMethods.visibility = View.GONE
+                    holder.binding.tvAddMore.visibility = View.GONE
+                }
+                holder.boundAccountId = accountsItem.accountId
                 if(holder.binding.layoutRcContents.visibility == View.VISIBLE ||
                     holder.binding.btnAddPaymentMethods.visibility == View.VISIBLE){
                     holder.binding.btnShowPaymentMethods.visibility = View.GONE
@@ -178,19 +186,17 @@ class MakePaymentNewListAdapter(
                     context.getString(R.string.txt_payment_subtext)
                 //set due date
                 invoiceData?.billDueDate?.let {
-                    holder.binding.tvDueDateVal.text = OUTPUTPATTERN.format(
-                        INVOICEOUTPUTPATTERN.parse(invoiceData?.billDueDate)
-                    )
+                    holder.binding.tvDueDateVal.text = formatInvoiceDate(invoiceData?.billDueDate) ?: ""
                 }
                 holder.binding.tvBillAmtVal.text = "$" + PaymentsHelper.roundOffDecimal(invoiceData?.billTotalAmountDue)
                 //End set due date
                 //set bill Period
                 if (invoiceData?.billBeginDate != null && invoiceData?.billEndDate != null) {
-                    val beginPeriod = INVOICEOUTPUTPATTERN.parse(invoiceData?.billBeginDate)
-                    val endPeriod = INVOICEOUTPUTPATTERN.parse(invoiceData?.billEndDate)
+                    val beginPeriod = formatInvoiceDate(invoiceData?.billBeginDate) ?: ""
+                    val endPeriod = formatInvoiceDate(invoiceData?.billEndDate) ?: ""
                     holder.binding.tvBillPeriodVal.text = " ${
-                        OUTPUTPATTERN.format(beginPeriod)
-                    } - ${OUTPUTPATTERN.format(endPeriod)}"
+                        beginPeriod
+                    } - ${endPeriod}"
                 }
                 //End set bill Period
                 //Show hide view bill button based on invoice document id and configuration
@@ -244,11 +250,11 @@ class MakePaymentNewListAdapter(
                     }
                 }
                 // Runs at click time, outside the bind's try block. It requires non-null
-                // accountId, productName and accountNumber.
+                // accountId and accountNumber.
                 showMakePaymentPage?.let {  it(
                     v!!, accountsItem.accountId!!,
                     lob,
-                    planDetails?.productName!!,
+                    planDetails?.productName,
                     accountsItem.accountNumber!!,
                     accountsItem.accountBalance ?: defaultAmt,
                     invoiceData?.billDueDate,
@@ -341,7 +347,7 @@ class MakePaymentNewListAdapter(
                      holder.binding.tvAddMore.text = context.getString(R.string.txt_no_payments)
                 }
              }
-            holder.binding.recyclerViewPaymentMethods.addItemDecoration(
+            if (holder.binding.recyclerViewPaymentMethods.itemDecorationCount == 0) holder.binding.recyclerViewPaymentMethods.addItemDecoration(
                 DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             )
             //End view / list payment methods based on user action
@@ -358,7 +364,7 @@ class MakePaymentNewListAdapter(
 
                     holder.binding.layoutRcContents.visibility = View.VISIBLE
                     if(walletData.size>0){
-                        paymentsListAdapter.apply{
+                        (holder.binding.recyclerViewPaymentMethods.adapter as? ViewSavedPaymentsMethodListAdapter)?.apply{
                             submitList(walletData as ArrayList<Funds>, accountsItem.accountId, paymentScheduleData)
                             notifyDataSetChanged()
                         }
@@ -432,9 +438,7 @@ class MakePaymentNewListAdapter(
                 if (invoiceData?.billDueDate != null) {
                     holder.binding.layoutAutopayOn.tvAutoPayScheduleVal.text =
                         context.getString(R.string.txt_scheduled_for) + "  ${
-                            OUTPUTPATTERN.format(
-                                INVOICEOUTPUTPATTERN.parse(invoiceData?.billDueDate)
-                            )
+                            formatInvoiceDate(invoiceData?.billDueDate) ?: ""
                         }"
                 }
                 if (isAccountsScreen) {
@@ -468,6 +472,12 @@ class MakePaymentNewListAdapter(
 
     override fun getItemCount(): Int {
         return accountList.size
+    }
+
+    private fun formatInvoiceDate(date: String?): String? = try {
+        OUTPUTPATTERN.format(INVOICEOUTPUTPATTERN.parse(date))
+    } catch (ex: Exception) {
+        null
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.appcompat.widget.TooltipCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -46,6 +47,22 @@ class ViewPaymentMethodsListAdapter (
     val defaultAmt = "0.00"
     var paymentsListAdapter = ViewSavedPaymentsMethodListAdapter(context, false, arrayListOf(), false)
 
+    private val pendingPaymentTouchListener = object : RecyclerView.OnItemTouchListener {
+        // On a drag the parent is told not to intercept, so the nested list
+        // scrolls instead of the outer one. Returning false leaves taps to the
+        // child rows.
+        override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+            if (e.action == MotionEvent.ACTION_MOVE) {
+                rv.parent.requestDisallowInterceptTouchEvent(true)
+            }
+            return false
+        }
+
+        override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+
+        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+    }
+
     var addPaymentMethod: ((View, String) -> Unit)? = null
     var showMakePaymentPage: ((View, String,String, String, String, String,String?, String, Boolean) -> Unit)? = null
     var showEnrollInAutoPay: ((View, String,String) -> Unit)? = null
@@ -85,6 +102,7 @@ class ViewPaymentMethodsListAdapter (
             }
 
             // Past this check the list is non-empty, so the size test inside always passes.
+            holder.pendingPaymentLayoutListener = null
             if (pendingPaymentList != null && pendingPaymentList.isNotEmpty()) {
                 with(holder.binding.layoutViewPendingPayment) { 
                     if (pendingPaymentList.size > 0) {
@@ -98,21 +116,8 @@ class ViewPaymentMethodsListAdapter (
                         }
 
                         // Add touch event handling to allow scrolling of nested items
-                        rvPendingPayment.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
-                            // On a drag the parent is told not to intercept, so the nested list
-                            // scrolls instead of the outer one. Returning false leaves taps to the
-                            // child rows.
-                            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                                if (e.action == MotionEvent.ACTION_MOVE) {
-                                    rv.parent.requestDisallowInterceptTouchEvent(true)
-                                }
-                                return false
-                            }
-
-                            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
-
-                            override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
-                        })
+                        rvPendingPayment.removeOnItemTouchListener(pendingPaymentTouchListener)
+                        rvPendingPayment.addOnItemTouchListener(pendingPaymentTouchListener)
 
 
                         // Observe layout changes to adjust height dynamically, showing at most four rows
@@ -122,20 +127,28 @@ class ViewPaymentMethodsListAdapter (
                         // childCount > 0. noOfPayments limits the resize to once per list size,
                         // because requestLayout starts another layout pass. Example: 6 payments
                         // with 60 px rows give a fixed 240 px; 3 payments use WRAP_CONTENT.
-                        rvPendingPayment.viewTreeObserver.addOnGlobalLayoutListener {
-                            if (rvPendingPayment.childCount>0 && noOfPayments != pendingPaymentList.size) {
-                                noOfPayments = pendingPaymentList.size
-                                // Every row is assumed to be as tall as the first. The computed
-                                // value is applied only when there are more than four rows.
-                                rvAtMaxHeight = if (pendingPaymentList.size>4) {
-                                    rvPendingPayment.getChildAt(0).height * 4
-                                } else {
-                                    rvPendingPayment.getChildAt(0).height * pendingPaymentList.size
+                        val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+                            override fun onGlobalLayout() {
+                                if (holder.pendingPaymentLayoutListener !== this) {
+                                    rvPendingPayment.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                                    return
                                 }
-                                rvPendingPayment.layoutParams.height = if (pendingPaymentList.size<=4) ViewGroup.LayoutParams.WRAP_CONTENT else rvAtMaxHeight
-                                rvPendingPayment.requestLayout()
+                                if (rvPendingPayment.childCount>0 && noOfPayments != pendingPaymentList.size) {
+                                    noOfPayments = pendingPaymentList.size
+                                    // Every row is assumed to be as tall as the first. The computed
+                                    // value is applied only when there are more than four rows.
+                                    rvAtMaxHeight = if (pendingPaymentList.size>4) {
+                                        rvPendingPayment.getChildAt(0).height * 4
+                                    } else {
+                                        rvPendingPayment.getChildAt(0).height * pendingPaymentList.size
+                                    }
+                                    rvPendingPayment.layoutParams.height = if (pendingPaymentList.size<=4) ViewGroup.LayoutParams.WRAP_CONTENT else rvAtMaxHeight
+                                    rvPendingPayment.requestLayout()
+                                }
                             }
                         }
+                        holder.pendingPaymentLayoutListener = layoutListener
+                        rvPendingPayment.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
                     } else {
                         llPendingPayment.visibility = View.VISIBLE
                         rvPendingPayment.visibility = View.GONE
@@ -183,6 +196,12 @@ class ViewPaymentMethodsListAdapter (
                 holder.binding.layoutPaymentsMethod.visibility = View.VISIBLE
                 // The show/close buttons follow the current visibility of the methods area, so an
                 // expanded section stays expanded across rebinds.
+                if (holder.boundAccountId != getAccountList.accountId) {
+                    holder.binding.layoutRcContents.visibility = View.GONE
+                    holder.binding.btnAddPaymentMethods.visibility = View.GONE
+                    holder.binding.tvAddMore.visibility = View.GONE
+                }
+                holder.boundAccountId = getAccountList.accountId
                 if (holder.binding.layoutRcContents.visibility == View.VISIBLE || holder.binding.btnAddPaymentMethods.visibility == View.VISIBLE){
                     holder.binding.btnShowPaymentMethods.visibility = View.GONE
                     holder.binding.btnClosePaymentMethods.visibility = View.VISIBLE
@@ -195,6 +214,7 @@ class ViewPaymentMethodsListAdapter (
 
             // With an invoice, the balance, due-date, bill-details and billing-period views are
             // shown. Without one, they are hidden and the "no payment" subtext is shown instead.
+            holder.binding.tvSubsidies.visibility = View.GONE
             if( getBillDetails != null ) {
                 holder.binding.tvPaymentSubtext.visibility = View.GONE
                 holder.binding.tvBalanceDue.visibility = View.VISIBLE
@@ -211,15 +231,17 @@ class ViewPaymentMethodsListAdapter (
                 holder.binding.tvDueDateVal.setTextColor(ContextCompat.getColor(context, R.color.color_3C3D3E))
                 holder.binding.tvBalanceDueVal.setTextColor(ContextCompat.getColor(context, R.color.color_3C3D3E))
 
-                getBillDetails.billDueDate?.let {
+                holder.binding.tvDueDateVal.text = getBillDetails.billDueDate?.let {
                     // Dates are parsed with INVOICEOUTPUTPATTERN and printed with OUTPUTPATTERN.
                     // An unparsable date throws ParseException, and the catch above ends binding
                     // for the row.
-                    holder.binding.tvDueDateVal.text = PaymentsConstants.OUTPUTPATTERN.format(PaymentsConstants.INVOICEOUTPUTPATTERN.parse(it))
-                }
+                    PaymentsConstants.OUTPUTPATTERN.format(PaymentsConstants.INVOICEOUTPUTPATTERN.parse(it))
+                } ?: ""
                 holder.binding.tvBillAmtVal?.text = "$".plus(PaymentsHelper.roundOffDecimal(getBillDetails.billTotalAmountDue))
                 if (getBillDetails.billBeginDate != null && getBillDetails.billEndDate != null) {
                     holder.binding.tvBillPeriodVal.text = " ${PaymentsConstants.OUTPUTPATTERN.format(PaymentsConstants.INVOICEOUTPUTPATTERN.parse(getBillDetails.billBeginDate!!))} - ${PaymentsConstants.OUTPUTPATTERN.format(PaymentsConstants.INVOICEOUTPUTPATTERN.parse(getBillDetails.billEndDate!!))}"
+                } else {
+                    holder.binding.tvBillPeriodVal.text = ""
                 }
 
                 // View bill is shown only when the invoice has a non-empty document id and the
@@ -291,6 +313,7 @@ class ViewPaymentMethodsListAdapter (
     //region Wallet
 
             paymentsListAdapter = ViewSavedPaymentsMethodListAdapter(context, false, arrayListOf(), false)
+            val rowPaymentsListAdapter = paymentsListAdapter
 
             // Taps in the saved-methods list reach the host together with the chosen Funds and
             // this row's accountId.
@@ -329,7 +352,9 @@ class ViewPaymentMethodsListAdapter (
                 }
 
             }
-            holder.binding.recyclerViewPaymentMethods.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+            if (holder.binding.recyclerViewPaymentMethods.itemDecorationCount == 0) {
+                holder.binding.recyclerViewPaymentMethods.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+            }
 
     //endregion
 
@@ -341,8 +366,8 @@ class ViewPaymentMethodsListAdapter (
                 paymentsList?.apply {
                     holder.binding.layoutRcContents.visibility = View.VISIBLE
                     if (paymentsList.size>0) {
-                        paymentsListAdapter.submitList(this, getAccountList.accountId, paymentScheduleDetails)
-                        paymentsListAdapter.notifyDataSetChanged()
+                        rowPaymentsListAdapter.submitList(this, getAccountList.accountId, paymentScheduleDetails)
+                        rowPaymentsListAdapter.notifyDataSetChanged()
                     }
                     if (paymentsList.size == 0){
                         holder.binding.btnAddPaymentMethods.visibility = View.VISIBLE
@@ -417,8 +442,9 @@ class ViewPaymentMethodsListAdapter (
                 holder.binding.layoutAutopayOn.clAutopayOn.visibility = if (PaymentsConstants.manageAutoPayVisibility) View.VISIBLE else View.GONE
                 // The "scheduled for" date shown is the invoice due date, not a date from the
                 // payment schedule.
-                holder.binding.layoutAutopayOn.tvAutoPayScheduleVal.text =
-                    context.getString(R.string.txt_scheduled_for)+"  " + PaymentsConstants.OUTPUTPATTERN.format(PaymentsConstants.INVOICEOUTPUTPATTERN.parse(getBillDetails?.billDueDate))
+                holder.binding.layoutAutopayOn.tvAutoPayScheduleVal.text = getBillDetails?.billDueDate?.let {
+                    context.getString(R.string.txt_scheduled_for)+"  " + PaymentsConstants.OUTPUTPATTERN.format(PaymentsConstants.INVOICEOUTPUTPATTERN.parse(it))
+                } ?: ""
             } else{
                 holder.binding.layoutAutopayOff.clAutopayOff.visibility = View.VISIBLE
                 holder.binding.layoutAutopayOn.clAutopayOn.visibility = View.GONE
@@ -490,7 +516,10 @@ class ViewPaymentMethodsListAdapter (
         this.walletDetails = walletDetails
     }
 
-    inner class ViewHolder(val binding: MpmAccountRowBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: MpmAccountRowBinding) : RecyclerView.ViewHolder(binding.root) {
+        var pendingPaymentLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+        var boundAccountId: String? = null
+    }
 
     companion object {
         /**

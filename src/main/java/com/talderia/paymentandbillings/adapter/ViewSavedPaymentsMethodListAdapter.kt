@@ -90,7 +90,7 @@ class ViewSavedPaymentsMethodListAdapter(val context: Context,val enrollAutoPay:
         holder.binding.tvCardType.text = selectedPaymentData.fundingType
         holder.binding.tvCardNumber.text = selectedPaymentData.maskedFundingAccountNumber
         // Expiry is parsed with the invoice pattern and reshown with the card pattern; with no
-        // expiry, the text is left unchanged.
+        // expiry, the text is cleared.
         if (!selectedPaymentData.expiryDate.isNullOrEmpty()) {
             holder.binding.tvCardExpiry.text =
                 PaymentsConstants.CARDEXPIRYOUTPUTPATTERN.format(
@@ -98,6 +98,8 @@ class ViewSavedPaymentsMethodListAdapter(val context: Context,val enrollAutoPay:
                         selectedPaymentData.expiryDate
                     )
                 )
+        } else {
+            holder.binding.tvCardExpiry.text = ""
         }
         // Checked state is forced only once a token is selected; with an empty token the button
         // keeps whatever state it already had.
@@ -148,6 +150,7 @@ class ViewSavedPaymentsMethodListAdapter(val context: Context,val enrollAutoPay:
             // Based on Selection, We can expose Enroll button for End user.
 
             if (holder.binding.rbSelectPayment.isChecked){
+                adapter.lSelectedfundingToken = selectedPaymentData.fundingToken ?: ""
                 adapter.enableEnrollButton?.invoke(compoundButton, adapter.lAccountId, selectedPaymentData)
             }
         }

@@ -55,10 +55,10 @@ class MPMAccountOverviewFragment :
         }
         PaymentsHelper.initBackPress(requireActivity())
 
-        // Pages are hosted by the activity's fragment manager but follow this fragment's
+        // Pages are hosted by this fragment's child fragment manager and follow its view
         // lifecycle.
         mAdapter = TabPageAdapter(
-            requireActivity().supportFragmentManager, lifecycle
+            childFragmentManager, viewLifecycleOwner.lifecycle
         )
         binding.pager.adapter = mAdapter
         // Tab 0 is labelled Active and every other position Terminated, so the adapter's page

@@ -746,7 +746,7 @@ class MPMActiveAccountFragment :
     private fun observeAccountDetailsfromAPI() {
         // Only the first account in the response is stored, keyed by its id; a result without an
         // id is dropped.
-        viewModel.responseViewPendingPayment.observe(requireActivity()) {
+        viewModel.responseViewPendingPayment.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -771,7 +771,7 @@ class MPMActiveAccountFragment :
     }
 
     private fun observeAddFund() {
-        viewModel.responseAddFund.observe(requireActivity()) {
+        viewModel.responseAddFund.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -810,7 +810,7 @@ class MPMActiveAccountFragment :
     }
 
     private fun observeCancelAutoPay() {
-        viewModel.responseCancelAutoPay.observe(requireActivity()) {
+        viewModel.responseCancelAutoPay.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -837,7 +837,7 @@ class MPMActiveAccountFragment :
     }
 
     private fun observeDeletePayment() {
-        viewModel.responseDeletePayment.observe(requireActivity()) {
+        viewModel.responseDeletePayment.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -863,7 +863,7 @@ class MPMActiveAccountFragment :
     }
 
     private fun observeEnrollAutoPay() {
-        viewModel.responseEnrollAutoPay.observe(requireActivity()) {
+        viewModel.responseEnrollAutoPay.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -906,7 +906,7 @@ class MPMActiveAccountFragment :
 
 
     private fun observeInvoicesResponse() {
-        viewModel.responseInvoices.observe(requireActivity()) {
+        viewModel.responseInvoices.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -947,7 +947,7 @@ class MPMActiveAccountFragment :
     }
 
     private fun observeInvoicesResponseAll() {
-        viewModel.responseInvoicesAll.observe(requireActivity()) {
+        viewModel.responseInvoicesAll.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -958,8 +958,8 @@ class MPMActiveAccountFragment :
                     // of the first account in the response.
                     invoiceFullResp = it.data as LinkedHashMap<String, getInvoicesResponse>
                     for ((key, value) in invoiceFullResp) {
-                        if (value.accounts?.get(0)!!.invoices != null &&
-                            value.accounts?.get(0)?.invoices!!.size > 0
+                        if (value.accounts?.firstOrNull()?.invoices != null &&
+                            value.accounts?.firstOrNull()?.invoices!!.size > 0
                         ) {
                             invoiceResp[key] =
                                 value.accounts?.get(0)?.invoices?.get(0) as Invoice
@@ -978,7 +978,7 @@ class MPMActiveAccountFragment :
     }
 
     private fun observePaymentSchedule() {
-        viewModel.responsePaymentSchedule.observe(requireActivity()) {
+        viewModel.responsePaymentSchedule.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -1025,7 +1025,7 @@ class MPMActiveAccountFragment :
     }
 
     private fun observePaymentScheduleAll() {
-        viewModel.responsePaymentScheduleAll.observe(requireActivity()) {
+        viewModel.responsePaymentScheduleAll.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -1065,7 +1065,7 @@ class MPMActiveAccountFragment :
     }
 
     private fun observeWalletSearch() {
-        viewModel.responseWalletSearch.observe(requireActivity()) {
+        viewModel.responseWalletSearch.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -1084,7 +1084,7 @@ class MPMActiveAccountFragment :
                         // rebuilt for selectedAccId so the new fund can be chosen. The counting
                         // check is skipped.
                         if (walletToDisplay[accountId] != null) {
-                            if (walletToDisplay[accountId]!![0].fundingToken != null) {
+                            if (walletToDisplay[accountId]!!.firstOrNull()?.fundingToken != null) {
                                 walletToDisplay.remove(walletSearch.accountId)
                                 walletToDisplay[accountId] = walletSearch.funds!!
                                 updateUI()
@@ -1096,6 +1096,10 @@ class MPMActiveAccountFragment :
                         }
                         if (funds != null) {
                             walletToDisplay.put(accountId, funds)
+                            updateUI()
+                            if (isEnrollAutoPay) {
+                                showBottomSheet(selectedAccId)
+                            }
                         }
 
                     }
@@ -1119,7 +1123,7 @@ class MPMActiveAccountFragment :
     }
 
     private fun observeWalletSearchAfterDelete() {
-        viewModel.responseWalletSearchAfterDelete.observe(requireActivity()) {
+        viewModel.responseWalletSearchAfterDelete.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -1146,7 +1150,7 @@ class MPMActiveAccountFragment :
     }
 
     private fun observeWalletSearchAll() {
-        viewModel.responseWalletSearchAll.observe(requireActivity()) {
+        viewModel.responseWalletSearchAll.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -1160,7 +1164,7 @@ class MPMActiveAccountFragment :
                         if (value.accountId != null) {
                             val accountId = value.accountId!!
                             if (walletToDisplay[accountId] != null) {
-                                if (walletToDisplay[accountId]!![0].fundingToken != null) {
+                                if (walletToDisplay[accountId]!!.firstOrNull()?.fundingToken != null) {
                                     walletToDisplay.remove(value.accountId)
                                     walletToDisplay[accountId] = value.funds!!
                                     updateUI()
@@ -1289,7 +1293,7 @@ class MPMActiveAccountFragment :
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)
 
-        // Observers below are tied to the activity's lifecycle, not the view's, so they are
+        // Observers below are tied to the fragment's lifecycle, not the view's, so they are
         // registered only on the first view creation after onCreate. When the view is rebuilt from
         // the back stack they are still attached, and registering again would deliver each result
         // twice.
@@ -1363,6 +1367,10 @@ class MPMActiveAccountFragment :
             initViews()
 
             updateUI()
+
+            model.selected.observe(viewLifecycleOwner, FragmentChangeObserver(this, 0))
+
+            model.selectedPaymentSchedule.observe(viewLifecycleOwner, FragmentChangeObserver(this, 1))
         }
     }
 

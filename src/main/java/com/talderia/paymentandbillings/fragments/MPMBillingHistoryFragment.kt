@@ -205,7 +205,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
 
     private fun observeInvoicesResponse() {
         with(viewModel) {
-            responseInvoices.observe(requireActivity()) { result ->
+            responseInvoices.observe(viewLifecycleOwner) { result ->
                 when (result) {
                     is NetworkResult.Loading -> {
                         LoadingDialog.show(requireActivity())
@@ -302,7 +302,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
 
     private fun observeInvoicesResponseAll() {
         with(viewModel) {
-            responseInvoicesAll.observe(requireActivity()) { result ->
+            responseInvoicesAll.observe(viewLifecycleOwner) { result ->
                 when (result) {
                     is NetworkResult.Loading -> {
                         LoadingDialog.show(requireActivity())
@@ -698,6 +698,30 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
         // Returning from the filter or recreating the view with cached data reuses what is held
         // here instead of fetching again. The title comes from the saved filter selection, or
         // "All" if none was saved.
+        binding.actPage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(
+                parent: AdapterView<*>?,
+                view: View?,
+                position: Int,
+                id: Long
+            ) {
+                // Skips repeat callbacks for the page already shown, including the spinner's
+                // initial selection of position 0.
+                if (selectedPage != position) {
+                    selectedPage = position
+                    pageClaimResponse(selectedPage, filterPaymentData)
+                    binding.previous.isEnabled = position != 0
+                    // The last page index is totalPage - 1, so next is disabled there.
+                    binding.next.isEnabled = position != totalPage - 1
+                }
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+
+            }
+
+        }
+
         if(PaymentsConstants.isFilterSelected || dataToDisplay.size > 0){
             setDisplay(dataToDisplay)
             updateTitle(dataToDisplay, viewModel.selectedFilterLob.value?.takeIf { !it.isNullOrEmpty() }
@@ -708,30 +732,6 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
             // getDefaultSelectedAccount.
             if (arguments != null && arguments!!.containsKey("accountId")) {
                 selectedAccId = arguments?.getString("accountId", "")!!
-            }
-
-            binding.actPage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(
-                    parent: AdapterView<*>?,
-                    view: View?,
-                    position: Int,
-                    id: Long
-                ) {
-                    // Skips repeat callbacks for the page already shown, including the spinner's
-                    // initial selection of position 0.
-                    if (selectedPage != position) {
-                        selectedPage = position
-                        pageClaimResponse(selectedPage, filterPaymentData)
-                        binding.previous.isEnabled = position != 0
-                        // The last page index is totalPage - 1, so next is disabled there.
-                        binding.next.isEnabled = position != totalPage - 1
-                    }
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) {
-
-                }
-
             }
 
             if (dataToDisplay.size > 0) {

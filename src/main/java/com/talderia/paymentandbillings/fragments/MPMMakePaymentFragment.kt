@@ -371,7 +371,7 @@ class MPMMakePaymentFragment :
                     ).show()
                 }
                 findNavController().currentBackStackEntry?.savedStateHandle?.apply {
-                    val tempData = get<String>("key")
+                    val tempData = remove<String>("key")
                 }
             }
         }
@@ -426,7 +426,7 @@ class MPMMakePaymentFragment :
      */
     private fun observeWalletSearch() {
         viewModel.responseWalletSearch.observe(
-            requireActivity()
+            this
         )
         {
             when (it) {
@@ -452,15 +452,15 @@ class MPMMakePaymentFragment :
                             }
                             //updating the latest Payment Methods in model available across.
                             model.selected.value?.remove(accountId)
-                            model.selected.value?.put(accountId, wallets!!)
+                            wallets?.let { model.selected.value?.put(accountId, it) }
 
                             // A wallet already cached for this account, with a tokenized first
                             // entry, marks this as a refresh after adding a method. In that case
                             // the cache is replaced and the selection sheet reopens with the new
                             // list. Otherwise the result is only cached.
-                            if (walletToDisplay.get(acctId) != null && walletToDisplay.get(
+                            if (walletToDisplay.get(acctId) != null && wallets != null && walletToDisplay.get(
                                     acctId
-                                )!!.get(0).fundingToken != null
+                                )!!.firstOrNull()?.fundingToken != null
                             ) {
                                 //Updating the Wallet in case of refresh triggered after wallet add.
                                 walletToDisplay.remove(data.accountId)
@@ -493,7 +493,7 @@ class MPMMakePaymentFragment :
      */
     private fun observeWalletSearchAfterDelete() {
         viewModel.responseWalletSearchAfterDelete.observe(
-            requireActivity()
+            this
         )
         {
             when (it) {
@@ -537,7 +537,7 @@ class MPMMakePaymentFragment :
      */
     private fun observeAddFund() {
         viewModel.responseAddFund.observe(
-            requireActivity()
+            this
         )
         {
             when (it) {
@@ -586,7 +586,7 @@ class MPMMakePaymentFragment :
      */
     private fun observePaymentSchedule() {
         viewModel.responsePaymentSchedule.observe(
-            requireActivity()
+            this
         )
         {
             when (it) {
@@ -805,7 +805,7 @@ class MPMMakePaymentFragment :
      */
     private fun observePaymentResponse() {
         viewModel.responsePayment.observe(
-            requireActivity()
+            this
         )
         {
             when (it) {
@@ -843,7 +843,7 @@ class MPMMakePaymentFragment :
      */
     private fun observeCancelAutoPay() {
         viewModel.responseCancelAutoPay.observe(
-            requireActivity()
+            this
         )
         {
             when (it) {
@@ -873,7 +873,7 @@ class MPMMakePaymentFragment :
      */
     private fun observeDeletePayment() {
         viewModel.responseDeletePayment.observe(
-            requireActivity()
+            this
         )
         {
             when (it) {
@@ -1004,7 +1004,8 @@ class MPMMakePaymentFragment :
         }
 
         // Checks run in order: an expired method first, then an other-amount below one cent, each
-        // with its own toast. Otherwise a payment is sent only for a positive amount; at 0.0
+        // with its own toast. Otherwise a payment is sent only for a positive amount with a
+        // method selected; at 0.0
         // nothing is sent and no message appears.
         binding?.btnMakePayment?.setSingleClickListener {
             if (selectedFund != null && selectedFund?.expired == true) {
@@ -1020,7 +1021,7 @@ class MPMMakePaymentFragment :
                     Toast.LENGTH_LONG
                 ).show()
             } else {
-                if (remitAmt > 0) {
+                if (remitAmt > 0 && selectedFund != null) {
                     // Sends only while this screen is the current destination, so a click
                     // delivered after navigating away does nothing.
                     when (findNavController().currentDestination?.id) {
@@ -1100,13 +1101,12 @@ class MPMMakePaymentFragment :
         binding?.rbPayOther?.setOnCheckedChangeListener(MakePaymentCheckedListener(this, 1))
 
         // Every edit re-validates: "12.5" sets 12.5 and hides the error, while "0" or empty sets
-        // 0.0 and shows it. Text that does not parse, such as ".", throws before validateAmt runs.
-        // remitAmt then keeps its previous value and the exception is only printed.
+        // 0.0 and shows it. Text that does not parse, such as ".", is read as 0.0 the same way.
         binding?.etPayOtherAmount?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 try {
                     if ((s?.length ?: 0) > 0) {
-                        validateAmt(s.toString().toDouble())
+                        validateAmt(s.toString().toDoubleOrNull() ?: 0.0)
                     } else {
                         validateAmt(0.0)
                     }
@@ -1296,7 +1296,7 @@ class MPMMakePaymentFragment :
                 // The pay date starts as today.
                 requestedPayDate = PaymentsConstants.INVOICEOUTPUTPATTERN.format(Date())
 
-                // These observers use the activity as lifecycle owner, so they survive view
+                // These observers use the fragment as lifecycle owner, so they survive view
                 // recreation. Registering them again in the else branch would add duplicates.
                 observeWalletSearch()
                 observePaymentSchedule()
@@ -1401,8 +1401,8 @@ class MPMMakePaymentFragment :
 
                     binding?.etPayOtherAmount?.isEnabled = true
                     var amountTxt = binding?.etPayOtherAmount?.text.toString()
-                    validateAmt(if (amountTxt.isNotEmpty()) binding?.etPayOtherAmount?.text.toString()
-                        .toDouble() else 0.0)
+                    validateAmt(if (amountTxt.isNotEmpty()) (binding?.etPayOtherAmount?.text.toString()
+                        .toDoubleOrNull() ?: 0.0) else 0.0)
                 }
                 updateFooterText()
             }
@@ -1423,7 +1423,7 @@ class MPMMakePaymentFragment :
                     var amt: Double = 0.0
                     var amountTxt = binding?.etPayOtherAmount?.text.toString()
                     if (amountTxt.isNotEmpty()) {
-                        amt = amountTxt.toDouble()
+                        amt = amountTxt.toDoubleOrNull() ?: 0.0
                     }
                     validateAmt(amt)
                 }

@@ -425,7 +425,7 @@ class MPMMakePaymentNewFragment :
     }
 
     private fun observeAddFund() {
-        viewModel.responseAddFund.observe(requireActivity()) {
+        viewModel.responseAddFund.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -455,7 +455,7 @@ class MPMMakePaymentNewFragment :
     }
 
     private fun observeDeletePayment() {
-        viewModel.responseDeletePayment.observe(requireActivity()) {
+        viewModel.responseDeletePayment.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -474,7 +474,7 @@ class MPMMakePaymentNewFragment :
     }
 
     private fun observeEnrollAutoPay() {
-        viewModel.responseEnrollAutoPay.observe(requireActivity()) {
+        viewModel.responseEnrollAutoPay.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -506,7 +506,7 @@ class MPMMakePaymentNewFragment :
      * Step 1 of the load: the latest invoice of each account, then the payment schedules.
      */
     private fun observeInvoicesResponseAll() {
-        viewModel.responseInvoicesAll.observe(requireActivity()) {
+        viewModel.responseInvoicesAll.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -537,7 +537,7 @@ class MPMMakePaymentNewFragment :
      * Step 2: the payment schedule of each account, then the wallets.
      */
     private fun observePaymentScheduleAll() {
-        viewModel.responsePaymentScheduleAll.observe(requireActivity()) {
+        viewModel.responsePaymentScheduleAll.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -557,7 +557,7 @@ class MPMMakePaymentNewFragment :
      * The schedule of one account, asked again after an enrollment or an autopay cancellation.
      */
     private fun observePaymentSchedule() {
-        viewModel.responsePaymentSchedule.observe(requireActivity()) {
+        viewModel.responsePaymentSchedule.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -584,7 +584,7 @@ class MPMMakePaymentNewFragment :
      * Step 3: the saved payment methods of each account; then the list is shown.
      */
     private fun observeWalletSearchAll() {
-        viewModel.responseWalletSearchAll.observe(requireActivity()) {
+        viewModel.responseWalletSearchAll.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -609,7 +609,7 @@ class MPMMakePaymentNewFragment :
      * The wallet of one account, asked again after a method was added or edited.
      */
     private fun observeWalletSearch() {
-        viewModel.responseWalletSearch.observe(requireActivity()) {
+        viewModel.responseWalletSearch.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -629,7 +629,7 @@ class MPMMakePaymentNewFragment :
     }
 
     private fun observeWalletSearchAfterDelete() {
-        viewModel.responseWalletSearchAfterDelete.observe(requireActivity()) {
+        viewModel.responseWalletSearchAfterDelete.observe(this) {
             when (it) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -677,8 +677,8 @@ class MPMMakePaymentNewFragment :
 
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)
-        // The observers live as long as the activity, so they are registered once per onCreate;
-        // a view rebuilt from the back stack only redraws.
+        // The observers live as long as the fragment, so they are registered once per onCreate;
+        // a view rebuilt from the back stack redraws and observes the shared model again.
         if (onCreateCalled) {
             onCreateCalled = false
             isAccountsScreen = arguments?.getBoolean(PaymentsConstants.ACCOUNTS_SCREEN, false) ?: false
@@ -698,7 +698,7 @@ class MPMMakePaymentNewFragment :
             observeDeletePayment()
             observeWalletSearchAfterDelete()
             observeEnrollAutoPay()
-            viewModel.responseCancelAutoPay.observe(requireActivity(), Observer {
+            viewModel.responseCancelAutoPay.observe(this, Observer {
                 MakePaymentNewCancelAutoPayResultHandler(this).invoke(it)
             })
 
@@ -715,6 +715,8 @@ class MPMMakePaymentNewFragment :
             }
         } else {
             initViews()
+            model.selected.observe(viewLifecycleOwner, MakePaymentNewObserver(this, 0))
+            model.selectedPaymentSchedule.observe(viewLifecycleOwner, MakePaymentNewObserver(this, 1))
             updateUI()
         }
     }

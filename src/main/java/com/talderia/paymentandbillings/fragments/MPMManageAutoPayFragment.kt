@@ -170,7 +170,7 @@ class MPMManageAutoPayFragment :
 
             // the cancel result confirms "AutoPay cancelled", then reloads the schedule (which the
             // screens below share) and deletes the method (ManageAutoPayCancelAutoPayResultHandler)
-            viewModel.responseCancelAutoPay.observe(requireActivity()) {
+            viewModel.responseCancelAutoPay.observe(viewLifecycleOwner) {
                 ManageAutoPayCancelAutoPayResultHandler(this).invoke(it)
             }
 
@@ -216,7 +216,7 @@ class MPMManageAutoPayFragment :
                     Toast.makeText(requireActivity(), results[1] + " " + results[2], Toast.LENGTH_SHORT)
                         .show()
                 }
-                val value = findNavController().currentBackStackEntry?.savedStateHandle?.get<String>("key")
+                val value = findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("key")
             }
         // The adapter starts with the full wallet. updateUI then replaces it with the methods not
         // used for autopay.
@@ -364,7 +364,7 @@ class MPMManageAutoPayFragment :
 
     /*PAYMENT SCHEDULE OBSERVER*/
     private fun observePaymentSchedule() {
-        viewModel.responsePaymentSchedule.observe(requireActivity()) { result ->
+        viewModel.responsePaymentSchedule.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
@@ -418,12 +418,12 @@ class MPMManageAutoPayFragment :
 
     /*WALLET SEARCH OBSERVER*/
     private fun observeWalletSearch() {
-        viewModel.responseWalletSearch.observe(requireActivity()) { result ->
+        viewModel.responseWalletSearch.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
                     result.data?.let { data ->
-                        val funds = data.funds!!
+                        val funds = data.funds ?: arrayListOf()
                         val accountId = data.accountId
                         if (accountId != null) {
                             paymentMethodsList = funds
@@ -454,7 +454,7 @@ class MPMManageAutoPayFragment :
 
     /*ADD FUND OBSERVER*/
     private fun observeAddFund() {
-        viewModel.responseAddFund.observe(requireActivity()) { result ->
+        viewModel.responseAddFund.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
@@ -491,7 +491,7 @@ class MPMManageAutoPayFragment :
 
     /*DELETE PAYMENT OBSERVER*/
     private fun observeDeletePayment() {
-        viewModel.responseDeletePayment.observe(requireActivity()) { result ->
+        viewModel.responseDeletePayment.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
@@ -518,7 +518,7 @@ class MPMManageAutoPayFragment :
 
     /*CANCEL AUTOPAY OBSERVER*/
     private fun observeCancelAutoPay() {
-        viewModel.responseCancelAutoPay.observe(requireActivity()) { result ->
+        viewModel.responseCancelAutoPay.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
@@ -542,7 +542,7 @@ class MPMManageAutoPayFragment :
 
     /*ENROLL AUTOPAY OBSERVER*/
     private fun observeEnrollAutoPay() {
-        viewModel.responseEnrollAutoPay.observe(requireActivity()) { result ->
+        viewModel.responseEnrollAutoPay.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
@@ -569,7 +569,7 @@ class MPMManageAutoPayFragment :
     }
 
     private fun observeWalletSearchAfterDelete() {
-        viewModel.responseWalletSearchAfterDelete.observe(requireActivity()) { result ->
+        viewModel.responseWalletSearchAfterDelete.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
@@ -676,8 +676,8 @@ class MPMManageAutoPayFragment :
 
     private fun updateUI() {
         showRemainingList.clear()
-        // Without a funding token in the schedule the remaining list stays empty, so no saved
-        // method is listed even though the count rules below still use the full list.
+        // Without a funding token in the schedule every saved method is listed, and the count
+        // rules below use the full list.
         val fundingTokenID =
             paymentScheduleResp.paymentScheduleDetails?.funding?.fundingToken
 
@@ -691,6 +691,8 @@ class MPMManageAutoPayFragment :
                     continue
                 showRemainingList.add(funds)
             }
+        } else {
+            showRemainingList.addAll(paymentMethodsList)
         }
 
         if (::paymentMethodsListAdapter.isInitialized) {

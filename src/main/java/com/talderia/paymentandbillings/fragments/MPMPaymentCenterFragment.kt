@@ -40,7 +40,7 @@ class MPMPaymentCenterFragment :
 	 * To get the account related details from API
 	 * **/
 	private fun observeAccountDetailsfromAPI() {
-		viewModel.responseAccountDetails.observe(requireActivity()) { response ->
+		viewModel.responseAccountDetails.observe(viewLifecycleOwner) { response ->
 			when (response) {
 				is NetworkResult.Loading -> {
 					// The dialog shown here is hidden on both Success and Error, so every request
@@ -63,9 +63,9 @@ class MPMPaymentCenterFragment :
 	}
 
 	private fun observeStoredAccountDetails() {
-		// The activity is the lifecycle owner, so this observer stays registered until the
-		// activity is destroyed, not just while this view exists.
-		viewModel.accountDetails.observe(requireActivity()) { details ->
+		// The view is the lifecycle owner, so this observer stays registered only while this
+		// view exists.
+		viewModel.accountDetails.observe(viewLifecycleOwner) { details ->
 			details?.let { detail ->
 				if (detail.subscriberId.isNullOrEmpty()) {
 					viewModel.getAccounts(
@@ -195,6 +195,7 @@ class MPMPaymentCenterFragment :
 		// registered, so the Loading and Success results reach the observer that updates
 		// listOfAccounts.
 		Handler(Looper.getMainLooper()).postDelayed({
+			if (!isAdded) return@postDelayed
 			viewModel.getAccounts(
 				getString(com.talderia.platform.R.string.mpmPaymentCenterFeatureName),
 				PaymentsConstants.lSUBSCRIBER_ID,

@@ -182,11 +182,12 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
         // items this is 1 - 1 + 0 = 0.
         listPaging.add(PaginationResponse(startFrom, startFrom - 1 + count, totalCount))
         pageData.postValue(listPaging)
+        selectedPage = 0
         pageClaimResponse(0, list)
     }
 
     private fun observeGetPaymentsResponse() {
-        viewModel.responseGetPayments.observe(requireActivity()) { result ->
+        viewModel.responseGetPayments.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -369,20 +370,21 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
     }
 
     /**
-     * Dates passed in from the filter screen take precedence. Otherwise the period comes from the
-     * list ends. The last entry is treated as the start and the first as the end, which assumes
-     * newest-first order.
+     * Dates passed in from the filter screen take precedence. Otherwise the period runs from the
+     * oldest to the newest transaction date in the list, whatever its order.
      */
     private fun updatePeriod(startDate: String?, endDate: String?, list: ArrayList<financialTransactions>?) {
         if (list != null && list.isNotEmpty()) {
+            // The list is in account order, not date order, so the ends are the oldest and newest
+            // transaction dates. With no date at all the previous period stays.
+            val dates = list.mapNotNull { ft ->
+                ft.transactionDate.takeIf { !it.isNullOrEmpty() }
+                    ?.let { PaymentsConstants.INVOICEOUTPUTPATTERN.parse(it) }
+            }
             val startDateTxt: String = startDate.takeIf { !it.isNullOrEmpty() }
-                ?: PaymentsConstants.OUTPUTPATTERN.format(
-                    PaymentsConstants.INVOICEOUTPUTPATTERN.parse(list.last().transactionDate)
-                )
+                ?: PaymentsConstants.OUTPUTPATTERN.format(dates.minOrNull() ?: return)
             val endDateTxt: String = endDate.takeIf { !it.isNullOrEmpty() }
-                ?: PaymentsConstants.OUTPUTPATTERN.format(
-                    PaymentsConstants.INVOICEOUTPUTPATTERN.parse(list.first().transactionDate)
-                )
+                ?: PaymentsConstants.OUTPUTPATTERN.format(dates.maxOrNull() ?: return)
             mDisplayStartDate = startDateTxt
             mDisplayEndDate = endDateTxt
             binding.tvPeriod.text = "$startDateTxt - $endDateTxt"
@@ -397,13 +399,15 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
         initPremiumVerbiage(list)
         binding.tvHeader.text = "${getString(R.string.txt_viewing)} $title ${getString(R.string.txt_pay_history)}"
         if (list != null && list.size > 0) {
-            // Both end dates must be present before the period text changes. Otherwise the
-            // previous period stays.
-            if(!list.last().transactionDate.isNullOrEmpty() && !list.first().transactionDate.isNullOrEmpty()) {
-                mDisplayStartDate = PaymentsConstants.OUTPUTPATTERN.format(
-                    PaymentsConstants.INVOICEOUTPUTPATTERN.parse(list.last().transactionDate))
-                mDisplayEndDate = PaymentsConstants.OUTPUTPATTERN.format(
-                    PaymentsConstants.INVOICEOUTPUTPATTERN.parse(list.first().transactionDate))
+            // At least one transaction date must be present before the period text changes.
+            // Otherwise the previous period stays.
+            val dates = list.mapNotNull { ft ->
+                ft.transactionDate.takeIf { !it.isNullOrEmpty() }
+                    ?.let { PaymentsConstants.INVOICEOUTPUTPATTERN.parse(it) }
+            }
+            if (dates.isNotEmpty()) {
+                mDisplayStartDate = PaymentsConstants.OUTPUTPATTERN.format(dates.minOrNull()!!)
+                mDisplayEndDate = PaymentsConstants.OUTPUTPATTERN.format(dates.maxOrNull()!!)
                 binding.tvPeriod.text = "$mDisplayStartDate - $mDisplayEndDate"
             }
         }
@@ -550,6 +554,20 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
             }
         }
 
+        binding.actPage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, p1: View?, pos: Int, id: Long) {
+                // Ignores reselection of the current page, including the initial position 0,
+                // which makePageResponse has already shown.
+                if (selectedPage != pos) {
+                    selectedPage = pos
+                    pageClaimResponse(selectedPage, getFilterPaymentData())
+                    binding.previous.isEnabled = pos != 0
+                    binding.next.isEnabled = pos != totalPage - 1
+                }
+            }
+            override fun onNothingSelected(adapterView: AdapterView<*>?) {}
+        }
+
         // redisplay already loaded or filtered data
         if (PaymentsConstants.isFilterSelected || dataToDisplay.size > 0) {
             setDisplay(dataToDisplay)
@@ -563,19 +581,6 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
                     // load.
                     selectedAccId = getString("accountId","")
                 }
-            }
-            binding.actPage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, p1: View?, pos: Int, id: Long) {
-                    // Ignores reselection of the current page, including the initial position 0,
-                    // which makePageResponse has already shown.
-                    if (selectedPage != pos) {
-                        selectedPage = pos
-                        pageClaimResponse(selectedPage, getFilterPaymentData())
-                        binding.previous.isEnabled = pos != 0
-                        binding.next.isEnabled = pos != totalPage - 1
-                    }
-                }
-                override fun onNothingSelected(adapterView: AdapterView<*>?) {}
             }
 
             //for initializing data

@@ -865,6 +865,7 @@ object PaymentsHelper {
                                             accountsToDisplay[k].accountNumber
                                         account.accountId =
                                             accountsToDisplay[k].accountId
+                                        account.financialTransactions = accountsToDisplay[k].financialTransactions
                                         accountsToDisplay[k].accountId?.let { plans[it] = account }
                                         break
                                     }                                }

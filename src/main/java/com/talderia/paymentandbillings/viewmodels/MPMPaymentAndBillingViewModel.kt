@@ -33,6 +33,7 @@ import java.util.Date
 import java.util.LinkedHashMap
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -189,7 +190,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
             _responseCancelAutoPay.postValue(NetworkResult.Loading())
             repository.cancelAutoPay(featureName, subscriberId, accountId).apply {
                 if (this.isSuccessful) {
-                    this.body()?.let {
+                    (this.body() ?: ResponseBody.create(null, "")).let {
                         if (it is ResponseBody) {
                             _responseCancelAutoPay.postValue(NetworkResult.Success(it))
                         }
@@ -221,7 +222,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
             repository.deletePaymentMethod(featureName, subscriberId, accountId, fundingToken)
                 .apply {
                     if (this.isSuccessful) {
-                        this.body()?.let {
+                        (this.body() ?: ResponseBody.create(null, "")).let {
                             if (it is ResponseBody) {
                                 _responseDeletePayment.postValue(NetworkResult.Success(it))
                             }
@@ -268,7 +269,7 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
             _responseEnrollAutoPay.postValue(NetworkResult.Loading())
             repository.enrollAutoPay(featureName, subscriberId, accountId, funds).apply {
                 if (this.isSuccessful) {
-                    this.body()?.let {
+                    (this.body() ?: ResponseBody.create(null, "")).let {
                         if (it is ResponseBody) {
                             _responseEnrollAutoPay.postValue(NetworkResult.Success(it))
                         }
@@ -391,12 +392,18 @@ class MPMPaymentAndBillingViewModel @Inject constructor(
                             // This cast assumes the injected data source is an MPMDataSource. Any
                             // other implementation throws ClassCastException here, and nothing is
                             // posted.
-                            val dataStore = (dataSource as MPMDataSource)
-                            // caches the response as JSON in the data store before publishing it
-                            dataStore.putJsonCacheEntityOrThrow(it)
-                            // Posted only after caching returns. If caching throws, observers stay
-                            // on whatever state was last posted and never get this Success.
-                            _responseAccountDetails.postValue(NetworkResult.Success(it))
+                            try {
+                                val dataStore = (dataSource as MPMDataSource)
+                                // caches the response as JSON in the data store before publishing it
+                                dataStore.putJsonCacheEntityOrThrow(it)
+                                // Posted only after caching returns. If caching throws, observers stay
+                                // on whatever state was last posted and never get this Success.
+                                _responseAccountDetails.postValue(NetworkResult.Success(it))
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                // Observers keep the last posted state.
+                            }
                         }
                     }
                 } else {

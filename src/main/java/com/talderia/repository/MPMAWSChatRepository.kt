@@ -10,6 +10,7 @@ import com.talderia.model.aws_chat.StartChatResponse
 import com.talderia.ui.awschat.Resource
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import org.json.JSONObject
 
@@ -24,8 +25,8 @@ class MPMAWSChatRepository(private val api: IMPMAWSChatService, private val chat
         request: StartChatRequest,
         participationToken: String
     ): Resource<StartChatResponse> {
-        // All exceptions, including IOException, become Resource.Error, so this call does not
-        // throw them.
+        // All exceptions except cancellation, including IOException, become Resource.Error, so
+        // this call does not throw them.
         return try {
             val response = api.startChat(
                 authToken,
@@ -37,6 +38,8 @@ class MPMAWSChatRepository(private val api: IMPMAWSChatService, private val chat
             // Uses the server message if the error body parses; otherwise uses the fixed fallback
             // text.
             Resource.Error(e.response()?.errorBody()?.string()?.let { parseErrorMessageFromJson(it) } ?: "Unknown error occurred")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.Error("An unknown error occurred: ${e.localizedMessage}")
         }

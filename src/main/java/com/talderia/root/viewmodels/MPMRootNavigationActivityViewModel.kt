@@ -297,6 +297,12 @@ class MPMRootNavigationActivityViewModel @Inject constructor(
                 var serviceAuthTokenExchangeResponse: MPMAuthLoginTokenExchangeResponse? = null
                 if (body is AuthTokenResponse) {
                     val authTokenResponse = body
+                    if (authTokenResponse.token_type == null || authTokenResponse.access_token == null ||
+                        authTokenResponse.refresh_token == null || authTokenResponse.expires_in == null
+                    ) {
+                        _responseRefreshTokenFromAPI.postValue(null)
+                        return@launch
+                    }
                     serviceAuthTokenExchangeResponse =
                         MPMAuthLoginTokenExchangeResponse(
                             authTokenResponse.token_type!!,
@@ -323,7 +329,7 @@ class MPMRootNavigationActivityViewModel @Inject constructor(
                     }
                 }
 
-                _responseRefreshTokenFromAPI.postValue(serviceAuthTokenExchangeResponse!!)
+                _responseRefreshTokenFromAPI.postValue(serviceAuthTokenExchangeResponse)
             }
         }
     }

@@ -44,6 +44,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         val pagerNotificationIntent = Intent(("pagerNotification"))
         pagerNotificationIntent.putExtra("message", messageBody)
+        pagerNotificationIntent.setPackage(packageName)
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, "fcm_default_channel")

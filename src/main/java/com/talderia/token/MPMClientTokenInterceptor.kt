@@ -9,6 +9,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.nullable
@@ -36,7 +37,7 @@ internal class MPMClientTokenInterceptor(private val dataSource: IMPMDataSource,
                     // Reads the cached login token entity from the data store
                     source.mpmDataStore.data
                         .mapNotNull { it.getMpmCacheOrThrow(MPMAuthLoginTokenExchangeResponse::class.java.canonicalName) }
-                        .mapNotNull { source.json.decodeFromString(MPMAuthLoginTokenExchangeResponse.serializer().nullable, it) }
+                        .map { source.json.decodeFromString(MPMAuthLoginTokenExchangeResponse.serializer().nullable, it) }
                         .first()?.let {
                             // Copies the token into a global on every authorized request.
                             Constants.TOKEN = it.token

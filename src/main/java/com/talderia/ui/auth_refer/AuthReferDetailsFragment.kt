@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.MaterialToolbar
@@ -60,8 +61,8 @@ class AuthReferDetailsFragment :
         authReferral: AuthReferral,
         context: Context,
     ) {
-        // Any exception while building the PDF or navigating, including a missing logo, is printed
-        // and dropped, and the user stays on this screen.
+        // Any exception while building the PDF or navigating, including a missing logo, is printed,
+        // a short message is shown, and the user stays on this screen.
         try {
             // A fixed file name means each call overwrites the previous receipt, so only the
             // latest PDF is kept in filesDir/docs.
@@ -436,6 +437,7 @@ class AuthReferDetailsFragment :
             )
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            Toast.makeText(context, "Unable to open the receipt", Toast.LENGTH_SHORT).show()
         }
     }
 

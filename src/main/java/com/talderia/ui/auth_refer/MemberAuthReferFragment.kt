@@ -64,9 +64,9 @@ class MemberAuthReferFragment : BaseMPMFragment<FragmentMemberAuthReferBinding, 
     }
 
     private fun observeAuthReferData() {
-        // If an earlier response is already held, this returns without fetching again or adding an
+        // If an earlier finished response is already held, this returns without fetching again or adding an
         // observer. A re-created view therefore does not send a second request.
-        if (viewModel.responseData.value != null){
+        if (viewModel.responseData.value != null && viewModel.responseData.value !is NetworkResult.Loading){
             if("hnjh".equals("braven", true)){
                 try {
                     findNavController().popBackStack()
@@ -77,7 +77,9 @@ class MemberAuthReferFragment : BaseMPMFragment<FragmentMemberAuthReferBinding, 
             }
             return
         }
-        viewModel.getAuthRefer(getString(com.talderia.platform.R.string.mpmAuthorizationReferralFeatureName))
+        if (viewModel.responseData.value !is NetworkResult.Loading) {
+            viewModel.getAuthRefer(getString(com.talderia.platform.R.string.mpmAuthorizationReferralFeatureName))
+        }
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed,
         // not when the fragment is.
         viewModel.responseData.observe(viewLifecycleOwner) {

@@ -317,9 +317,11 @@ class AWSChatFragment : BaseMPMFragment<FragmentAWSChatBinding, IMPMAWSChatViewM
 
     private fun displaySelectedImageList() {
         if (this::listOfSelectedImages.isInitialized && listOfSelectedImages.isNotEmpty()) {
-            // Only the size of the first selected file is checked against the chat limit.
-            val imageFileSize = getFileSizeInKb(requireActivity(), listOfSelectedImages[0].uri)
-            if(Helper.isTotalFileSizeValidForChat(imageFileSize)) {
+            // Each selected file's size is checked against the chat limit.
+            val allSizesValid = listOfSelectedImages.all {
+                Helper.isTotalFileSizeValidForChat(getFileSizeInKb(requireActivity(), it.uri))
+            }
+            if(allSizesValid) {
                 awsChatSelectedImageAdapter = AWSChatSelectedImageListAdapter(
                     requireActivity(),
                     AWSChatSelectedImageUriList(listOfSelectedImages)
@@ -401,9 +403,9 @@ class AWSChatFragment : BaseMPMFragment<FragmentAWSChatBinding, IMPMAWSChatViewM
         binding.awsFileChooserBlock.awsChatFileChooserOpt3.setOnClickListener {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
                 if (!checkPermission(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    // This shares requestPermissionLauncher, which opens the image picker on
-                    // grant, not pickFilesIntent.
-                    requestPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    // This uses requestFilesPermissionLauncher, which opens pickFilesIntent on
+                    // grant.
+                    requestFilesPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                 } else {
                     pickFilesIntent()
                 }
@@ -454,6 +456,12 @@ class AWSChatFragment : BaseMPMFragment<FragmentAWSChatBinding, IMPMAWSChatViewM
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 pickImagesIntent()
+            }
+        }
+    private val requestFilesPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (isGranted) {
+                pickFilesIntent()
             }
         }
 
@@ -555,9 +563,10 @@ class AWSChatFragment : BaseMPMFragment<FragmentAWSChatBinding, IMPMAWSChatViewM
                     )
                     binding.awsChatErrorBlock.awsChatErrorBlock.visibility = View.VISIBLE
                     // This replaces the error close listener set when the view was created. Later
-                    // errors keep this version, which clears the input and skips
+                    // errors keep this version, which clears the input and also calls
                     // clearErrorMessage.
                     binding.awsChatErrorBlock.awsChatErrorBlockCloseButton.setOnClickListener {
+                        viewModel.clearErrorMessage()
                         enableDisableSendIcon(true)
                         binding.awsChatErrorBlock.awsChatErrorBlock.visibility = View.GONE
                         binding.awsChatWindowBottomBlock.awsChatMessageETV.text?.clear()

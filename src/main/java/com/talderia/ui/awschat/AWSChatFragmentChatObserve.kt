@@ -197,7 +197,7 @@ internal class AWSChatFragmentChatObserve(
                     } catch (jex: JSONException) {
                         when {
                             item.attachmentId != null && item.metadata?.status == MessageStatus.Unknown -> false // Skip if attachmentId is not null and status is Unknown
-                            TranscriptItemUtils.isVirusDetected(item.serializedContent) == true -> false // Skip if a virus was detected
+                            (try { TranscriptItemUtils.isVirusDetected(item.serializedContent) } catch (e: JSONException) { false }) == true -> false // Skip if a virus was detected
                             else -> true // Add all other cases
                         }
                     }

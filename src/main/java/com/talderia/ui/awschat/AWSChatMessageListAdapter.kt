@@ -316,6 +316,7 @@ class AWSChatMessageListAdapter(
 
     inner class SendMessageHolder(private val sendMessageBinding: LayoutAwsChatSenderBinding) :
         RecyclerView.ViewHolder(sendMessageBinding.root) {
+        private val defaultStatusColors = sendMessageBinding.awsChatDeliveryStatus.textColors
         fun bind(message: Message) {
             sendMessageBinding.awsChatSenderMessage.text = message.text
             sendMessageBinding.run {
@@ -334,6 +335,9 @@ class AWSChatMessageListAdapter(
                         // changes on rebind.
                         viewModel.resendFailedMessage(message.id)
                     }
+                } else {
+                    awsChatDeliveryStatus.setTextColor(defaultStatusColors)
+                    awsChatDeliveryStatus.setOnClickListener(null)
                 }
                 // Set message time
                 awsChatSenderTime.text =
@@ -486,7 +490,9 @@ class AWSChatMessageListAdapter(
 
     inner class SenderImageAttachmentHolder(private val imageAttachmentBinding: LayoutAwsChatSenderImageAttachmentBinding) :
         RecyclerView.ViewHolder(imageAttachmentBinding.root)  {
+        private val defaultStatusColors = imageAttachmentBinding.awsChatSenderImageDeliveryStatus.textColors
         fun bind(message: Message) {
+            imageAttachmentBinding.awsChatSenderImageDeliveryStatus.setTextColor(defaultStatusColors)
             // The time line falls back to the text "null" when there is no timestamp, because the
             // let result is placed inside a string template.
             imageAttachmentBinding.awschatSenderImageTime.text =
@@ -499,6 +505,9 @@ class AWSChatMessageListAdapter(
                 imageAttachmentBinding.awschatSenderImage.setOnClickListener { view ->
                     onImageClicked(it, this@AWSChatMessageListAdapter, message, view)
                 }
+            } ?: run {
+                imageAttachmentBinding.awschatSenderImage.setImageDrawable(null)
+                imageAttachmentBinding.awschatSenderImage.setOnClickListener(null)
             }
             // Status order is Failed, then empty, then Sending with serialized content, then the
             // raw status. Each of the two middle branches shows the attachment scan value, with
@@ -538,7 +547,9 @@ class AWSChatMessageListAdapter(
     }
     inner class SenderNonImageAttachmentHolder(private val nonImageAttachmentBinding: LayoutAwsChatNonImageAttachmentBinding) :
         RecyclerView.ViewHolder(nonImageAttachmentBinding.root) {
+        private val defaultStatusColors = nonImageAttachmentBinding.awsChatSenderAttachmentDeliveryStatus.textColors
         fun bind(message: Message) {
+            nonImageAttachmentBinding.awsChatSenderAttachmentDeliveryStatus.setTextColor(defaultStatusColors)
             nonImageAttachmentBinding.awsChatAttachmentName.text =
                 message.text
             val uri = message.attachmentUri
@@ -590,6 +601,8 @@ class AWSChatMessageListAdapter(
                         view
                     )
                 }
+            } ?: run {
+                nonImageAttachmentBinding.constraintLayout8.setOnClickListener(null)
             }
             // The Failed branch colors the status. The empty-status branch shows the scan value as
             // is, while only the Sending branch maps "APPROVED" to "Read".
@@ -640,6 +653,8 @@ class AWSChatMessageListAdapter(
                     onImageClicked(it, this@AWSChatMessageListAdapter, message, view)
                 }
             } ?: run {
+                imageAttachmentBinding.awschatReceiverImage.setImageDrawable(null)
+                imageAttachmentBinding.awschatReceiverImage.setOnClickListener(null)
 
                 // If the image is not on disk, the download callback fires during bind itself, so
                 // every such bind asks for the file again.
@@ -711,6 +726,7 @@ class AWSChatMessageListAdapter(
                         )
                     }
                 } ?: run {
+                    nonImageAttachmentBinding.constraintLayout8.setOnClickListener(null)
                     // With no local file, the spinner shows while a download runs. Otherwise the
                     // download icon shows and can be tapped.
                     if (message.isDownloadingInProgress) {

@@ -82,8 +82,12 @@ class AWSChatSelectedImageListAdapter(
 
     inner class ImageHolder(private val awsImageBinding: LayoutAwsImageFileItemBinding) :
         RecyclerView.ViewHolder(awsImageBinding.root) {
+        private val defaultBackground = awsImageBinding.awsChatImageItemImageView.background
+        private val defaultCross = awsImageBinding.awsChatImageItemCross.drawable
         fun bind(awsChatSelectedImage: AWSChatSelectedImage) {
             awsImageBinding.awsChatImageItemImageView.setImageURI(awsChatSelectedImage.uri)
+            awsImageBinding.awsChatImageItemImageView.background = defaultBackground
+            awsImageBinding.awsChatImageItemCross.setImageDrawable(defaultCross)
             awsImageBinding.awsChatImageItemCross.setOnClickListener {
                 // The position is read when the cross is tapped, not when the row is bound, so it
                 // stays right after earlier rows are removed. It can be RecyclerView.NO_POSITION
@@ -111,11 +115,15 @@ class AWSChatSelectedImageListAdapter(
 
     inner class NonImageHolder(private val awsNonImageBinding: LayoutAwsNonImageFileItemBinding) :
         RecyclerView.ViewHolder(awsNonImageBinding.root) {
+        private val defaultIcon = awsNonImageBinding.awsChatImageItemImageView.drawable
+        private val defaultSubName = awsNonImageBinding.awsChatImageSubName.text
         fun bind(awsChatSelectedFile: AWSChatSelectedImage) {
             awsNonImageBinding.awsChatImageName.text = awsChatSelectedFile.fileName
+            awsNonImageBinding.awsChatImageItemImageView.setImageDrawable(defaultIcon)
+            awsNonImageBinding.awsChatImageSubName.text = defaultSubName
             // The extension is checked against the spreadsheet, slide, PDF and document maps in
-            // that order, and the first match wins. With no match, the icon and subtitle are left
-            // unchanged.
+            // that order, and the first match wins. With no match, the icon and subtitle keep the
+            // layout's defaults.
             if (Constants.attachmentTypeXlsMap.containsKey(
                     Helper.getFileExtension(
                         context,

@@ -235,11 +235,12 @@ class MPMAWSChatViewModel @Inject constructor(
     override fun selectedParticipantFun() {
         viewModelScope.launch {
             try {
+                val memberId = _awsLoginMemberId.value ?: (if (dataSource.hasJsonCacheEntity<ParticipantToken>().first()) dataSource.getJsonCacheEntityOrThrow<ParticipantToken>().first().memberId else null)
                 (if (dataSource.hasJsonCacheEntity<ParticipantList>().first()) dataSource.getJsonCacheEntityOrThrow<ParticipantList>().first() else null).let {
                     it?.let {
                         // Cached participant selections are restored only for the member who saved
                         // them. Any other login, or a failed read, gets an empty list.
-                        if (_awsLoginMemberId.value == Constants.LOGIN_MEMBER_ID) {
+                        if (memberId == Constants.LOGIN_MEMBER_ID) {
                             _selectedParticipant.value = it.participantList
                         } else {
                             _selectedParticipant.value = emptyList()
@@ -462,7 +463,7 @@ class MPMAWSChatViewModel @Inject constructor(
                     clearContactId()
                 }
             } else {
-                val errorBody = response.errorBody()
+                val errorBody = response.errorBody()?.string()
                 // The error body is reported to analytics before the HTTP status message is shown
                 // to the user.
                 AnalyticsManager.trackErrorMessage(errorBody.toString(), AnalyticsEnums.ScreenType.CHAT)

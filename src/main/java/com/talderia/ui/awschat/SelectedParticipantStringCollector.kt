@@ -10,8 +10,8 @@ public class SelectedParticipantStringCollector(
     @Override
     override suspend fun emit(value: MPMDataStore) {
         // Keyed by ParticipantList's canonical class name, so moving or renaming that class
-        // orphans stored entries. A store without the key throws and ends the collection.
-        val token = value.getMpmCacheOrThrow(ParticipantList::class.java.canonicalName)
+        // orphans stored entries. A store without the key is skipped.
+        val token = value.mpmCacheMap[ParticipantList::class.java.canonicalName]
         token?.let {
             collector.emit(it)
         }

@@ -10,7 +10,8 @@ class VirusAttachmentStatusDataStoreCollector<T>(
     override suspend fun emit(value: MPMDataStore) {
         // Cache key is VirusFilesStatus's canonical name, not this collector's name; null results
         // emit nothing.
-        value.getMpmCacheOrThrow(VirusFilesStatus::class.java.canonicalName)?.let {
+        val status = value.mpmCacheMap[VirusFilesStatus::class.java.canonicalName]
+        status?.let {
             collector.emit(value = it)
         }
     }

@@ -32,8 +32,9 @@ object XssDetector {
     fun detect(context: Context, text: String, reload: Boolean = false): Pair<Boolean, String?> {
         // Load payloads if requested or not already loaded
         if (reload || payloads.isEmpty()) {
-            // This cannot refresh a loaded list: loadPayloads returns early when payloads is
+            // Clear first on reload: loadPayloads returns early when payloads is
             // non-empty.
+            if (reload) payloads = emptyList()
             loadPayloads(context)
         }
         // Normalize text: convert to lowercase and remove all whitespace

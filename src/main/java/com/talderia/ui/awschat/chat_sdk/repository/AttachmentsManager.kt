@@ -51,7 +51,7 @@ class AttachmentsManager @Inject constructor(
             val data = context.contentResolver.openInputStream(fileUri)?.use { it.readBytes() }
                 ?: throw IllegalArgumentException("Cannot read $fileUri")
             val copy = File(FileUtils.getAppDocumentsDir(context), fileName)
-            if (!copy.exists()) copy.writeBytes(data)
+            copy.writeBytes(data)
             data
         }
         val request = StartAttachmentUploadRequest()

@@ -42,6 +42,7 @@ class MessageReceiptsManagerImpl : MessageReceiptsManager {
                     due
                 })
             }
+            timer?.invokeOnCompletion { result.complete(PendingMessageReceipts()) }
             result
         }
         return runCatching { periodEnd.await() }

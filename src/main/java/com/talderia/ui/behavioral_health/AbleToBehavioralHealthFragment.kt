@@ -15,6 +15,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.MaterialToolbar
@@ -58,6 +60,12 @@ class AbleToBehavioralHealthFragment :
      * getSubGroupName or the observer itself, and starts empty.
      */
     private var title = ""
+
+    /**
+     * True from the moment the loading dialog is shown for an address request until its Success
+     * is handled.
+     */
+    private var awaitingSsoResult = false
 
     /**
      * isSingleItemVisibility, showCard and subgroupName must be set before initLayout runs,
@@ -510,12 +518,29 @@ class AbleToBehavioralHealthFragment :
         toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
     }
 
+    /**
+     * responseRefID is a SingleLiveEvent: the dropped Success has already been consumed, so a new
+     * observer would not get it again. The held result is sent once more when the view resumes.
+     */
+    private fun resumeSsoResult(result: NetworkResult<ReferenceNoModel>) {
+        val lifecycle = viewLifecycleOwner.lifecycle
+        lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    lifecycle.removeObserver(this)
+                    if (awaitingSsoResult) viewModelSSO._response.value = result
+                }
+            }
+        })
+    }
+
     private fun observeSsoData() {
         // Loading, Success and Error are each acted on only while the view is RESUMED. LiveData
         // sends the last value again when a new view's observer reaches STARTED, which comes
         // before RESUMED, so returning to this screen does not reopen the web view for an old
-        // Success. A result that arrives while the screen is paused is dropped, including its
-        // LoadingDialog.hide() call.
+        // Success. A Success for a request whose loading dialog was shown is handled once the
+        // view resumes; any other result that arrives while the screen is paused is dropped,
+        // including its LoadingDialog.hide() call.
         viewModelSSO.responseRefID.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> {
@@ -524,12 +549,17 @@ class AbleToBehavioralHealthFragment :
                     }
 
                     LoadingDialog.show(context)
+                    awaitingSsoResult = true
                 }
 
                 is NetworkResult.Success -> {
                     if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
+                        if (awaitingSsoResult) {
+                            resumeSsoResult(result)
+                        }
                         return@observe
                     }
+                    awaitingSsoResult = false
                     LoadingDialog.hide()
                     val url: String
                     val referenceNumber: String?

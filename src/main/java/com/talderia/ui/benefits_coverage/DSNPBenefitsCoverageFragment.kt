@@ -211,9 +211,9 @@ class DSNPBenefitsCoverageFragment :
         val featureName = getString(com.talderia.platform.R.string.mpmBenefitAndCoveragesFeatureName)
         viewModel.getMembersGender(featureName)
 
-        // The observer is tied to the activity's lifecycle rather than the fragment view's, so it
-        // stays registered for as long as the activity lives.
-        viewModel.responseMembersGender.observe(requireActivity()) {
+        // The observer is tied to the fragment view's lifecycle, so it is removed when the view
+        // is destroyed.
+        viewModel.responseMembersGender.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
@@ -239,7 +239,7 @@ class DSNPBenefitsCoverageFragment :
         val featureName = getString(com.talderia.platform.R.string.mpmBenefitAndCoveragesFeatureName)
         viewModel.searchPCPForHNJH(featureName,medicaidXID)
 
-        viewModel.responseSearchPcp.observe(requireActivity()) {
+        viewModel.responseSearchPcp.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
@@ -265,7 +265,7 @@ class DSNPBenefitsCoverageFragment :
         val featureName = getString(com.talderia.platform.R.string.mpmBenefitAndCoveragesFeatureName)
         viewModel.getDsnpBenefitsAndCoveragePlanDocuments(featureName)
 
-        viewModel.responseBenefitsAndCoveragePlanDocuments.observe(requireActivity()) {
+        viewModel.responseBenefitsAndCoveragePlanDocuments.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()

@@ -595,6 +595,7 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
                 binding.selectMember.endIconMode = TextInputLayout.END_ICON_NONE
                 binding.selectMember.hint = null
                 binding.selectMemberAutoComplete.setText(listMember.first().memberName())
+                selectedMemberIds.clear()
                 selectedMemberIds.add(listMember.first().memberId)
             } else {
                 binding.msgMembers.visibility = View.VISIBLE

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.MaterialToolbar
@@ -49,29 +51,55 @@ class AdditionalCoverageFragment :
         return FragmentAdditionalCoverageBinding.inflate(layoutInflater)
     }
 
+    /**
+     * True from the moment the loading dialog is shown for getCOB until its result is handled.
+     */
+    private var awaitingCobResult = false
+
     private fun observerData() {
         viewModel.responseData.observe(viewLifecycleOwner) {
-            // Values that arrive while the view is not RESUMED are dropped, not deferred. LiveData
-            // does not redeliver a value this observer already received. So the loading dialog,
-            // list or redirect for that value never happens.
+            // Values are acted on only while the view is RESUMED: LiveData replays the last value
+            // to a new view at STARTED, and an old result must not redirect or relist again. A
+            // result for the load whose dialog is showing is handled once the view resumes.
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
+                if (awaitingCobResult && it !is NetworkResult.Loading) {
+                    val lifecycle = viewLifecycleOwner.lifecycle
+                    lifecycle.addObserver(object : LifecycleEventObserver {
+                        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                            if (event == Lifecycle.Event.ON_RESUME) {
+                                lifecycle.removeObserver(this)
+                                val latest = viewModel.responseData.value
+                                if (awaitingCobResult && latest != null) onCobResult(latest)
+                            }
+                        }
+                    })
+                }
                 return@observe
             }
-            when (it) {
-                is NetworkResult.Loading -> LoadingDialog.show(requireContext())
-                is NetworkResult.Success -> {
-                    LoadingDialog.hide()
-                    // Null data only hides the dialog and leaves the list hidden.
-                    it.data?.let { data -> setupList(data) }
-                }
+            onCobResult(it)
+        }
+    }
 
-                is NetworkResult.Error -> {
-                    LoadingDialog.hide()
-                    // An error is handled like an empty list. Clearing the selection keeps an
-                    // entry from an earlier update or remove tap out of the add-coverage flow.
-                    MPMAdditionalCoverageViewModel.selectedCobDetail = null
-                    findNavController().navigate(AdditionalCoverageFragmentDirections.actionAddCoverage("OpenAddCoverageIfNotFoundAdditionalCoverage")) // Navigate to add coverage directly
-                }
+    private fun onCobResult(it: NetworkResult<List<CobDetail>>) {
+        when (it) {
+            is NetworkResult.Loading -> {
+                LoadingDialog.show(requireContext())
+                awaitingCobResult = true
+            }
+            is NetworkResult.Success -> {
+                awaitingCobResult = false
+                LoadingDialog.hide()
+                // Null data only hides the dialog and leaves the list hidden.
+                it.data?.let { data -> setupList(data) }
+            }
+
+            is NetworkResult.Error -> {
+                awaitingCobResult = false
+                LoadingDialog.hide()
+                // An error is handled like an empty list. Clearing the selection keeps an
+                // entry from an earlier update or remove tap out of the add-coverage flow.
+                MPMAdditionalCoverageViewModel.selectedCobDetail = null
+                findNavController().navigate(AdditionalCoverageFragmentDirections.actionAddCoverage("OpenAddCoverageIfNotFoundAdditionalCoverage")) // Navigate to add coverage directly
             }
         }
     }

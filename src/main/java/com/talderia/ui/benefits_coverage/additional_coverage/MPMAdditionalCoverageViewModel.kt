@@ -86,9 +86,12 @@ class MPMAdditionalCoverageViewModel @Inject constructor(
      * Collects one [CobDetail] per other carrier and attaches the members covered by it.
      */
     private fun validateData() {
-        // If there is no cached member data, nothing is posted, so _response keeps the Loading
-        // state set by getCOB.
-        if (Constants.memberData?.members.isNullOrEmpty()) return
+        // If there is no cached member data, an error is posted in place of the Loading state set
+        // by getCOB.
+        if (Constants.memberData?.members.isNullOrEmpty()) {
+            _response.postValue(NetworkResult.Error("Empty Response"))
+            return
+        }
         val listOfAllMembersInfo: ArrayList<CobDetail> = java.util.ArrayList()
         cobResponse?.members?.forEach {
             // Every member in the response must carry non-null cobDetails, or this throws inside
@@ -109,7 +112,8 @@ class MPMAdditionalCoverageViewModel @Inject constructor(
                     // Resolves the full Member from Constants.memberData by memberId. Throws if a
                     // member returned by the COB call is not in that cached list.
                     listOfSelectedMembers.add(Constants.memberData?.members?.firstOrNull { it.memberId == member.memberId }!!)
-                    if (member.cobDetails!!.any { cobDetail -> !(cobDetail.otherCarrierGroupName == null || cobDetail.otherCarrierGroupName == it.otherCarrierGroupName) }) {
+                    if (member.cobDetails!!.any { cobDetail -> !(cobDetail.otherCarrierGroupName == null || cobDetail.otherCarrierGroupName == it.otherCarrierGroupName) } &&
+                        listOfSelectedMembers.none { selected -> selected.memberId == member.memberId }) {
                         listOfSelectedMembers.add(Constants.memberData?.members?.firstOrNull { it.memberId == member.memberId }!!)
                     }
                 }

@@ -28,6 +28,7 @@ import com.talderia.utils.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -130,15 +131,19 @@ class ThankYouAdditionalCoverageFragment :
                     requireContext().contentResolver.openOutputStream(uri)
                 if (stream != null) {
                     try {
-                        bitmap.compress(
+                        if (!bitmap.compress(
                             Bitmap.CompressFormat.PNG,
                             100,
                             stream
-                        )
+                        )) throw IOException("Image could not be written")
                         stream.close()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        stream.close()
+                        throw e
                     }
+                } else {
+                    throw IOException("No output stream")
                 }
                 // Clears the pending flag so the image shows up in the gallery.
                 contentValues.put(MediaStore.Images.Media.IS_PENDING, false)
@@ -150,6 +155,7 @@ class ThankYouAdditionalCoverageFragment :
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                runCatching { requireContext().contentResolver.delete(uri, null, null) }
                 // Returning here skips the success toast when writing or updating fails.
                 return
             }
@@ -170,14 +176,16 @@ class ThankYouAdditionalCoverageFragment :
                 val stream: OutputStream = FileOutputStream(imageFile)
                 try {
                     // Write the bitmap to the file output stream
-                    bitmap.compress(
+                    if (!bitmap.compress(
                         Bitmap.CompressFormat.PNG,
                         100,
                         stream
-                    )
+                    )) throw IOException("Image could not be written")
                     stream.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    stream.close()
+                    throw e
                 }
 
                 // Register the file with MediaStore so it appears in the gallery
@@ -187,6 +195,7 @@ class ThankYouAdditionalCoverageFragment :
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                imageFile.delete()
                 return
             }
         }

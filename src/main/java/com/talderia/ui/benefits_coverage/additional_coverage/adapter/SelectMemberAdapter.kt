@@ -48,6 +48,7 @@ class SelectMemberAdapter(
         val item = getItem(position)
         holder.personName!!.text = item!!.second.getCapsSentences()
         holder.relation!!.text = item.first
+        holder.relation!!.visibility = if (position == 0) View.GONE else View.VISIBLE
 
         holder.personName!!.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             if (position == 0) {

@@ -117,9 +117,9 @@ class BenefitsMembersDataAdapter(
             val terminationDateFormat: Date? = Constants.OUTPUTPATTERN.parse(terDate)
             val current1: Date? = Constants.OUTPUTPATTERN.parse(curDate)
             holder.binding.coverageDate.text = effDate
-            // Both comparisons are strict, so a current date equal to either bound falls to the
-            // last branch.
-            if (current1 != null && current1.after(effectiveDateFormat) && current1.before(terminationDateFormat)) {
+            // Both bounds count as covered, as in Helper.getActiveStatus: the effective date and
+            // the termination date themselves are covered days.
+            if (current1 != null && !current1.before(effectiveDateFormat) && !current1.after(terminationDateFormat)) {
                 coverageStatus = true
                 setCoverageStatusStyle(holder, R.string.covered, R.color.color_138146)
             } else if (current1 != null && current1.before(effectiveDateFormat) && current1.before(terminationDateFormat)) {

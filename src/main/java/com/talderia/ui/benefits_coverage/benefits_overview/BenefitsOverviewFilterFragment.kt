@@ -80,37 +80,39 @@ class BenefitsOverviewFilterFragment :
     }
 
     private fun checkSelectedFilters(filterModel: CoveragesFilterModel?, group: String) {
-        // Defaults are picked only while no group is saved. Once BO_GROUP is set, later groups and
-        // later entries keep the saved selection.
-        if (Constants.BO_GROUP.isEmpty()) {
+        // Defaults are picked from the first group holding the current coverage id. They become
+        // the selection only while no group is saved; once BO_GROUP is set, it is kept.
+        if (defaultGroup.isEmpty()) {
             // Throws when filterModel or its coverageIds is null.
             if (filterModel?.coverageIds?.contains(Constants.COVERAGE_ID)!!) {
-                Constants.BO_GROUP = group
-                defaultGroup = Constants.BO_GROUP
+                defaultGroup = group
                 // Medical wins as the default coverage when the group has it.
                 val medicalCoverage =
                     filterModel.lineOfBusinessList?.toList()?.sortedBy { it.first }
                         ?.filter { it.first == "Medical" }
                 // if Medical line of business is available set it as default selected coverage
                 if (medicalCoverage?.isNotEmpty()!!) {
-                    // BO_PLAN holds the plan (product) name and BO_COVERAGES the line of business.
-                    Constants.BO_PLAN = medicalCoverage.first().second
-                    Constants.BO_COVERAGES = medicalCoverage.first().first
+                    // defaultPlan holds the plan (product) name and defaultCoverage the line of business.
+                    defaultPlan = medicalCoverage.first().second
+                    defaultCoverage = medicalCoverage.first().first
                 }
                 // Otherwise use the first line of business (sorted by name) as the selected coverage
                 else {
                     val myList = filterModel.lineOfBusinessList?.toList()?.sortedBy { it.first }
                     if (myList?.isNotEmpty()!!) {
                         val coverageList = myList.first()
-                        Constants.BO_PLAN = coverageList.second
-                        Constants.BO_COVERAGES = coverageList.first
+                        defaultPlan = coverageList.second
+                        defaultCoverage = coverageList.first
                     }
                 }
-                // These are what reset restores. They are set only when this call picks the
-                // defaults; otherwise they keep their initial values.
-                defaultCoverage = Constants.BO_COVERAGES
-                defaultPlan = Constants.BO_PLAN
-                setFilterFields()
+                // These are what reset restores. They are applied as the selection only when no
+                // group is saved yet.
+                if (Constants.BO_GROUP.isEmpty()) {
+                    Constants.BO_GROUP = defaultGroup
+                    Constants.BO_COVERAGES = defaultCoverage
+                    Constants.BO_PLAN = defaultPlan
+                    setFilterFields()
+                }
             }
         }
     }
@@ -468,6 +470,7 @@ class BenefitsOverviewFilterFragment :
             // Fails when no subscriber members are loaded
             Constants.SUBCRIBERMEMEBERLIST!!
             filterMembersList.clear()
+            Constants.FILTERCOVERAGELIST = emptyList()
 
             // For each filter model of the selected group
             list.forEach { filterModel ->
@@ -478,7 +481,7 @@ class BenefitsOverviewFilterFragment :
                         // sub-group pair and line of business.
                         filteredCoveragesList = member.coverages.filter { coverageModel ->
                             if (filterModel.subgroup?.subGroupNumber == coverageModel.subgroup.subGroupNumber) {
-                                filterModel.subgroup?.mainGroupNumber == coverageModel.subgroup.mainGroupNumber && coverageModel.lineOfBusiness == coverage
+                                filterModel.subgroup?.mainGroupNumber == coverageModel.subgroup.mainGroupNumber && (if (coverageModel.lineOfBusiness == OOPEnums.LineOfBusiness.PharmacyPrescriptionRx.value) getString(R.string.lob_prescription) else coverageModel.lineOfBusiness) == coverage
                             } else {
                                 false
                             }
@@ -492,7 +495,7 @@ class BenefitsOverviewFilterFragment :
                     else if (group.isNotEmpty() && coverage.isNotEmpty() && plan.isNotEmpty()) {
                         filteredCoveragesList = member.coverages.filter { coverageModel ->
                             if (filterModel.subgroup?.subGroupNumber == coverageModel.subgroup.subGroupNumber) {
-                                filterModel.subgroup?.mainGroupNumber == coverageModel.subgroup.mainGroupNumber && coverageModel.lineOfBusiness == coverage
+                                filterModel.subgroup?.mainGroupNumber == coverageModel.subgroup.mainGroupNumber && (if (coverageModel.lineOfBusiness == OOPEnums.LineOfBusiness.PharmacyPrescriptionRx.value) getString(R.string.lob_prescription) else coverageModel.lineOfBusiness) == coverage
                             } else {
                                 false
                             }
@@ -501,17 +504,17 @@ class BenefitsOverviewFilterFragment :
                         selectedSubGroupNumber = filterModel.subgroup?.subGroupNumber!!
                         selectedMainGroupNumber = filterModel.subgroup?.mainGroupNumber!!
                     }
-                    // Overwritten for every member and filter model, so the last iteration's
-                    // result is what remains.
-                    Constants.FILTERCOVERAGELIST = filteredCoveragesList
-                    Constants.SUBCRIBERMEMEBERLIST?.let {
-                        // containsAll on an empty list is true, so an empty filter result adds
-                        // every subscriber member.
-                        filterMembersList.addAll(it.filter { member ->
-                            member.coverages.containsAll(
-                                filteredCoveragesList
-                            )
-                        })
+                    // Only non-empty results are used, since containsAll on an empty list is true.
+                    // The last non-empty result is what remains.
+                    if (filteredCoveragesList.isNotEmpty()) {
+                        Constants.FILTERCOVERAGELIST = filteredCoveragesList
+                        Constants.SUBCRIBERMEMEBERLIST?.let {
+                            filterMembersList.addAll(it.filter { member ->
+                                member.coverages.containsAll(
+                                    filteredCoveragesList
+                                )
+                            })
+                        }
                     }
                 }
             }

@@ -259,6 +259,7 @@ class BenefitsOverviewFragment :
                 // Keyed by subgroup number so every line of business in the header's subgroup can
                 // be collected below.
                 val sortedCoverages = memberData.coverages.groupBy { it.subgroup.subGroupNumber }
+                lineOfBusinessList = ArrayList()
                 val date = Date()
                 // Today is formatted and parsed back with OUTPUTPATTERN, so every comparison works
                 // at that pattern's precision. after and before are strict, so a date that formats
@@ -269,6 +270,7 @@ class BenefitsOverviewFragment :
                     // Stops at the first coverage whose window strictly contains today and marks
                     // it "Active". Each miss before that writes activeIds[0] with "Inactive", so
                     // if nothing matches the result is activeIds[0] marked "Inactive".
+                    var selectedIndex = 0
                     for (i in activeIds.indices) {
                         if (Constants.OUTPUTPATTERN.parse(currentDate)?.after(
                                 Constants.OUTPUTPATTERN.parse(activeIds[i].effectiveDate.displayDate())
@@ -282,6 +284,7 @@ class BenefitsOverviewFragment :
                             subGroupName = activeIds[i].subgroup.subGroupName
                             groupNumber = activeIds[i].subgroup.mainGroupNumber
                             subGroupNumber = activeIds[i].subgroup.subGroupNumber
+                            selectedIndex = i
 
                             break
 
@@ -295,23 +298,23 @@ class BenefitsOverviewFragment :
 
                         }
                     }
-                    // Medigap, line of business and product come from activeIds[0], whichever
-                    // entry the loop stopped at.
-                    medigapIndicator = activeIds[0].medigapIndicator
-                    val lob = getFilteredLOBForTitle(activeIds[0].lineOfBusiness)
+                    // Medigap, line of business and product come from the entry the loop stopped
+                    // at, or from activeIds[0] when none matched.
+                    medigapIndicator = activeIds[selectedIndex].medigapIndicator
+                    val lob = getFilteredLOBForTitle(activeIds[selectedIndex].lineOfBusiness)
                     // The title form of the line of business. setPediatricVisibility reads it in
                     // renderPlanData.
                     selectedCoverage = lob
                     // For example, lob "Medical", status "Active", subgroup "SG", group "100" and
                     // subgroup number "7" give "Medical <benefitFor> Active - SG 100-7
                     // <product>". An absent product leaves trailing spaces.
-                    val filtered = "$lob ${getString(R.string.benefitFor)} $status - $subGroupName $groupNumber-$subGroupNumber  ${activeIds[0].productName ?: ""}"
+                    val filtered = "$lob ${getString(R.string.benefitFor)} $status - $subGroupName $groupNumber-$subGroupNumber  ${activeIds[selectedIndex].productName ?: ""}"
                     val targetGroupId = subGroupNumber
                     val result = sortedCoverages.filterKeys { it == targetGroupId }
                     result.values.forEach {
                         it.forEach {
-                            // Entries are added without clearing, so the list also keeps values
-                            // added by earlier calls on this instance.
+                            // The list is started afresh above, so it holds only this call's
+                            // values.
                             lineOfBusinessList.add(it.lineOfBusiness)
                         }
                     }
@@ -402,7 +405,7 @@ class BenefitsOverviewFragment :
     private fun getBenefitsOverviewPlanObserver() {
         // Responses that arrive while the view is not RESUMED are ignored, including the loading
         // dialog show and hide.
-        viewModel.responseBenefitsPlan.observe(requireActivity()) { response ->
+        viewModel.responseBenefitsPlan.observe(viewLifecycleOwner) { response ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 when (response) {
                     is NetworkResult.Loading -> {
@@ -1047,7 +1050,7 @@ class BenefitsOverviewFragment :
 
         // The last PCP is used, and its last "NPI" identifier. With none, an empty string is
         // passed.
-        val identifier = pcpList?.last()?.identifiers?.filter { it.type == "NPI" }
+        val identifier = pcpList?.lastOrNull()?.identifiers?.filter { it.type == "NPI" }
 
         val npiValue = if (!identifier.isNullOrEmpty()) identifier.last().value else ""
 
@@ -1062,7 +1065,7 @@ class BenefitsOverviewFragment :
                 age,
                 npiValue!!,
                 effectiveDate,
-                pcpList?.last()?.panelCode ?: "",
+                pcpList?.lastOrNull()?.panelCode ?: "",
                 memberId,
                 prmryFirstName!!,
                 prmrylastName!!,

@@ -28,6 +28,7 @@ class BenefitsOverviewPlanDataAdapter(
         val dataList = items?.get(position)
         holder.binding.title.text = dataList?.first
         holder.binding.title.contentDescription = dataList?.first.toString() + "heading"
+        holder.binding.tvOther.visibility = View.GONE
         /**
          * If several entries lack an indicator, tvOther ends up holding the value of the last one.
          * This pass only sets views to VISIBLE.

@@ -27,7 +27,7 @@ class BenefitsOverviewPlanNetworkDataAdapter(
 
         /**
          * Only "Yes", "No" and "Combined" go through setLabelVisibility. Any other indicator,
-         * including null, gets the "other" label with no margin or visibility change.
+         * including null, gets the "other" label, always visible, with no margin change.
          */
         when (plans?.get(position)?.networkIndicator) {
             "Yes" -> {
@@ -52,6 +52,7 @@ class BenefitsOverviewPlanNetworkDataAdapter(
             }
 
             else -> {
+                holder.binding.tvLabel.visibility = View.VISIBLE
                 holder.binding.tvLabel.text = ContextCompat.getString(context, R.string.other)
 
             }

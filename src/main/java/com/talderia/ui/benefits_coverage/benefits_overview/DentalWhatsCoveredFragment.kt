@@ -27,7 +27,7 @@ class DentalWhatsCoveredFragment : BaseMPMFragment<FragmentDentalWhatsCoveredBin
      */
     private fun getBenefitsOverviewPlan() {
         viewModel.getBenefitsPlans(getString(R.string.mpmWhatsCoveredFeatureName), MEMBER_ID, DENTAL_COVERAGE_ID)
-        viewModel.responseBenefitsPlan.observe(requireActivity()) {
+        viewModel.responseBenefitsPlan.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireContext())
@@ -53,7 +53,8 @@ class DentalWhatsCoveredFragment : BaseMPMFragment<FragmentDentalWhatsCoveredBin
 
     private fun getBenefitsWhatsCoveredServiceTypes(memberId: String, coverageId: String, planId: String) {
         viewModel.getBenefitsWhatsCoveredServiceTypes(getString(R.string.mpmWhatsCoveredFeatureName), memberId, coverageId, planId)
-        viewModel.responseServiceList.observe(requireActivity()) {
+        viewModel.responseServiceList.removeObservers(viewLifecycleOwner)
+        viewModel.responseServiceList.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireContext())
@@ -91,9 +92,14 @@ class DentalWhatsCoveredFragment : BaseMPMFragment<FragmentDentalWhatsCoveredBin
         // the empty state shows in between.
         binding.noDataLayout.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE
-        // Plans are loaded first and service types second. Only the first plan's id is used, so
-        // this expects a non-empty plan list.
-        getBenefitsWhatsCoveredServiceTypes(MEMBER_ID, DENTAL_COVERAGE_ID, data[0].planId)
+        // Plans are loaded first and service types second. Only the first plan's id is used; an
+        // empty plan list shows the empty-state layout.
+        val firstPlan = data.firstOrNull()
+        if (firstPlan == null) {
+            binding.noDataLayout.visibility = View.VISIBLE
+            return
+        }
+        getBenefitsWhatsCoveredServiceTypes(MEMBER_ID, DENTAL_COVERAGE_ID, firstPlan.planId)
     }
 
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,10 +26,9 @@ class MedicalWhatsCoveredFragment :
 
     private fun getBenefitsOverviewPlan(){
         viewModel.getBenefitsPlans(getString(R.string.mpmWhatsCoveredFeatureName),  Constants.MEMBER_ID, Constants.MEDICAL_COVERAGE_ID)
-        // The observer is bound to the activity's lifecycle, not the fragment's, and each call
-        // adds another one. It is attached after the request starts, but LiveData still hands it
-        // the latest value on attach.
-        viewModel.responseBenefitsPlan.observe(requireActivity(),handlePlanResult(this))
+        // The observer is bound to the fragment's view lifecycle. It is attached after the request
+        // starts, but LiveData still hands it the latest value on attach.
+        viewModel.responseBenefitsPlan.observe(viewLifecycleOwner,handlePlanResult(this))
     }
 
 
@@ -37,7 +36,8 @@ class MedicalWhatsCoveredFragment :
     planId: String){
         viewModel.getBenefitsWhatsCoveredServiceTypes(getString(R.string.mpmWhatsCoveredFeatureName),
             memberId, medicalCoverageID, planId)
-        viewModel.responseServiceList.observe(requireActivity(), handleServiceTypesResult(this))
+        viewModel.responseServiceList.removeObservers(viewLifecycleOwner)
+        viewModel.responseServiceList.observe(viewLifecycleOwner, handleServiceTypesResult(this))
     }
 
     private fun renderData(serviceTypes: List<ServiceTypes>) {
@@ -58,8 +58,12 @@ class MedicalWhatsCoveredFragment :
     private fun renderPlanData(serviceTypes: List<Plans>) {
         binding.noDataLayout.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE
-        // Only the first plan is used, and an empty plan list throws here. Both views stay hidden
-        // until the service-type result shows the list or the no-data layout.
+        // Only the first plan is used, and an empty plan list shows the no-data layout. Otherwise
+        // both views stay hidden until the service-type result shows the list or the no-data layout.
+        if (serviceTypes.isEmpty()) {
+            binding.noDataLayout.visibility = View.VISIBLE
+            return
+        }
         getBenefitsWhatsCoveredServiceTypes(Constants.MEMBER_ID,Constants.MEDICAL_COVERAGE_ID,
             serviceTypes[0].planId)
     }

@@ -34,7 +34,7 @@ class RXWhatsCoveredFragment :
 
         viewModel.getBenefitsPlans(applicationName, Constants.MEMBER_ID, Constants.RX_COVERAGE_ID)
 
-        viewModel.responseBenefitsPlan.observe(requireActivity()) { findByNameResponse ->
+        viewModel.responseBenefitsPlan.observe(viewLifecycleOwner) { findByNameResponse ->
             when (findByNameResponse) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireContext())
                 is NetworkResult.Success -> {
@@ -61,7 +61,8 @@ class RXWhatsCoveredFragment :
         val applicationName = getString(R.string.mpmWhatsCoveredFeatureName)
         viewModel.getBenefitsWhatsCoveredServiceTypes(applicationName, memberID, coverageID, planID)
 
-        viewModel.responseServiceList.observe(requireActivity()) { findByNameResponse ->
+        viewModel.responseServiceList.removeObservers(viewLifecycleOwner)
+        viewModel.responseServiceList.observe(viewLifecycleOwner) { findByNameResponse ->
             when (findByNameResponse) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireContext())
                 is NetworkResult.Success -> {
@@ -109,7 +110,12 @@ class RXWhatsCoveredFragment :
         val memberID = Constants.MEMBER_ID
         val coverageID = Constants.RX_COVERAGE_ID
 
-        getBenefitsWhatsCoveredServiceTypes(memberID, coverageID, planData[0].planId)
+        val firstPlan = planData.firstOrNull()
+        if (firstPlan == null) {
+            binding.noDataLayout.visibility = View.VISIBLE
+            return
+        }
+        getBenefitsWhatsCoveredServiceTypes(memberID, coverageID, firstPlan.planId)
     }
 
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -224,7 +224,7 @@ class ChangePCPFragment :
     private fun getChangePCPReasonData() {
         viewModel.getChangePCPReasonData(getString(com.talderia.platform.R.string.mpmChangePCPFeatureName))
         // Null data leaves the current list in place, and an error only hides the dialog.
-        viewModel.responseChangePCPReasonData.observe(requireActivity()) {
+        viewModel.responseChangePCPReasonData.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())
@@ -492,8 +492,7 @@ class ChangePCPFragment :
             }
             // For DSNP members in the HNJH flow, the reason code is sent instead of the stored
             // title.
-            pcpReasonCode = if (isHnjhApp && MPMPlatformConstants.isDSNPUserLoggedIn) selectedItem.first().code else pcpReasonCode
-            changePCPCTA(pcpReasonCode)
+            changePCPCTA(if (isHnjhApp && MPMPlatformConstants.isDSNPUserLoggedIn) selectedItem.first().code else pcpReasonCode)
         }
 
         binding.tvCancel.setSingleClickListener {

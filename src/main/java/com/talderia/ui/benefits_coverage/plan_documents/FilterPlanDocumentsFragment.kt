@@ -386,15 +386,14 @@ class FilterPlanDocumentsFragment :
                                     selectedSbcLanguageCollection.add(language)
                                 }
 
-                                // The map key is the year and the value is that document's
-                                // languages. A later document with the same year replaces the
-                                // earlier entry instead of merging with it.
+                                // The map key is the year and the value is the languages of all
+                                // documents for that year.
                                 val languageYearMap =
                                     filterViewModel.languageAndYearMap.value as MutableMap<String, List<String>>?
                                 languageYearMap?.set(
                                     it.documentDetail?.effectiveStartDate?.split("-")
                                         ?.get(0)!!,
-                                    languageList.toList()
+                                    (languageYearMap?.get(year).orEmpty() + languageList).distinct()
                                 )
                             }
                         }
@@ -423,6 +422,10 @@ class FilterPlanDocumentsFragment :
 
                 is NetworkResult.Error -> {
                     LoadingDialog.hide()
+                    filterViewModel.yearCollection.value =
+                        selectedSbcYearCollection + selectedFutureSbcYearCollection
+                    filterViewModel.languageCollection.value =
+                        selectedSbcLanguageCollection + selectedFutureSbcLanguageCollection
                 }
 
                 is NetworkResult.Success -> {
@@ -434,7 +437,7 @@ class FilterPlanDocumentsFragment :
                             // merge current and future response to get all language and year together
                             completeSbcList.addAll(documentSearchResponse.documentSearchResponse)
                             // Future documents add to the same sets and map. A future document
-                            // with the same year replaces the current document's language list.
+                            // with the same year adds its languages to that year's list.
                             documentSearchResponse.documentSearchResponse.forEach {
                                 val year = it.documentDetail?.effectiveStartDate?.split("-")?.get(0)
                                 selectedSbcYearCollection.add(year!!)
@@ -453,7 +456,7 @@ class FilterPlanDocumentsFragment :
                                 languageYearMap?.set(
                                     it.documentDetail?.effectiveStartDate?.split("-")
                                         ?.get(0)!!,
-                                    languageList.toList()
+                                    (languageYearMap?.get(year).orEmpty() + languageList).distinct()
                                 )
 
                             }
@@ -601,8 +604,7 @@ class FilterPlanDocumentsFragment :
 
     private fun setUpClickListener() {
         binding.toolbarLayout.toolbarApply.setOnClickListener {
-            // This is set before validation, so if the alert below blocks the apply and the dialog
-            // is then closed, the reset on destroy is skipped.
+            // This is set before validation and cleared again if the alert below blocks the apply.
             isApplyClick = true
             val selectedYear = binding.activeYearAutoComplete.text.toString()
             val selectedLanguage = binding.activeLanguageAutoComplete.text.toString()
@@ -611,13 +613,8 @@ class FilterPlanDocumentsFragment :
             bundle.putString("subGroupNumber", subGroupNumber)
             bundle.putBoolean("coverageStatus", isActive)
             bundle.putBoolean("isFutureCoverage", isFutureCoverage)
-            // This is stored before validation, even when the alert keeps the dialog open.
-            PlanDocumentConstant.currentSelectedLanguage = selectedLanguage
             // check tab is sbc or booklet
             if (filterViewModel.isCurrentTabSbc.value == true) {
-                // saved value so it can preset after coming back to filter screen
-                filterViewModel.selectedSbcCoverageLanguage.value = selectedLanguage.ifEmpty { null }
-                filterViewModel.selectedSbcCoverageYear.value = selectedYear.ifEmpty { null }
                 // if user tries to select not supporting language for year this below under if will return false
 
                 val documentExists: List<String> =
@@ -628,13 +625,19 @@ class FilterPlanDocumentsFragment :
                 if (documentExists.any {
                         it == selectedLanguage
                     } || documentExists.isEmpty()) {
+                    PlanDocumentConstant.currentSelectedLanguage = selectedLanguage
+                    // saved value so it can preset after coming back to filter screen
+                    filterViewModel.selectedSbcCoverageLanguage.value = selectedLanguage.ifEmpty { null }
+                    filterViewModel.selectedSbcCoverageYear.value = selectedYear.ifEmpty { null }
                     (filterViewModel.applyFilterMutableData as MutableLiveData<Bundle>).value = bundle
                     dismiss()
                 } else {
+                    isApplyClick = false
                     alertMessage()
                 }
 
             } else {
+                PlanDocumentConstant.currentSelectedLanguage = selectedLanguage
                 filterViewModel.selectedBookletCoverageYear.value = selectedYear.ifEmpty { null }
                 filterViewModel.selectedBookletCoverageLanguage.value =
                     selectedLanguage.ifEmpty { null }

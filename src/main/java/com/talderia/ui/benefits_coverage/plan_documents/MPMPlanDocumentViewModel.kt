@@ -183,9 +183,10 @@ class MPMPlanDocumentViewModel @Inject constructor(
                             detail?.let {
                                 // The first coverage of a subgroup adds the entry, and later ones
                                 // append to it. For example, productId "P1" then "P2" gives
-                                // "P1,P2". A value is appended only when the joined string does
-                                // not already contain it, so repeats are not added twice.
-                                if (!it.productId.contains(item.productId)) it.productId =
+                                // "P1,P2". A product id is appended only when the joined list does
+                                // not already hold it, and a line of business only when the joined
+                                // string does not already contain it, so repeats are not added twice.
+                                if (!it.productId.split(",").contains(item.productId)) it.productId =
                                     "${it.productId},${item.productId}"
                                 if (!it.lineOfBusiness.contains(item.lineOfBusiness)) it.lineOfBusiness =
                                     "${it.lineOfBusiness},${item.lineOfBusiness}"
@@ -240,7 +241,7 @@ class MPMPlanDocumentViewModel @Inject constructor(
                                     x.subGroupName == selectedGroup.subGroupName && x.mainGroupNumber == selectedGroup.mainGroupNumber && x.subGroupNumber == selectedGroup.subGroupNumber && x.isActive == selectedGroup.isActive && x.isFutureCoverage == selectedGroup.isFutureCoverage
                                 }
                                 detail?.let {
-                                    if (!it.productId.contains(item.productId)) it.productId =
+                                    if (!it.productId.split(",").contains(item.productId)) it.productId =
                                         "${it.productId},${item.productId}"
                                     if (!it.lineOfBusiness.contains(item.lineOfBusiness)) it.lineOfBusiness =
                                         "${it.lineOfBusiness},${item.lineOfBusiness}"
@@ -293,7 +294,7 @@ class MPMPlanDocumentViewModel @Inject constructor(
                                     x.subGroupName == selectedGroup.subGroupName && x.mainGroupNumber == selectedGroup.mainGroupNumber && x.subGroupNumber == selectedGroup.subGroupNumber && x.isActive == selectedGroup.isActive && x.isFutureCoverage == selectedGroup.isFutureCoverage
                                 }
                                 detail?.let {
-                                    if (!it.productId.contains(item.productId)) it.productId =
+                                    if (!it.productId.split(",").contains(item.productId)) it.productId =
                                         "${it.productId},${item.productId}"
                                     if (!it.lineOfBusiness.contains(item.lineOfBusiness)) it.lineOfBusiness =
                                         "${it.lineOfBusiness},${item.lineOfBusiness}"

@@ -494,26 +494,24 @@ class PlanDocumentsFragment :
                             // collection is still empty. Later emissions add no options, so the
                             // options come from the first non-empty result.
                             if (PlanDocumentConstant.selectedSbcLanguageCollection.isEmpty()) {
+                                // The map is filled only when it held nothing before this answer;
+                                // the future observer adds its own year entries only then too.
+                                dataAlreadyExist = !filterViewModel.languageAndYearMap.value.isNullOrEmpty()
                                 data.documentSearchResponse.forEach { searchResponse ->
-                                    PlanDocumentConstant.selectedSbcYearCollection.add(searchResponse.documentDetail?.effectiveStartDate?.split("-")!![0])
+                                    val year = searchResponse.documentDetail?.effectiveStartDate?.split("-")?.get(0)
+                                    year?.let { PlanDocumentConstant.selectedSbcYearCollection.add(it) }
                                     val list = searchResponse.documentDetail?.languageCollection?.let { it1 -> ArrayList(it1.split(",")) }
                                         ?: arrayListOf()
                                     searchResponse.documentDetail?.languageIndicator?.let { list.add(it) }
                                     list.forEach { language ->
                                         PlanDocumentConstant.selectedSbcLanguageCollection.add(language)
                                     }
-                                    // dataAlreadyExist ends up reflecting the last document
-                                    // checked. The future observer adds its own year entries only
-                                    // when it is false.
-                                    if (filterViewModel.languageAndYearMap.value.isNullOrEmpty()) {
-                                        (filterViewModel.languageAndYearMap.value as MutableMap<String, List<String>>?)?.set(
-                                            searchResponse.documentDetail!!.effectiveStartDate?.split(
-                                                "-"
-                                            )!![0], list
-                                        )
-                                        dataAlreadyExist = false
-                                    } else {
-                                        dataAlreadyExist = true
+                                    // Every document's year enters the map, with the languages
+                                    // of all documents of that year.
+                                    if (!dataAlreadyExist && year != null) {
+                                        val languageYearMap =
+                                            filterViewModel.languageAndYearMap.value as MutableMap<String, List<String>>?
+                                        languageYearMap?.set(year, (languageYearMap?.get(year).orEmpty() + list).distinct())
                                     }
                                 }
                             }
@@ -549,11 +547,8 @@ class PlanDocumentsFragment :
                             completeSbcList.addAll(data.documentSearchResponse)
                             if (PlanDocumentConstant.selectedFutureSbcLanguageCollection.isEmpty()) {
                                 data.documentSearchResponse.forEach { searchResponse ->
-                                    PlanDocumentConstant.selectedFutureSbcYearCollection.add(
-                                        searchResponse.documentDetail?.effectiveStartDate?.split(
-                                            "-"
-                                        )!![0]
-                                    )
+                                    val year = searchResponse.documentDetail?.effectiveStartDate?.split("-")?.get(0)
+                                    year?.let { PlanDocumentConstant.selectedFutureSbcYearCollection.add(it) }
                                     val list = searchResponse.documentDetail?.languageCollection?.let { it1 -> ArrayList(it1.split(",")) }
                                         ?: arrayListOf()
                                     searchResponse.documentDetail?.languageIndicator?.let { list.add(it) }
@@ -562,12 +557,11 @@ class PlanDocumentsFragment :
                                             language
                                         )
                                     }
-                                    if (!dataAlreadyExist)
-                                        (filterViewModel.languageAndYearMap.value as MutableMap<String, List<String>>?)?.set(
-                                            searchResponse.documentDetail!!.effectiveStartDate?.split(
-                                                "-"
-                                            )!![0], list
-                                        )
+                                    if (!dataAlreadyExist && year != null) {
+                                        val languageYearMap =
+                                            filterViewModel.languageAndYearMap.value as MutableMap<String, List<String>>?
+                                        languageYearMap?.set(year, (languageYearMap?.get(year).orEmpty() + list).distinct())
+                                    }
                                 }
                             }
                         } else if (completeSbcList.size <= 0) {
@@ -842,7 +836,7 @@ class PlanDocumentsFragment :
         workManager.enqueueUniqueWork("download", ExistingWorkPolicy.KEEP, downloadWorkRequest)
         // observe work status
         workManager.getWorkInfoByIdLiveData(downloadWorkRequest.id)
-            .observe(requireActivity()) { info ->
+            .observe(viewLifecycleOwner) { info ->
                 if (info == null) return@observe
                 when (info.state) {
                     WorkInfo.State.RUNNING -> {
@@ -856,7 +850,7 @@ class PlanDocumentsFragment :
                         bundle.putString("title", getString(R.string.plan_document_label))
                         bundle.putBoolean(
                             "is_sbc",
-                            binding.tabs.selectedTabPosition == 0
+                            isCurrentActiveTabSbc
                         )
                         // Coverage id of the group being viewed, or empty text.
                         PlanDocumentConstant.selectedCoverageIdForSBCMail =
@@ -881,7 +875,8 @@ class PlanDocumentsFragment :
                                 ) as String)
                             AnalyticsManager.trackErrorMessage(
                                 getString(R.string.txt_error).plus(getString(R.string.general_error_message)),
-                                AnalyticsEnums.ScreenType.DOCUMENT_CENTER_PLAN_DOCUMENTS_SBC
+                                if (isCurrentActiveTabSbc) AnalyticsEnums.ScreenType.DOCUMENT_CENTER_PLAN_DOCUMENTS_SBC
+                                else AnalyticsEnums.ScreenType.DOCUMENT_CENTER_PLAN_DOCUMENTS_BENEFIT_BOOKLETS
                             )
                         }
                     }

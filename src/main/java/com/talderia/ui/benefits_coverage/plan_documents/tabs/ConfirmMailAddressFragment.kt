@@ -137,7 +137,7 @@ class ConfirmMailAddressFragment :
                     // carries all five values.
                     val address = Address(
                         mailingAddress?.addressLine1 ?: "",
-                        "${mailingAddress?.addressLine2 ?: ""} + ${mailingAddress?.addressLine3 ?: ""}",
+                        "${mailingAddress?.addressLine2 ?: ""} ${mailingAddress?.addressLine3 ?: ""}".trim(),
                         mailingAddress?.city ?: "",
                         mailingAddress?.state ?: "",
                         mailingAddress?.zipCode ?: ""

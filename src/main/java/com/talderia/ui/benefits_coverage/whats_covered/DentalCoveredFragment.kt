@@ -74,14 +74,14 @@ class DentalCoveredFragment(
             memberId,
             coverageId
         )
-        // Observer is bound to the activity's lifecycle, not this fragment's view.
-        viewModel.responseBenefitsPlan.observe(requireActivity()) { result ->
+        // Observer is bound to this fragment's view lifecycle.
+        viewModel.responseBenefitsPlan.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireContext())
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
                     result.data?.let { plans ->
-                        planId = plans[0].planId
+                        plans.firstOrNull()?.let { planId = it.planId }
                     }
                 }
                 is NetworkResult.Error -> {

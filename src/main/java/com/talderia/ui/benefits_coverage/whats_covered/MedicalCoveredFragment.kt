@@ -55,7 +55,8 @@ class MedicalCoveredFragment(val memberId :String, val coverageId :String, val t
 
     private fun getPlanId() {
         viewModel.getPlanDetail(getString(com.talderia.platform.R.string.mpmWhatsCoveredFeatureName),memberId,coverageId)
-        viewModel.responseBenefitsPlan.observe(requireActivity()) { networkResult ->
+        viewModel.responseBenefitsPlan.removeObservers(viewLifecycleOwner)
+        viewModel.responseBenefitsPlan.observe(viewLifecycleOwner) { networkResult ->
             when (networkResult) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireContext())

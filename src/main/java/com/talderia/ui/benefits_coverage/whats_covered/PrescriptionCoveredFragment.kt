@@ -63,13 +63,14 @@ class PrescriptionCoveredFragment(
 
     private fun getBenefitsOverviewPlan() {
         viewModel.getPlanDetail(getString(com.talderia.platform.R.string.mpmWhatsCoveredFeatureName), memberId, coverageId)
-        viewModel.responseBenefitsPlan.observe(requireActivity(), ::onBenefitsPlanResult)
+        viewModel.responseBenefitsPlan.observe(viewLifecycleOwner, ::onBenefitsPlanResult)
     }
 
     private fun getBenefitsWhatsCoveredServiceTypes(memberId: String, coverageId: String, planId: String) {
         viewModel.getBenefitsWhatsCoveredServiceTypes(getString(com.talderia.platform.R.string.mpmWhatsCoveredFeatureName), memberId, coverageId, planId)
 
-        viewModel.responseServiceList.observe(requireActivity())
+        viewModel.responseServiceList.removeObservers(viewLifecycleOwner)
+        viewModel.responseServiceList.observe(viewLifecycleOwner)
         {
             when (it) {
                 is NetworkResult.Error -> {
@@ -175,6 +176,10 @@ class PrescriptionCoveredFragment(
             }
             // The first plan is requested first. userPlanId tracks whichever plan was last
             // requested, and that id is what the detail screen receives.
+            if (list.isEmpty()) {
+                noDataLayout.visibility = View.VISIBLE
+                return
+            }
             userPlanId = list[0].planId
             getBenefitsWhatsCoveredServiceTypes(memberId, coverageId, userPlanId)
         }

@@ -168,7 +168,7 @@ class WhatsCoveredDetailFragment : BaseMPMFragment<FragmentWhatsCoveredMemberDet
             getString(R.string.vision) -> {
                 trackGlassBoxSession(GlassBoxEnums.GlassBoxScreens.WHATS_COVERED_VISION)
             }
-            getString(R.string.prescriptions) -> {
+            getString(R.string.prescription) -> {
                 trackGlassBoxSession(GlassBoxEnums.GlassBoxScreens.WHATS_COVERED_PRESCRIPTION)
             }
         }

@@ -63,7 +63,7 @@ object WhatsCoveredHelper {
         services.add(ServiceTypes(serviceType = activity.getString(R.string.mh_provider_facility_inpatient), serviceTypeCode = "CG"))
         services.add(ServiceTypes(serviceType = activity.getString(R.string.mh_provider_facility_outpatient), serviceTypeCode = "CH"))
         services.add(ServiceTypes(serviceType = activity.getString(R.string.mh_provider_inpatient), serviceTypeCode = "CE"))
-        services.add(ServiceTypes(serviceType = activity.getString(R.string.mh_provider_outpatient), serviceTypeCode = "CH"))
+        services.add(ServiceTypes(serviceType = activity.getString(R.string.mh_provider_outpatient), serviceTypeCode = "CF"))
         services.add(ServiceTypes(serviceType = activity.getString(R.string.mri_cat_scan), serviceTypeCode = "62"))
         services.add(ServiceTypes(serviceType = activity.getString(R.string.mammogram_hr_patient), serviceTypeCode = "CM"))
         services.add(ServiceTypes(serviceType = activity.getString(R.string.mammogram_lr_patient), serviceTypeCode = "CN"))

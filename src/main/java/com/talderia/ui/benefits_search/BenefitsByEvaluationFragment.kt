@@ -37,6 +37,8 @@ import com.talderia.utils.fastscroll.FastScrollItemIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Locale
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -54,21 +56,24 @@ class BenefitsByEvaluationFragment :
     private var typeStatus: Boolean = false
     private var type = ""
     private var titleString = ""
+    private var focusJob: Job? = null
 
 
     override fun getViewBinding(): FragmentBenefitsByEvaluationBinding =
         FragmentBenefitsByEvaluationBinding.inflate(layoutInflater)
 
     // Moves accessibility focus to the view shortly after the fragment is resumed
-    private fun focusAccessibility(view: View) = lifecycleScope.launch {
-        // The block runs again every time the fragment returns to RESUMED, until lifecycleScope is
-        // cancelled, not just once per call.
-        lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            // The delay lets the layout settle before focus is requested.
-            delay(300)
-            view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
-        }
-
+    private fun focusAccessibility(view: View): Job {
+        focusJob?.cancel()
+        return lifecycleScope.launch {
+            // The block waits for RESUMED and requests focus once; a newer call replaces a pending one.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                // The delay lets the layout settle before focus is requested.
+                delay(300)
+                view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
+                this@launch.cancel()
+            }
+        }.also { focusJob = it }
     }
 
     private fun getBundle() {

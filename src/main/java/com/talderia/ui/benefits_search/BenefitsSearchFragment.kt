@@ -60,7 +60,7 @@ class BenefitsSearchFragment :
         val name = getString(com.talderia.platform.R.string.mpmBenefitAndCoveragesFeatureName)
         viewModel.getMembersGender(name)
 
-        viewModel.responseMembersGender.observe(requireActivity()) { response ->
+        viewModel.responseMembersGender.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -78,7 +78,7 @@ class BenefitsSearchFragment :
     private fun getBenefitsSearchPlan(planId: String) {
         val name = getString(com.talderia.platform.R.string.mpmBenefitAndCoveragesFeatureName)
         viewModel.getBenefitsSearchPlan(name, planId)
-        viewModel.responseBenefitsPlan.observe(requireActivity()) { response ->
+        viewModel.responseBenefitsPlan.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -100,7 +100,7 @@ class BenefitsSearchFragment :
     private fun getPCPDetail() {
         val name = getString(com.talderia.platform.R.string.mpmBenefitAndCoveragesFeatureName)
         viewModel.searchPCPForHNJH(name)
-        viewModel.responseSearchPcp.observe(requireActivity()) { response ->
+        viewModel.responseSearchPcp.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {

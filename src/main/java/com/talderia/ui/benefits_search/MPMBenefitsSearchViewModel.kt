@@ -28,7 +28,7 @@ class MPMBenefitsSearchViewModel @Inject constructor(
     private val _responseSearchPcp = MutableLiveData<NetworkResult<SearchPcpResponse>>()
 
     companion object {
-        // Collects every benefit received from getBenefitsSearchPlan
+        // Holds the benefits from the latest getBenefitsSearchPlan response
         val listOfBenefits: MutableList<Benefits> = mutableListOf()
     }
 
@@ -50,6 +50,7 @@ class MPMBenefitsSearchViewModel @Inject constructor(
                     benefits?.let {
                         // The companion list is shared by every instance and outlives this
                         // ViewModel. It is filled before the result is posted.
+                        listOfBenefits.clear()
                         listOfBenefits.addAll(it)
                     }
                     _responsePlan.postValue(NetworkResult.Success(benefits!!))

@@ -137,11 +137,12 @@ class CareManagerFragment : BaseMPMFragment<FragmentCareManagerBinding, IMPMCare
             val caseManagers = caseSummaries.caseManagers
             caseManagers?.forEach { caseManager ->
                 if (uniqueCareManagers.any { it.employeeXId == (caseManager.employeeXId ?: "") }) {
-                    val program=uniqueCareManagers.firstOrNull { it.employeeXId == caseManager.employeeXId }
+                    val program=uniqueCareManagers.firstOrNull { it.employeeXId == (caseManager.employeeXId ?: "") }
                     program?.apply {
                         // A program name already present in the joined text is not appended again.
-                        if(!this.programName.contains(caseSummaries.programName?:""))
-                        program.programName=program.programName+","+caseSummaries.programName
+                        val newProgramName = caseSummaries.programName ?: ""
+                        if(newProgramName.isNotEmpty() && !this.programName.split(",").contains(newProgramName))
+                        program.programName=program.programName+","+newProgramName
                     }
                 } else {
                     val employeeXId = caseManager.employeeXId ?: ""
@@ -261,7 +262,7 @@ class CareManagerFragment : BaseMPMFragment<FragmentCareManagerBinding, IMPMCare
         // The tracked message is the error text, label and number two joined by spaces, with a
         // trailing space.
         AnalyticsManager.trackErrorMessage(getString(R.string.we_are_experiencing_technical_difficulties) + " " +getString(
-            R.string.care_management_toll_free_number) +" "+ getString(R.string.toll_free_number_two)+" ", AnalyticsEnums.ScreenType.AUTHORIZATION)
+            R.string.care_management_toll_free_number) +" "+ getString(R.string.toll_free_number_two)+" ", AnalyticsEnums.ScreenType.CARE_MANAGER)
         binding.constraintLayout1.visibility =View.GONE
         binding.constraintLayout2.visibility =View.GONE
         binding.constraintLayout3.visibility =View.VISIBLE

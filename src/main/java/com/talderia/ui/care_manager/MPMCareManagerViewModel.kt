@@ -11,6 +11,7 @@ import com.talderia.repository.IMPMCareManagerRepository
 import com.talderia.variant.IMPMVariant
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -34,7 +35,14 @@ class MPMCareManagerViewModel @Inject constructor(
             // Marks _response as loading before the request, so observers see progress while it
             // runs.
             postLoadingState(_response)
-            val response  =repository.viewCareManager(featureName)
+            val response  = try {
+                repository.viewCareManager(featureName)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _response.postValue(NetworkResult.Error(e.message ?: e.toString()))
+                return@launch
+            }
 
             if (!response.isSuccessful) {
                 println("Error ${response.code()}")

@@ -224,7 +224,7 @@ class DSNPCareManagerFragment :
     private fun renderForError() {
         AnalyticsManager.trackErrorMessage(
             getString(R.string.dsnp_care_manager_api_technical_difficulties_error_title),
-            AnalyticsEnums.ScreenType.AUTHORIZATION
+            AnalyticsEnums.ScreenType.CARE_MANAGER
         )
         binding.clCareManagerData.visibility = View.GONE
         binding.clNotAssignedCareManager.visibility = View.GONE

@@ -30,6 +30,7 @@ class ChatWithUsEnrollment :
     private var category = ""
     private var subCategory = ""
     private var reasonCode = ""
+    private var awaitingAuthCode = false
 
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)
@@ -64,10 +65,14 @@ class ChatWithUsEnrollment :
             openChat(session)
             return
         }
+        viewModel.responseChatAuthCode.removeObservers(viewLifecycleOwner)
+        awaitingAuthCode = false
         viewModel.responseChatAuthCode.observe(viewLifecycleOwner) { result ->
+            if (!awaitingAuthCode) return@observe
             when (result) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
+                    awaitingAuthCode = false
                     val token = result.data?.authCode
                     if (token.isNullOrEmpty()) {
                         LoadingDialog.hide()
@@ -82,11 +87,13 @@ class ChatWithUsEnrollment :
                     }
                 }
                 is NetworkResult.Error -> {
+                    awaitingAuthCode = false
                     LoadingDialog.hide()
                     openChatError()
                 }
             }
         }
+        awaitingAuthCode = true
         viewModel.getChatWithUsAuthCode(getString(com.talderia.platform.R.string.mpmServiceChatFeatureName))
     }
 

@@ -80,7 +80,7 @@ class ChatWithUsFragment :
         // The chat-hour result decides the layout. With the health-guide feature on, true triggers
         // a holiday lookup and anything else shows the health guide with technical support marked
         // unavailable. With the feature off, the value goes straight to the service chat flow.
-        viewModel.isValidForChatHour.observe(requireActivity()) {
+        viewModel.isValidForChatHour.observe(viewLifecycleOwner) {
             if (resources.isResourceFeatureVisible(R.string.healthGuideChatFeatureId, VisibilityManager)
             ) {
                 // The value is nullable, so null is treated the same as outside chat hours.
@@ -112,7 +112,8 @@ class ChatWithUsFragment :
 
     private fun getHolidayObserver() {
         // Loading shows the shared dialog, and both Error and Success hide it again.
-        viewModel.responseHolidayStatus.observe(requireActivity()) { response ->
+        viewModel.responseHolidayStatus.removeObservers(viewLifecycleOwner)
+        viewModel.responseHolidayStatus.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Error -> LoadingDialog.hide()
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())

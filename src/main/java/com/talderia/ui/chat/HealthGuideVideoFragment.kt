@@ -37,7 +37,7 @@ class HealthGuideVideoFragment :
         webView.settings.loadWithOverviewMode = true
         webView.settings.useWideViewPort = true
         webView.settings.pluginState = WebSettings.PluginState.ON
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         val viewProgressBar = binding.viewProgressBar
         // Stays visible until the page finishes or an error is reported.
@@ -59,7 +59,9 @@ class HealthGuideVideoFragment :
                 // This overload also fires for failed subresources, so a toast can appear even
                 // when the main page loads. A null error shows the text "null".
                 viewProgressBar.visibility = View.GONE
-                with(Helper) { requireActivity().toast(getString(R.string.general_text_error, error?.description.toString())) }
+                if (isAdded) {
+                    with(Helper) { requireActivity().toast(getString(R.string.general_text_error, error?.description.toString())) }
+                }
                 super.onReceivedError(view, request, error)
             }
         }

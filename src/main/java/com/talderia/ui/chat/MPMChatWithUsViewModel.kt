@@ -103,9 +103,11 @@ class MPMChatWithUsViewModel @Inject constructor(
     }
 
     override fun getHolidayStatus(featureName: String) {
-        // The shared handler reports uncaught failures here on the auth-code stream, not the
-        // holiday stream.
-        viewModelScope.launch(exceptionHandler) {
+        // Uncaught failures here are reported as an Error on the holiday stream.
+        val holidayExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+            _responseHolidayStatus.postValue(NetworkResult.Error(message = throwable.message))
+        }
+        viewModelScope.launch(holidayExceptionHandler) {
             postLoadingState(_responseHolidayStatus)
             val response = repository.getHolidayStatus(featureName)
             if (response.isSuccessful) {

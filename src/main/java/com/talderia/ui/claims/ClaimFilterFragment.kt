@@ -78,7 +78,7 @@ class ClaimFilterFragment :
         name?.let { binding.patientNameAutoComplete.setText(it) }
             ?: memberList.firstOrNull()?.let { binding.patientNameAutoComplete.setText(it) }
         binding.typeOfServiceAutoComplete.setText(
-            getString(R.string.medical)
+            claimSearch.type ?: getString(R.string.medical)
         )
         memberData?.members?.let { members ->
             val loggedInMember = members.find { member ->
@@ -196,7 +196,7 @@ class ClaimFilterFragment :
                 )
             }
         }
-        // Builds the end date picker bounded by the chosen start date and attaches it to the field
+        // Builds the end date picker bounded by the chosen start date and shows it on each tap
         binding.endDate.setOnClickListener {
             val builder1 =
                 MaterialDatePicker.Builder.datePicker()
@@ -223,7 +223,7 @@ class ClaimFilterFragment :
             materialDatePicker1.addOnPositiveButtonClickListener {
                 binding.endDate.setText(OUTPUTPATTERN.format(it))
             }
-            binding.endDate.setOnClickListener {
+            run {
                 if (!materialDatePicker1.isVisible) {
                     materialDatePicker1.show(
                         requireActivity().supportFragmentManager,

@@ -156,7 +156,7 @@ class ClaimsDetailsFragment :
         val feature =  getString(PlatformR.string.mpmClaimsFeatureName)
 
         viewModel.getClaimDetail(feature)
-        viewModel.responseClaimDetails.observe(requireActivity()) {
+        viewModel.responseClaimDetails.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {
@@ -237,6 +237,7 @@ class ClaimsDetailsFragment :
 
         } else {
             binding.cardTechnicalError.visibility = GONE
+            position = 0
             // Set Service details Heading
             binding.serviceDetails.text =
                 "${getString(R.string.service_details)} (1 of ${claimLines.size})"
@@ -394,7 +395,7 @@ class ClaimsDetailsFragment :
         // Observed by the request's own id. On success the worker's "pdf_uri" output is passed
         // under the same key to the PDF viewer destination.
         instance.getWorkInfoByIdLiveData(workRequest.id)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 it?.let { workInfo ->
                     when (workInfo.state) {
                         WorkInfo.State.RUNNING ->
@@ -508,9 +509,9 @@ class ClaimsDetailsFragment :
 
         val claimDetails = ClaimDetails(
             patientName = if (this@ClaimsDetailsFragment::claimsSummary.isInitialized) claimsSummary.displayName() else "",
-            customerCardID = claimsSummary.cardId ?: Constants.CARD_ID,
-            claimNumber = claimsSummary.claimNumber,
-            typeOfService = claimsSummary.claimType,
+            customerCardID = if (this@ClaimsDetailsFragment::claimsSummary.isInitialized) claimsSummary.cardId ?: Constants.CARD_ID else Constants.CARD_ID,
+            claimNumber = if (this@ClaimsDetailsFragment::claimsSummary.isInitialized) claimsSummary.claimNumber else "",
+            typeOfService = if (this@ClaimsDetailsFragment::claimsSummary.isInitialized) claimsSummary.claimType else "",
             claimInvoices = lstInvoiceItems,
             totalAmountBilled = Helper.formatAmount(totalBill),
             totalAllowedAmount = Helper.formatAmount(totalAllwAmt),

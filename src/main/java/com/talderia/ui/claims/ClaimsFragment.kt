@@ -106,7 +106,7 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
 
         // RUNNING keeps the loader up, and SUCCEEDED hides it and opens the PDF screen. Every
         // other state, including ENQUEUED, FAILED and CANCELLED, only hides the loader.
-        workManager.getWorkInfoByIdLiveData(workRequest.id).observe(requireActivity()) { workInfo ->
+        workManager.getWorkInfoByIdLiveData(workRequest.id).observe(viewLifecycleOwner) { workInfo ->
             workInfo?.let {
                 when (it.state) {
                     WorkInfo.State.RUNNING -> {
@@ -411,9 +411,9 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
 
 
         setupPages()
-        // Observed with the activity as owner, so results are skipped unless this fragment's view
-        // is RESUMED. This keeps binding from being touched when the view is off screen.
-        viewModel.responseClaims.observe(requireActivity()) {
+        // Observed with the view as owner, and results are skipped unless this fragment's view is
+        // RESUMED. This keeps binding from being touched when the view is off screen.
+        viewModel.responseClaims.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
                 return@observe
             }
@@ -459,7 +459,7 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
     private fun setupMemberData() {
         // On success, the header is set from the response and claims are then requested for
         // Medical, else Dental. An error only hides the loader and requests no claims.
-        viewModel.responseMember.observe(requireActivity()) {
+        viewModel.responseMember.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Error -> {
                     LoadingDialog.hide()
@@ -505,7 +505,7 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
         // one page is expected, and the first page's totalRecords is used as the overall count. A
         // count of 0 shows the no-claims layout, and pager controls appear only with two or more
         // pages.
-        viewModel.pageResponse.observe(requireActivity()) { listPageData ->
+        viewModel.pageResponse.observe(viewLifecycleOwner) { listPageData ->
             val claimCount= listPageData.first().totalRecords
             binding.noClaimLayout.visibility = if (claimCount == 0) View.VISIBLE else View.GONE
             binding.claimLayout.visibility = if (claimCount > 0) View.VISIBLE else View.GONE
@@ -518,6 +518,7 @@ class ClaimsFragment : BaseMPMFragment<FragmentClaimsBinding, IMPMClaimsViewMode
                 focusAccessibility(binding.totalClaims)
             }
             totalPage = listPageData.size
+            selectedPage = 0
             if (listPageData.size <= 1) {
                 binding.actPage.visibility = View.GONE
                 binding.previous.visibility = View.GONE

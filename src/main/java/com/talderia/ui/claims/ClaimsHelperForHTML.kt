@@ -96,7 +96,7 @@ object ClaimsHelperForHTML {
          <div class="amt-position pad-t-5"><span>&#36;</span>${escapeHtml(claimDetails.totalDeductible)}  </div>
       </div>
    </td>
-   <td colspan="2"></td>
+   <td></td>
 </tr> """
         // Appended after the loop so that the totals always render as the last row of the table
         // body.

@@ -195,7 +195,10 @@ class ClaimsFilterSOPFragment :
 
                 binding.patientNameAutoComplete.setText(benefitName)
             }
-            binding.typeOfServiceAutoComplete.setText(getString(R.string.medical))
+            binding.typeOfServiceAutoComplete.setText(
+                if (typeOfServices.size == 1 && typeOfServices[0] == "Dental") getString(R.string.dental)
+                else getString(R.string.medical)
+            )
             val adapter = ArrayAdapter(requireActivity(), R.layout.dropdown_item, typeOfServices)
             binding.typeOfServiceAutoComplete.setAdapter(adapter)
 
@@ -273,7 +276,7 @@ class ClaimsFilterSOPFragment :
             }
         }
 
-        // Builds the end date picker; it is shown on the next click of the end date
+        // Builds the end date picker from the current start date and shows it on each click
         binding.endDate.setOnClickListener {
             val endDatePickerBuilder = MaterialDatePicker.Builder.datePicker()
                 .setTheme(R.style.Widget_AppTheme_MaterialDatePicker)
@@ -312,13 +315,11 @@ class ClaimsFilterSOPFragment :
             endClaimDatePicker.addOnPositiveButtonClickListener { startDate ->
                     binding.endDate.setText(Constants.OUTPUTPATTERN.format(startDate))
                 }
-            binding.endDate.setOnClickListener {
-                if (!endClaimDatePicker.isVisible) {
-                    endClaimDatePicker.show(
-                        requireActivity().supportFragmentManager,
-                        "MATERIAL_DATE_PICKER"
-                    )
-                }
+            if (!endClaimDatePicker.isVisible) {
+                endClaimDatePicker.show(
+                    requireActivity().supportFragmentManager,
+                    "MATERIAL_DATE_PICKER"
+                )
             }
         }
 

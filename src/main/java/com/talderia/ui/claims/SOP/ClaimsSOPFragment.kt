@@ -123,11 +123,11 @@ class ClaimsSOPFragment :
             ExistingWorkPolicy.KEEP,
             uploadWorkRequest as OneTimeWorkRequest
         )
-        // The observer is bound to the activity's lifecycle, not the fragment view's. It keeps
-        // receiving state changes while the activity is alive.
+        // The observer is bound to the fragment view's lifecycle, not the activity's. It stops
+        // receiving state changes once the view is destroyed.
         workManager.getWorkInfoByIdLiveData(uploadWorkRequest.id)
             .observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { workInfo: WorkInfo? ->
                 if (workInfo != null) {
                     when (workInfo.state) {
@@ -175,7 +175,7 @@ class ClaimsSOPFragment :
         )
         workManager.getWorkInfoByIdLiveData(uploadWorkRequest.id)
             .observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { workInfo: WorkInfo? ->
                 if (workInfo != null) {
                     when (workInfo.state) {
@@ -444,7 +444,7 @@ class ClaimsSOPFragment :
         setupPages()
         // Observe data
         viewModel.responseClaims
-            .observe(requireActivity()) { response: NetworkResult<List<ClaimsSummary>> ->
+            .observe(viewLifecycleOwner) { response: NetworkResult<List<ClaimsSummary>> ->
 
                 when (response) {
                     is NetworkResult.Loading -> {
@@ -484,7 +484,7 @@ class ClaimsSOPFragment :
 
     private fun setupMemberData() {
         viewModel.responseMember
-            .observe(requireActivity()) { response: NetworkResult<MemberData> ->
+            .observe(viewLifecycleOwner) { response: NetworkResult<MemberData> ->
                 when (response) {
                     is NetworkResult.Loading -> {
                         LoadingDialog.show(requireActivity())
@@ -546,7 +546,7 @@ class ClaimsSOPFragment :
             if (binding.actPage.selectedItemPosition > 0)
                 binding.actPage.setSelection(binding.actPage.selectedItemPosition - 1)
         }
-        viewModel.pageResponse.observe(requireActivity()) { response ->
+        viewModel.pageResponse.observe(viewLifecycleOwner) { response ->
             val totalCount = response.first().totalRecords
             binding.noClaimLayout.visibility = if (totalCount == 0) View.VISIBLE else View.GONE
             binding.claimLayout.visibility = if (totalCount > 0) View.VISIBLE else View.GONE

@@ -51,10 +51,10 @@ class OOPClaimDetailAdapter(
         holder.binding.tvServiceProvider.text = claims.billingProvider?.providerName
         holder.binding.tvStartDate.text = Helper.getFormattedClaimDate(claims.firstDateOfService!!)
         holder.binding.tvEndDate.text = Helper.getFormattedClaimDate(claims.lastDateOfService!!)
-        holder.binding.tvTotalAmount.text = "$" + claims.amounts?.providerChargedAmount?.let { it1 -> Helper.formatAmount(it1) }
-        holder.binding.tvCopay.text = "$" + claims.amounts?.copayAmount?.let { it1 -> Helper.formatAmount(it1) }
-        holder.binding.tvCoInsurance.text = "$" + claims.amounts?.coinsuranceAmount?.let { it1 -> Helper.formatAmount(it1) }
-        holder.binding.tvDeductible.text = "$" + claims.amounts?.deductibleAmount?.let { it1 -> Helper.formatAmount(it1) }
+        holder.binding.tvTotalAmount.text = claims.amounts?.providerChargedAmount?.let { it1 -> "$" + Helper.formatAmount(it1) } ?: ""
+        holder.binding.tvCopay.text = claims.amounts?.copayAmount?.let { it1 -> "$" + Helper.formatAmount(it1) } ?: ""
+        holder.binding.tvCoInsurance.text = claims.amounts?.coinsuranceAmount?.let { it1 -> "$" + Helper.formatAmount(it1) } ?: ""
+        holder.binding.tvDeductible.text = claims.amounts?.deductibleAmount?.let { it1 -> "$" + Helper.formatAmount(it1) } ?: ""
         // setClaimText rewrites the same views from the same claim on each call, so calling it
         // several times per bind leaves the same result.
         holder.binding.ivArrow.visibility = if (setClaimText(claims, holder, position)) View.VISIBLE else View.GONE
@@ -78,7 +78,7 @@ class OOPClaimDetailAdapter(
         // and "000123" becomes "0123".
         holder.binding.tvClaimNumber.text = if (claims.claimNumber?.startsWith("00")!!) claims.claimNumber?.removePrefix("00") else claims.claimNumber
         if (claims.claimLines.isNotEmpty()) {
-            if (claims.claimLines.first().provider?.providerName == primeTherapeutic) {
+            if (claims.claimLines.first().provider?.providerName?.uppercase(Locale.ROOT) == primeTherapeutic) {
                 // On Prime claims a non-empty document control number replaces the claim number
                 // shown.
                 var claimNumber = claims.documentControlNumber

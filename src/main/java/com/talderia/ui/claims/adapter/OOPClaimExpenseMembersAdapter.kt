@@ -28,9 +28,9 @@ class OOPClaimExpenseMembersAdapter(
         val model: ClaimExpenseModel.ClaimNetworkDetails.Members = membersList[position]
 
         holder.binding.tvTitle.text = "${model.firstName} ${model.lastName}'s Total"
-        holder.binding.tvCoInsurance.text = "\$${model.memberTotals?.memberTotalCoinsuranceAmount?.let { Helper.formatAmount(it) }}"
-        holder.binding.tvCoPay.text = "\$${model.memberTotals?.memberTotalCopayAmount?.let { Helper.formatAmount(it) }}"
-        holder.binding.tvDeductible.text = "\$${model.memberTotals?.memberTotalDeductibleAmount?.let { Helper.formatAmount(it) }}"
+        holder.binding.tvCoInsurance.text = model.memberTotals?.memberTotalCoinsuranceAmount?.let { "\$${Helper.formatAmount(it)}" } ?: ""
+        holder.binding.tvCoPay.text = model.memberTotals?.memberTotalCopayAmount?.let { "\$${Helper.formatAmount(it)}" } ?: ""
+        holder.binding.tvDeductible.text = model.memberTotals?.memberTotalDeductibleAmount?.let { "\$${Helper.formatAmount(it)}" } ?: ""
 
         /**
          * The arrow shows only when the member has claims, the same rule the click handler uses,

@@ -78,6 +78,13 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
             }
         }
 
+    private val requestFilesPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { success ->
+            if (success) { //permission granted
+                pickFilesIntent()
+            }
+        }
+
     private val requestCameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { success ->
             if (success) { //permission granted
@@ -279,7 +286,7 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
                     val hasPermission = Utilities.checkPermission(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                     if (!hasPermission) {
-                        requestPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        requestFilesPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                     } else {
                         pickFilesIntent()
                     }

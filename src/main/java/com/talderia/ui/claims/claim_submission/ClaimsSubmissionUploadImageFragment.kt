@@ -209,6 +209,12 @@ class ClaimsSubmissionUploadImageFragment :
                 getCameraImage()
             }
         }
+    private val requestFilesPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (isGranted) {
+                pickFilesIntent()
+            }
+        }
 
     override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
         super.onMPMFragmentCreate(savedInstanceState)
@@ -403,7 +409,7 @@ class ClaimsSubmissionUploadImageFragment :
                 pickFilesIntent()
             } else {
                 if (!Utilities.checkPermission(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    requestPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    requestFilesPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                 } else {
                     pickFilesIntent()
                 }
@@ -490,7 +496,8 @@ class ClaimsSubmissionUploadImageFragment :
         viewModel.getTotalImageSize(listOfSelectedImage!!)
         val responseImageSize =
             viewModel.totalSizeOfImages
-        responseImageSize.observe(requireActivity()) {
+        responseImageSize.removeObservers(viewLifecycleOwner)
+        responseImageSize.observe(viewLifecycleOwner) {
             if (it != null) {
                 totalImageSize = it
                 // "##" becomes the bold count and size; for example, 3 files totalling "4.2 MB"
@@ -507,7 +514,8 @@ class ClaimsSubmissionUploadImageFragment :
 
         val imageSize =
             viewModel.isTotalFileSizeValid
-        imageSize.observe(requireActivity()) {
+        imageSize.removeObservers(viewLifecycleOwner)
+        imageSize.observe(viewLifecycleOwner) {
             if (it != null && !it) {
                 binding.claimsSubUImageErrorCL.visibility = View.VISIBLE
                 binding.claimsSubUImgWarHTV.text = resources.getString(R.string.exceed_the_size_limit)

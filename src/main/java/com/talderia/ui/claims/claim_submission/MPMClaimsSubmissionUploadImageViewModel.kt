@@ -91,8 +91,8 @@ class MPMClaimsSubmissionUploadImageViewModel @Inject constructor(
 
                 val fileExt = MimeTypeMap.getFileExtensionFromUrl(path)
                 type = if (fileExt != null)
-                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExt).toString()
-                else ""
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExt) ?: type
+                else type
             } catch (e: IllegalArgumentException) {
             }
 
@@ -165,7 +165,10 @@ class MPMClaimsSubmissionUploadImageViewModel @Inject constructor(
                 } catch (e: Exception) {
                     postErrorState(errorMessage, _responseVirusScan)
                 }
-            } else postErrorState("Empty Response", _responseVirusScan)
+            } else {
+                response.close()
+                postErrorState("Empty Response", _responseVirusScan)
+            }
         }
     }
 
@@ -214,8 +217,10 @@ class MPMClaimsSubmissionUploadImageViewModel @Inject constructor(
         featureName: String,
         requestClaimsSubmission: ClaimsSubmissionDetailRequest
     ) {
-        // Only JSONException is caught below; there is no exception handler on this scope.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Only JSONException is caught below; other throws reach this scope's exception handler.
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+            _responseClaimSubmissionDetail.postValue(NetworkResult.Error("Invalid response"))
+        }).launch {
             // Only claimSubmissionDetailArray is sent, so the body is a JSON array rather than the
             // whole request object.
             val jsonRequest: String = Gson().toJson(requestClaimsSubmission.claimSubmissionDetailArray)

@@ -29,14 +29,15 @@ class UploadStreamRequestBody(
                 while (it.read(buffer).also{ read = it} != -1) {
                     sink.write(buffer, 0, read)
                     uploaded += read
-                    // Reports after each chunk on the writing thread. For example, 8_192 of 16_384
+                    // Reports after each chunk, when the total is known, on the writing thread. For example, 8_192 of 16_384
                     // gives 50.
-                    onUploadProgress((uploaded * 100 / total).toInt())
+                    if (total > 0f) onUploadProgress((uploaded * 100f / total).coerceAtMost(100f).toInt())
                 }
             }
 
         }catch (e:java.lang.Exception){
             print(e.message)
+            throw e
         }
 
     }

@@ -685,10 +685,11 @@ class FilterOutOfPocketExpensesFragment :
                     val selfMembers = Constants.SUBCRIBERMEMEBERLIST!!
                         .filter { it.relationship == "Self" }
 
-                    Constants.MEMBER_FULL_NAME = memberFullName
-                    Constants.MEMBER_NAME = memberFullName
-
                     if (selfMembers.isNotEmpty()) {
+                        val selfFullName =
+                            "${Helper.toTitleCase(selfMembers.first().firstName)} ${Helper.toTitleCase(selfMembers.first().lastName)}"
+                        Constants.MEMBER_FULL_NAME = selfFullName
+                        Constants.MEMBER_NAME = selfFullName
                         with(Constants) {
                             MEMBER_ID = selfMembers.first().memberId
                         }

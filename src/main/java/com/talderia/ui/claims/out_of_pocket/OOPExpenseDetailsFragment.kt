@@ -288,8 +288,12 @@ class OOPExpenseDetailsFragment :
     }
 
     private fun getClaimNumberResponse() {
+        // A value already held when observing starts is a replay of an earlier result.
+        var isReplay = viewModel.responseClaimNumber.value != null
         viewModel.responseClaimNumber.observe(viewLifecycleOwner) { claimNumber ->
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+            val replayed = isReplay
+            isReplay = false
+            if (replayed && viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
             when (claimNumber) {
                 is NetworkResult.Error -> {
                     try {
@@ -344,10 +348,13 @@ class OOPExpenseDetailsFragment :
     }
 
     private fun getRxClaimResponse() {
-        // Same RESUMED guard as the claim number observer, so a redelivered Rx result does not
+        // Same replay guard as the claim number observer, so a redelivered Rx result does not
         // navigate again.
+        var isReplay = viewModel.responseRxClaims.value != null
         viewModel.responseRxClaims.observe(viewLifecycleOwner, { rxClaims ->
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+            val replayed = isReplay
+            isReplay = false
+            if (replayed && viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
             when (rxClaims) {
                 is NetworkResult.Error -> {
                     try {

@@ -49,10 +49,10 @@ class OopAdditionalMemberPBDataAdapter(
 
         /**
          * Maps the incoming benefit type to the label used in the row text and picks the matching
-         * tooltip note. The label is written back into benefitType, so later binds compare against
-         * that label rather than the constructor value.
+         * tooltip note. The label is kept in a local benefitType, so every bind compares against
+         * the constructor value.
          */
-        benefitType = if (benefitType == context.getString(R.string.out_of_pocket_maximum_stop_loss) || benefitType == context.getString(
+        val benefitType = if (this.benefitType == context.getString(R.string.out_of_pocket_maximum_stop_loss) || this.benefitType == context.getString(
                 R.string.unlimited
             )) {
             tipViewText = context.getString(R.string.outOfPocketNoteText)
@@ -177,10 +177,10 @@ class OopAdditionalMemberPBDataAdapter(
 
              val remainingAmount: String
 
-             // The !! throws if accumulation or familyAccumsMet is null. The "met" text is shown
+             // A null accumulation or familyAccumsMet counts as not met. The "met" text is shown
              // when the family total is met or this member has nothing left. Otherwise the
              // remaining amount is shown.
-             if (benefitDetails.accumulation?.familyAccumsMet!! || model.remainingAmount == 0.0
+             if (benefitDetails.accumulation?.familyAccumsMet == true || model.remainingAmount == 0.0
              ) {
                  remainingAmount = context.resources.getString(
                  R.string.oop_family_accum_met,

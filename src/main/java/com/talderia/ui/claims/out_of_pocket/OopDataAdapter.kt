@@ -112,6 +112,8 @@ class OopDataAdapter(
             holder.binding.expandCL.visibility = View.GONE
             holder.binding.noOopLabel.visibility = View.VISIBLE
         } else {
+            holder.binding.expandCL.visibility = View.VISIBLE
+            holder.binding.noOopLabel.visibility = View.GONE
             //Check if anyone of them has crossAccumulator scenario
             checkForCrossAccumulator(holder, crossAccumulatorList, accumulatorBasisList, expensesType)
             // Footer text is set earlier in this method, but whether it shows is decided only here

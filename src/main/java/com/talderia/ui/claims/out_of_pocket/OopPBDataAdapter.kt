@@ -77,8 +77,9 @@ class OopPBDataAdapter(private var items: List<BenefitDetails>, val context: Con
         } else {
             holder.binding.viewSeparator.visibility = View.VISIBLE
         }
-        // For any other networkIndicator, including null, inNetwork is not set. A recycled holder
-        // keeps the text from the row it showed before.
+        // For any other networkIndicator, including null, inNetwork is left empty, so a recycled
+        // holder does not keep the text from the row it showed before.
+        holder.binding.inNetwork.text = ""
         when (item.networkIndicator) {
             "Yes" -> {
                 // Individual coverage always names MEMBER_NAME. Other coverage levels pick
@@ -225,7 +226,7 @@ class OopPBDataAdapter(private var items: List<BenefitDetails>, val context: Con
 
             //remaining field
             val crossAccumulatorValue = item.benefitDetailAdditional?.crossAccumulator?.lowercase(Locale.ROOT)
-            val remainingText = if ((item.benefitDetailAdditional?.accumulatorBasis?.contains(OOPEnums.CrossAccumlator.perFamily.value) == true) && accumulation?.familyAccumsMet!!) {
+            val remainingText = if ((item.benefitDetailAdditional?.accumulatorBasis?.contains(OOPEnums.CrossAccumlator.perFamily.value) == true) && accumulation?.familyAccumsMet == true) {
                 context.resources.getString(R.string.oop_family_accum_met, benefitType)
             } else if (crossAccumulatorValue == OOPEnums.CrossAccumlator.Tier1toTier2withTier2Max.value && accumulation != null) {
                 if (accumulation.lowestRemainingAmount.toDouble() == 0.0) {

@@ -84,6 +84,7 @@ class OutOfPocketFragment :
     private var localBenefitFilter: List<ClaimNetworkDetails> = arrayListOf()
     private var subGroupNumber = ""
     private var planName = ""
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * True when any message contains the given text. A null or empty list gives false.
@@ -91,7 +92,7 @@ class OutOfPocketFragment :
     private fun containsAKeyword(messageOOP: String, messages: List<String?>?): Boolean {
         if (!messages.isNullOrEmpty()) {
             messages.forEach { message ->
-                if (message?.contains(messageOOP)!!)
+                if (message?.contains(messageOOP) == true)
                     return true
             }
         }
@@ -278,9 +279,9 @@ class OutOfPocketFragment :
         binding.viewPager.visibility = View.VISIBLE
         // Only the first benefit and its first location are read.
         val benefitsDetailsData =
-            data.benefits?.get(0)?.locations?.get(0)?.benefitDetails
+            data.benefits?.firstOrNull()?.locations?.firstOrNull()?.benefitDetails
         networkTierSummary = data.networkTierSummary ?: emptyList()
-        Constants.BENEFIT_ID = data.benefits?.first()?.benefitId ?: ""
+        Constants.BENEFIT_ID = data.benefits?.firstOrNull()?.benefitId ?: ""
         // Claims are requested only when checkClaimVisibility allows them, and OOPHasClaim records
         // that decision.
         val showClaims =
@@ -557,7 +558,7 @@ class OutOfPocketFragment :
                                             && it.benefitType == familyList[i].benefitType
                                 }
                                 val tierIndicatorsDetails =
-                                    benefitsList.map { it.tierIndicators.first() ?: getNetworkIndicator(it.networkIndicator) }
+                                    benefitsList.map { it.tierIndicators?.firstOrNull() ?: getNetworkIndicator(it.networkIndicator) }
                                 familyList[i].combineTierMessage =
                                     tierIndicatorsDetails.joinToString(", ")
                                 list.add(familyList[i])
@@ -1671,7 +1672,8 @@ class OutOfPocketFragment :
         TabLayoutMediator(binding.tabLayout, binding.viewPager)
         { tab, pos -> tab.text = pagerAdapter.getTabTitle(pos) }.attach()
 
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -1684,7 +1686,9 @@ class OutOfPocketFragment :
                 setDataList(position)
             }
 
-        })
+        }
+        binding.viewPager.registerOnPageChangeCallback(callback)
+        pageChangeCallback = callback
     }
 
     private fun setGroupNote() {

@@ -33,7 +33,7 @@ class DentalClaimSummaryAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val claimList = claimDetail.claimsDental
+        val claimList = claimsList
         // The benefit type match ignores case; any other type shows the plan-paid amount instead.
         if (claimDetail.benefitType.equals("Deductible", ignoreCase = true)) {
             holder.binding.tvDeductibleLabel.text = context.getString(R.string.deductible)

@@ -164,7 +164,7 @@ class DentalExpenseFragment :
 
     private fun getBenefitsPeriods() {
         viewModel.responseBenefitsPeriods.observe(viewLifecycleOwner) { response ->
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+            if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@observe
             when (response) {
                 is NetworkResult.Loading -> {
                     // requireContext throws when the fragment is not attached, so the dialog call
@@ -281,7 +281,7 @@ class DentalExpenseFragment :
 
     private fun observeDentalAccumulation() {
         viewModel.responseDentalAccum.observe(viewLifecycleOwner) {
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+            if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@observe
             when (it) {
                 is NetworkResult.Loading -> {
                     try {

@@ -151,6 +151,7 @@ class DentalExpenseSummaryFragment :
                 claimNumber = it.claimNumber.orEmpty()
                 navigateToMedicalClaimDetail()
             } else {
+                claimNumber = it.claimNumber.orEmpty()
                 dentalClaimIdApiCount = 2
                 getAllDentalClaims()
             }
@@ -273,8 +274,12 @@ class DentalExpenseSummaryFragment :
     }
 
     private fun getClaimNumberResponse() {
+        // A value already held when observing starts is a replay of an earlier result.
+        var isReplay = viewModel.responseClaimNumber.value != null
         viewModel.responseClaimNumber.observe(viewLifecycleOwner) { response ->
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+            val replayed = isReplay
+            isReplay = false
+            if (replayed && viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
             when (response) {
                 is NetworkResult.Loading -> {
                     try {

@@ -303,8 +303,9 @@ class DentalSHBPFiltersBottomSheet :
             viewModel.benefitEndDate = benefitEndDate
         } else {
             // Member mode replaces only the member name, and coverage and benefit period pass
-            // through from the incoming filter values.
-            memberName = checkedMemberList.first().title
+            // through from the incoming filter values. With no member checked, the incoming
+            // member is kept.
+            memberName = checkedMemberList.firstOrNull()?.title ?: selectedFilters?.memberName ?: ""
 
             coverage = selectedFilters?.title ?: ""
             mainGroupNumber = selectedFilters?.mainGroupNumber ?: ""
@@ -415,12 +416,12 @@ class DentalSHBPFiltersBottomSheet :
             temporaryBenefitsPeriod = benefitPeriods
             updateCoveragesCheck()
             hideBenefitPeriod(false)
+            // This runs only after a non-empty response. It rebuilds the list from the new
+            // periods, with the first one checked.
+            getBenefitDates()
         } else {
             showErrorDialog()
         }
-        // This runs in both branches. After an empty response it rebuilds the list from the
-        // periods already held, with the first one checked.
-        getBenefitDates()
     }
 
     private fun getBenefitDates(){

@@ -329,6 +329,9 @@ class SHBPDentalFragment :
                     showHideExpenseClaim(expenseAccumulationList.isNotEmpty())
                 }
                 setAccumulationAdapter()
+            } else {
+                accumulationList = ArrayList()
+                setAccumulationAdapter()
             }
 
             // Family view lists expenses for every member; otherwise only the matched member is
@@ -555,7 +558,7 @@ class SHBPDentalFragment :
         // containing several entry values is added once per match.
         NetworkIndicator.entries.forEach { networkIndicator ->
             for (i in list.indices) {
-                if (list[i].networkIndicatorCode?.contains(networkIndicator.value)!!) {
+                if (list[i].networkIndicatorCode?.contains(networkIndicator.value) == true) {
                     sortedList.add(list[i])
                 }
             }
@@ -681,7 +684,7 @@ class SHBPDentalFragment :
 
     private fun observeDentalAccum() {
         viewModel.responseDentalAccum.observe(viewLifecycleOwner) { result ->
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
+            if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 return@observe
             }
             when (result) {
@@ -857,9 +860,9 @@ class SHBPDentalFragment :
         )
 
         val workInfo = workManager.getWorkInfoByIdLiveData(downloadRequest.id)
-        // Observed with the activity as owner, so the callback stays registered as long as the
-        // activity, not just this view.
-        workInfo.observe(requireActivity()) {
+        // Observed with the view as owner, so the callback is removed when this view is
+        // destroyed.
+        workInfo.observe(viewLifecycleOwner) {
             if (it != null) {
                 when (it.state) {
                     WorkInfo.State.SUCCEEDED -> {

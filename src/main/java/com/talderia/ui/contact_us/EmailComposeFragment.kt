@@ -472,7 +472,7 @@ class EmailComposeFragment : BaseMPMFragment<FragmentEmailComposeBinding, IMPMEm
     }
 
     private fun observeEmailUsCategoryAndSubCategory() {
-        viewModel.responseEmailCategories.observe(requireActivity()) { result ->
+        viewModel.responseEmailCategories.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())

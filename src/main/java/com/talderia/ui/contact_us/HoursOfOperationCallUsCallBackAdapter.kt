@@ -47,7 +47,7 @@ class HoursOfOperationCallUsCallBackAdapter(
             holder.binding.tvHoursOfOperationDetail.visibility = View.GONE
         }else{
             holder.binding.tvHoursOfOperationDetail.visibility = View.VISIBLE
-            holder.binding.tvHoursOfOperationDetail.text = "${model.dayRange} ${model.timeRange} "
+            holder.binding.tvHoursOfOperationDetail.text = "${model.dayRange.orEmpty()} ${model.timeRange.orEmpty()} "
         }
     }
 

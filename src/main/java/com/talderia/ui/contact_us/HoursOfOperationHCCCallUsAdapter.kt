@@ -43,16 +43,19 @@ class HoursOfOperationHCCCallUsAdapter(
         // unlike the isNullOrEmpty checks in HoursOfOperationCallUsAdapter.
         if(model.category != null) {
             holder.binding.tvHoursOfOperationTypeTitle.text = model.category
+            holder.binding.tvHoursOfOperationTypeTitle.visibility = View.VISIBLE
         }else{
             holder.binding.tvHoursOfOperationTypeTitle.visibility = View.GONE
         }
         if(model.dayRange != null) {
             holder.binding.tvDaysRange.text = model.dayRange
+            holder.binding.tvDaysRange.visibility = View.VISIBLE
         }else{
             holder.binding.tvDaysRange.visibility = View.GONE
         }
         if(model.timeRange != null) {
             holder.binding.tvTimeRange.text = model.timeRange
+            holder.binding.tvTimeRange.visibility = View.VISIBLE
         }else{
             holder.binding.tvTimeRange.visibility = View.GONE
         }

@@ -42,16 +42,19 @@ class HoursOfOperationStateCallUsAdapter(
         // These checks test only for null. An empty string keeps the view and shows blank text.
         if(model.category != null) {
             holder.binding.tvHoursOfOperationTitle.text = model.category
+            holder.binding.tvHoursOfOperationTitle.visibility = View.VISIBLE
         }else{
             holder.binding.tvHoursOfOperationTitle.visibility = View.GONE
         }
         if(model.dayRange != null) {
             holder.binding.tvDaysRange.text = model.dayRange
+            holder.binding.tvDaysRange.visibility = View.VISIBLE
         }else{
             holder.binding.tvDaysRange.visibility = View.GONE
         }
         if(model.timeRange != null) {
             holder.binding.tvTimeRange.text = model.timeRange
+            holder.binding.tvTimeRange.visibility = View.VISIBLE
         }else{
             holder.binding.tvTimeRange.visibility = View.GONE
         }

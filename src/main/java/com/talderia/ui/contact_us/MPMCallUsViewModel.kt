@@ -158,15 +158,16 @@ class MPMCallUsViewModel @Inject constructor(private val repository: IMPMContact
         }
 
         // Among active Medical coverages, keeps the one with the largest daysBetweenCDAndDate
-        // value. The comparison is strict, so ties keep the earlier coverage, and values of 0 or
-        // less are never picked. For example, coverages at 30 and 400 pick the one at 400.
+        // value. The comparison is strict, so ties keep the earlier coverage, and the first
+        // Medical coverage is always a candidate. For example, coverages at 30 and 400 pick the
+        // one at 400.
         return if (activeCoverages.isNotEmpty()) {
             // Pick the active Medical coverage with the most days since its effective date
             var maxDate: Int = 0
             var memberCoverage: Coverage? = null
             activeCoverages.forEach {
                 if (it.lineOfBusiness == "Medical") {
-                    if (Helper.daysBetweenCDAndDate(it.effectiveDate) > maxDate) {
+                    if (memberCoverage == null || Helper.daysBetweenCDAndDate(it.effectiveDate) > maxDate) {
                         maxDate = Helper.daysBetweenCDAndDate(it.effectiveDate)
                         memberCoverage = it
                     }

@@ -13,6 +13,7 @@ import com.talderia.repository.IMPMContactUsRepository
 import com.talderia.utils.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -42,6 +43,7 @@ class MPMReplyViewModel @Inject constructor(private val repository: IMPMContactU
 
             // Loading is posted before the request starts, so observers see it before any result.
             postLoadingEvent(_responseComposeMsg)
+            try {
             repository.sendReplyEmail(
                 featureName,
                 conversationId,
@@ -58,6 +60,12 @@ class MPMReplyViewModel @Inject constructor(private val repository: IMPMContactU
                     _responseComposeMsg.postValue(NetworkResult.Error(it.raw().message))
                     trackAPIErrorWithDynatrace(it.raw().message, "sendReply")
                 }
+            }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _responseComposeMsg.postValue(NetworkResult.Error(e.message ?: e.javaClass.simpleName))
+                trackAPIErrorWithDynatrace(e.message, "sendReply")
             }
         }
     }

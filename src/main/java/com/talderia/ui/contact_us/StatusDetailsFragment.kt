@@ -220,7 +220,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
 
                             // Responses that already have a member event for this ticket are
                             // flagged as answered. The event's messageId and documentId are
-                            // matched trimmed against the message id and the response srNumber.
+                            // matched trimmed against the message id and the response document id.
                             EmailUsConstant.memberEventData?.filter { response ->
                                 response.eventMetaData.isNotEmpty() && response.eventMetaData.any { event ->
                                         event.eventCode == mTicketNo
@@ -233,7 +233,7 @@ class StatusDetailsFragment : BaseMPMFragment<FragmentStatusDetailsBinding, IMPM
                                             messageId
                                         }.forEach { message ->
                                             message.responses?.filter { responseMessage ->
-                                                responseMessage.srNumber?.trim()?.toString() == documentId
+                                                responseMessage.responseDocumentId?.trim()?.toString() == documentId
                                             }?.forEach {
                                                 it.isFeedbackSubmitted = true
                                             }

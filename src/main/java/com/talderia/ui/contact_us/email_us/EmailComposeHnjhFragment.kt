@@ -419,7 +419,7 @@ class EmailComposeHnjhFragment :
                     try {
                         // The !! turns a null anywhere in this chain into a NullPointerException.
                         // The catch below then shows the placeholder email text instead.
-                        userEmail = it.data?.get(0)?.emails?.get(0)?.electronicAddressText!!
+                        userEmail = it.data?.getOrNull(0)?.emails?.getOrNull(0)?.electronicAddressText!!
                         if (MPMPlatformConstants.isDSNPUserLoggedIn)
                             setCustomTextForDSNP(userEmail)
                         else
@@ -753,7 +753,8 @@ class EmailComposeHnjhFragment :
     }
 
     /**
-     * Inserts a dash before the last typed digit when a dash-free entry reaches 4 or 8 characters.
+     * Inserts a dash before the last typed digit when a dash-free entry reaches 4 characters, or an
+     * entry with one dash reaches 8 characters.
      * For example, typing 1234 becomes 123-4.
      */
     inner class PhoneTextFormatter(private val mEditText: EditText) :
@@ -765,9 +766,10 @@ class EmailComposeHnjhFragment :
             }
             val phone = mEditText.text.toString()
             val length = mEditText.text.length
-            // Once the text holds a dash, nothing is changed. This also stops the setText below
-            // from reformatting again when it re-enters this watcher.
-            if (phone.contains("-")) {
+            // Once the text holds a dash, nothing is changed unless it is 8 characters with a
+            // single dash. This also stops the setText below from reformatting again when it
+            // re-enters this watcher.
+            if (phone.contains("-") && !(length == 8 && phone.count { it == '-' } == 1)) {
                 // do nothing
             } else {
                 // Keeps the cursor at the end so the next digit is appended after the inserted

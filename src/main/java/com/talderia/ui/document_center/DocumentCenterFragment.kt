@@ -61,7 +61,7 @@ class DocumentCenterFragment :
                     viewItem.title = pair.first
                     // The last row drops its divider: with three entries, only index 2 has no
                     // border.
-                    if (index == list.size - 1) {
+                    if (index == list.indexOfLast { it != null }) {
                         viewItem.vBorder.visibility = View.GONE
                     }
                     viewItem.root.setOnClickListener {

@@ -70,9 +70,9 @@ class MPMDocumentCenterViewModel @Inject constructor(
     override fun getDocumentCenterFormData() {
         viewModelScope.launch {
 
-            // first throws when no member has LOGIN_MEMBER_ID, and nothing here catches that. A
-            // null memberData or members list passes null to mainCoverage instead.
-            val memberData = Constants.memberData?.members?.first {
+            // When no member has LOGIN_MEMBER_ID, or memberData or its members list is null, null
+            // is passed to mainCoverage.
+            val memberData = Constants.memberData?.members?.firstOrNull {
                 it.memberId == Constants.LOGIN_MEMBER_ID
             }
             // The coverage is used only as a gate. When it is null the coroutine ends before
@@ -352,11 +352,14 @@ class MPMDocumentCenterViewModel @Inject constructor(
 
         viewModelScope.launch {
             _responseTaxForm.postLoadingState()
-            val memberData = Constants.memberData?.members?.first {
+            val memberData = Constants.memberData?.members?.firstOrNull {
                 it.memberId == Constants.LOGIN_MEMBER_ID
             }
-            // Without a main coverage this returns with Loading as the last posted value.
-            val coverage = MembersDataHelper.mainCoverage(memberData) ?: return@launch
+            // Without a main coverage this posts the shared error state and returns.
+            val coverage = MembersDataHelper.mainCoverage(memberData) ?: run {
+                _responseTaxForm.postErrorState("")
+                return@launch
+            }
             _responseTaxForm.postValue(NetworkResult.Loading())
 
 

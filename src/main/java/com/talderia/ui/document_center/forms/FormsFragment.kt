@@ -114,19 +114,19 @@ class FormsFragment : BaseMPMFragment<FragmentFormsBinding, IMPMDocumentCenterVi
             // layout replaces the content.
             response.data.find { it.groupName?.equals(memberTypeDisplayTextName, true) == true }?.let {
                 // The chosen entry must carry moreFormsText and a CTA with both URL and title, or
-                // these calls throw.
-                updateFooterText(it.moreFormsText!!)
-                btnClickListener(it.moreFormsCta?.moreFormsCtaUrl!!)
-                updateButtonText(it.moreFormsCta?.moreFormsCtaTitle!!)
+                // the error layout is shown instead.
+                updateFooterText(it.moreFormsText ?: return showError())
+                btnClickListener(it.moreFormsCta?.moreFormsCtaUrl ?: return showError())
+                updateButtonText(it.moreFormsCta?.moreFormsCtaTitle ?: return showError())
             } ?: run {
                 showError()
             }
         } else {
             // Only the first ungrouped entry is used. If there is none, the error layout is shown.
             response.data.find { it.groupName == null }?.let {
-                updateFooterText(it.moreFormsText!!)
-                btnClickListener(it.moreFormsCta?.moreFormsCtaUrl!!)
-                updateButtonText(it.moreFormsCta?.moreFormsCtaTitle!!)
+                updateFooterText(it.moreFormsText ?: return showError())
+                btnClickListener(it.moreFormsCta?.moreFormsCtaUrl ?: return showError())
+                updateButtonText(it.moreFormsCta?.moreFormsCtaTitle ?: return showError())
                 setRvVisibility(true)
                 setupData(it.frequentFormsCtas)
             } ?: run {

@@ -44,7 +44,7 @@ class McgCareGuidlinesFragment :
             //Set Title and Link Url
             setMovementMethod(it.mcg.find { !it.title!!.contains("CTA-") }?.url!!)
             //Set CTA click listener
-            it.mcg.find { it.title!!.contains("CTA- ") }?.let{
+            it.mcg.find { it.title!!.contains("CTA-") }?.let{
                 btnClickListener(it.url!!)
             }
         }

@@ -61,6 +61,7 @@ class QuarterlySummariesDataAdapter : RecyclerView.Adapter<QuarterlySummariesDat
         val section = mList[position]
 
         holder.binding.tvSectionHeader.text = section.first
+        holder.binding.llItemsContainer.removeAllViews()
 
         for (item in section.second) {
             val binding = LayoutItemQuarterlySummaryBinding

@@ -74,7 +74,7 @@ class QuarterlySummariesFragment :
 
         workManager
             .getWorkInfoByIdLiveData(downloadRequest.id)
-            .observe(requireActivity(), Observer { workInfo: WorkInfo? ->
+            .observe(viewLifecycleOwner, Observer { workInfo: WorkInfo? ->
                 if (workInfo != null) {
                     when (workInfo.state) {
                         WorkInfo.State.RUNNING -> {

@@ -104,6 +104,9 @@ class TaxDocumentsFragment :
     }
 
     private fun apiCallTaxForm(wasTimerExpired: Boolean) {
+        // A value held before this fetch belongs to an earlier fetch.
+        val previousResponse = mpmViewModel.responseTaxForm.value
+        mpmViewModel.responseTaxForm.removeObservers(viewLifecycleOwner)
         mpmViewModel.taxForm()
         mpmViewModel.responseTaxForm.observe(
             viewLifecycleOwner
@@ -120,7 +123,7 @@ class TaxDocumentsFragment :
                 mpmViewModel.taxFormTimeStamp.value = System.currentTimeMillis()
                 link = response.data?.url!!
                 // Only a refetch triggered by a stale link opens the browser automatically.
-                if (wasTimerExpired)
+                if (wasTimerExpired && response !== previousResponse)
                     openLink(link)
             } else if (response is NetworkResult.Error) {
                 binding.svTaxDocument.visibility = View.VISIBLE

@@ -119,7 +119,7 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
             topicProperties["faq.topic"] = topic ?: ""
             topicProperties["faq.subTopic"] = data.name
             AnalyticsManager.genericCustomEvent(
-                cData, "FAQShowMoreForTopic"
+                topicProperties, "FAQShowMoreForTopic"
             )
             txtSearch = data.name
             // Only the sub-topic argument is set here.
@@ -136,7 +136,7 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
             topicProperties["faq.question"] = question ?: ""
             topicProperties["faq.referringFaq"] = data.title
             AnalyticsManager.genericCustomEvent(
-                cData, "FAQReferredByAnotherFAQ"
+                topicProperties, "FAQReferredByAnotherFAQ"
             )
             txtSearch = data.title
             // Related FAQs are fetched by id, not by text.
@@ -216,7 +216,7 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
                 topicProperties["faq.searchKeyword"] = txtSearchData
                 topicProperties["faq.listPosition"] = (position + 1).toString()
                 AnalyticsManager.genericCustomEvent(
-                    cData, "FAQFromPredictiveList"
+                    topicProperties, "FAQFromPredictiveList"
                 )
                 binding.actSearch.setText(item?.value)
                 // Tells the next search result to send the predictive-list event instead of the
@@ -460,12 +460,11 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
                                 // keyword, so repeating the same search sends no duplicate event.
                                 if (txtSearchResult != txtSearch) {
                                     if (predectiveSearch) {
-                                        // Reads the second entry of the result, so a predictive
-                                        // search relies on the response holding at least two
-                                        // items; topics and sub-topics are joined with ", " for
-                                        // the analytics event.
-                                        val topics = result.data[1].data.relationships.category_include.data.joinToString { it.name }
-                                        val subTopics = result.data[1].data.relationships.topic_include?.let { it.data?.joinToString { it.name } }
+                                        // Reads the second entry of the result when present;
+                                        // otherwise topics and sub-topics are left empty. They
+                                        // are joined with ", " for the analytics event.
+                                        val topics = result.data.getOrNull(1)?.data?.relationships?.category_include?.data?.joinToString { it.name } ?: ""
+                                        val subTopics = result.data.getOrNull(1)?.data?.relationships?.topic_include?.let { it.data?.joinToString { it.name } }
 
                                         predectiveSearch = false
                                         val data = AnalyticsManager.screenSpecificData(
@@ -575,7 +574,7 @@ class FaqFragment : BaseMPMFragment<FragmentFaqBinding, IMPMFaqViewModel, MPMFaq
                 topicProperties["faq.searchKeyword"] = txtSearch
                 topicProperties["faq.predictiveListPopulated"] = if (predectiveSearch) "Yes" else "No"
                 AnalyticsManager.genericCustomEvent(
-                    cData, "FAQFromSearchByKeyboard"
+                    topicProperties, "FAQFromSearchByKeyboard"
                 )
             }
 

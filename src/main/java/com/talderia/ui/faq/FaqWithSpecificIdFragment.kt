@@ -331,10 +331,10 @@ class FaqWithSpecificIdFragment :
                         if (search.data?.attributes != null && search.data?.relationships != null &&
                             (search.data?.relationships?.audience_include?.data?.isNotEmpty() == true)
                         ) {
-                            search.data?.relationships?.audience_include?.data?.forEach { audience ->
-                                if (audience.name.contains("NextGen", true)) {
-                                    faqsList.add(search.data ?: return@forEach)
-                                }
+                            if (search.data?.relationships?.audience_include?.data?.any { audience ->
+                                    audience.name.contains("NextGen", true)
+                                } == true) {
+                                faqsList.add(search.data ?: return@forEach)
                             }
                         }
                     }

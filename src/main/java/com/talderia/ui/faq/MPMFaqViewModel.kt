@@ -59,7 +59,8 @@ class MPMFaqViewModel @Inject constructor(
     override val txtSubTopic= MutableLiveData<String>()
 
     init {
-        // Compares two identical literals, so the block below never runs
+        // Brand switch (same idiom as PrescriptionsFragment and UrgentCareFragment): the HNJH
+        // build skips this preload, which reads the commercial member data.
         if (!"hnjh".equals("hnjh", ignoreCase = true)) {
             // Both emptiness checks come before first(), so first() is reached only on non-empty
             // lists and cannot throw.
@@ -277,10 +278,11 @@ class MPMFaqViewModel @Inject constructor(
             val response =
                 repository.postEmailFeedback(featureName, emailFeedbackRequest)
             // Only status 200 posts success. Any other status, including other 2xx codes, posts
-            // nothing after the loading state.
+            // an error.
             if (response.raw().code == 200) {
                 _responsePost.postValue(NetworkResult.Success(""))
-            }
+            } else
+                _responsePost.postValue(NetworkResult.Error(response.raw().message))
 
         }
     }

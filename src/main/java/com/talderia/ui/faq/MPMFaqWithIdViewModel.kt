@@ -177,6 +177,8 @@ class MPMFaqWithIdViewModel @Inject constructor(private val repository: IMPMFaqR
             // Only status 200 posts Success.
             if (response.code() == 200) {
                 _responsePost.postValue(NetworkResult.Success(""))
+            } else {
+                _responsePost.postValue(NetworkResult.Error(response.message()))
             }
         }
 

@@ -80,11 +80,18 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolder(val binding: LayoutFaqItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultButtonVisibility = binding.llButton.visibility
+        private val defaultHelpfulText: CharSequence = binding.tvHelpful.text
+        private val defaultHelpfulVisibility = binding.tvHelpful.visibility
+        private val defaultAppreciateText: CharSequence = binding.tvAppreciateFeedback.text
+        private val defaultAppreciateVisibility = binding.tvAppreciateFeedback.visibility
         @SuppressLint("SetTextI18n")
         fun setData(data: FAQSearchData?) {
 
-            var topicData: String? = ""
-            var subtopicData: String? = ""
+            var topicData: String? = data?.relationships?.category_include?.data?.joinToString(
+                transform = { faq -> faq.name })
+            var subtopicData: String? = data?.relationships?.topic_include?.data?.joinToString(
+                transform = { faq -> faq.name })
             // Only the row whose position equals selectedItem is expanded, so at most one row is
             // open at a time.
             if (selectedItem == bindingAdapterPosition) {
@@ -95,8 +102,8 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tvTitle.setTypeface(null, Typeface.BOLD)
                 // Constants.FAQ_SELECTED_ITEM is shared across the app, so the FAQViewed event is
                 // sent once per distinct title. Rebinding the same expanded row, for example after
-                // notifyDataSetChanged, does not send it again. topicData and subtopicData stay
-                // empty unless this branch runs, and the chip adapters and feedback events below
+                // notifyDataSetChanged, does not send it again. topicData and subtopicData are
+                // filled on every bind, and the chip adapters and feedback events below
                 // read them.
                 if (Constants.FAQ_SELECTED_ITEM != data?.attributes?.title) {
                     topicData = data?.relationships?.category_include?.data?.joinToString(
@@ -221,6 +228,11 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             //handling feedback
+            binding.llButton.visibility = defaultButtonVisibility
+            binding.tvHelpful.visibility = defaultHelpfulVisibility
+            binding.tvHelpful.text = defaultHelpfulText
+            binding.tvAppreciateFeedback.visibility = defaultAppreciateVisibility
+            binding.tvAppreciateFeedback.text = defaultAppreciateText
             for (sessionFeedback in Constants.mFeedbackList) {
                 if (data.attributes.id == sessionFeedback.id) {
                     if (sessionFeedback.isFeedbackYes) {
@@ -263,8 +275,8 @@ class FaqItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     isFeedbackNo = false
                 )
             )
-            // This mirrors the FAQViewed keys and adds faq.helpful. The topic values are empty
-            // when the expand branch did not run on this bind.
+            // This mirrors the FAQViewed keys and adds faq.helpful. The topic values are the
+            // names joined when this row was bound.
             AnalyticsManager.genericCustomEvent(
                 mutableMapOf(
                     Pair(

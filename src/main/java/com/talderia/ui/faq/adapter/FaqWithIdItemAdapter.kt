@@ -94,11 +94,18 @@ class FaqWithIdItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolder(val binding: LayoutFaqItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultHelpfulText: CharSequence = binding.tvHelpful.text
+        private val defaultButtonVisibility = binding.llButton.visibility
+        private val defaultHelpfulVisibility = binding.tvHelpful.visibility
+        private val defaultAppreciateVisibility = binding.tvAppreciateFeedback.visibility
+
         @SuppressLint("SetTextI18n")
         fun setData(data: FAQSearchData?) {
 
-            var topicData: String? = ""
-            var subtopicData: String? = ""
+            var topicData: String? = data?.relationships?.category_include?.data?.joinToString(
+                transform = { faq -> faq.name })
+            var subtopicData: String? = data?.relationships?.topic_include?.data?.joinToString(
+                transform = { faq -> faq.name })
             // Only the row whose position equals selectedItem is expanded, so at most one row is
             // open at a time.
             if (selectedItem == bindingAdapterPosition) {
@@ -109,9 +116,8 @@ class FaqWithIdItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tvTitle.setTypeface(null, Typeface.BOLD)
                 // Constants.FAQ_SELECTED_ITEM is shared across the app, so the FAQViewed event is
                 // sent once per distinct title. Rebinding the same expanded row, for example after
-                // notifyDataSetChanged, does not send it again. topicData and subtopicData stay
-                // empty unless this branch runs, and the chip adapters and feedback events below
-                // read them.
+                // notifyDataSetChanged, does not send it again. topicData and subtopicData are set
+                // on every bind, and the chip adapters and feedback events below read them.
                 if (Constants.FAQ_SELECTED_ITEM != data?.attributes?.title) {
                     topicData = data?.relationships?.category_include?.data?.joinToString(
                         transform = { faq -> faq.name })
@@ -235,6 +241,10 @@ class FaqWithIdItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             //handling feedback
+            binding.llButton.visibility = defaultButtonVisibility
+            binding.tvHelpful.visibility = defaultHelpfulVisibility
+            binding.tvHelpful.text = defaultHelpfulText
+            binding.tvAppreciateFeedback.visibility = defaultAppreciateVisibility
             for (sessionFeedback in Constants.mFeedbackList) {
                 if (data.attributes.id == sessionFeedback.id) {
                     if (sessionFeedback.isFeedbackYes) {
@@ -266,8 +276,8 @@ class FaqWithIdItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         isFeedbackNo = false
                     )
                 )
-                // This mirrors the FAQViewed keys and adds faq.helpful. The topic values are empty
-                // when the expand branch did not run on this bind.
+                // This mirrors the FAQViewed keys and adds faq.helpful. The topic values come from
+                // the current bind.
                 AnalyticsManager.genericCustomEvent(
                     mutableMapOf(
                         Pair(

@@ -113,9 +113,9 @@ class SuggestionAdapter(
         }
 
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            // One list is reused across passes and handed out as the result, so it must be cleared
-            // first or matches would pile up.
-            filteredList.clear()
+            // A fresh list is made for each pass and handed out as the result, so a later pass
+            // never touches a list that is still being published.
+            filteredList = ArrayList()
             val results = FilterResults()
 
             // An empty constraint shows every item.

@@ -13,6 +13,7 @@ import com.talderia.model.banner.BannerResponse
 import com.talderia.variant.IMPMVariant
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -52,7 +53,12 @@ class MPMBannerViewModel @Inject constructor(
             val langCode = if (LocaleHelper.getLanguage(context) == "es") "es" else "en"
 
             // The brand is fixed and the id is always empty.
-            val response = repository.getBanner(featureName, "hnjhealth", resultString, langCode, "")
+            val response = try {
+                repository.getBanner(featureName, "hnjhealth", resultString, langCode, "")
+            } catch (e: IOException) {
+                _responseBanner.postValue(NetworkResult.Error(e.message ?: "Network Error"))
+                return@launch
+            }
             if (response.isSuccessful) {
                 val jsonString = response.body()
                 if (jsonString == null) {

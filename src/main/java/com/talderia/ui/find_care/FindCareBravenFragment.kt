@@ -41,9 +41,9 @@ class FindCareBravenFragment : BaseMPMFragment<FragmentFindCareBinding, IFindCar
 
     override fun onMPMFragmentStart() {
         super.onMPMFragmentStart()
-        // The screen is reported to GlassBox only while Constants.IN_BACKGROUND is true and member
+        // The screen is reported to GlassBox only while Constants.IN_BACKGROUND is false and member
         // info is non-null.
-        val isTrackingGlassBox = Constants.IN_BACKGROUND
+        val isTrackingGlassBox = !Constants.IN_BACKGROUND
 
         if (isTrackingGlassBox) {
             GlassBoxConstants.glassBoxMemberInfo?.trackGlassBoxScreen(
@@ -81,10 +81,10 @@ class FindCareBravenFragment : BaseMPMFragment<FragmentFindCareBinding, IFindCar
         mpmSsoViewModel.responseRefID.observe(viewLifecycleOwner, Observer { it ->
             val url: String
             val currentState = viewLifecycleOwner.lifecycle.currentState
-            // Values delivered before the view is resumed are dropped, including the last value
-            // LiveData replays when the view is recreated. This keeps a return from the web view
-            // from opening it again.
-            if (currentState != Lifecycle.State.RESUMED) {
+            // Values are acted on once the view is started, so a result that arrives while the
+            // app is in the background is handled on return. responseRefID is a SingleLiveEvent,
+            // so a value already handled is not replayed when the view is recreated.
+            if (!currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 return@Observer
             }
             when (it) {

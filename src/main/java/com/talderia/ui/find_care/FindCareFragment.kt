@@ -531,7 +531,7 @@ class FindCareFragment :
 
     private fun observeSsoData() {
         viewModelSSO.responseRefID.observe(viewLifecycleOwner) { state ->
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+            if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@observe
             when (state) {
                 is NetworkResult.Loading -> LoadingDialog.show(context)
                 is NetworkResult.Success -> {
@@ -549,8 +549,8 @@ class FindCareFragment :
                     // REF is appended to the base URL as-is, with no separator or encoding.
                     val fullUrl = "$baseUrl$refParam"
                     // The title is whatever was last stored in the field: the Davis sign-in text,
-                    // the national finder button text, or the value set during initLayout.
-                    // onFindCostClick does not change it.
+                    // the national finder button text, the find-care-and-cost text, or the value
+                    // set during initLayout.
                     redirectToWebView(fullUrl, title)
                 }
 
@@ -657,8 +657,9 @@ class FindCareFragment :
                 "TreatmentCostEstimator"
             )
             val title = fragment.getString(R.string.find_care_cost)
-            // The find-care-and-cost title is passed as the feature name, and the web view title
-            // is left untouched.
+            // The find-care-and-cost title is passed as the feature name and also becomes the web
+            // view title.
+            fragment.title = title
             fragment.viewModelSSO.getAddress(
                 title,
                 false,

@@ -33,6 +33,7 @@ class FindCareDSNPFragment : BaseMPMFragment<FragmentFindCareDsnpBinding, IFindC
     override val viewModel: IFindCareAndCostViewModel by viewModels<FindCareAndCostViewModel>()
     private val viewModelSSO: IMPMSsoViewModel by viewModels<MPMSsoViewModel>()
     private var title = ""
+    private var lastHandledResponse: Any? = null
 
     override fun onMPMFragmentStart() {
         super.onMPMFragmentStart()
@@ -71,16 +72,19 @@ class FindCareDSNPFragment : BaseMPMFragment<FragmentFindCareDsnpBinding, IFindC
     }
 
     private fun observeSsoData() {
-        // Values arriving while the view is not RESUMED are dropped. LiveData re-delivers its
-        // latest value when the view becomes active again, so this check keeps an old Success from
-        // opening the web view a second time.
+        // Values arriving while the view is not STARTED are dropped. LiveData re-delivers its
+        // latest value when the view becomes active again, so a value that was already present or
+        // already handled is skipped to keep an old Success from opening the web view a second time.
+        lastHandledResponse = viewModelSSO.responseRefID.value
         viewModelSSO.responseRefID.observe(viewLifecycleOwner) { response ->
+            if (response === lastHandledResponse) return@observe
             when (viewLifecycleOwner.lifecycle.currentState) {
-                Lifecycle.State.RESUMED -> {
+                Lifecycle.State.RESUMED, Lifecycle.State.STARTED -> {
                 }
 
                 else -> return@observe
             }
+            lastHandledResponse = response
             when (response) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()

@@ -222,14 +222,11 @@ class GlossaryFragment :
      * @param view The view to focus on.
      * @return The coroutine job that manages the focus action.
      */
-    private fun focusAccessibility(view: View) = lifecycleScope.launch {
-        // The block restarts each time the fragment reaches RESUMED, so focus is moved again after
-        // every resume, and this job lasts until the fragment's lifecycle is destroyed. The 300 ms
-        // wait lets visibility and text changes lay out before focus moves.
-        lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            delay(300) // Small delay before moving focus
-            view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
-        }
+    private fun focusAccessibility(view: View) = viewLifecycleOwner.lifecycleScope.launch {
+        // Focus is moved once, and the job ends with it or when the fragment's view is destroyed.
+        // The 300 ms wait lets visibility and text changes lay out before focus moves.
+        delay(300) // Small delay before moving focus
+        view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
     }
 
     /**

@@ -14,6 +14,7 @@ import com.talderia.utils.MPMPlatformConstants
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import java.io.IOException
 import java.lang.reflect.Type
 
 import javax.inject.Inject
@@ -35,7 +36,7 @@ class MPMGlossaryViewModel @Inject constructor(private val repository: IMPMGloss
             // Error replaces it.
             _responseGlossary.postLoadingState()
             // The second argument follows the login state at each call.
-            val response = repository.getAllGlossary(
+            val response = try { repository.getAllGlossary(
                 featureName,
                 if (MPMPlatformConstants.isDSNPUserLoggedIn) {
                     "dsnp"
@@ -44,7 +45,11 @@ class MPMGlossaryViewModel @Inject constructor(private val repository: IMPMGloss
                 },
                 prefix,
                 language
-            )
+            ) } catch (e: IOException) {
+                e.printStackTrace()
+                _responseGlossary.postValue(NetworkResult.Error(""))
+                return@launch
+            }
             if (response.isSuccessful) {
                 // Handle successful API response
                 val apiResponse = response.body()

@@ -401,7 +401,7 @@ class HealthAlertDetailFragment :
                 actionList[i].actionTitle
             }
 
-            if (actionRecommendedList.isNullOrEmpty().not()) {
+            if ((if (ADVISORY_NASCO) actionRecommendedList else actionList).isNullOrEmpty().not()) {
                 if (ADVISORY_NASCO) {
                     if (actionRecommendedList[i].url != null) {
                         actionUrl = actionRecommendedList[i].url!!
@@ -484,7 +484,7 @@ class HealthAlertDetailFragment :
      * btnIndex is the button id. Returns "" when the action has no URL.
      */
     private fun getActionUrlBySelectedCTA(btnIndex: Int): String {
-        if (actionRecommendedList.isNotEmpty()) {
+        if ((if (ADVISORY_NASCO) actionRecommendedList else actionList).isNotEmpty()) {
             return if (ADVISORY_NASCO) {
                 if (actionRecommendedList[btnIndex].url != null) {
                     actionRecommendedList[btnIndex].url!!
@@ -884,7 +884,7 @@ class HealthAlertDetailFragment :
      */
     private fun findActionByActionUrl(actionUrl: String): String {
         val recommendedAction: String
-        if (actionRecommendedList.isNotEmpty()) {
+        if ((if (ADVISORY_NASCO) actionRecommendedList else actionList).isNotEmpty()) {
             if (ADVISORY_NASCO) {
                 actionRecommendedList.find { it.url == actionUrl }?.let {
                     recommendedAction = it.action.orEmpty()
@@ -994,6 +994,7 @@ class HealthAlertDetailFragment :
             memberDetailId,
             action
         )
+        viewModel.update.removeObservers(viewLifecycleOwner)
         viewModel.update.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireContext())
@@ -1016,6 +1017,7 @@ class HealthAlertDetailFragment :
             action,
             advisory.id!!
         )
+        viewModel.update.removeObservers(viewLifecycleOwner)
         viewModel.update.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireContext())
@@ -1039,6 +1041,7 @@ class HealthAlertDetailFragment :
         viewModel.getAdvisoryHealthUpdateWithDynamicDataSet(
             getString(R.string.mpmHealthAdvisoryFeatureName), data, memberDetailId
         )
+        viewModel.update.removeObservers(viewLifecycleOwner)
         viewModel.update.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireContext())
@@ -1071,7 +1074,7 @@ class HealthAlertDetailFragment :
     private fun observedSavedAdvisoryData() {
         // A null emission keeps the previous data. Until the first non-null value arrives, onClick
         // takes the fallback path.
-        viewModel.advisoryBackOfficeDataEvent.observe(this@HealthAlertDetailFragment) { response ->
+        viewModel.advisoryBackOfficeDataEvent.observe(viewLifecycleOwner) { response ->
             response?.apply {
                 mAdvisoryBackOfficeData = response
             }

@@ -113,7 +113,7 @@ class HealthAlertListFragment : BaseMPMFragment<
      */
     private fun observedSavedAdvisoryData() {
         if (MPMPlatformConstants.isAdvisoryBackOfficeFlowEnabled) {
-            viewModel.advisoryBackOfficeDataEvent.observe(this) {
+            viewModel.advisoryBackOfficeDataEvent.observe(viewLifecycleOwner) {
                     response ->
                 if (response == null) {
                     viewModel.getAdvisoryBackOfficeDataFromServer(getString(com.talderia.platform.R.string.mpmHealthAdvisoryFeatureName))

@@ -60,6 +60,8 @@ class HealthAlertPendingListAdapter(private val callback: ItemClickListener<Any>
                 } else {
                     binding.ivSelectedItems.visibility = View.INVISIBLE
                     binding.ivRightArrow.visibility = View.INVISIBLE
+                    binding.textLayout.visibility =
+                        if (advisory.additionalInfo == null) View.INVISIBLE else View.VISIBLE
                 }
                 // A null additionalInfo leaves both text views as they are.
                 advisory.additionalInfo?.let { info ->

@@ -43,6 +43,8 @@ class HealthAlertsAdapter(private val callback: ItemClickListener<Member>, priva
             // current list.
             if (bindingAdapterPosition == itemCount - 1) {
                 binding.divider.visibility = View.INVISIBLE
+            } else {
+                binding.divider.visibility = View.VISIBLE
             }
             // The pending check reads advisoryHealthList under ADVISORY_NASCO and advisoryList
             // otherwise. A null list and an empty list both count as caught up.
@@ -94,7 +96,7 @@ class HealthAlertsAdapter(private val callback: ItemClickListener<Member>, priva
 
             // The listener sits on card, not root. It checks the position when clicked and ignores
             // NO_POSITION, which means the row has been removed or is being moved.
-            binding.card.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) callback.onRecyclerItemClicked(bindingAdapterPosition, binding.root, item, "path") }
+            binding.card.setOnClickListener { if (binding.root.isEnabled && bindingAdapterPosition != RecyclerView.NO_POSITION) callback.onRecyclerItemClicked(bindingAdapterPosition, binding.root, item, "path") }
         }
     }
 

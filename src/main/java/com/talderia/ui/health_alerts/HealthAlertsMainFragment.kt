@@ -83,9 +83,9 @@ class HealthAlertsMainFragment : BaseMPMFragment<FragmentMainHealthAlertsBinding
         payload: Any?
     ) {
         // The tapped row's name-and-age text becomes the next screen's title, and
-        // getName(position) reloads memberList as a side effect.
+        // getName reloads memberList as a side effect.
         val directions = HealthAlertsMainFragmentDirections.actionNavigationHealthAlertToHealthAlertListFragment(
-            advisoryData.memberNameAge,advisoryData, getName(position), memberListSize)
+            advisoryData.memberNameAge,advisoryData, getName(memberList.indexOfFirst { it.memberId == advisoryData.memberId }), memberListSize)
         findNavController().navigate(directions)
     }
     override fun getViewBinding(): FragmentMainHealthAlertsBinding {
@@ -146,7 +146,7 @@ class HealthAlertsMainFragment : BaseMPMFragment<FragmentMainHealthAlertsBinding
                             HealthAlertsMainFragmentDirections.actionNavigationHealthAlertToHealthAlertListFragment(
                                 requireActivity().getString(R.string.title_health_alert),
                                 memberData,
-                                getName(0),
+                                getName(memberList.indexOfFirst { it.memberId == memberData.memberId }),
                                 memberList.size
                             )
                         findNavController().navigate(directions)
@@ -212,7 +212,7 @@ class HealthAlertsMainFragment : BaseMPMFragment<FragmentMainHealthAlertsBinding
                             HealthAlertsMainFragmentDirections.actionNavigationHealthAlertToHealthAlertListFragment(
                                 requireActivity().getString(R.string.title_health_alert),
                                 memberData,
-                                getName(0),
+                                getName(memberList.indexOfFirst { it.memberId == memberData.memberId }),
                                 memberList.size
                             )
                         findNavController().navigate(directions)
@@ -298,7 +298,7 @@ class HealthAlertsMainFragment : BaseMPMFragment<FragmentMainHealthAlertsBinding
     private fun observedSavedAdvisoryData() {
         // The comparison with true also treats a null result as disabled.
         if (MPMPlatformConstants.isAdvisoryBackOfficeFlowEnabled == true) {
-            viewModel.advisoryBackOfficeDataEvent.observe(this) { advisoryBackOfficeData ->
+            viewModel.advisoryBackOfficeDataEvent.observe(viewLifecycleOwner) { advisoryBackOfficeData ->
                 if (advisoryBackOfficeData == null) {
                     viewModel.getAdvisoryBackOfficeDataFromServer(getString(com.talderia.platform.R.string.mpmHealthAdvisoryFeatureName))
                 }

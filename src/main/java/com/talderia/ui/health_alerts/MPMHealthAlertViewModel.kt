@@ -217,7 +217,7 @@ class MPMHealthAlertViewModel @Inject constructor(
                     }
                 } else {
                     if (attempt == 3) {
-                        responseEvent.postValue(NetworkResult.Error(serverResponse.raw().message))
+                        responseAdvisoryEvent.postValue(NetworkResult.Error(serverResponse.raw().message))
                         Constants.isHealthAPIRunning = false
                     }
                 }

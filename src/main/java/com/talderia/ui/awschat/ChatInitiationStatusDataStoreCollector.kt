@@ -10,7 +10,7 @@ class ChatInitiationStatusDataStoreCollector<T>(
     override suspend fun emit(value: MPMDataStore) {
         // Key is ChatInitiationStatus's canonical class name; a null result emits nothing for this
         // store value.
-        value.getMpmCacheOrThrow(ChatInitiationStatus::class.java.canonicalName)?.let {
+        value.mpmCacheMap[ChatInitiationStatus::class.java.canonicalName]?.let {
             collector.emit(value = it)
         }
     }

@@ -10,7 +10,7 @@ class AWSContactIdDataStoreCollector<T>(
     override suspend fun emit(value: MPMDataStore) {
         // Entries are keyed by the model's canonical class name, so moving or renaming ContactId
         // changes the key.
-        value.getMpmCacheOrThrow(ContactId::class.java.canonicalName)?.let {
+        value.mpmCacheMap[ContactId::class.java.canonicalName]?.let {
             collector.emit(value = it)
         }
     }

@@ -13,7 +13,7 @@ class ParticipantTokenStoreCollector<T>(
      */
     override suspend fun emit(value: T) {
         (value as MPMDataStore)
-            .getMpmCacheOrThrow(ParticipantToken::class.java.canonicalName)
+            .mpmCacheMap[ParticipantToken::class.java.canonicalName]
             ?.let {
                 collector.emit(it)
             }

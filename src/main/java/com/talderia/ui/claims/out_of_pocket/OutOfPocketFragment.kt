@@ -1651,7 +1651,7 @@ class OutOfPocketFragment :
     }
 
     private fun setFragmentPagerAdapter() {
-        pagerAdapter = OutOfPocketPagerAdapter(requireActivity())
+        pagerAdapter = OutOfPocketPagerAdapter(this)
         val fragment1 = OutOfPocketPagerFragment().apply {
             arguments = Bundle().apply {
                 putString("benefitType", "Deductible")

@@ -1,14 +1,14 @@
 package com.talderia.ui.claims.out_of_pocket
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * activity must be non-null; null throws NullPointerException before the adapter exists.
+ * Pages are hosted by the given fragment's child fragment manager and follow its view lifecycle,
+ * so it must be created while that fragment has a view.
  */
-class OutOfPocketPagerAdapter(activity: FragmentActivity?) :
-    FragmentStateAdapter(activity!!.supportFragmentManager, activity!!.lifecycle) {
+class OutOfPocketPagerAdapter(fragment: Fragment) :
+    FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
     // Fragment List
     private val mFragmentList: MutableList<Fragment> = ArrayList()
 

@@ -62,6 +62,7 @@ object TelemedicineUtils {
         // end.
         val intent = Intent("telemedicine_notification")
         intent.putExtra("message", messageBody)
+        intent.setPackage(context.packageName)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntent =
             PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_IMMUTABLE)

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -502,6 +503,7 @@ class AuthReferFragment :
 
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(context, "Unable to open the receipt", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -64,7 +64,10 @@ class ChatWIthUsSubCatFragment :
             showReasons(session)
             return
         }
+        // A result already held (from a request of an earlier view) is not this request's result.
+        val staleResult = viewModel.responseChatAuthCode.value
         viewModel.responseChatAuthCode.observe(viewLifecycleOwner) { result ->
+            if (result === staleResult) return@observe
             when (result) {
                 is NetworkResult.Loading -> LoadingDialog.show(requireActivity())
                 is NetworkResult.Success -> {

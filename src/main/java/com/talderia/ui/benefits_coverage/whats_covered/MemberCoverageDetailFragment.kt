@@ -211,8 +211,8 @@ class MemberCoverageDetailFragment :
             getString(com.talderia.platform.R.string.mpmWhatsCoveredFeatureName),
             memberId, coverageID, planId, code
         )
-        // The observer is bound to the activity's lifecycle, not to the fragment view's.
-        viewModel.responseWhatsCoveredCoverage.observe(requireActivity(), ::onCoverageDetailResult)
+        // The observer is bound to the fragment view's lifecycle.
+        viewModel.responseWhatsCoveredCoverage.observe(viewLifecycleOwner, ::onCoverageDetailResult)
 
     }
 

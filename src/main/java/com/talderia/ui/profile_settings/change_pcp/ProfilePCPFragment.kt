@@ -238,9 +238,9 @@ class ProfilePCPFragment :
 
     private fun getMemberGender() {
         viewModel.getMembersGender(getString(com.talderia.platform.R.string.mpmProfileSettingPCPFeatureName))
-        // This observer is tied to the activity rather than the view lifecycle. An error shows N/A
-        // for the gender/age line.
-        viewModel.responseMembersGender.observe(requireActivity()) {
+        // This observer is tied to the fragment view's lifecycle, so it is removed when the view
+        // is destroyed. An error shows N/A for the gender/age line.
+        viewModel.responseMembersGender.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Error -> {
                     LoadingDialog.hide()

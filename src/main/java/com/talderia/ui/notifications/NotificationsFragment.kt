@@ -329,10 +329,10 @@ class NotificationsFragment :
             ExistingWorkPolicy.KEEP,
             downloadWorkRequest,
         )
-        // This observer is tied to the activity's lifecycle, so it keeps receiving state changes
-        // after this view is gone.
+        // This observer is tied to this view's lifecycle, so it stops receiving state changes
+        // once this view is gone.
         workManager.getWorkInfoByIdLiveData(downloadWorkRequest.id)
-            .observe(requireActivity()) { info ->
+            .observe(viewLifecycleOwner) { info ->
                 info?.let { workInfo ->
                     when (workInfo.state) {
                         WorkInfo.State.SUCCEEDED -> {

@@ -227,10 +227,9 @@ class DSNPProofOfCoverageFragment
         // enqueued.
         WorkManager.getInstance(requireContext())
             .enqueueUniqueWork("download", ExistingWorkPolicy.KEEP, downloadWorkRequest)
-        // Observed against the activity's lifecycle, so updates keep arriving while the activity
-        // is alive, not only while this view exists.
+        // Observed against this view's lifecycle, so updates stop once this view is gone.
         WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(downloadWorkRequest.id)
-            .observe(requireActivity()) { workInfo ->
+            .observe(viewLifecycleOwner) { workInfo ->
                 if (workInfo != null) {
                     val outputData = workInfo.outputData
                     when (workInfo.state) {

@@ -208,7 +208,7 @@ class DSNPViewIDCardFragment :
         // request is ignored while that work exists.
         workmanager.enqueueUniqueWork("download", ExistingWorkPolicy.KEEP, downloadRequest)
         workmanager.getWorkInfoByIdLiveData(downloadRequest.id)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 if (it != null) {
                     when (it.state) {
                         // Only RUNNING, SUCCEEDED and FAILED change the UI. ENQUEUED, BLOCKED and

@@ -55,7 +55,12 @@ object ImageUtil {
                 )
                 contentValues.put(MediaStore.Images.Media.IS_PENDING, true)
                 val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues) ?: return
-                resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                val written = resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } == true
+                if (!written) {
+                    // No stream or an unwritten image: the pending entry is removed, no toast.
+                    resolver.delete(uri, null, null)
+                    return
+                }
                 contentValues.put(MediaStore.Images.Media.IS_PENDING, false)
                 resolver.update(uri, contentValues, null, null)
             } else {
@@ -67,7 +72,10 @@ object ImageUtil {
                     directory.mkdirs()
                 }
                 val imageFile = File(directory, "$timestamp.png")
-                FileOutputStream(imageFile).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                if (!FileOutputStream(imageFile).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }) {
+                    imageFile.delete()
+                    return
+                }
                 @Suppress("DEPRECATION")
                 contentValues.put(MediaStore.MediaColumns.DATA, imageFile.absolutePath)
                 resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)

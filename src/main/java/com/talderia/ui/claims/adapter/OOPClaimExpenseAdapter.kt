@@ -57,9 +57,9 @@ class OOPClaimExpenseAdapter(
         // Only the card's visibility depends on isFamilyData; the family totals below are set
         // either way.
         holder.binding.familyCardView.visibility = if (isFamilyData) View.VISIBLE else View.GONE
-            holder.binding.tvCoInsurance.text = "$" + claim.familyTotals?.familyTotalCoinsuranceAmount?.let { Helper.formatAmount(it) }
-            holder.binding.tvCoPay.text = "$" + claim.familyTotals?.familyTotalCopayAmount?.let { Helper.formatAmount(it) }
-            holder.binding.tvDeductible.text = "$" + claim.familyTotals?.familyTotalDeductibleAmount?.let { Helper.formatAmount(it) }
+            holder.binding.tvCoInsurance.text = claim.familyTotals?.familyTotalCoinsuranceAmount?.let { "$" + Helper.formatAmount(it) } ?: ""
+            holder.binding.tvCoPay.text = claim.familyTotals?.familyTotalCopayAmount?.let { "$" + Helper.formatAmount(it) } ?: ""
+            holder.binding.tvDeductible.text = claim.familyTotals?.familyTotalDeductibleAmount?.let { "$" + Helper.formatAmount(it) } ?: ""
         setMemberAdapter(holder.binding, claim.network, claim.members)
     }
 

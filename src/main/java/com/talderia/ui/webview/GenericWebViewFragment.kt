@@ -90,7 +90,7 @@ class GenericWebViewFragment :
         webView.settings.domStorageEnabled = true
         webView.settings.loadWithOverviewMode = true
         webView.settings.useWideViewPort = true
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         if (isTeleMedicine) {
             // Reverse the mobile/Android markers so the telemedicine site does not treat this as a mobile browser

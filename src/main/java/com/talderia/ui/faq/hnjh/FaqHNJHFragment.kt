@@ -71,7 +71,7 @@ class FaqHNJHFragment : BaseMPMFragment<FragmentHnjhFaqBinding, IMPMFaqViewModel
         // Overview mode with a wide viewport scales the page to fit the screen width.
         binding.webView.settings.loadWithOverviewMode = true
         binding.webView.settings.useWideViewPort = true
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 binding.progressBar.visibility = View.GONE

@@ -22,6 +22,7 @@ import com.talderia.utils.Constants
 import com.talderia.utils.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -53,7 +54,15 @@ class MPMEmailUsViewModel @Inject constructor(private val repository: IMPMContac
         val currentMethod = "getInboxMessages"
         viewModelScope.launch {
             _responseInboxEmails.postLoadingEvent()
-            val response = repository.getEmailUsInbox(featureName)
+            val response = try {
+                repository.getEmailUsInbox(featureName)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _responseInboxEmails.postValue(NetworkResult.Error(e.message ?: e.javaClass.simpleName))
+                trackAPIErrorWithDynatrace(e.message, currentMethod)
+                return@launch
+            }
             if (response.isSuccessful) {
                 // A successful response with no body posts an Error with an empty message and is
                 // not reported to Dynatrace.

@@ -15,6 +15,7 @@ import com.talderia.repository.IMPMContactUsRepository
 import com.talderia.utils.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -76,6 +77,7 @@ class MPMStatusDetailsViewModel @Inject constructor(private val repository: IMPM
         viewModelScope.launch {
 
             postLoadingEvent(_responseMsgConversations)
+            try {
             repository.getMessageConversation(featureName, ticket).let {
                 if (it.isSuccessful) {
                     val conversation = it?.body()?.conversation
@@ -91,6 +93,12 @@ class MPMStatusDetailsViewModel @Inject constructor(private val repository: IMPM
                     _responseMsgConversations.postValue(NetworkResult.Error(it.raw().message))
                     trackAPIErrorWithDynatrace(it.raw().message, "getMessageConversations")
                 }
+            }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _responseMsgConversations.postValue(NetworkResult.Error(e.message ?: e.javaClass.simpleName))
+                trackAPIErrorWithDynatrace(e.message, "getMessageConversations")
             }
         }
     }

@@ -110,7 +110,7 @@ class FindCareAndCostFragment : BaseMPMFragment<FragmentFindCareCostBinding, IFi
      */
     private fun observeSsoData() {
         viewModelSSO.responseRefID.observe(viewLifecycleOwner) { response ->
-            if(viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
+            if(!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 return@observe
             }
             when (response) {

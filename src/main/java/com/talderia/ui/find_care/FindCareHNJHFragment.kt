@@ -61,10 +61,10 @@ class FindCareHNJHFragment : BaseMPMFragment<FragmentFindCareBinding, IFindCareA
 
     private fun observeSsoData() {
         viewModelSSO.responseRefID.observe(viewLifecycleOwner) {
-            // Only a RESUMED view acts on a result. LiveData replays its last value when the view
-            // is recreated, for example on returning from the web view, and this check keeps that
-            // replay from navigating again.
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // A started view acts on a result, so one that arrives while the app is in the
+            // background is handled on return. responseRefID is a SingleLiveEvent, so a value
+            // already handled is not replayed when the view is recreated.
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 when (it) {
                     is NetworkResult.Loading -> {
                         LoadingDialog.show(context)

@@ -57,6 +57,7 @@ import org.json.JSONObject
 import com.talderia.auth.utils.AuthConstants
 import unnamed.BiometricUtils
 import unnamed.LocaleHelper
+import java.io.IOException
 import java.io.InvalidObjectException
 import javax.inject.Inject
 import com.talderia.platform.R as PlatformR
@@ -611,7 +612,12 @@ class MPMHomeViewModel @Inject constructor(
             // Only Spanish is passed through. Every other locale requests English banners.
             val languageCode = if (language == "es") "es" else "en"
 
-            val response = repository.getBanner(featureName, bannerClientName, bannerTypeList, languageCode, bannerTitleTag)
+            val response = try {
+                repository.getBanner(featureName, bannerClientName, bannerTypeList, languageCode, bannerTitleTag)
+            } catch (e: IOException) {
+                _responseBanner.postValue(NetworkResult.Error(e.message ?: "Network Error"))
+                return@launch
+            }
 
             if (response.isSuccessful) {
                 val list = response.body()

@@ -46,6 +46,14 @@ public class PaymentRulesTest {
     EditText amount = home.findViewById(R.id.et_pay_other_amount);
     amount.setText("0");
     Payments.see(home, "Enter an amount of at least $0.01.");
+    // a lone "." is no amount: the error shows, not the last amount, and again after Pay full, Pay other
+    amount.setText("12");
+    Payments.see(home, "By submitting, you authorize a payment of $12.00 from your VISA ending in 1111.");
+    amount.setText(".");
+    Payments.see(home, "Enter an amount of at least $0.01.");
+    Payments.tap(home, R.id.rb_pay_full);
+    Payments.tap(home, R.id.rb_pay_other);
+    Payments.see(home, "Enter an amount of at least $0.01.");
     amount.setText("500");
     Payments.see(home, "By submitting, you authorize a payment of $500.00 from your VISA ending in 1111.");
     Thread.sleep(2_100); // the pay button ignores a tap within two seconds of the last one

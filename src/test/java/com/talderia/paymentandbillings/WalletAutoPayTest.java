@@ -73,6 +73,9 @@ public class WalletAutoPayTest {
     Payments.answer(DialogInterface.BUTTON_POSITIVE);
     // AutoPay's method goes with it; back on the wallet AutoPay is off again
     assertTrue(Payments.until(() -> !Payments.texts(home).contains("*****2468")));
+    // the other saved methods stay listed, to enrol one again
+    Payments.tap(home, R.id.img_close);
+    Payments.see(home, "Manage AutoPay", "************1111");
     home.getOnBackPressedDispatcher().onBackPressed();
     Payments.see(home, "Wallet & AutoPay", "Enroll in autopay");
     assertFalse(Payments.texts(home).contains("Manage auto pay"));

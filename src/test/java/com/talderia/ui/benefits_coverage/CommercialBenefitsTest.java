@@ -121,6 +121,18 @@ public class CommercialBenefitsTest {
   }
 
   @Test
+  public void memberWithoutAPcpOnFileOpensThePcpScreen() {
+    HorizonBlueActivity home = MemberApp.family();
+    MemberApp.nav(home).navigate(R.id.action_benefit_coverage);
+    MemberApp.at(home, R.id.navigation_benefit_coverage);
+    home.findViewById(R.id.cvBO).performClick();
+    MemberApp.at(home, R.id.navigation_benefit_overview);
+    // the stand-in has no PCP for her: an empty list, and the PCP screen opens all the same
+    MemberApp.inRow(home.findViewById(R.id.membersRecyclerView), "Olivia Bennett", R.id.viewPCP).performClick();
+    MemberApp.at(home, R.id.navigation_view_pcp);
+  }
+
+  @Test
   public void otherInsuranceIsUpdatedAddedAndRemoved() {
     StandInServer server = AppDriver.server();
     HorizonBlueActivity home = hub();

@@ -50,6 +50,11 @@ final class MemberApp {
     return withFamily(shown(AppDriver.signInToHome("cm.subscriber", "Commercial#2025")));
   }
 
+  /** cm.family (commercial: a subscriber and her child, neither with a PCP on file). */
+  static HorizonBlueActivity family() {
+    return withFamily(shown(AppDriver.signInToHome("cm.family", "Family#2025")));
+  }
+
   /** cm.standalone (commercial, a vision plan only, no two-step verification). */
   static HorizonBlueActivity visionOnly() {
     return withFamily(shown(AppDriver.signInToHome("cm.standalone", "Standalone#2025")));

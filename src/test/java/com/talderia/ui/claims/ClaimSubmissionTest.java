@@ -58,7 +58,8 @@ public class ClaimSubmissionTest {
     nav(home).popBackStack();
     waitFor(home, R.id.navigation_claims_submission);
 
-    pick(home, file("bill.png", PNG), file("receipt.pdf", "%PDF-1.4 receipt".getBytes(StandardCharsets.US_ASCII)));
+    // a file name with a space, as a phone's files often have
+    pick(home, file("my bill.png", PNG), file("receipt.pdf", "%PDF-1.4 receipt".getBytes(StandardCharsets.US_ASCII)));
     assertTrue(text(home, R.id.claimsSubUImgInfoTV).startsWith("You have uploaded 2 files"));
     submit(home);
     waitFor(home, R.id.navigation_claims_submission_success);
@@ -68,6 +69,7 @@ public class ClaimSubmissionTest {
     assertEquals(1, sent.size());
     String record = sent.get(0).toString();
     assertTrue(record, record.contains("bill.png") && record.contains("receipt.pdf"));
+    assertTrue(record, record.contains("my bill.png"));
     assertTrue(record, record.contains("memberId=30090010001") && record.contains("group=100900"));
     assertEquals(nav(home).getCurrentBackStackEntry().getArguments().getString("documentTrackingNumber"),
         sent.get(0).get("documentTrackingNumber"));

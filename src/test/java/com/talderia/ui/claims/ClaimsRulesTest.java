@@ -14,7 +14,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
@@ -40,6 +43,20 @@ public class ClaimsRulesTest {
     ClaimsRun.claimsLoaded(home);
     ClaimsRun.filtered(home, "All", "In Progress");
     assertTrue(AppDriver.idleUntil(() -> text(home, R.id.totalClaims).equals("2 Claims"), 10_000));
+
+    // one tap on the end date shows its picker, in the claims filter and in the statements of payment's
+    shadowOf(home).clickMenuItem(R.id.filter);
+    waitFor(home, R.id.navigation_claim_filter);
+    AppDriver.tap(view(home, R.id.endDate));
+    assertTrue(AppDriver.idleUntil(() -> endPicker(home) != null, 5_000));
+    endPicker(home).dismiss();
+    nav(home).popBackStack(R.id.home, false);
+    waitFor(home, R.id.home);
+    ClaimsRun.menuRow(home, R.id.statementOfPaymentLinear, R.id.navigation_claims_sop);
+    shadowOf(home).clickMenuItem(R.id.filter);
+    waitFor(home, R.id.navigation_claim_filter_sop);
+    AppDriver.tap(view(home, R.id.endDate));
+    assertTrue(AppDriver.idleUntil(() -> endPicker(home) != null, 5_000));
   }
 
   @Test
@@ -66,6 +83,13 @@ public class ClaimsRulesTest {
     pick(home, big);
     assertEquals(home.getString(R.string.exceed_the_size_limit), text(home, R.id.claimsSubUImgWarHTV));
     assertFalse(submit(home).isEnabled());
+  }
+
+  /** The date picker showing under the tag the filters give the end date's, or null. */
+  private static MaterialDatePicker<?> endPicker(HorizonBlueActivity home) {
+    Fragment f = home.getSupportFragmentManager().findFragmentByTag("MATERIAL_DATE_PICKER");
+    return f instanceof MaterialDatePicker && ((MaterialDatePicker<?>) f).getDialog() != null
+        && ((MaterialDatePicker<?>) f).getDialog().isShowing() ? (MaterialDatePicker<?>) f : null;
   }
 
   private static android.view.MenuItem submit(HorizonBlueActivity home) {

@@ -695,9 +695,6 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
                 updatePeriod(stDate, stEnd, dataToMod)
             }
 
-        // Returning from the filter or recreating the view with cached data reuses what is held
-        // here instead of fetching again. The title comes from the saved filter selection, or
-        // "All" if none was saved.
         binding.actPage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
@@ -722,6 +719,9 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
 
         }
 
+        // Returning from the filter or recreating the view with cached data reuses what is held
+        // here instead of fetching again. The title comes from the saved filter selection, or
+        // "All" if none was saved.
         if(PaymentsConstants.isFilterSelected || dataToDisplay.size > 0){
             setDisplay(dataToDisplay)
             updateTitle(dataToDisplay, viewModel.selectedFilterLob.value?.takeIf { !it.isNullOrEmpty() }

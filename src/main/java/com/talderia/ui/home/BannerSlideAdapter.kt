@@ -242,6 +242,7 @@ class BannerSlideAdapter :
             holder.binding.title.visibility = View.GONE
         } else {
             holder.binding.shotTitle.visibility = View.VISIBLE
+            holder.binding.title.visibility = View.VISIBLE
         }
 
         // iconBaseUrl must be set through getIconBaseUrl before binding, otherwise only
@@ -342,8 +343,12 @@ class BannerSlideAdapter :
         holder.binding.llcBtn1.visibility =
             if (!model.bannerCta.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-        // Only one or two CTAs hide the unused buttons here. For three or more, button visibility
-        // comes only from the per-index branches below.
+        // All buttons start hidden, and the per-index branches below show the ones in use.
+        holder.binding.btn1.visibility = View.GONE
+        holder.binding.btn2.visibility = View.GONE
+        holder.binding.btn3.visibility = View.GONE
+        holder.binding.btn4.visibility = View.GONE
+        holder.binding.btn5.visibility = View.GONE
         if (model.bannerCta?.size == 1) {
             holder.binding.btn2.visibility = View.GONE
             holder.binding.btn3.visibility = View.GONE
@@ -355,8 +360,8 @@ class BannerSlideAdapter :
             holder.binding.btn5.visibility = View.GONE
         }
 
-        // A CTA whose feature is not visible is skipped without shifting indices. Its button is
-        // left as the recycled holder had it. Indices from 4 up are not rendered.
+        // A CTA whose feature is not visible is skipped without shifting indices. Its button
+        // stays hidden. Indices from 4 up are not rendered.
         model.bannerCta?.forEachIndexed { index, cta ->
 
             if (cta.action_title.equals(
@@ -520,6 +525,8 @@ class BannerSlideAdapter :
             }
         }
 
+        // shotTitle is bold in the layout, so only message needs its typeface put back.
+        holder.binding.message.setTypeface(null, Typeface.NORMAL)
         // These overrides must come after the generic setup above, because they replace its
         // visibility, typeface and icon choices.
         if (model.title == context.resources.getString(R.string.it_is_almost_time_to_renew)) {

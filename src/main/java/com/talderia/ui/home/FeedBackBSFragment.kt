@@ -201,9 +201,10 @@ class FeedBackBSFragment :
     }
 
     private fun observerResponse() {
-        // The observer is bound to the activity's lifecycle rather than this sheet's, so it
-        // outlives the dismissNow calls below.
-        viewModel.responsegetpost.observe(requireActivity()) { response ->
+        // The observer is bound to this sheet's view lifecycle, so it is removed once the view
+        // is destroyed by the dismissNow calls below.
+        viewModel.responsegetpost.removeObservers(viewLifecycleOwner)
+        viewModel.responsegetpost.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()

@@ -1655,8 +1655,10 @@ class HomeFragment :
                     }
                     temp++
                 }
-                displayBanner.removeAt(index)
-                pagerAdapter.notifyItemRemoved(index)
+                if (index != -1) {
+                    displayBanner.removeAt(index)
+                    pagerAdapter.notifyItemRemoved(index)
+                }
                 displayDotForBannerPager()
                 // Read in onMPMFragmentViewCreated to stop observing the coverage banner from now
                 // on.
@@ -1685,8 +1687,10 @@ class HomeFragment :
                     }
                     temp++
                 }
-                displayBanner.removeAt(index)
-                pagerAdapter.notifyItemRemoved(index)
+                if (index != -1) {
+                    displayBanner.removeAt(index)
+                    pagerAdapter.notifyItemRemoved(index)
+                }
                 displayDotForBannerPager()
                 MPMHomeViewModel.inProgressClicked = true
             }

@@ -785,7 +785,7 @@ class HorizonBlueActivity :
 
         // A launch from a Pager notification opens the active chat straight away.
         if (intent.extras != null && intent.extras!!.getBoolean("is_pager_notification", false)) {
-            intent.extras?.putBoolean("is_pager_notification", false)
+            intent.putExtra("is_pager_notification", false)
             intent.extras?.clear()
             Timber.tag(LOG_TAG).d("onCreate() :: Got pager notification to open the chat window!!")
             openChatWindowIfActive()
@@ -1098,12 +1098,12 @@ class HorizonBlueActivity :
                                     // SUBSCRIBER_ID falls back to the DENIAL_LETTER_ID identifier
                                     // when the first coverage has none.
                                     val subscriberId =
-                                        result.data?.data?.get(0)?.coverages?.get(0)?.identifiers?.find { it.extensionCode == "SUBSCRIBER_ID" }?.identification
+                                        result.data?.data?.get(0)?.coverages?.getOrNull(0)?.identifiers?.find { it.extensionCode == "SUBSCRIBER_ID" }?.identification
                                         ?: run {
-                                            result.data?.data?.get(0)?.coverages?.get(0)?.identifiers?.find { it.extensionCode == "DENIAL_LETTER_ID" }?.identification
+                                            result.data?.data?.get(0)?.coverages?.getOrNull(0)?.identifiers?.find { it.extensionCode == "DENIAL_LETTER_ID" }?.identification
                                         }
                                     val dependentCode =
-                                        result.data?.data?.get(0)?.coverages?.get(0)?.identifiers?.find { it.extensionCode == "DEPENDENT_CODE" }?.identification
+                                        result.data?.data?.get(0)?.coverages?.getOrNull(0)?.identifiers?.find { it.extensionCode == "DEPENDENT_CODE" }?.identification
                                     Constants.memberData = result.data
                                     // A missing identifier is stored as the text "null", not as
                                     // null.
@@ -1258,11 +1258,12 @@ class HorizonBlueActivity :
     }
 
     /**
-     * Only the first contact is read, so the response must hold at least one. With no emails,
+     * Only the first contact is read; an empty response changes nothing. With no emails,
      * EMAIL_ID becomes "". CARD_ID and PERSON_ID are set before getNotificationCount, which sends
      * them.
      */
     private fun renderData(response: CDMContactsResponse) {
+        if (response.isEmpty()) return
         Constants.PERSON_ID = response[0].personId
         Constants.CARD_ID = response[0].cardId
 
@@ -1315,17 +1316,21 @@ class HorizonBlueActivity :
 
     /**
      * Starts the rating timer when any one of these holds: the user reviewed and 365 days have
-     * passed, the prompt was never shown, or 120 days have passed since the stored date.
+     * passed, the prompt was never shown, or the user has not reviewed and 120 days have passed
+     * since the stored date.
      */
     private fun checkIfValidToShowReviewPopup() {
         inAppRatingsViewModel.getInAppData()
+        // On a restart the observer added at create gets the fresh read; a new one would also
+        // replay the stale value and start a second timer.
+        if (inAppRatingsViewModel.cachedInAppRatingData.hasObservers()) return
         inAppRatingsViewModel.cachedInAppRatingData.observe(this) { dbData ->
             if ((dbData.isReviewed && isAppEnoughDaysOldWhenUserLastReviewed(
                     dbData.lastReviewDate,
                     365
                 ))
                 || !dbData.isPopupShownOnce
-                || isAppEnoughDaysOldWhenUserLastReviewed(dbData.lastReviewDate, 120)
+                || (!dbData.isReviewed && isAppEnoughDaysOldWhenUserLastReviewed(dbData.lastReviewDate, 120))
             ) {
                 runAppRatingTimer()
             }

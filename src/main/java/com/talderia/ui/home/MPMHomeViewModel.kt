@@ -148,6 +148,7 @@ class MPMHomeViewModel @Inject constructor(
                 analyticsMemberInfo = data)
     }
     private fun trackAnalyticsHNJH(value: CoverageHNJHResponse) {
+        if (value.coverages.isEmpty()) return
         val effectiveDate = value.coverages[0].effectiveDate
         val terminationDate = value.coverages[0].terminationDate
         val isActiveMember = Helper.getActiveStatus(effectiveDate, terminationDate)

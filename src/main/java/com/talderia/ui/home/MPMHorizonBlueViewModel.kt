@@ -53,7 +53,12 @@ class MPMHorizonBlueViewModel @Inject constructor(
             // The result is held in Constants and shared across the process. Once it is set, later
             // calls skip the network for every featureName.
             if(Constants.digitalContents == null){
-                val result = repositoryDigitalContents.getDigitalContents(featureName)!!
+                val result = try {
+                    repositoryDigitalContents.getDigitalContents(featureName)!!
+                } catch (e: Exception) {
+                    trackAPIErrorWithDynatrace(e.message, method)
+                    return@launch
+                }
                 if (result.isSuccessful) {
                     result.body()?.let { body ->
                         try {

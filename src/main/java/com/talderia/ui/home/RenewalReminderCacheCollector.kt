@@ -10,7 +10,11 @@ class RenewalReminderCacheCollector(
     override suspend fun emit(value: MPMDataStore) {
         // Entries are keyed by the status class's canonical name, so renaming or moving that class
         // orphans them.
-        val cache = value.getMpmCacheOrThrow(RenewalReminderStatus::class.java.canonicalName)
+        val cache = try {
+            value.getMpmCacheOrThrow(RenewalReminderStatus::class.java.canonicalName)
+        } catch (e: Exception) {
+            null
+        }
         if (cache != null) {
 			collector.emit(cache)
         }

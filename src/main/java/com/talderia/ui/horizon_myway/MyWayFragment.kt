@@ -113,7 +113,7 @@ class MyWayFragment :
             targetResourceUrl = resources.getString(R.string.dummy_ssoTargetResourceUrl)
         } else {
             val screenName = AnalyticsManager
-                .getStaticScreenPageName(AnalyticsEnums.ScreenType.HORIZON_MYWAY_HSA)
+                .getStaticScreenPageName(AnalyticsEnums.ScreenType.HORIZON_MYWAY_FSA)
             AnalyticsManager.trackExternalVendorLinks(screenName, "Further")
 
             serviceName = getString(com.talderia.platform.R.string.mpmHorizonMyWayFeatureName)
@@ -156,9 +156,9 @@ class MyWayFragment :
         val responseVisibilityRules = viewModel.responseVisibilityRules
         responseVisibilityRules.observe(viewLifecycleOwner) {
 
-            // Values arriving while the view is not resumed are ignored, so the loading dialog and
-            // navigation only act on a visible screen.
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED)
+            // Values are handled whenever the view is at least started, so the loading dialog and
+            // rows only act on a started screen.
+            if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
                 return@observe
 
             when (it) {
@@ -213,6 +213,9 @@ class MyWayFragment :
     }
 
     private fun loadCoverageData() {
+        arrayListOfGroupName.clear()
+        arrayListOfHorizonEmployeeIndicator.clear()
+        arrayListOfCoverageIds.clear()
         val memberData = Constants.memberData
         if (memberData != null) {
             if (memberData.members != null) {
@@ -297,8 +300,9 @@ class MyWayFragment :
     private fun observeSsoData() {
 
         val responseRefID = ssoViewModel.responseRefID
+        responseRefID.removeObservers(viewLifecycleOwner)
         responseRefID.observe(viewLifecycleOwner) {
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED)
+            if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
                 return@observe
             when(it) {
                 is NetworkResult.Loading -> {

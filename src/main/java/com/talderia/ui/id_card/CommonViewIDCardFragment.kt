@@ -71,6 +71,7 @@ class CommonViewIDCardFragment :
     private var planType = ""
     private var memberName = ""
     private var isError = false
+    private var handledWalletToken: Any? = null
     /**
      * Both flags are set from whether the PNG files exist, or forced to true when the card request
      * fails.
@@ -430,6 +431,7 @@ class CommonViewIDCardFragment :
     }
 
     private fun requestIDCardWalletTokenObserver() {
+        viewModel.responseIDCardWalletToken.removeObservers(viewLifecycleOwner)
         viewModel.responseIDCardWalletToken.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
@@ -437,6 +439,8 @@ class CommonViewIDCardFragment :
                 }
 
                 is NetworkResult.Success -> {
+                    if (it.data != null && it.data === handledWalletToken) return@observe
+                    handledWalletToken = it.data
                     // The dialog is hidden before savePasses hands control to the wallet flow.
                     LoadingDialog.hide()
                     it.data?.apply {
@@ -464,10 +468,11 @@ class CommonViewIDCardFragment :
     }
 
     private fun getMemberIDCardObserver() {
+        viewModel.responseMemberIDCard.removeObservers(viewLifecycleOwner)
         viewModel.responseMemberIDCard.observe(viewLifecycleOwner) {
-            // Values delivered while the view is STARTED but not RESUMED are dropped, so the
-            // dialog and rendering only happen on a resumed view.
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+            // Values are handled whenever the view is at least STARTED, so the dialog and
+            // rendering also happen on a partially covered view.
+            if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@observe
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(activity)
@@ -531,9 +536,8 @@ class CommonViewIDCardFragment :
         dir.mkdir()
         val pdfFile = File(dir, fileName)
         pdfFile.createNewFile()
-        // response.card must be non-null. A decode or write failure is only logged, so the PDF may
-        // be empty; PdfRenderer then throws IOException and the method returns without touching
-        // the UI.
+        // response.card must be non-null. A decode or write failure is logged and the PDF is
+        // removed, so opening it fails and the method returns without touching the UI.
         convertBase64StringToPDF(response.card!!, pdfFile)
         val fileDescriptor: ParcelFileDescriptor = try {
             ParcelFileDescriptor.open(
@@ -548,6 +552,7 @@ class CommonViewIDCardFragment :
             PdfRenderer(fileDescriptor)
         } catch (e: IOException) {
             e.printStackTrace()
+            fileDescriptor.close()
             return
         }
 
@@ -572,6 +577,8 @@ class CommonViewIDCardFragment :
             // at -1 (Color.WHITE). Such a page stops the loop. Later pages are not written and the
             // UI is not refreshed, but files written for earlier pages stay on disk.
             if (isBitmapNotValid(mBitmap)) {
+                pdfRenderer.close()
+                fileDescriptor.close()
                 return
             }
             // Page 0 becomes front.png and every later page overwrites back.png, so with three
@@ -599,6 +606,13 @@ class CommonViewIDCardFragment :
         val dir = File(requireContext().filesDir, directoryName)
         val fileFront = File(dir, FILE_FRONT_IMAGE)
         val fileBack = File(dir, FILE_BACK_IMAGE)
+        binding.apply {
+            layoutViewIDCard.visibility = View.VISIBLE
+            ivGoogleWallet.visibility = View.VISIBLE
+            btnFlipIDCard.visibility = View.VISIBLE
+            btnEnlargeIDCard.visibility = View.VISIBLE
+            buttonTPOC.visibility = View.GONE
+        }
         // A missing image marks that side unavailable, which blocks flip and enlarge.
         if (fileFront.exists()) {
             cardNotAvailableFront = false
@@ -618,16 +632,17 @@ class CommonViewIDCardFragment :
 
     private fun convertBase64StringToPDF(base64: String, pdfFile: File) {
         try {
-            val fos = FileOutputStream(pdfFile)
-            fos.write(
-                Base64.decode(
-                    base64,
-                    Base64.DEFAULT
+            FileOutputStream(pdfFile).use { fos ->
+                fos.write(
+                    Base64.decode(
+                        base64,
+                        Base64.DEFAULT
+                    )
                 )
-            )
-            fos.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            pdfFile.delete()
         }
     }
 

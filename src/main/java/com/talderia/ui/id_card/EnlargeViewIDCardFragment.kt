@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 import androidx.core.view.isVisible
@@ -119,7 +120,7 @@ class EnlargeViewIDCardFragment :
             // The return value reports whether the scale detector consumed the event. performClick
             // keeps accessibility click handling working.
             binding.layoutIDCard.setOnTouchListener { v, event ->
-                v.performClick()
+                if (event.action == MotionEvent.ACTION_UP) v.performClick()
                 mScaleGestureDetector.onTouchEvent(event)
             }
 
@@ -148,18 +149,21 @@ class EnlargeViewIDCardFragment :
         // shown as 400x600.
         matrix.postRotate(270f)
 
-        // If a file is missing, that side keeps whatever the layout already shows. An exception
-        // here is caught in onMPMFragmentViewCreated and skips the flip, close and touch setup
-        // that follows.
+        // If a file is missing or cannot be decoded, that side keeps whatever the layout already
+        // shows.
         if (frontImgFile.exists()) {
             val bitmap = BitmapFactory.decodeFile(frontImgFile.absolutePath)
-            val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-            binding.ivIdCardFront.setImageBitmap(rotatedBitmap)
+            if (bitmap != null) {
+                val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+                binding.ivIdCardFront.setImageBitmap(rotatedBitmap)
+            }
         }
         if (backImgFile.exists()) {
             val bitmap = BitmapFactory.decodeFile(backImgFile.absolutePath)
-            val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-            binding.ivIdCardBack.setImageBitmap(rotatedBitmap)
+            if (bitmap != null) {
+                val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+                binding.ivIdCardBack.setImageBitmap(rotatedBitmap)
+            }
         }
     }
 

@@ -235,6 +235,7 @@ class IDCardBottomSheet :
                 getString(R.string.id_card_logo)
             ) == null
         ) {
+            IS_DOWNLOAD_ID_CARD = false
             return
         }
         val pdfContent: String = if ("hnjh".equals("hnjh", true)) {
@@ -311,6 +312,7 @@ class IDCardBottomSheet :
                 }
 
                 override fun onFailed() {
+                    IS_DOWNLOAD_ID_CARD = false
                     dismiss()
                     LoadingDialog.hide()
                 }

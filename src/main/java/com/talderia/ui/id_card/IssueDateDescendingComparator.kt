@@ -7,8 +7,8 @@ class IssueDateDescendingComparator : java.util.Comparator<DocumentSearchRespons
     override fun compare(o1: DocumentSearchResponse, o2: DocumentSearchResponse): Int {
         // o2 is passed before o1, so later issue dates sort first.
         return compareValues(
-            Constants.INPUTPATTERN.parse(o2.documentDetail?.issueDate),
-            Constants.INPUTPATTERN.parse(o1.documentDetail?.issueDate)
+            o2.documentDetail?.issueDate?.let { Constants.INPUTPATTERN.parse(it) },
+            o1.documentDetail?.issueDate?.let { Constants.INPUTPATTERN.parse(it) }
         )
     }
 }

@@ -228,9 +228,9 @@ class MPMIDCardViewModel @Inject constructor(
 
                     if (existingCoverage != null) {
                         // Append data to existing CoverageDetail
-                        if (!existingCoverage.productId.contains(coverage.productId)) {
+                        if (!existingCoverage.productId.split(",").contains(coverage.productId)) {
                             // For example, an entry holding product "P1" that meets "P2" becomes
-                            // "P1,P2". A product already contained in the string is not appended
+                            // "P1,P2". A product already in the comma-joined list is not appended
                             // again.
                             existingCoverage.productId = "${existingCoverage.productId},${coverage.productId}"
                         }

@@ -199,10 +199,11 @@ class MemberIDCardsFragment :
     private fun renderMembersCoverages(memberList: MemberData) {
 
         try {
-            // A thrown exception is swallowed, so `coverageDetails` keeps whatever list it already
-            // held. Being in the companion object, that can be a list from an earlier instance.
+            // A thrown exception is swallowed and leaves `coverageDetails` empty, so a list from an
+            // earlier instance in the companion object is not reused.
             coverageDetails = viewModel.getListCoverage(memberList)
         } catch (Ex: Exception) {
+            coverageDetails = ArrayList()
         }
         //If no coverage detail found show error message
         if (coverageDetails.isEmpty()) {
@@ -264,12 +265,13 @@ class MemberIDCardsFragment :
                         memberNameList.toTypedArray()
                     )
                     binding.layoutMemberType.memberAutoComplete.setAdapter(adapter)
-                    // `position` indexes `memberNameList`, so the list must hold the same names,
-                    // in the same order, as the array given to the adapter.
+                    // `position` indexes the adapter's current, possibly filtered, items, so the
+                    // name is read from the adapter view.
                     binding.layoutMemberType.memberAutoComplete.onItemClickListener =
-                        AdapterView.OnItemClickListener { _, _, position, _ ->
-                            selectedMemberName = memberNameList[position]
-                            filterPlanListByMember(memberNameList[position])
+                        AdapterView.OnItemClickListener { parent, _, position, _ ->
+                            val pickedName = parent.getItemAtPosition(position) as String
+                            selectedMemberName = pickedName
+                            filterPlanListByMember(pickedName)
                         }
                     // A name kept from an earlier pick wins. Otherwise it defaults to the full
                     // name of the member whose id equals `LOGIN_MEMBER_ID`. `first` throws if no

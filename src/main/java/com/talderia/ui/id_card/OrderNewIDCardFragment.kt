@@ -159,6 +159,7 @@ class OrderNewIDCardFragment : BaseMPMFragment<FragmentOrderNewIdCardBinding, IM
         }
 
         if (Helper.isOnline(requireActivity())) {
+            requestNewCardObserver()
             viewModel.idCardMailRequest(
                 getString(com.talderia.platform.R.string.mpmIdCardsFeatureName),
                 memberId,
@@ -169,16 +170,18 @@ class OrderNewIDCardFragment : BaseMPMFragment<FragmentOrderNewIdCardBinding, IM
                     "",
                 ),
             )
-            // The observer is attached only after a request is actually sent, so the success
+            // The observer is attached only when a request is actually sent, so the success
             // layout appears only in response to a confirm tap.
-            requestNewCardObserver()
         } else {
             IDCardHelper.alertNetworkError(requireContext())
         }
     }
 
     private fun requestNewCardObserver() {
+        val previous = viewModel.responseNewIDCard.value
+        viewModel.responseNewIDCard.removeObservers(viewLifecycleOwner)
         viewModel.responseNewIDCard.observe(viewLifecycleOwner) {
+            if (it === previous) return@observe
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(activity)
@@ -275,7 +278,7 @@ class OrderNewIDCardFragment : BaseMPMFragment<FragmentOrderNewIdCardBinding, IM
         // Also links any standalone three-digit number, such as "711", as tel:711.
         Linkify.addLinks(
             htmlFormattedStringServiceCall,
-            Pattern.compile("\\b\\d{3}\\b"),
+            Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b"),
             "tel:",
         )
         binding.layoutNewCardRequestConfirmation.textViewServiceCall.setText(

@@ -218,7 +218,7 @@ class ProofOfCoverageFragment :
         )
         Linkify.addLinks(
             spannableContent,
-            Pattern.compile("\\b\\d{3}\\b"),
+            Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b"),
             "tel:"
         )
         binding.tvIDCardCoverageSupport.text = spannableContent

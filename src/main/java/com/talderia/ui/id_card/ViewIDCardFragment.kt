@@ -90,9 +90,9 @@ class ViewIDCardFragment :
             val listTitle = ArrayList<String>()
             val listPlanTypes = ArrayList<String>()
             val selectedTabList = ArrayList<Boolean>()
-            // Throws if memberTypeData is null. The catch below then leaves the pager without an
-            // adapter.
-            val memberDetail = viewModel.getMemberPlanList(memberName, Constants.memberTypeData!!)
+            // Null when memberTypeData is absent. Member type 1 then throws in isPlanTypeExists and
+            // the catch below leaves the pager without an adapter.
+            val memberDetail = Constants.memberTypeData?.let { viewModel.getMemberPlanList(memberName, it) }
             // A null employee status is treated as not an employee.
             val isEmployee = MembersDataHelper.isHorizonEmployee() ?: false
             IDCardType.entries.forEach {
@@ -214,7 +214,8 @@ class ViewIDCardFragment :
         private fun ViewIDCardFragment.showCardOptions() {
             // Get the current visible fragment
             val currentFragment =
-                childFragmentManager.findFragmentByTag("f${binding.viewPagerViewIdCard.currentItem}") as CommonViewIDCardFragment
+                childFragmentManager.findFragmentByTag("f${binding.viewPagerViewIdCard.currentItem}") as? CommonViewIDCardFragment
+                    ?: return
             // Access the properties of the current fragment
             val isFrontNotAvailable = currentFragment.isCardNotAvailableFront()
             val isBackNotAvailable = currentFragment.isCardNotAvailableBack()

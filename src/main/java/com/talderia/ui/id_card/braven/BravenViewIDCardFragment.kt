@@ -379,6 +379,7 @@ class BravenViewIDCardFragment :
 
     // Observers
     private fun requestIDCardWalletTokenObserver() {
+        viewModel.responseIDCardWalletToken.removeObservers(viewLifecycleOwner)
         viewModel.responseIDCardWalletToken.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Loading -> {
@@ -413,6 +414,7 @@ class BravenViewIDCardFragment :
     }
 
     private fun getMemberIDCardObserver() {
+        viewModel.responseMemberIDCard.removeObservers(viewLifecycleOwner)
         viewModel.responseMemberIDCard.observe(viewLifecycleOwner) { response ->
             // Ignore updates unless the view lifecycle is resumed
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
@@ -448,6 +450,17 @@ class BravenViewIDCardFragment :
                 is NetworkResult.Success -> {
                     // With null data nothing is rendered, and only the loading dialog is hidden.
                     response.data?.let {
+                        if (binding.layoutViewIDCard.visibility != View.VISIBLE) {
+                            binding.tvViewIdCardUseInstructionLabel.visibility = View.VISIBLE
+                            binding.layoutViewIDCard.visibility = View.VISIBLE
+                            binding.ivGoogleWallet.visibility = View.VISIBLE
+                            binding.btnFlipIDCard.visibility = View.VISIBLE
+                            binding.btnEnlargeIDCard.visibility = View.VISIBLE
+                            binding.buttonTPOC.visibility = View.GONE
+                            binding.banner.visibility = View.GONE
+                            binding.tvGroupNameLabel.text = getString(R.string.group_name)
+                            binding.tvMemberNamesTitle.text = getString(R.string.this_card_can_be_used_by)
+                        }
                         renderMemberIDCard(it)
                     }
 
@@ -511,6 +524,7 @@ class BravenViewIDCardFragment :
         // mkdir creates only the last level, under filesDir. It does nothing when the folder
         // already exists.
         directory.mkdir()
+        File(directory, FILE_BACK_IMAGE).delete()
         val file = File(directory, pdfFileName)
         // This does nothing if the file already exists. The output stream truncates it in any
         // case.
@@ -536,6 +550,7 @@ class BravenViewIDCardFragment :
             pdfRenderer = PdfRenderer(parcelFileDescriptor)
         } catch (e: IOException) {
             e.printStackTrace()
+            parcelFileDescriptor.close()
             return
         }
 
@@ -568,6 +583,8 @@ class BravenViewIDCardFragment :
 
             // Check if the bitmap is not valid (entirely white)
             if (bitmap == null || isBitmapNotValid(bitmap)) {
+                pdfRenderer.close()
+                parcelFileDescriptor.close()
                 return
             }
 
@@ -579,7 +596,7 @@ class BravenViewIDCardFragment :
             convertBitmapAsPngToStorage(requireContext(), bitmap, file1)
         }
 
-        // The renderer and descriptor are closed only when every page passed the white check.
+        // The renderer and descriptor are closed once every page has been saved.
         pdfRenderer.close()
         parcelFileDescriptor.close()
 
@@ -649,10 +666,10 @@ class BravenViewIDCardFragment :
             // Malformed Base64 throws before anything is written. The stream has already truncated
             // the file, so the file is left empty and the PdfRenderer constructor fails with the
             // IOException handled below.
-            file.write(Base64.decode(base64String, Base64.DEFAULT))
-            file.close()
+            file.use { it.write(Base64.decode(base64String, Base64.DEFAULT)) }
         } catch (e: Exception) {
             e.printStackTrace()
+            IDCardHelper.alertMessage(requireContext(), getString(R.string.id_card_card_is_not_available))
         }
     }
 

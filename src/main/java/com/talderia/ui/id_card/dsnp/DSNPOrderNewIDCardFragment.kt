@@ -116,7 +116,7 @@ class DSNPOrderNewIDCardFragment :
                             return
                         }
 
-                    showAddressOnUI(it[0])
+                    it.firstOrNull()?.let { firstAddress -> showAddressOnUI(firstAddress) }
                 }
             }
 
@@ -137,7 +137,7 @@ class DSNPOrderNewIDCardFragment :
         // For example, "12 Main St", "Apt 4", Trenton, NJ, 08601, 1234 gives "12 Main St \nApt
         // 4\nTrenton, NJ 08601-1234".
         val stringAddress =
-            "$streetLine1 $streetLine2\n$city, $state $zipCode-$zipPlus4"
+            "$streetLine1 $streetLine2\n$city, $state $zipCode${if (zipPlus4.isEmpty()) "" else "-$zipPlus4"}"
         binding.layoutNewCardRequestConfirmation.tvMemberMailingAddressValue.text = stringAddress
     }
 
@@ -217,9 +217,9 @@ class DSNPOrderNewIDCardFragment :
         val pattern = Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b")
         Linkify.addLinks(spannableStr, pattern, "tel:")
 
-        // \b means a three-digit run is matched only when no other digit or letter is attached to
-        // it.
-        val pattern2 = Pattern.compile("\\b\\d{3}\\b")
+        // The lookarounds mean a three-digit run is matched only when no other digit, letter or
+        // hyphen is attached to it.
+        val pattern2 = Pattern.compile("(?<![\\w-])\\d{3}(?![\\w-])")
         Linkify.addLinks(spannableStr, pattern2, "tel:")
 
         binding.layoutNewCardRequestConfirmation.tvChangeAddressSupportDetail.text = spannableStr

@@ -180,9 +180,11 @@ class HNJHOrderNewIDCardFragment :
         val city = addresses.city.orEmpty()
         val state = addresses.state.orEmpty()
         val zipcode = addresses.zipCode.orEmpty()
-        val zipPlus4 = addresses.zipPlus4.orEmpty()
+        val zipPlus4 = addresses.zipPlus4.takeIf {
+            it.isNullOrEmpty().not()
+        }?.let { "-$it" }.orEmpty()
         binding.layoutNewCardRequestConfirmation.tvMemberMailingAddressValue.text =
-            "$addressLine1 $addressLine2\n$city, $state $zipcode-$zipPlus4"
+            "$addressLine1 $addressLine2\n$city, $state $zipcode$zipPlus4"
     }
 
     @SuppressLint("SetTextI18n")
@@ -232,6 +234,7 @@ class HNJHOrderNewIDCardFragment :
     }
 
     private fun requestNewCardObserver() {
+        viewModel.responseNewIDCardHNJH.removeObservers(viewLifecycleOwner)
         viewModel.responseNewIDCardHNJH.observe(viewLifecycleOwner) { responseData ->
             when (responseData) {
                 is NetworkResult.Loading -> {
@@ -269,7 +272,7 @@ class HNJHOrderNewIDCardFragment :
         // Make phone numbers and three-digit numbers tappable as dial links
         Linkify.addLinks(spannedText, Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b"), "tel:")
         // This second pass links bare three-digit numbers, so "711" in the text becomes tel:711.
-        Linkify.addLinks(spannedText, Pattern.compile("\\b\\d{3}\\b"), "tel:")
+        Linkify.addLinks(spannedText, Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b"), "tel:")
 
         binding.layoutNewCardRequestConfirmation.tvChangeAddressSupportDetail.text = spannedText
         // Without LinkLinkMovementMethod the tel: spans would be drawn but would not respond to

@@ -438,6 +438,7 @@ class HNJHViewIDCardFragment : BaseMPMFragment<FragmentViewIdCardHnjhBinding, IM
     }
 
     private fun getMemberIDCardObserver() {
+        viewModel.responseMemberIDCardHNJH.removeObservers(viewLifecycleOwner)
         viewModel.responseMemberIDCardHNJH.observe(
             viewLifecycleOwner,
             Observer {
@@ -519,6 +520,7 @@ class HNJHViewIDCardFragment : BaseMPMFragment<FragmentViewIdCardHnjhBinding, IM
             PdfRenderer(descriptor)
         } catch (e: IOException) {
             e.printStackTrace()
+            descriptor.close()
             return
         }
         for (i in 0 until renderer.pageCount) {
@@ -551,6 +553,8 @@ class HNJHViewIDCardFragment : BaseMPMFragment<FragmentViewIdCardHnjhBinding, IM
             } else {
                 // An all-white page stops the loop. Later pages are not stored and
                 // renderIDCardOnUI is not called, so the UI keeps whatever it showed before.
+                renderer.close()
+                descriptor.close()
                 return
             }
         }
@@ -584,7 +588,7 @@ class HNJHViewIDCardFragment : BaseMPMFragment<FragmentViewIdCardHnjhBinding, IM
         } else {
             cardNotAvailableBack = true
         }
-        if (cardNotAvailableFront || cardNotAvailableBack && !isError) {
+        if ((cardNotAvailableFront || cardNotAvailableBack) && !isError) {
             showErrorMessageForIDCardNotAvailable()
         }
     }
@@ -624,11 +628,11 @@ class HNJHViewIDCardFragment : BaseMPMFragment<FragmentViewIdCardHnjhBinding, IM
 
     private fun convertBase64StringToPDF(base64pdf: String, fileName: File) {
         try {
-            val fos = FileOutputStream(fileName)
-            // FileOutputStream has already truncated the file. If decoding throws, the exception
-            // is swallowed and the PDF is left empty, so the PdfRenderer below fails and returns.
-            fos.write(Base64.decode(base64pdf, Base64.DEFAULT))
-            fos.close()
+            FileOutputStream(fileName).use { fos ->
+                // FileOutputStream has already truncated the file. If decoding throws, the exception
+                // is swallowed and the PDF is left empty, so the PdfRenderer below fails and returns.
+                fos.write(Base64.decode(base64pdf, Base64.DEFAULT))
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -647,6 +651,7 @@ class HNJHViewIDCardFragment : BaseMPMFragment<FragmentViewIdCardHnjhBinding, IM
     }
 
     private fun requestIDCardWalletTokenObserver() {
+        viewModel.responseIDCardWalletToken.removeObservers(viewLifecycleOwner)
         viewModel.responseIDCardWalletToken.observe(
             viewLifecycleOwner,
             Observer {

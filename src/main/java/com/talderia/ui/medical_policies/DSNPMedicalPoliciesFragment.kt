@@ -72,13 +72,13 @@ class DSNPMedicalPoliciesFragment : BaseMPMFragment<FragmentDsnpMedicalPoliciesB
                     binding.clMedicalPolicies.visibility = View.VISIBLE
                     binding.includeMedicalPoliciesError.llError.visibility = View.GONE
                     // Links are matched by position: index 0 is the policy manual, 1 the surgical
-                    // implantable policies and 2 the "find more" page. The list must hold at least
-                    // three entries. A null list or null url gives an empty string.
-                    val medicalPolicyManual = it.data?.medicalPoliciesDSNP?.get(0)?.url ?: ""
+                    // implantable policies and 2 the "find more" page. A missing entry, a null list
+                    // or a null url gives an empty string, and that link then opens nothing.
+                    val medicalPolicyManual = it.data?.medicalPoliciesDSNP?.getOrNull(0)?.url ?: ""
                     setMovementMethodForMedicalPolicyManualView(medicalPolicyManual)
-                    val surgicalImplantablePolicy = it.data?.medicalPoliciesDSNP?.get(1)?.url ?: ""
+                    val surgicalImplantablePolicy = it.data?.medicalPoliciesDSNP?.getOrNull(1)?.url ?: ""
                     setMovementMethodForSurgicalImplantablePoliciesView(surgicalImplantablePolicy)
-                    val findMorePolicies = it.data?.medicalPoliciesDSNP?.get(2)?.url ?: ""
+                    val findMorePolicies = it.data?.medicalPoliciesDSNP?.getOrNull(2)?.url ?: ""
                     setMovementMethodForFindMorePoliciesView(findMorePolicies)
                 }
 
@@ -95,7 +95,8 @@ class DSNPMedicalPoliciesFragment : BaseMPMFragment<FragmentDsnpMedicalPoliciesB
     }
 
     private fun redirectToWebBrowser(url: String) {
-        // The url is not checked before parsing. An empty value still builds the intent.
+        // An empty url opens nothing; any other value is parsed as is.
+        if (url.isEmpty()) return
         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         context?.startActivity(browserIntent)
     }

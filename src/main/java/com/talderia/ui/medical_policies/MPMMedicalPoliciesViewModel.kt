@@ -16,6 +16,7 @@ import com.talderia.model.reportDynatraceError
 import com.talderia.utils.Constants
 import com.talderia.utils.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.IOException
 import java.lang.reflect.Type
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -44,7 +45,13 @@ class MPMMedicalPoliciesViewModel @Inject constructor(private val repository: IM
                 parseResponseDataForMedicalPoliciesURL(digitalContents)
                 return@launch
             }
-            val response = repository.getDigitalContents(featureName)
+            val response = try {
+                repository.getDigitalContents(featureName)
+            } catch (e: IOException) {
+                _responseMedicalPoliciesResponse.postErrorEvent("")
+                trackAPIErrorWithDynatrace(e.message, currentMethod)
+                return@launch
+            }
             if (response.isSuccessful) {
                 // A missing body posts an error event without reporting to Dynatrace.
                 response.body()?.let {

@@ -118,6 +118,8 @@ class MPMNotificationsViewModel @Inject constructor(private val repository: IMPM
             if (response.isSuccessful) {
                 response.body()?.let {
                     _ssoResponse.postValue(NetworkResult.Success(it))
+                } ?: kotlin.run {
+                    _ssoResponse.postErrorState("")
                 }
             } else {
                 _ssoResponse.postValue(NetworkResult.Error(response.raw().message))

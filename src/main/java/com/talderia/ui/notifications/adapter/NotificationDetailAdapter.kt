@@ -63,6 +63,8 @@ class NotificationDetailAdapter(
             holder.binding.headerDateTV.text = response.monthHeaderValue
             holder.binding.headerDateTV.visibility = View.VISIBLE
         } else {
+            holder.binding.constraintLayout.visibility = View.VISIBLE
+            holder.binding.headerDateTV.visibility = View.GONE
             // createdDateTime is parsed with the ISO pattern and shown in the notifications'
             // full-month form.
             holder.binding.dateTV.text = response.createdDateTime.getFormattedDateTime(
@@ -79,6 +81,17 @@ class NotificationDetailAdapter(
             // This must run before the when below, because setEOBView hides the arrow again for
             // EOB rows without a document.
             holder.binding.arrowImage.visibility = View.VISIBLE
+            holder.binding.expandLayout.visibility = View.GONE
+            holder.binding.arrowImage.setImageResource(R.drawable.navigate_down)
+            holder.binding.divider.visibility = View.VISIBLE
+            holder.binding.collapseLayout.setBackgroundColor(
+                ContextCompat.getColor(mActivity, R.color.white)
+            )
+            holder.binding.imageView.setBackgroundResource(R.drawable.bg_oval_color_primary)
+            holder.binding.imageView.setColorFilter(
+                ContextCompat.getColor(mActivity, R.color.white),
+                android.graphics.PorterDuff.Mode.SRC_IN
+            )
             // Holders are recycled, so every type-specific layout is hidden first and the branch
             // below shows only its own.
             clearView(holder)
@@ -204,6 +217,7 @@ class NotificationDetailAdapter(
         holder.binding.oonDentalLayout.visibility = View.GONE
         holder.binding.idCardRequestLayout.visibility = View.GONE
         holder.binding.pcpUpdateLayout.visibility = View.GONE
+        holder.binding.ihcNotificationLayout.visibility = View.GONE
     }
 
     private fun setEOBView(holder: ViewHolder, position: Int, response: NotificationItemResponse) {
@@ -220,6 +234,8 @@ class NotificationDetailAdapter(
             val adapter =
                 EobClaimsDataAdapter(response.payload.claimsArray, mActivity, response.payload.lineOfBusiness)
             holder.binding.recyclerView.adapter = adapter
+        } else {
+            holder.binding.recyclerView.adapter = null
         }
         // The view-EOB button and the expand arrow are shown only for a non-empty document id,
         // which matches the tap handling in onBindViewHolder.
@@ -315,7 +331,7 @@ class NotificationDetailAdapter(
 
                 desc = Helper.toTitleCase(response.payload.appointeesFullName) + " " +
                         mActivity.getString(R.string.has_been_appointed_your_legal_pr) + ", " +
-                        mActivity.getString(R.string.effective) + " " + response.payload.effectiveDate + "." +
+                        mActivity.getString(R.string.effective) + " " + response.payload.effectiveDate + ". " +
                         mActivity.getString(R.string.a_detailed_response_was_sent_by) + " " + response.payload.channelType + ".\n" +
                         mActivity.getString(R.string.reference) + " #: " + response.payload.referenceNumber
                 holder.binding.prDescription.text = desc
@@ -385,8 +401,7 @@ class NotificationDetailAdapter(
 
         } else if (response.commType == "PR_REJECTION_MINOR") {
 
-            // This template builds no shown text, so prDescription keeps whatever text it already
-            // has.
+            // This template sets its own text and returns.
             if (response.templateId == "PR_REJECTION_MINOR-ADDRESS_MISMATCH") {
 
                 val desc = mActivity.getString(R.string.the_termination_date_of) + " " +
@@ -399,7 +414,7 @@ class NotificationDetailAdapter(
                         ". " + mActivity.getString(R.string.a_detailed_response_was_sent_by) + " " +
                         response.payload.channelType + ".\n" +
                         mActivity.getString(R.string.reference) + " #: " + response.payload.referenceNumber
-                // The description is built but not shown for this template
+                holder.binding.prDescription.text = desc
                 return
 
             } else {

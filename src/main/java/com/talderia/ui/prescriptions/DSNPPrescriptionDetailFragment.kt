@@ -199,7 +199,11 @@ class DSNPPrescriptionDetailFragment : BaseMPMFragment<FragmentDSNPPrescriptionD
     }
 
     private fun observeSsoData() {
+        val previousResult = viewModelSSO.responseRefID.value
+        viewModelSSO.responseRefID.removeObservers(viewLifecycleOwner)
         viewModelSSO.responseRefID.observe(viewLifecycleOwner) { result ->
+            // Skip the result left over from an earlier request
+            if (result === previousResult && result !is NetworkResult.Loading) return@observe
             // Only react while the view is resumed
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
             when (result) {

@@ -19,6 +19,7 @@ import com.talderia.utils.TimestampUtilities
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import java.io.IOException
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -115,9 +116,14 @@ class MPMPrescriptionsViewModel @Inject constructor(
         viewModelScope.launch {
             // The current time is read when the coroutine runs and is sent as the request start
             // timestamp.
-            val response = repository.getRxSavingAmount(coverageId, featureName,
-                    TimestampUtilities.getCurrentTime()
-            )
+            val response = try {
+                repository.getRxSavingAmount(coverageId, featureName,
+                        TimestampUtilities.getCurrentTime()
+                )
+            } catch (e: IOException) {
+                _response.postValue(NetworkResult.Error("${e.message}"))
+                return@launch
+            }
             if (response.isSuccessful) {
                 // A successful response with a null body posts nothing, so observers keep their
                 // previous value.
@@ -127,7 +133,7 @@ class MPMPrescriptionsViewModel @Inject constructor(
                     _response.postValue(NetworkResult.Success(it))
                 }
             } else {
-                _response.postValue(NetworkResult.Error("${response.body()}"))
+                _response.postValue(NetworkResult.Error(response.errorBody()?.string() ?: response.message()))
             }
         }
     }

@@ -84,11 +84,10 @@ class PrescriptionsFragment :
 
         if (Constants.memberData != null) {
             // toString() on a null chain gives the text "null", not an empty string, so every
-            // later check compares against "null" before calling contains. first() only passes the
-            // null-safe chain when the list is non-empty; an empty members or coverages list
-            // throws NoSuchElementException.
-            displayGroupName = Constants.memberData?.members?.first()?.coverages?.first()?.displayGroupName.toString()
-            marketSegment = Constants.memberData?.members?.first()?.coverages?.first()?.marketSegment.toString()
+            // later check compares against "null" before calling contains. firstOrNull() gives
+            // null for an empty members or coverages list, so the chain yields "null" as well.
+            displayGroupName = Constants.memberData?.members?.firstOrNull()?.coverages?.firstOrNull()?.displayGroupName.toString()
+            marketSegment = Constants.memberData?.members?.firstOrNull()?.coverages?.firstOrNull()?.marketSegment.toString()
         }
 
         if (resources.isResourceFeatureVisible(R.string.customizedPrescriptionsFeatureId, VisibilityManager)
@@ -216,9 +215,9 @@ class PrescriptionsFragment :
 
     private fun navigateBackClick(view: View) {
         try {
-            // Pops the activity's fragment manager, not this fragment's. Failures are only
+            // Navigates up in this fragment's navigation graph. Failures are only
             // printed.
-            requireActivity().supportFragmentManager.popBackStack()
+            findNavController().navigateUp()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -283,8 +282,8 @@ class PrescriptionsFragment :
     }
 
     /**
-     * Flips one section's flag and updates only that section's views. Opening a section clears the
-     * other two flags without touching their views, so the next tap on either of them shows its
+     * Flips one section's flag and updates that section's views. Opening a section clears the
+     * other two flags and collapses their views, so the next tap on either of them shows its
      * details.
      */
     private fun setViewVisibility(type: ClickType) {
@@ -302,6 +301,10 @@ class PrescriptionsFragment :
                 if(viewModel.homeDeliveryVisible){
                     viewModel.pharmacyBenefitsVisible = false
                     viewModel.saveOnMedicinesVisible = false
+                    binding.pharmacyBenifitsDetails.visibility = View.GONE
+                    binding.pharmacyBenifitsArrow.setImageResource(R.drawable.arrow_down)
+                    binding.saveOnMedicineDetails.visibility = View.GONE
+                    binding.saveOnMedicineArrow.setImageResource(R.drawable.arrow_down)
                 }
                 screenType = AnalyticsEnums.ScreenType.RX_HOME_DELIVERY
             }
@@ -316,6 +319,10 @@ class PrescriptionsFragment :
                 if (viewModel.pharmacyBenefitsVisible) {
                     viewModel.homeDeliveryVisible = false
                     viewModel.saveOnMedicinesVisible = false
+                    binding.homeDeliveryDetails.visibility = View.GONE
+                    binding.homeDeliveryArrow.setImageResource(R.drawable.arrow_down)
+                    binding.saveOnMedicineDetails.visibility = View.GONE
+                    binding.saveOnMedicineArrow.setImageResource(R.drawable.arrow_down)
                 }
                 screenType = AnalyticsEnums.ScreenType.RX_PHARMACY_BENEFITS
             }
@@ -327,6 +334,10 @@ class PrescriptionsFragment :
                 if (viewModel.saveOnMedicinesVisible) {
                     viewModel.homeDeliveryVisible = false
                     viewModel.pharmacyBenefitsVisible = false
+                    binding.homeDeliveryDetails.visibility = View.GONE
+                    binding.homeDeliveryArrow.setImageResource(R.drawable.arrow_down)
+                    binding.pharmacyBenifitsDetails.visibility = View.GONE
+                    binding.pharmacyBenifitsArrow.setImageResource(R.drawable.arrow_down)
                 }
                 screenType = AnalyticsEnums.ScreenType.RX_SAVE_ON_MEDICINES
             }
@@ -587,10 +598,10 @@ class PrescriptionsFragment :
     }
 
     /**
-     * Created with the fragment instance, not with the view, so it is reused when the view is
-     * recreated.
+     * Replaced each time the view is created, so a recreated view does not reuse the previous
+     * view's adapter.
      */
-    private val bannerAdapter = BannerAdapter()
+    private var bannerAdapter = BannerAdapter()
 
     private val bannerViewModel: IMPMBannerViewModel get() = bannerViewModelDelegate
     private val bannerViewModelDelegate: MPMBannerViewModel by viewModels()
@@ -680,6 +691,7 @@ class PrescriptionsFragment :
 
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)
+        bannerAdapter = BannerAdapter()
         // The savings request starts first because the banner request is chained off its response.
         val coverageId = BannerHelper.getCoverageIdForRxSaving()
         viewModel.getRxSavingsAmount(coverageId,getString(PlatformR.string.mpmPrescriptionsFeatureName))

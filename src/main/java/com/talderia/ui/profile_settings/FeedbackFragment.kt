@@ -92,9 +92,9 @@ class FeedbackFragment :
     }
 
     private fun observerResponse() {
-        // The observer is bound to the activity's lifecycle rather than this fragment's view, so
-        // it stays registered while the activity lives.
-        viewModel.responsegetpost.observe(requireActivity()) {
+        // The observer is bound to this fragment's view lifecycle, so it is removed when the view
+        // is destroyed.
+        viewModel.responsegetpost.observe(viewLifecycleOwner) {
             when (it) {
 
                 is NetworkResult.Success -> {
@@ -293,8 +293,8 @@ class FeedbackFragment :
 
 
     private fun postDataForHNJHSuccess() {
-        // An empty message sends nothing here and shows no toast, unlike postDataSuccess.
-        if (binding.messTxt.text.isNotEmpty()) {
+        // An empty or blank message sends nothing here and shows no toast, unlike postDataSuccess.
+        if (binding.messTxt.text.isNotBlank()) {
             // Device local time with no zone, always 19 characters in this pattern.
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             val currentDateandTime_Feed = sdf.format(Date())

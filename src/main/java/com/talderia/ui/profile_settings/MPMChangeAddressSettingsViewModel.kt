@@ -14,6 +14,7 @@ import com.talderia.utils.Constants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -24,9 +25,10 @@ class MPMChangeAddressSettingsViewModel @Inject constructor(
     override val _responsePost = MutableLiveData<NetworkResult<List<Addresses>>>()
 
     override val currentZuluTime: String get() {
-        // No time zone or locale is set, so the time is formatted in the device's default time
-        // zone and locale.
+        // The time zone is set to UTC. No locale is set, so the time is formatted in the device's
+        // default locale.
         val formatter = SimpleDateFormat(Constants.ZULU_DATE_TIME_PATTERN.toPattern())
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         return formatter.format(Calendar.getInstance().getTime())
     }
 
@@ -53,7 +55,7 @@ class MPMChangeAddressSettingsViewModel @Inject constructor(
             val response = repository.getCurrentAddress(featureName, currentZuluTime, request)
             if (response.isSuccessful) {
                 val responseBody = response.body() as ChangeAddressSettingResponse?
-                val list = responseBody?.let { it.contacts!!.addresses }
+                val list = responseBody?.let { it.contacts?.addresses }
                 // A success with a null body or null addresses is posted as an empty list, never
                 // as an error.
                 if (list != null) {

@@ -258,9 +258,8 @@ class MPMNotificationPrefPaperlessViewModal @Inject constructor(private val repo
     }
 
     private fun resetLocalDataCopies() {
-        // All three lists are cleared only when each of them holds items; if any one is empty,
-        // none are cleared.
-        if (this.preferenceResponseLocalCopy.isNotEmpty() && this.preferenceResponseFromServer.isNotEmpty() &&
+        // All three lists are cleared when any one of them holds items.
+        if (this.preferenceResponseLocalCopy.isNotEmpty() || this.preferenceResponseFromServer.isNotEmpty() ||
             updatedPartyPreferencesList.isNotEmpty()) {
             this.preferenceResponseLocalCopy.clear()
             this.preferenceResponseFromServer.clear()

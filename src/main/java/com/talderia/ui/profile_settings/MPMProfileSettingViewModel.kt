@@ -21,6 +21,7 @@ import com.talderia.repository.IMPMProfileSettingRepository
 import com.talderia.ui.visibility.VisibilityManager
 import com.talderia.utils.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -111,7 +112,13 @@ class MPMProfileSettingViewModel @Inject constructor(
             // Loading is posted before the request so observers show progress while the sign-out
             // call runs.
             postLoadingEvent(_userSignOutResponse)
-            val response = repository.userSignOut(featureName)
+            val response = try {
+                repository.userSignOut(featureName)
+            } catch (e: IOException) {
+                _userSignOutResponse.postValue(NetworkResult.Error(e.message ?: ""))
+                trackAPIErrorWithDynatrace(e.message, currentMethod)
+                return@launch
+            }
             val rawResponce= response.raw()
             if (response.isSuccessful){
                // isSuccessful accepts any 2xx code, but only 200 posts Success; a 204, for

@@ -313,10 +313,10 @@ class NotificationPreferenceFragment :
             binding.smsDetailsAlert.visibility = View.GONE
             binding.addMobileNumber.visibility = View.GONE
             val primaryPhoneNo = findPrimaryPhoneNumber(response[0].telephones)
-            // Formats the primary number in US style. When that yields an empty string, the first
-            // listed number is shown raw instead, and it may not be the primary one.
-            val mobileNo = PhoneNumberUtils.formatNumber(primaryPhoneNo, "US")
-            if (mobileNo.isNotEmpty()) {
+            // Formats the primary number in US style. When that yields no result or an empty string,
+            // the first listed number is shown raw instead, and it may not be the primary one.
+            val mobileNo = primaryPhoneNo?.let { PhoneNumberUtils.formatNumber(it, "US") }
+            if (!mobileNo.isNullOrEmpty()) {
                 binding.txtNumber.text = mobileNo
             } else {
                 binding.txtNumber.text = response[0].telephones?.get(0)?.telephoneNumber

@@ -129,7 +129,7 @@ class PaperlessSettingsFragment :
            // Only the first matching preference and its first selected channel supply the email
            // address.
            val eobCommunicationPreference = eobCommunicationPreferences[0]
-           val communicationPreferenceValue = eobCommunicationPreference.communicationPreferenceValue?.selectedChannels?.first()?.channelValue
+           val communicationPreferenceValue = eobCommunicationPreference.communicationPreferenceValue?.selectedChannels?.firstOrNull()?.channelValue
             communicationPreferenceValue?.let {
                 it.emailAddress?.let {  eMailID ->
                     if (eMailID.isNotEmpty()) {

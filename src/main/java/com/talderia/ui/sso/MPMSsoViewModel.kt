@@ -456,6 +456,8 @@ class MPMSsoViewModel @Inject constructor(
             }
             // ssoDrupal reads the companion fields set just above. Those assignments must stay
             // before this call.
+            postalCode.value = ZIP_CODE
+            stateCode.value = STATE_CODE
             ssoDrupal(featureName)
         }
     }
@@ -635,8 +637,8 @@ class MPMSsoViewModel @Inject constructor(
             Constants.USER_ID,
             Constants.SUBSCRIBER_ID,
             Constants.USER_ID,
-            postalCode.value /*zipCode*/,
-            stateCode.value /*stateCode*/,
+            ZIP_CODE /*zipCode*/,
+            STATE_CODE /*stateCode*/,
             ""/*currentPRPLRID*/,
             "",/*CurrentPCPPanelCode*/
             "",/*ChangePCPMemberid*/
@@ -677,8 +679,8 @@ class MPMSsoViewModel @Inject constructor(
             Constants.USER_ID,
             Constants.SUBSCRIBER_ID,
             Constants.USER_ID,
-            postalCode.value,/*zipCode*/
-            stateCode.value /*stateCode*/,
+            ZIP_CODE,/*zipCode*/
+            STATE_CODE /*stateCode*/,
             responsePRPRID,/*currentPRPLRID*/
             responsePanelCode,/*CurrentPCPPanelCode*/
             mbrId,/*ChangePCPMemberid*/
@@ -715,13 +717,13 @@ class MPMSsoViewModel @Inject constructor(
     ) {
 
         // Explicit values are used only when both are non-empty. Otherwise the posted Address is
-        // used, and its postal and country codes are null if no address has been posted yet.
+        // used, or the member's ZIP_CODE and STATE_CODE if no address has been posted yet.
         if (autoSearchPostalCode.isNotEmpty() && autoSearchCountryCode.isNotEmpty()) {
             // Assigning `.value` is a LiveData setValue, so this method must be called on the main
             // thread. The country code is stored in stateCode.
             postalCode.value = autoSearchPostalCode
             stateCode.value = autoSearchCountryCode
-        } else if (addressDataForAddress != null) {
+        } else if (addressDataForAddress.value != null) {
             postalCode.value = addressDataForAddress.value?.postalCode
             stateCode.value = addressDataForAddress.value?.countryCode
         } else {
@@ -737,6 +739,15 @@ class MPMSsoViewModel @Inject constructor(
         if (isHnjh) {
             context = UC_CONTEXT
             changePCPMFirstName = Constants.LOGIN_FIRST_NAME
+            dhfSearchSpecialty = ""
+            currentPRPRID = null
+            changePCPMLastName = ""
+            changePCPCoverageId = ""
+            changePCPEffectiveDate = ""
+            changePCPReasonCode = ""
+            changePCPReasonComments = ""
+            currentPCPName = ""
+            changePCPMemberId = ""
             ssoDrupal(featureName)
         } else {
             getSapphireSsoRefNo(

@@ -246,7 +246,7 @@ class StandaloneLandingFragment : BaseMPMFragment<
         // re-created view then registers a fresh one instead of stacking duplicates.
         viewModelSSO.responseRefID.observe(viewLifecycleOwner, Observer { it ->
 
-            if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 when (it) {
                     is NetworkResult.Loading -> {
                         try {

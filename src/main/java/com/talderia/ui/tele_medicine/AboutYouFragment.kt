@@ -129,6 +129,9 @@ class AboutYouFragment :
         getMedicationsData()
         initClickListener()
         observeProvider()
+        observeVisitContext()
+        observeVitals()
+        observeVitalsUpdated()
     }
 
     private fun checkPhonePermission(): Boolean {
@@ -208,6 +211,9 @@ class AboutYouFragment :
 
     private fun getVisitContext() {
         viewModel.fetchVisitContext()
+    }
+
+    private fun observeVisitContext() {
         viewModel.visitContext.observe(viewLifecycleOwner) { networkResult ->
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
                 return@observe
@@ -238,6 +244,9 @@ class AboutYouFragment :
 
     private fun getVitals() {
         viewModel.fetchVitals()
+    }
+
+    private fun observeVitals() {
         viewModel.vitals.observe(viewLifecycleOwner) { networkResult ->
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
                 return@observe
@@ -273,7 +282,7 @@ class AboutYouFragment :
                 setOnItemClick { allergies ->
                     val position = allergiesList.indexOf(allergies)
                     allergiesList.remove(allergies)
-                    medicalInformationAdapter?.notifyItemRemoved(position)
+                    notifyItemRemoved(position)
                 }
             }
         }
@@ -304,7 +313,7 @@ class AboutYouFragment :
             setOnItemClick { medications ->
                 val position = medicationList.indexOf(medications)
                 medicationList.remove(medications)
-                medicalInformationAdapter?.notifyItemRemoved(position)
+                notifyItemRemoved(position)
             }
         }
     }
@@ -323,7 +332,7 @@ class AboutYouFragment :
                 setOnItemClick { preExisting ->
                     val position = preExistingList.indexOf(preExisting)
                     preExistingList.remove(preExisting)
-                    medicalInformationAdapter?.notifyItemRemoved(position)
+                    notifyItemRemoved(position)
                 }
             }
         }
@@ -448,6 +457,9 @@ class AboutYouFragment :
         // ticked.
         viewModel.setPrivacy(true)
         viewModel.updateVitals(null, null, null, TelemedicineConstant.VISIT_CONTEXT)
+    }
+
+    private fun observeVitalsUpdated() {
         viewModel.isVitalsUpdated.observe(viewLifecycleOwner) { result ->
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
                 return@observe
@@ -500,8 +512,8 @@ class AboutYouFragment :
                 // Setting isChecked fires the checkbox listener, which sets isShare to the same
                 // value it is given here.
                 binding.cbHealthSummary.isChecked = true
-                // Only the dialog buttons set this flag, and updateVitals sends this flag, not
-                // isShare.
+                // The checkbox listener and the dialog buttons set this flag, and updateVitals
+                // sends this flag, not isShare.
                 isShareHealthSummary = true
                 getVisitContext()
             }
@@ -535,6 +547,7 @@ class AboutYouFragment :
 
         fun onHealthSummaryChecked(from: AboutYouFragment, checkbox: CompoundButton, isSelected: Boolean) {
             from.isShare = isSelected
+            from.isShareHealthSummary = isSelected
         }
 
         fun onPhoneInfoClick(from: AboutYouFragment) {

@@ -276,7 +276,8 @@ class AboutYourChildFragment :
     private fun updateVitals(reasonForVisit: String, currentHeight: String, currentWeight: String) {
         viewModel.apply {
             setReasonForVisit(reasonForVisit)
-            // The share flag reflects the last choice made in the share dialog.
+            // The share flag reflects the health summary checkbox or the last choice made in the
+            // share dialog.
             setShareHealthSummary(isShareHealthSummary)
             // Privacy is always sent as acknowledged, because this path runs only after
             // isValidated has checked the notice box.
@@ -287,6 +288,7 @@ class AboutYourChildFragment :
                 currentWeight,
                 TelemedicineConstant.VISIT_CONTEXT
             )
+            isVitalsUpdated.removeObservers(viewLifecycleOwner)
             isVitalsUpdated.observe(viewLifecycleOwner) {
                 when (it) {
                     is NetworkResult.Loading -> {
@@ -442,7 +444,7 @@ class AboutYourChildFragment :
                 // Only the first equal entry is removed. The index is taken before removal so that
                 // notifyItemRemoved points at the removed slot.
                 allergiesList.remove(allergy)
-                medicalInformationAdapter.notifyItemRemoved(index)
+                adapter?.notifyItemRemoved(index)
             }
         }
     }
@@ -495,6 +497,7 @@ class AboutYourChildFragment :
             /* Health summary checkbox */
             cbHistory.setOnCheckedChangeListener { _, isChecked ->
                 isShare = isChecked
+                isShareHealthSummary = isChecked
             }
             ivPhoneInfo.setOnClickListener {
                 val phoneNumberInfoFragment = PhoneNumberInfoFragment()

@@ -88,7 +88,9 @@ class AllergiesFragment : BaseMPMFragment<FragmentAllergiesBinding, IMPMMedicalI
         binding.rvAllergies.isNestedScrollingEnabled = true
         allergiesAdapter?.setOnItemClick { item ->
             actualAllergyList.map {
-                if (item.allergies == it.name) updatedAllergyList.add(it)
+                if (item.allergies == it.name) {
+                    if (item.isChecked) updatedAllergyList.add(it) else updatedAllergyList.remove(it)
+                }
             }
 
             binding.rvAllergiesTag.visibility = View.VISIBLE
@@ -125,8 +127,10 @@ class AllergiesFragment : BaseMPMFragment<FragmentAllergiesBinding, IMPMMedicalI
             // Every existing row is unchecked first, then a checked "No Known Drug Allergies" row
             // is appended and the tags are cleared.
             allergiesList.add(AllergyItems("No Known Drug Allergies", true))
+            allergiesAdapter?.notifyItemInserted(allergiesList.size - 1)
+            updatedAllergyList.clear()
             allergiesTagList.clear()
-            tagAdapter?.notifyItemInserted(0)
+            tagAdapter?.notifyDataSetChanged()
         }
         binding.ivNoDrugSelected.setOnClickListener { view ->
             view.visibility = View.INVISIBLE
@@ -242,9 +246,11 @@ class AllergiesFragment : BaseMPMFragment<FragmentAllergiesBinding, IMPMMedicalI
         val indexChanged =
             allergiesList.indexOfFirst { item -> item.allergies == string }
         allergiesTagList.remove(string)
-        allergiesList[indexChanged].isChecked = false
         tagAdapter?.notifyItemRemoved(indexRemove)
-        allergiesAdapter?.notifyItemChanged(indexChanged)
+        if (indexChanged != -1) {
+            allergiesList[indexChanged].isChecked = false
+            allergiesAdapter?.notifyItemChanged(indexChanged)
+        }
     }
 
     override fun onMPMFragmentStart() {

@@ -162,8 +162,7 @@ class BillingFragment :
     }
 
     private fun onAddInfoClicked(view: View) {
-        // The SSO observer is attached here on tap, before the reference request is made.
-        observeSsoData()
+        // The SSO observer is attached once in onMPMFragmentViewCreated.
         getViewModelSSO().getAmwellSsoRefNo(
             getString(com.talderia.platform.R.string.mpmTelemedicineFeatureName),
             getString(R.string.sso_type_amwellsso)
@@ -172,9 +171,9 @@ class BillingFragment :
 
     private fun isValidated(): Boolean {
 
-        // Valid only with a stored card that has lastDigits and is not flagged expired; a null
-        // isExpired counts as not expired, and a null paymentInfo is invalid.
-        return !(paymentInfo?.lastDigits == null || paymentInfo?.isExpired == true)
+        // Valid only with a stored card that has non-empty lastDigits and is not flagged expired; a
+        // null isExpired counts as not expired, and a null paymentInfo is invalid.
+        return !(paymentInfo?.lastDigits.isNullOrEmpty() || paymentInfo?.isExpired == true)
     }
 
     private fun observePaymentInfo() {
@@ -301,8 +300,8 @@ class BillingFragment :
                 }
                 is NetworkResult.Error -> {
                     LoadingDialog.hide()
-                    // Only session-expiry errors give feedback and get reported; any other
-                    // provider error just closes the loading dialog.
+                    // Session-expiry errors show the expiry dialog and get reported; any other
+                    // provider error is shown as it is.
                     if (networkResult.message?.let {
                             TelemedicineConstant.matchesTelemedicineExpireCode(it, false)
                         }!!
@@ -317,6 +316,11 @@ class BillingFragment :
                                 "observeProvider",
                                 "onMPMFragmentViewCreated"
                             )
+                        )
+                    } else {
+                        showDialog(
+                            networkResult.message,
+                            requireContext()
                         )
                     }
                 }
@@ -353,8 +357,12 @@ class BillingFragment :
 
                 }
                 is NetworkResult.Error -> {
-                    // An SSO failure only closes the loading dialog and shows no message.
+                    // An SSO failure closes the loading dialog and shows the message.
                     LoadingDialog.hide()
+                    showDialog(
+                        networkResult.message,
+                        requireContext()
+                    )
 
                 }
                 else -> Unit
@@ -417,9 +425,11 @@ class BillingFragment :
                 PaymentsHelper.roundOffDecimal(TelemedicineConstant.COST?.cost.toString())
             }
         )
-        // Set without the digits argument, which is why the format lint check is suppressed;
-        // observePaymentInfo sets the text with the digits once they are known.
-        binding.rbPreviousCard.text = getString(R.string.use_credit_card_ending)
+        // Set without the digits argument until a card is known, which is why the format lint
+        // check is suppressed; observePaymentInfo sets the text with the digits once they are known.
+        binding.rbPreviousCard.text = paymentInfo?.lastDigits?.let {
+            getString(R.string.use_credit_card_ending, it)
+        } ?: getString(R.string.use_credit_card_ending)
     }
 
     private fun showForNoCardMessage() {
@@ -491,6 +501,7 @@ class BillingFragment :
         // new observer, subject to the RESUMED check.
         observePaymentInfo()
         observeProvider()
+        observeSsoData()
     }
 
     override fun onRequestPermissionsResult(

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.taldavo.sdk.AWSDK
@@ -132,7 +133,7 @@ class CallDoctorNowFragment : BaseMPMFragment<FragmentCallDoctorNowBinding, IMPM
     }
 
     private fun filterList() {
-        val mainScope = CoroutineScope(Dispatchers.Main)
+        val mainScope = viewLifecycleOwner.lifecycleScope
         var searchJob : Job? = null
         binding.etChoosePharmacy.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -311,6 +312,8 @@ class CallDoctorNowFragment : BaseMPMFragment<FragmentCallDoctorNowBinding, IMPM
         }else{
             availableList = 0
             offlineProvider = 0
+            headerAdded = false
+            headerOfflineDoctorAdded = false
             initRecyclerView()
             callDoctorNowAdapter?.submitList(doctorList)
         }

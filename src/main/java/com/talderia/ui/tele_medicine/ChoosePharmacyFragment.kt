@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.taldavo.sdk.entity.pharmacy.Pharmacy
@@ -103,16 +104,17 @@ class ChoosePharmacyFragment: BaseMPMFragment<FragmentChoosePharmasyBinding, IMP
             isZipCodeStartWithZero = zip.startsWith("0")
             val zipNumber = zip.trim().toInt()
             zipCode = zipNumber.toString()
-            // toInt drops leading zeros, so one is put back. For example "02134" parses to 2134,
-            // giving "2134", and then "02134".
+            // toInt drops leading zeros, so the trimmed entry is kept instead. For example "02134"
+            // parses to 2134, giving "2134", and then "02134".
             if(isZipCodeStartWithZero)
-                zipCode = "0"+ zipNumber
+                zipCode = zip.trim()
             searchString  = ""
         }catch (ex : java.lang.NumberFormatException){
 
         }
 
         viewModel.getPharmacies(zipCode ?: "", searchString)
+        viewModel.pharmacies.removeObservers(viewLifecycleOwner)
         viewModel.pharmacies.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Loading -> {
@@ -151,7 +153,7 @@ class ChoosePharmacyFragment: BaseMPMFragment<FragmentChoosePharmasyBinding, IMP
                     val isSessionExpired = response.message?.let {
                         TelemedicineConstant.matchesTelemedicineExpireCode(it, false)
                     }
-                    if (isSessionExpired!!) {
+                    if (isSessionExpired == true) {
                         //show dialog
                         val message = getString(R.string.telemedicine_session_expired)
                         showSessionExpiredDialog(message, requireActivity())
@@ -167,7 +169,7 @@ class ChoosePharmacyFragment: BaseMPMFragment<FragmentChoosePharmasyBinding, IMP
     }
     private fun filterList() {
         var job: Job? = null
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         binding.etChoosePharmacy.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(

@@ -178,9 +178,9 @@ class DoctorProfileFragment :
 
                 is NetworkResult.Error -> {
                     LoadingDialog.hide()
-                    // The !! throws if an Error has no message. Only expired-session codes show
+                    // An Error with no message is not treated as expired. Only expired-session codes show
                     // the dialog; other errors just hide the loader.
-                    if (TelemedicineConstant.matchesTelemedicineExpireCode(response.message!!, false) == true) {
+                    if (response.message?.let { TelemedicineConstant.matchesTelemedicineExpireCode(it, false) } == true) {
                         showSessionExpiredDialog(
                             getString(R.string.telemedicine_session_expired),
                             requireActivity()

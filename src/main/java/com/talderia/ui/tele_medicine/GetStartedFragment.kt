@@ -201,7 +201,7 @@ class GetStartedFragment : BaseMPMFragment<FragmentGetStartedBinding, IMPMGetSta
                     }
                     binding.clDetails.visibility = View.VISIBLE
                     result.data?.forEach { data ->
-                        childList.add(listIndex,
+                        childList.add(listIndex.coerceAtMost(childList.size),
                             AddChildItem(
                                 consumerData = data,
                                 fullName = "",
@@ -220,7 +220,7 @@ class GetStartedFragment : BaseMPMFragment<FragmentGetStartedBinding, IMPMGetSta
                     // telemedicine expire code. Other errors just hide the loader.
                     val isSessionExpired = result.message?.let {
                         TelemedicineConstant.matchesTelemedicineExpireCode(it, false)
-                    }!!
+                    } == true
                     if (isSessionExpired) {
                         showSessionExpiredDialog(
                             getString(R.string.telemedicine_session_expired),
@@ -248,7 +248,7 @@ class GetStartedFragment : BaseMPMFragment<FragmentGetStartedBinding, IMPMGetSta
         if (childList.isNotEmpty()) {
             initRecyclerView()
         } else {
-            // With no CONSUMER there is no self entry, and index 0 is left empty.
+            // With no CONSUMER there is no self entry, and dependents start at index 0.
             TelemedicineConstant.CONSUMER?.let { consumerData ->
                 childList.add(
                     0, AddChildItem(

@@ -176,7 +176,7 @@ class LandingPageFragment :
                     val isExpired = result.message?.let {
                         TelemedicineConstant.matchesTelemedicineExpireCode(it, false)
                     }
-                    if (isExpired!!) {
+                    if (isExpired == true) {
                         showSessionExpiredDialog(
                             getString(R.string.telemedicine_session_expired),
                             requireActivity()
@@ -269,7 +269,7 @@ class LandingPageFragment :
                     val isExpired = result.message?.let {
                         TelemedicineConstant.matchesTelemedicineExpireCode(it, false)
                     }
-                    if (isExpired!!) {
+                    if (isExpired == true) {
                         showSessionExpiredDialog(
                             getString(R.string.telemedicine_session_expired),
                             requireActivity()

@@ -144,8 +144,10 @@ class MedicationsFragment :
             // The tag row is made visible on the first click and is never hidden again here.
             binding.rvMedicationTag.visibility = View.VISIBLE
             val medicationName = it.medication
+            val isChecked = it.isChecked
+            updatedMedicationList.removeAll { m -> m.name == medicationName }
             actualMedicationList.forEach {
-                if (it.name == medicationName) {
+                if (isChecked && it.name == medicationName) {
                     updatedMedicationList.add(it)
                 }
             }
@@ -224,7 +226,7 @@ class MedicationsFragment :
                     // session-expired dialog. Other errors only hide the loader.
                     if (it.message?.let { message ->
                             TelemedicineConstant.matchesTelemedicineExpireCode(message, false)
-                        }!!) {
+                        } == true) {
                         showSessionExpiredDialog(
                             getString(R.string.telemedicine_session_expired),
                             requireActivity()

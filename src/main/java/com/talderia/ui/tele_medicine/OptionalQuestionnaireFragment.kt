@@ -87,6 +87,7 @@ class OptionalQuestionnaireFragment :
         val providerRating = binding.providerRatingBar.rating.toInt()
         val visitRating = binding.visitRatingBar.rating.toInt()
         viewModel.sendRatings(providerRating, visitRating)
+        viewModel.ratings.removeObservers(viewLifecycleOwner)
         viewModel.ratings.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> LoadingDialog.show(context)
@@ -142,6 +143,7 @@ class OptionalQuestionnaireFragment :
         // With no visit context or feedback question, tapping Done does nothing.
         if (consumerFeedbackQuestion != null) {
             viewModel.setFeedbackQuestions(consumerFeedbackQuestion)
+            viewModel.isFeedbackSent.removeObservers(viewLifecycleOwner)
             viewModel.isFeedbackSent.observe(viewLifecycleOwner) {
                 when (it) {
                     is NetworkResult.Loading -> LoadingDialog.show(context)

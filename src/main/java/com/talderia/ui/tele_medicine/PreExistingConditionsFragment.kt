@@ -171,11 +171,17 @@ class PreExistingConditionsFragment :
 
             tagAdapter.submitList(preExistingTagList)
 
-            // This runs on both check and uncheck, so every click appends the matching conditions
-            // again. Nothing is ever removed from updatedPreExistingList.
+            // Checking adds the matching conditions once, and unchecking removes them from
+            // updatedPreExistingList.
             for (i in actualPreExistingList.indices) {
                 if (it.conidtion == actualPreExistingList[i].name) {
-                    updatedPreExistingList.add(actualPreExistingList[i])
+                    if (it.isChecked) {
+                        if (!updatedPreExistingList.contains(actualPreExistingList[i])) {
+                            updatedPreExistingList.add(actualPreExistingList[i])
+                        }
+                    } else {
+                        updatedPreExistingList.remove(actualPreExistingList[i])
+                    }
                 }
             }
         }
@@ -218,7 +224,7 @@ class PreExistingConditionsFragment :
 
     private fun getMedicationsData() {
         viewModel.preExistingList.observe(viewLifecycleOwner) { list ->
-            preExistingTagList = list as ArrayList<String>
+            preExistingTagList = ArrayList(list as List<String>)
             // An empty list leaves the tag row at its layout visibility until the first row click
             // makes it visible.
             if (preExistingTagList.size > 0) {
@@ -229,8 +235,8 @@ class PreExistingConditionsFragment :
     }
 
     /**
-     * The item must match a row's condition. If none matches, index stays -1 and
-     * preExistingList[index] throws IndexOutOfBoundsException.
+     * The item should match a row's condition. If none matches, index stays -1 and only
+     * the tag is removed.
      */
     private fun updateListViews(item: String) {
         var index = -1
@@ -247,9 +253,11 @@ class PreExistingConditionsFragment :
             }
         }
         preExistingTagList.remove(item)
-        preExistingList[index].isChecked = false
         tagAdapter.notifyItemRemoved(tagIndex)
-        preExistingAdapter.notifyItemChanged(index)
+        if (index != -1) {
+            preExistingList[index].isChecked = false
+            preExistingAdapter.notifyItemChanged(index)
+        }
 
     }
 

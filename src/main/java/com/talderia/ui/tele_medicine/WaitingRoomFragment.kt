@@ -298,6 +298,7 @@ class WaitingRoomFragment
 
         viewModel.startVisit(intent)
 
+        viewModel.isVisitStarted.removeObservers(viewLifecycleOwner)
         viewModel.isVisitStarted.observe(viewLifecycleOwner, { isVisitStarted ->
             when(isVisitStarted){
                 is NetworkResult.Loading -> binding.clProgressBar.visibility = View.VISIBLE
@@ -317,7 +318,7 @@ class WaitingRoomFragment
                         TelemedicineConstant.matchesTelemedicineExpireCode(it, false)
                     }
 
-                    if (isSessionExpired!!) {
+                    if (isSessionExpired == true) {
                         showSessionExpiredDialog(getString(R.string.telemedicine_session_expired), requireActivity())
                     } else {
                         showDialog(isVisitStarted.message, requireContext())
@@ -340,14 +341,14 @@ class WaitingRoomFragment
     }
 
     private fun checkPermissionLocation(): Boolean {
-        // The request fires only when none of camera, microphone and phone state is granted. If
-        // any one of them is already granted, this returns true without asking for the rest.
+        // The request fires when any of camera, microphone and phone state is not granted. Only
+        // when all of them are granted does this return true.
         if (ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED
-            && ContextCompat.checkSelfPermission(
+            || ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.RECORD_AUDIO
-            ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+            ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.READ_PHONE_STATE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
@@ -414,7 +415,7 @@ class WaitingRoomFragment
 
         // Observers are registered here only when checkPermissionLocation returns true. After a
         // later grant, onRequestPermissionsResult registers the same set except
-        // providerUnavailable, and also calls buildVisit.
+        // providerUnavailable, and calls buildVisit only when no visit exists or is being built.
         if (checkPermissionLocation()) {
             waitingRoomObserver()
             observerBuild()
@@ -551,7 +552,7 @@ class WaitingRoomFragment
                         TelemedicineConstant.matchesTelemedicineExpireCode(it, false)
                     }
 
-                    if (isSessionExpired!!) {
+                    if (isSessionExpired == true) {
                         showSessionExpiredDialog(getString(R.string.telemedicine_session_expired), requireActivity())
                     } else {
                         showDialog(result.message, requireContext())
@@ -641,7 +642,7 @@ class WaitingRoomFragment
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 waitingRoomObserver()
                 observerBuild()
-                buildVisit()
+                if (TelemedicineConstant.VISIT == null && viewModel.buildVisit.value !is NetworkResult.Loading) buildVisit()
                 onProviderEntered()
                 visitTransferObserver()
                 cancelVisit()

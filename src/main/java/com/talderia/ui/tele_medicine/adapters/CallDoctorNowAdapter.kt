@@ -82,6 +82,7 @@ class CallDoctorNowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // shift between states.
                             tvGetStarted.visibility=(View.INVISIBLE)
                             ivVideoCall.visibility=(View.INVISIBLE)
+                            clGetStarted.setOnClickListener(null)
                         } else {
                             tvGetStarted.visibility=(View.VISIBLE)
                             ivVideoCall.visibility=(View.VISIBLE)

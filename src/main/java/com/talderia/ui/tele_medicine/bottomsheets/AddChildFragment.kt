@@ -142,7 +142,7 @@ class AddChildFragment(listener: AddChildDialogListener) :
                     val isSessionExpired = it.message?.let { message ->
                         TelemedicineConstant.matchesTelemedicineExpireCode(message, false)
                     }
-                    if (isSessionExpired!!) {
+                    if (isSessionExpired == true) {
                         showSessionExpiredDialog(getString(R.string.telemedicine_session_expired), requireActivity())
                     } else {
                         showDialog(it.message, requireContext())

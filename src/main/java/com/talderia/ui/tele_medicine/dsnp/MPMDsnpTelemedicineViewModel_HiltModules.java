@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -20,7 +22,7 @@ public final class MPMDsnpTelemedicineViewModel_HiltModules
     }
 
     @Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public static abstract class BindsModule
     {
         private BindsModule()
@@ -35,7 +37,7 @@ public final class MPMDsnpTelemedicineViewModel_HiltModules
     }
 
     @Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule
     {
         private KeyModule()

@@ -128,6 +128,7 @@ class AppointmentDetailsFragment : BaseMPMFragment<FragmentAppointmentDetailsBin
                     LoadingDialog.show(requireContext())
                 }
                 is NetworkResult.Success -> {
+                    LoadingDialog.hide()
                     // On a successful cancel, the confirmation dialog closes and the cancelled
                     // sheet takes over.
                     cancelAppointmentDialog.dismiss()
@@ -141,7 +142,7 @@ class AppointmentDetailsFragment : BaseMPMFragment<FragmentAppointmentDetailsBin
                             TelemedicineConstant.matchesTelemedicineExpireCode(message,
                                 false
                             )
-                        }!!
+                        } == true
                     ) {
                         showSessionExpiredDialog(
                             getString(com.talderia.R.string.telemedicine_session_expired),
@@ -220,7 +221,7 @@ class AppointmentDetailsFragment : BaseMPMFragment<FragmentAppointmentDetailsBin
                             TelemedicineConstant.matchesTelemedicineExpireCode(message,
                                 false
                             )
-                        }!!
+                        } == true
                     ) {
                         showSessionExpiredDialog(
                             getString(com.talderia.R.string.telemedicine_session_expired),
@@ -290,7 +291,7 @@ class AppointmentDetailsFragment : BaseMPMFragment<FragmentAppointmentDetailsBin
             com.talderia.R.id.tv_yes -> {
                 // The cancellation observer is attached before cancelAppointment is called, so the
                 // request's Loading, Success and Error states reach it.
-                getFutureProviders()
+                if (!viewModel.responseCancelAppointment.hasObservers()) getFutureProviders()
                 viewModel.cancelAppointment(docDetail)
             }
             com.talderia.R.id.tv_no -> {

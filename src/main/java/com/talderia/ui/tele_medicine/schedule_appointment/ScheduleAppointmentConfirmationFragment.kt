@@ -188,7 +188,7 @@ class ScheduleAppointmentConfirmationFragment : BaseMPMFragment<FragmentSchedule
             override fun dependentAdded(data: Consumer) {
                 // A newly added dependent goes to the end of the list, unchecked.
                 childList.add(AddChildItem(data,"",false))
-                getStartedChildAdapter.submitList(childList)
+                if (::getStartedChildAdapter.isInitialized) getStartedChildAdapter.submitList(childList)
             }
 
             override fun dialogDismiss() {
@@ -230,13 +230,13 @@ class ScheduleAppointmentConfirmationFragment : BaseMPMFragment<FragmentSchedule
         if (list != null) {
             for (x in list) {
                 childList.add(
-                    listIndex++,
+                    minOf(listIndex++, childList.size),
                     AddChildItem(x,"",false)
                 )
             }
         }
         initRecyclerView()
-         getStartedChildAdapter.submitList(childList)
+        if (::getStartedChildAdapter.isInitialized) getStartedChildAdapter.submitList(childList)
     }
 
     private fun setObservers(){
@@ -253,7 +253,7 @@ class ScheduleAppointmentConfirmationFragment : BaseMPMFragment<FragmentSchedule
                     LoadingDialog.hide()
                     // Messages that match the session-expiry code show the expired-session dialog;
                     // any other error text is shown as is.
-                    if (it.message?.let { message -> TelemedicineConstant.matchesTelemedicineExpireCode(message, false) }!!){
+                    if (it.message?.let { message -> TelemedicineConstant.matchesTelemedicineExpireCode(message, false) } == true){
                         showSessionExpiredDialog(getString(R.string.telemedicine_session_expired), requireActivity())
                     }else{
                         showDialog(it.message, requireContext())
@@ -262,7 +262,14 @@ class ScheduleAppointmentConfirmationFragment : BaseMPMFragment<FragmentSchedule
             }
         }
 
+        setScheduleObserver()
+    }
+
+    private fun setScheduleObserver(){
+        // A result an earlier view already handled (e.g. the booked sheet) is not shown again.
+        val handled = viewModel.responseScheduleAppointment.value
         viewModel.responseScheduleAppointment.observe(viewLifecycleOwner) {
+            if (it === handled) return@observe
             when(it) {
                 is NetworkResult.Loading ->{
                     LoadingDialog.show(requireActivity())
@@ -307,8 +314,10 @@ class ScheduleAppointmentConfirmationFragment : BaseMPMFragment<FragmentSchedule
         super.onMPMFragmentViewCreated(view, savedInstanceState)
         // childList outlives the view, so a recreated view reuses it instead of adding the self
         // entry and fetching dependents again, which would duplicate rows.
-        if (childList.isNotEmpty()) initRecyclerView()
-        else{
+        if (childList.isNotEmpty()) {
+            initRecyclerView()
+            setScheduleObserver()
+        } else{
             TelemedicineConstant.CONSUMER?.let {
                 // The account's own consumer always sits at index 0, labelled as myself and
                 // checked by default.

@@ -84,12 +84,13 @@ class ScheduleAppointmentFragment :
      * To move the selected date back or forward by one day
      */
     private fun clickListenerForDateChange() {
-        val previousCal = Calendar.getInstance()
+        val previousCal = Calendar.getInstance(TelemedicineConstant.INPUT_DATE_FORMAT.timeZone)
         binding.ivPrevious.setOnClickListener {
-            // Going back is allowed only while cal is more than 1 ms later than previousCal, which
+            // Going back is allowed only while cal is on a later day than previousCal, which
             // holds the moment these listeners were set. This stops stepping to days before that
-            // moment, and the next-day button has no such limit.
-            if (cal.timeInMillis - previousCal.timeInMillis > 1) {
+            // day, and the next-day button has no such limit.
+            if (cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR) >
+                previousCal.get(Calendar.YEAR) * 1000 + previousCal.get(Calendar.DAY_OF_YEAR)) {
                 cal.add(Calendar.DAY_OF_MONTH, -1)
                 updateSelectedDate()
                 binding.tvDate.text = dateFormat(Date(cal.timeInMillis))
@@ -111,7 +112,7 @@ class ScheduleAppointmentFragment :
      * To get the current date by default
      */
     private fun getCurrentDate() {
-        selectedDate = Date()
+        selectedDate = selectedDate ?: Date()
         binding.tvDate.text = selectedDate?.let { dateFormat(it) }
         // If doctorList still holds an earlier result, it is shown without a new request.
         if (doctorList.isNullOrEmpty()) {
@@ -125,6 +126,7 @@ class ScheduleAppointmentFragment :
      */
     private fun getFutureProviders() {
         viewModel.getProviderFutureAvailableList(selectedDate)
+        viewModel.availableProviderSlot.removeObservers(viewLifecycleOwner)
         viewModel.availableProviderSlot.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
@@ -171,7 +173,7 @@ class ScheduleAppointmentFragment :
                     // telemedicine expire code. Other errors just hide the loader.
                     if (it.message?.let { message ->
                             TelemedicineConstant.matchesTelemedicineExpireCode(message, false)
-                        }!!) {
+                        } == true) {
                         showSessionExpiredDialog(
                             getString(
                                 R.string.telemedicine_session_expired
@@ -260,7 +262,8 @@ class ScheduleAppointmentFragment :
     }
 
     private fun setAppointmentTime() {
-        cal = Calendar.getInstance(Locale.ENGLISH)
+        cal = Calendar.getInstance(TelemedicineConstant.INPUT_DATE_FORMAT.timeZone, Locale.ENGLISH)
+        selectedDate?.let { cal.time = it }
         val year = cal.get(Calendar.YEAR)
         val month = cal.get(Calendar.MONTH)
         val day = cal.get(Calendar.DAY_OF_MONTH)

@@ -78,7 +78,7 @@ class MPMAboutYouViewModel @Inject constructor(
 
             // If either value is missing, nothing is posted and observers get no update.
             if (safeKnownConsumer != null && safeProviderInfo != null) {
-                _vitals.postValue(NetworkResult.Loading())
+                _visitContext.postValue(NetworkResult.Loading())
 
                 awSdk.visitManager.getVisitContext(
                     safeKnownConsumer, safeProviderInfo, object : SDKCallback<VisitContext, SDKError> {
@@ -159,11 +159,16 @@ class MPMAboutYouViewModel @Inject constructor(
             // Without cached vitals, no request is made and nothing is posted.
             TelemedicineConstant.VITALS?.let {
 
-                // A non-numeric string makes toInt throw before any request is sent; a null
-                // argument sets that field to null.
-                it.heightMajor = height?.toInt()
-                it.heightMinor = inches?.toInt()
-                it.weightMajor = weight?.toInt()
+                // A non-numeric string posts an error state and no request is sent; a null or
+                // blank argument sets that field to null.
+                try {
+                    it.heightMajor = height?.ifBlank { null }?.toInt()
+                    it.heightMinor = inches?.ifBlank { null }?.toInt()
+                    it.weightMajor = weight?.ifBlank { null }?.toInt()
+                } catch (e: NumberFormatException) {
+                    _isVitalsUpdated.postValue(NetworkResult.Error(e.message))
+                    return@let
+                }
 
                 TelemedicineConstant.CONSUMER?.let { safeConsumer ->
                     _isVitalsUpdated.postValue(NetworkResult.Loading())
@@ -179,7 +184,8 @@ class MPMAboutYouViewModel @Inject constructor(
                             }
 
                             override fun onResponse(result: Void?, sdkError: SDKError?) {
-                                _isVitalsUpdated.postValue(NetworkResult.Success(true))
+                                if (sdkError != null) _isVitalsUpdated.postValue(NetworkResult.Error(sdkError.message))
+                                else _isVitalsUpdated.postValue(NetworkResult.Success(true))
                             }
 
                             override fun onFailure(error: Throwable) {

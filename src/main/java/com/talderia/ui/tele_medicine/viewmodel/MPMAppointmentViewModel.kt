@@ -91,6 +91,9 @@ class MPMAppointmentViewModel @Inject constructor(
                             _costInfo.postValue(NetworkResult.Error("$e"))
                         }
                     })
+            else {
+                postErrorState("",null, _costInfo)
+            }
         }
     }
 }

@@ -38,7 +38,7 @@ class MPMDoctorProfileViewModel @Inject constructor(private val awsdk: AWSDK) :
     override fun getProviderInfo(providerInfo: ProviderInfo) {
         viewModelScope.launch {
             // Loading is posted before the consumer check. When TelemedicineConstant.CONSUMER is
-            // null, nothing further is posted and observers stay in the loading state.
+            // null, an error with an empty message is posted.
             _providerInfo.postLoadingState()
             TelemedicineConstant.CONSUMER?.let {
                 awsdk.practiceProvidersManager.getProvider(providerInfo, it, object :
@@ -62,6 +62,8 @@ class MPMDoctorProfileViewModel @Inject constructor(private val awsdk: AWSDK) :
                     }
 
                 })
+            } ?: run {
+                _providerInfo.postValue(Error(""))
             }
         }
     }

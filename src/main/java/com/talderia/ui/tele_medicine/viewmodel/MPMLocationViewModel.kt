@@ -37,16 +37,16 @@ class MPMLocationViewModel @Inject constructor(
         get() = _language
 
     override fun fetchCountries() {
-        // viewModelScope runs on the main thread, so assigning value directly below is allowed.
+        // viewModelScope runs on the main thread; results are posted so they land after the posted loading state.
         viewModelScope.launch {
             _countries.postLoadingState()
             val countriesList: List<Country> = awsdk.supportedCountries
             // An empty country list is reported as Error, so observers never get a Success with no
             // countries.
             if (countriesList.isNotEmpty()) {
-                _countries.value = (NetworkResult.Success(countriesList))
+                _countries.postValue(NetworkResult.Success(countriesList))
             } else {
-                _countries.value = (NetworkResult.Error("No Countries Available"))
+                _countries.postValue(NetworkResult.Error("No Countries Available"))
             }
         }
     }
@@ -57,9 +57,9 @@ class MPMLocationViewModel @Inject constructor(
             val languageList: List<Language> = awsdk.languages
             // An empty language list is reported as Error, as with countries.
             if (languageList.isNotEmpty()) {
-                _language.value = (NetworkResult.Success(languageList))
+                _language.postValue(NetworkResult.Success(languageList))
             } else {
-                _language.value = (NetworkResult.Error("No State Available"))
+                _language.postValue(NetworkResult.Error("No State Available"))
             }
         }
     }
@@ -70,9 +70,9 @@ class MPMLocationViewModel @Inject constructor(
             val states: List<State>? = awsdk.getStates(country)
             // Only null counts as failure here; an empty state list is still delivered as Success.
             if (states != null) {
-                _states.value = (NetworkResult.Success(states))
+                _states.postValue(NetworkResult.Success(states))
             } else {
-                _states.value = (NetworkResult.Error("No State Available"))
+                _states.postValue(NetworkResult.Error("No State Available"))
             }
         }
     }

@@ -94,6 +94,8 @@ class MPMMedicalInformationViewModel @Inject constructor(private val awsdk:AWSDK
                             // Assigning value directly, unlike postValue, requires this callback
                             // to run on the main thread.
                             mutableMedications.value= NetworkResult.Success(response)
+                        else
+                            mutableMedications.value= NetworkResult.Error(error.toString())
                     }
 
                     override fun onFailure(t: Throwable) {
@@ -122,6 +124,8 @@ class MPMMedicalInformationViewModel @Inject constructor(private val awsdk:AWSDK
                     override fun onResponse(response: List<Condition>?, error: SDKError?) {
                         if (response!=null)
                             mutablePreExisting.value= NetworkResult.Success(response)
+                        else
+                            mutablePreExisting.value= NetworkResult.Error(error.toString())
                     }
 
                     override fun onFailure(t: Throwable) {
@@ -139,16 +143,19 @@ class MPMMedicalInformationViewModel @Inject constructor(private val awsdk:AWSDK
         viewModelScope.launch {
             val consumer = TelemedicineConstant.CONSUMER
             if (consumer!=null)
-            // No LiveData is touched here, so observers get neither a loading state nor a result.
+            // No loading state is posted here; a failed save is reported on the allergies LiveData.
             // With no consumer, nothing happens at all.
             awsdk.consumerManager.updateAllergies(consumer,allergiesList
                 ,object : SDKCallback<Void, SDKError>{
                     override fun onResponse(response: Void?, error: SDKError?) {
                         var text:String=response.toString()
                         print(text)
+                        if (error != null)
+                            mutableAllergiesList.postValue(NetworkResult.Error(error.toString()))
                     }
 
                     override fun onFailure(t: Throwable) {
+                        mutableAllergiesList.postValue(NetworkResult.Error(t.toString()))
                     }
 
                 })
@@ -165,10 +172,14 @@ class MPMMedicalInformationViewModel @Inject constructor(private val awsdk:AWSDK
             awsdk.consumerManager.updateMedications(consumer,list
                 ,object : SDKCallback<Void, SDKError>{
                     override fun onResponse(response: Void?, error: SDKError?) {
+                        if (error != null)
+                            mutableMedications.value= NetworkResult.Error(error.toString())
+                        else
+                            mutableMedications.value= NetworkResult.Success(list)
                     }
 
                     override fun onFailure(t: Throwable) {
-
+                        mutableMedications.value= NetworkResult.Error(t.toString())
                     }
 
                 })}else
@@ -186,10 +197,12 @@ class MPMMedicalInformationViewModel @Inject constructor(private val awsdk:AWSDK
                     override fun onResponse(response: Void?, error: SDKError?) {
                         var text:String=response.toString()
                         print(text)
+                        if (error != null)
+                            mutablePreExisting.postValue(NetworkResult.Error(error.toString()))
                     }
 
                     override fun onFailure(t: Throwable) {
-
+                        mutablePreExisting.postValue(NetworkResult.Error(t.toString()))
                     }
 
                 })

@@ -49,6 +49,10 @@ class MPMOptionalQuestionnaireViewModel @Inject constructor(
                 ratingOne,
                 ratingTwo, object : SDKCallback<Void, SDKError> {
                     override fun onResponse(response: Void?, error: SDKError?) {
+                        if (error != null) {
+                            postErrorState(error.toString(), _ratings)
+                            return
+                        }
                         _ratings.postValue(NetworkResult.Success(true))
                     }
 
@@ -64,9 +68,13 @@ class MPMOptionalQuestionnaireViewModel @Inject constructor(
     override fun setFeedbackQuestions(feedbackQuestion: ConsumerFeedbackQuestion) {
         viewModelScope.launch {
             val visitContext = TelemedicineConstant.VISIT_CONTEXT
-            // Loading is posted before the context and visit checks, so if either is null no later
+            // Loading is posted before the context and visit checks; if either is null an error
             // state follows it.
             postLoadingState(_setFeedbackQuestions)
+            if (visitContext == null || TelemedicineConstant.VISIT == null) {
+                postErrorState("", _setFeedbackQuestions)
+                return@launch
+            }
 
             // Feedback is sent only when both VISIT_CONTEXT and VISIT are set; the context itself
             // is not passed to the SDK.
@@ -76,6 +84,10 @@ class MPMOptionalQuestionnaireViewModel @Inject constructor(
                         nnVisit,
                         feedbackQuestion, object : SDKValidatedCallback<Void, SDKError> {
                             override fun onResponse(response: Void?, error: SDKError?) {
+                                if (error != null) {
+                                    postErrorState("", _setFeedbackQuestions)
+                                    return
+                                }
                                 _setFeedbackQuestions.postValue(NetworkResult.Success(true))
                             }
 

@@ -114,14 +114,14 @@ class MPMProvidersViewModel @Inject constructor(
     }
 
     /**
-     * Entries are appended to the shared practiceTypeList without clearing it, so a second call
-     * returns every entry twice.
+     * The shared practiceTypeList is cleared and refilled from the asset on each call.
      */
     override fun getPracticeTypeFromJson(activity: Activity): List<PracticeTypeModel> {
         val jsonData = loadJSONFromAsset(activity, jsonFile)
         // Throws JSONException if the asset is not a JSON array, or if an element lacks "sourceId"
         // or "practiceType".
         val jsonArray = JSONArray(jsonData)
+        practiceTypeList.clear()
         for (i in 0 until jsonArray.length()) {
             val jsonObject = jsonArray.getJSONObject(i)
 

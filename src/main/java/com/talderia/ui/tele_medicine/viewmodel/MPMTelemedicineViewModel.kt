@@ -51,8 +51,8 @@ class MPMTelemedicineViewModel @Inject constructor(
                                 _auth.value = NetworkResult.Success(response)
                             }else{
                                 // Also reached when e is null but the response is missing or not
-                                // fully authenticated; e.toString() then yields the text "null".
-                                _auth.value = NetworkResult.Error(e.toString())
+                                // fully authenticated.
+                                _auth.value = NetworkResult.Error(e?.toString() ?: "Authentication is missing or incomplete")
                             }
                         }
 

@@ -252,7 +252,10 @@ class MPMWaitingRoomViewModel @Inject constructor(private val awsdk: AWSDK) :
                     /* visit = */ it, /* couponCode = */ "HORIZON",
                     object : SDKValidatedCallback<Void, SDKError> {
                         override fun onResponse(response: Void?, error: SDKError?) {
-                            _couponCode.postValue(NetworkResult.Success(true))
+                            if (error == null)
+                                _couponCode.postValue(NetworkResult.Success(true))
+                            else
+                                _couponCode.postValue(NetworkResult.Error(error.message))
                             System.out.print(response)
                         }
 
@@ -263,6 +266,7 @@ class MPMWaitingRoomViewModel @Inject constructor(private val awsdk: AWSDK) :
 
                         override fun onValidationFailure(error: Map<String, String>) {
                             System.out.print(error)
+                            _couponCode.postValue(NetworkResult.Error(error.toString()))
                         }
 
                     })
@@ -339,7 +343,7 @@ class MPMWaitingRoomViewModel @Inject constructor(private val awsdk: AWSDK) :
         visitContext.availableModalities?.forEach {
             visitContext.modality = it
         }
-        visitContext.legalTexts[0].isAccepted = true
+        visitContext.legalTexts.firstOrNull()?.isAccepted = true
     }
 
 }

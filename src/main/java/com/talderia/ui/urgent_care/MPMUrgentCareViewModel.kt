@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
@@ -47,7 +48,15 @@ class MPMUrgentCareViewModel @Inject constructor(private val repository: IMPMUrg
     override fun getPlaceDetail(latLng: String, apiKey: String) {
         viewModelScope.launch {
             _responsePlacesDetail.postLoadingState()
-            val response = repository.getPlaceDetail(latLng, apiKey)
+            val response = try {
+                repository.getPlaceDetail(latLng, apiKey)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _responsePlacesDetail.postValue(NetworkResult.Error(emptyResponse))
+                return@launch
+            }
             if (response.isSuccessful) {
                 response.body()?.let {
                     try {
@@ -78,7 +87,15 @@ class MPMUrgentCareViewModel @Inject constructor(private val repository: IMPMUrg
     override fun getPlacesPredictions(searchQuery: String, apiKey: String) {
         viewModelScope.launch {
             _responsePlacesPredictions.postLoadingState()
-            val response = repository.getPlacesPredictions(searchQuery, apiKey)
+            val response = try {
+                repository.getPlacesPredictions(searchQuery, apiKey)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _responsePlacesPredictions.postValue(NetworkResult.Error(emptyResponse))
+                return@launch
+            }
             if (response.isSuccessful) {
                 response.body()?.let {
                     try {
@@ -114,8 +131,15 @@ class MPMUrgentCareViewModel @Inject constructor(private val repository: IMPMUrg
             // blank id still goes out.
             if (memberId.isBlank() && coverageId.isBlank()) return@launch
             _responsePlan.postLoadingState()
-            val response =
+            val response = try {
                 repository.getPlansDetails(featureName, memberId, coverageId, section)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _responsePlan.postErrorState(e.message ?: "")
+                return@launch
+            }
             if (response.isSuccessful) {
                 val data = response.body()
                 if (data == null) {

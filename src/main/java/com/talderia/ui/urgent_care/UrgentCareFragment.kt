@@ -258,6 +258,9 @@ class UrgentCareFragment :
                 val lattitude = it.latitude
                 val longitude = it.longitude
                 val geocoder: Geocoder= Geocoder(requireActivity(), Locale.getDefault())
+                val hostActivity = requireActivity()
+                val owner = viewLifecycleOwner
+                Thread {
                 try {
                     var addresses: MutableList<Address>? = null
                     @Suppress("DEPRECATION")
@@ -265,6 +268,10 @@ class UrgentCareFragment :
                         lattitude,
                         longitude, 1
                     )
+                    hostActivity.runOnUiThread {
+                    if (!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                        return@runOnUiThread
+                    }
                     // At most one address is requested. Postal and country codes are stored only
                     // when both are present, so a partial result keeps the earlier values, which
                     // start as empty strings.
@@ -280,9 +287,11 @@ class UrgentCareFragment :
                             }
                         }
                     }
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
+                }.start()
             }
         }
 

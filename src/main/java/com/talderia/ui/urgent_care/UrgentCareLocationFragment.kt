@@ -45,6 +45,7 @@ import com.talderia.ui.tele_medicine.util.TelemedicineUtils
 import com.talderia.utils.LoadingDialog
 import com.talderia.utils.dialog.popUpLocationEnable
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
 
 @AndroidEntryPoint
 class UrgentCareLocationFragment :
@@ -94,6 +95,9 @@ class UrgentCareLocationFragment :
         // Marks the result as coming from the device position, so the details observer replaces
         // the description with the geocoded address.
         addressType = AddressType.CurrentAddress
+        // getCurrentLocationForAddress swaps in a new coordinateData, so the observer is taken off
+        // the current one first.
+        viewModelSSO.coordinateData.removeObservers(viewLifecycleOwner)
         viewModelSSO.getCurrentLocationForAddress(requireActivity(), this)
         observeAddress()
     }
@@ -141,7 +145,7 @@ class UrgentCareLocationFragment :
                     LoadingDialog.hide()
                     it.data?.let { data ->
                         if (data.status?.uppercase() == statusOK && data.results.isNotEmpty()) {
-                            data.results.forEach { results ->
+                            data.results.firstOrNull { it.addressComponents.isNotEmpty() }?.let { results ->
                                 if(results.addressComponents.isNotEmpty()) {
                                     val localityAddressComponents =
                                         results.addressComponents.filter { addressComponents ->
@@ -235,15 +239,25 @@ class UrgentCareLocationFragment :
         binding.idSearchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 val location: String = binding.idSearchView.query.toString()
-                val addressList = context?.let { Geocoder(it).getFromLocationName(location, 1) }
-                val address = addressList?.get(0)!!
-                val latLng = LatLng(address.latitude, address.longitude)
-                mGoogleMap?.addMarker(MarkerOptions().position(latLng).title(location))
-                mGoogleMap?.animateCamera(
-                    CameraUpdateFactory.newLatLngZoom(
-                        latLng, 10f
-                    )
-                )
+                val appContext = context?.applicationContext ?: return false
+                Thread {
+                    val address = try {
+                        Geocoder(appContext).getFromLocationName(location, 1)?.firstOrNull()
+                    } catch (e: IOException) {
+                        null
+                    }
+                    if (address != null) {
+                        activity?.runOnUiThread {
+                            val latLng = LatLng(address.latitude, address.longitude)
+                            mGoogleMap?.addMarker(MarkerOptions().position(latLng).title(location))
+                            mGoogleMap?.animateCamera(
+                                CameraUpdateFactory.newLatLngZoom(
+                                    latLng, 10f
+                                )
+                            )
+                        }
+                    }
+                }.start()
                 // Returning false leaves the SearchView's default submit handling in place.
                 return false
             }

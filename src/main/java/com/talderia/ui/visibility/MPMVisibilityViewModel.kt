@@ -10,6 +10,7 @@ import com.talderia.api.NetworkResult
 import com.talderia.dynatrace.DynatraceManager
 import com.talderia.model.postLoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -38,7 +39,14 @@ class MPMVisibilityViewModel @Inject constructor(
 
             _response.postLoadingState()
 
-            val response = repository.getFeatureList(featureName)
+            val response = try {
+                repository.getFeatureList(featureName)
+            } catch (e: IOException) {
+                VisibilityManager.localFeatureListEnabled = true
+                VisibilityManager.featureList = localFeatureList
+                _response.postValue(NetworkResult.Error(e.message))
+                return@launch
+            }
 
             val methodName = "getVisibilityList"
 

@@ -23,7 +23,7 @@ object VisibilityManager {
             return false
 
         }else{
-            return element.featureVisible!!
+            return element.featureVisible ?: false
         }
     }
 }

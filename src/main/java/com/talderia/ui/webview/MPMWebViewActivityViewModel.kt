@@ -49,6 +49,11 @@ class MPMWebViewActivityViewModel @Inject constructor(private val repository: IM
 
             val response2 = repository.getReAuthPDSession(featureName, reAuthPdSessionRequest)
 
+            if (response2.raw().code != 201 && response2.raw().code != 200) {
+                _responsePdSession.postErrorState("")
+                return@launch
+            }
+
             // Values come in header order; without a Set-Cookie header this is an empty list.
             val cookies = response2.raw().headers.values("Set-Cookie")
 

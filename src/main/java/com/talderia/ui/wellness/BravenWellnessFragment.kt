@@ -54,7 +54,7 @@ class BravenWellnessFragment: BaseMPMFragment<FragmentBravenWellnessBinding, IMP
         val pattern2 = Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b")
         // Linkify puts the "tel:" scheme in front of the matched text to build each link's URI.
         Linkify.addLinks(spannableString, pattern2, "tel:")
-        val pattern1 = Pattern.compile("\\b\\d{3}\\b")
+        val pattern1 = Pattern.compile("(?<![\\d-])\\d{3}(?![\\d-])")
         Linkify.addLinks(spannableString, pattern1, "tel:")
         binding.tvNurseLineContactDetail.text = spannableString
         // Without LinkMovementMethod, taps on the link spans do nothing.

@@ -382,11 +382,10 @@ class WellnessDetailFragment : BaseMPMFragment<FragmentWellnessListBinding, IMPM
 
     private fun observeSsoData() {
         viewModelSsoView.responseRefID.observe(viewLifecycleOwner) {
-                // Updates are handled only while the view is resumed. LiveData redelivers its last
-                // value when a recreated view starts observing, so without this check, returning
-                // from the web view would replay the old Success and open it again. An Error or
-                // Success that arrives while not resumed is dropped and does not hide the dialog.
-                if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+                // Updates are handled while the view is started, also when paused. responseRefID
+                // delivers each result only once, so returning from the web view does not replay
+                // the old Success and open it again.
+                if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@observe
                 when (it) {
                     is NetworkResult.Loading -> {
                         LoadingDialog.show(context)

@@ -70,7 +70,7 @@ object WellnessHelper {
      * `getProperty(ctx).getWellnessItemList()`. Each call replaces the stored Context.
      */
     fun getProperty(context: Context): WellnessHelper {
-        mContext = context
+        mContext = context.applicationContext
         return this
     }
 
@@ -86,7 +86,7 @@ object WellnessHelper {
     ): ArrayList<WellnessItemDetail> {
         // The context is stored before dispatch because every builder below reads mContext, not a
         // parameter.
-        mContext = context
+        mContext = context.applicationContext
         return when (itemId) {
             MY_HEALTH_MANAGER -> getMyHealthManager()
             SAVING_AND_BALANCE_LIVING -> getSavingAndBalance()

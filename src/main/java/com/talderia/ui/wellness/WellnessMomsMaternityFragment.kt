@@ -107,6 +107,7 @@ class WellnessMomsMaternityFragment :
         datePicker.addOnPositiveButtonClickListener { date: Long ->
             binding.selectDateMomsPregnancy.setText(Constants.OUTPUTPATTERN.format(date))
             gemDate = Constants.INPUTPATTERN.format(date)
+            refreshSubmitButton()
         }
         binding.selectDateMomsPregnancy.setOnClickListener {
             datePicker.showDatePicker()
@@ -125,7 +126,7 @@ class WellnessMomsMaternityFragment :
 
     private fun refreshSubmitButton() {
         // Submit is enabled only when the box is checked and the date text is neither empty nor
-        // the select_date placeholder. This is re-checked only on checkbox clicks.
+        // the select_date placeholder. This is re-checked on checkbox clicks and after a date is picked.
         if (binding.checkboxMomConfirm.isChecked && !binding.selectDateMomsPregnancy.text.isNullOrEmpty()
             && binding.selectDateMomsPregnancy.text.toString() != getString(R.string.select_date)
         ) {

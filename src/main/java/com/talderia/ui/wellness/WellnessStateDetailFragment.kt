@@ -39,10 +39,10 @@ class WellnessStateDetailFragment: BaseMPMFragment<FragmentWellnessListBinding, 
     override val viewModel: IMPMHealthAssessmentViewModel by viewModels<MPMHealthAssessmentViewModel>()
     private lateinit var itemList: ArrayList<WellnessItemDetail>
     /**
-     * The adapter is created once per fragment instance, so it survives view recreation. Its
-     * activity is set again in initLayout each time.
+     * The adapter is created again in initLayout each time the view is created, and its
+     * activity is set there too.
      */
-    private val wellnessDetailAdapter = WellnessDetailAdapter()
+    private var wellnessDetailAdapter = WellnessDetailAdapter()
     private val viewModelSSO: IMPMSsoViewModel by viewModels<MPMSsoViewModel>()
     private val cData: MutableMap<String, String> = LinkedHashMap()
     private var glassBoxTitle:String = ""
@@ -86,6 +86,7 @@ class WellnessStateDetailFragment: BaseMPMFragment<FragmentWellnessListBinding, 
                 if (itemList.size > 1) R.color.color_F3F5F9 else R.color.white
             )
         )
+        wellnessDetailAdapter = WellnessDetailAdapter()
         wellnessDetailAdapter.mActivity = requireActivity()
         staticAnalytics(title)
     }
@@ -279,8 +280,9 @@ class WellnessStateDetailFragment: BaseMPMFragment<FragmentWellnessListBinding, 
     }
 
     private fun observeSsoData(title: String) {
+        viewModelSSO.responseRefID.removeObservers(viewLifecycleOwner)
         viewModelSSO.responseRefID.observe(viewLifecycleOwner) { it ->
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
+            if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 return@observe
             }
             when (val response = it) {

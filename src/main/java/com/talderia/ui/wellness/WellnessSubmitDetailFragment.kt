@@ -74,7 +74,12 @@ class WellnessSubmitDetailFragment :
                 val gemsMaternityDate = args.getString("gemsMaternityDate")!!
                 // The user id sent is this string resource, not a per-member value.
                 val userId = getString(RPlatform.string.mpmWellnessFeatureName)
-                viewModel.getGemsMaternityData(userId, gemsMaternityDate)
+                if (viewModel.responseGemsEnrollment.value == null) {
+                    // Set at once so that a view recreated while the request is in flight does
+                    // not send it again.
+                    viewModel._responseGemsMaternity.value = NetworkResult.Loading()
+                    viewModel.getGemsMaternityData(userId, gemsMaternityDate)
+                }
                 // Observing after the request still works, because LiveData gives a new observer
                 // its latest value.
                 observeGemsMaternityResponse()
@@ -84,7 +89,10 @@ class WellnessSubmitDetailFragment :
                 val userId = getString(RPlatform.string.mpmWellnessFeatureName)
                 // Throws if a disease management "Type" arrives without "programs".
                 val programs = args.getString("programs")!!
-                viewModel.getDiseaseManagementData(userId, programs)
+                if (viewModel.responseDiseaseManagementEnrollment.value == null) {
+                    viewModel._responseDiseaseManagement.value = NetworkResult.Loading()
+                    viewModel.getDiseaseManagementData(userId, programs)
+                }
                 observeDiseaseManagementResponse()
             }
         }

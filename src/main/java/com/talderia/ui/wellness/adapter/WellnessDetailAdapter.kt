@@ -156,9 +156,13 @@ class WellnessDetailAdapter :
             if (!data.hnjhMyHealthManagerProgramsText.isNullOrEmpty()){
                 binding.hnjhHealthManagerProgramText.visibility = View.VISIBLE
                 binding.hnjhHealthManagerProgramText.text = data.hnjhMyHealthManagerProgramsText
+            } else {
+                binding.hnjhHealthManagerProgramText.visibility = View.GONE
             }
             if (BuildConfig.FLAVOR.equals("hnjh", ignoreCase = true) && position == 0) {
                 binding.icArrow.visibility = View.GONE
+            } else {
+                binding.icArrow.visibility = View.VISIBLE
             }
 
             binding.tvSubTitle.visibility = if (data.subTitle.isNullOrEmpty()) {
@@ -221,8 +225,8 @@ class WellnessDetailAdapter :
 
         /**
          * The description must contain "Once" followed by at least 28 more characters. If "Once"
-         * is at index 10, the span covers 10 to 38, and a missing match gives start -1, which
-         * setSpan rejects.
+         * is at index 10, the span covers 10 to 38. Otherwise the description is shown as plain
+         * text.
          */
         private fun performCustomClick(data: WellnessItemDetail, view: TextView) {
             val description = data.description
@@ -230,6 +234,10 @@ class WellnessDetailAdapter :
             val start = spannableStringBuilder.indexOf("Once")
             // the clickable phrase starting at "Once" is 28 characters long
             val end = start + 28
+            if (start < 0 || end > spannableStringBuilder.length) {
+                view.text = description
+                return
+            }
             spannableStringBuilder.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
@@ -321,6 +329,7 @@ class WellnessDetailAdapter :
             binding.ivPlayStore.setOnClickListener { onItemClick?.invoke(data) }
             val rootView = binding.llSubItem
             val inflater = mActivity.layoutInflater
+            rootView.removeAllViews()
             // One row is inflated from layout_text_item for each string, and the string is placed
             // in its tv_name.
             data.textItemList.forEach {

@@ -70,7 +70,7 @@ class WellnessSilverFitFragment :
                             if (url.startsWith("http") ||
                                 url.startsWith("www")
                             ) {
-                                redirectToWebBrowser(url)
+                                redirectToWebBrowser(if (url.startsWith("www")) "https://$url" else url)
                             } else {
                                 openDialPage(url, requireContext())
                             }

@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -28,8 +29,15 @@ constructor(
         // This runs in viewModelScope, so an in-flight request is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
-            // If this call throws, no result is posted.
-            val response = repository.getHealthAssessmentScore(featureName)
+            // If this call throws, the failure is posted as an error result.
+            val response = try {
+                repository.getHealthAssessmentScore(featureName)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _responseHealthAssessmentScore.postValue(NetworkResult.Error(e.message ?: e.toString()))
+                return@launch
+            }
             val responseBody = response.body()
             if (response.isSuccessful) {
                 // A successful response with a null body posts nothing.
@@ -38,7 +46,7 @@ constructor(
                 }
             }else {
                 // The error text comes from the body, not from the status code.
-                _responseHealthAssessmentScore.postValue(NetworkResult.Error(responseBody.toString()))
+                _responseHealthAssessmentScore.postValue(NetworkResult.Error(response.errorBody()?.string() ?: response.message()))
             }
         }
     }

@@ -7,6 +7,7 @@ import com.talderia.api.NetworkResult
 import com.talderia.base.BaseMPMFragmentViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -27,7 +28,14 @@ class MPMWellnessViewModel @Inject constructor(
     override fun getDiseaseManagementData(featureName: String, programs: String) {
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
         viewModelScope.launch {
-            val response = repository.submitDiseaseManagement(featureName, programs)
+            val response = try {
+                repository.submitDiseaseManagement(featureName, programs)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _responseDiseaseManagement.postValue(NetworkResult.Error(e.message ?: e.toString()))
+                return@launch
+            }
             // A successful response with an empty body posts nothing, so observers keep their
             // previous value.
             if (response.isSuccessful) {
@@ -37,20 +45,27 @@ class MPMWellnessViewModel @Inject constructor(
                     _responseDiseaseManagement.postValue(NetworkResult.Success(it))
                 }
             } else {
-                _responseDiseaseManagement.postValue(NetworkResult.Error(response.body().toString()))
+                _responseDiseaseManagement.postValue(NetworkResult.Error(response.errorBody()?.string() ?: response.message()))
             }
         }
     }
 
     override fun getGemsMaternityData(featureName: String, gemsDate: String) {
         viewModelScope.launch {
-            val response = repository.submitGemsEnrollment(featureName, gemsDate)
+            val response = try {
+                repository.submitGemsEnrollment(featureName, gemsDate)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _responseGemsMaternity.postValue(NetworkResult.Error(e.message ?: e.toString()))
+                return@launch
+            }
             if (response.isSuccessful) {
                 response.body()?.let {
                     _responseGemsMaternity.postValue(NetworkResult.Success(it))
                 }
             } else {
-                _responseGemsMaternity.postValue(NetworkResult.Error(response.body().toString()))
+                _responseGemsMaternity.postValue(NetworkResult.Error(response.errorBody()?.string() ?: response.message()))
             }
         }
     }

@@ -139,14 +139,16 @@ object CallUsOperationHoursUtil {
                     // milliseconds keep the current value.
                     calendarStart[Calendar.SECOND] = 0
                     calendarStart[Calendar.MINUTE] = calendarMinuteStart
-                    calendarStart[Calendar.HOUR] = calendarHourStart
+                    calendarStart[Calendar.HOUR] = calendarHourStart % 12
                     calendarStart[Calendar.AM_PM] = formatStart
                     startTime = calendarStart.time
 
                     calendarEnd[Calendar.SECOND] = 0
                     calendarEnd[Calendar.MINUTE] = calendarMinuteEnd
-                    calendarEnd[Calendar.HOUR] = calendarHourEnd
+                    calendarEnd[Calendar.HOUR] = calendarHourEnd % 12
                     calendarEnd[Calendar.AM_PM] = formatEnd
+                    // An end of 12 a.m. is the midnight that ends the day, not the one that starts it.
+                    if (calendarHourEnd == 12 && formatEnd == Calendar.AM) calendarEnd.add(Calendar.DAY_OF_MONTH, 1)
                     endTime = calendarEnd.time
 
                     dayStartTimeMessage =

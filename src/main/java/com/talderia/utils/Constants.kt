@@ -181,7 +181,7 @@ object Constants {
     val HH_MM_AM_PM_NOTIFICATIONS = SimpleDateFormat("hh:mm a", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("America/New_York")
     }
-    val INPUTFORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm.SS'Z'")
+    val INPUTFORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     /**
      * With no zone set, the text is read as device-local time.
      */

@@ -258,7 +258,7 @@ object Helper {
                 // Text is only rewritten when the formatted result differs, which avoids resetting
                 // the cursor on every keystroke. For example, "5551234567" becomes "(555)
                 // 123-4567", "5551" becomes "(555) 1", and digits past the tenth are dropped.
-                if (formatted.toString() != lastFormattedText) {
+                if (formatted.toString() != input) {
                     editText.setText(formatted.toString())
                     // The cursor goes to the end, capped at the current text length so the
                     // selection index stays in range.
@@ -296,12 +296,15 @@ object Helper {
 
         val today = Calendar.getInstance()
 
-        // The year difference is reduced by one if today's day-of-year is before the birth
-        // day-of-year. A null parse result returns "Invalid date", while a malformed string throws
+        // The year difference is reduced by one if today's month and day are before the birth
+        // month and day. A null parse result returns "Invalid date", while a malformed string throws
         // ParseException.
         var age = today.get(Calendar.YEAR) - calendar.get(Calendar.YEAR)
 
-        if (today.get(Calendar.DAY_OF_YEAR) < calendar.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < calendar.get(Calendar.MONTH) ||
+            (today.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
+                    today.get(Calendar.DAY_OF_MONTH) < calendar.get(Calendar.DAY_OF_MONTH))
+        ) {
             age--
         }
 
@@ -447,7 +450,8 @@ object Helper {
 
     fun getCurrentDateTime(): String {
         val dateFormat =
-            SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
         val calendar = Calendar.getInstance()
 
@@ -472,9 +476,10 @@ object Helper {
         )
 
         val sdf = SimpleDateFormat(
-            "yyyy-MM-dd'T'hh:mm:ss.SSS'Z'",
+            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             Locale.getDefault()
         )
+        sdf.timeZone = calendar.timeZone
 
         val easternTimeString = sdf.format(calendar.time)
 

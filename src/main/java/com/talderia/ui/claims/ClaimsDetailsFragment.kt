@@ -519,7 +519,8 @@ class ClaimsDetailsFragment :
             totalCopay = Helper.formatAmount(totalCopay),
             totalCoinsurance = Helper.formatAmount(totalCoinsurance),
             totalDeductible = Helper.formatAmount(totalDeductable),
-            reportGeneratedDate = Helper.getCurrentDateTime().displayDate()
+            // The device's local date; getCurrentDateTime is UTC and can already be tomorrow.
+            reportGeneratedDate = Helper.getCurrentDateTimeForClaimThanks().displayDate()
         )
 
         PaymentHtmlToPdf.Companion.Builder().context(this)

@@ -41,7 +41,8 @@ import kotlin.text.Charsets
 private fun formatRawDate(rawDate: String): String {
     val timZone = rawDate.substringAfterLast(":")
     var dateTime = rawDate.substringBefore(timZone)
-    val millis = String.format("%.3f", timZone.substringBefore("Z").toDouble())
+    val seconds = timZone.substringBefore("Z").toDoubleOrNull() ?: return rawDate
+    val millis = String.format(Locale.ROOT, "%.3f", seconds)
     return "$dateTime${millis}Z"
 }
 
@@ -123,7 +124,7 @@ fun String.convertDateFormatFromEpoc(
         formatter.format(calendar.time)
     } catch (e: Exception) {
         e.printStackTrace()
-        this.toLong().toString()
+        this
     }
 }
 
@@ -248,7 +249,7 @@ fun String.getCapsSentences(): String? {
                 builder.append(" ")
             }
             val cap =
-                tag.substring(0, 1).uppercase(Locale.getDefault()) + tag.substring(
+                tag.take(1).uppercase(Locale.getDefault()) + tag.drop(
                     1
                 )
             builder.append(cap)
@@ -281,10 +282,7 @@ fun String.getDifference(
                 Regex("Z$"), "+0000"
             )
         )
-        var timestamp = date!!.time
-        if (timestamp < 1000000000000L) {
-            timestamp *= 10000
-        }
+        val timestamp = date!!.time
         val now = Date().time
         if (timestamp > now || timestamp <= 0) {
             return formattedDate

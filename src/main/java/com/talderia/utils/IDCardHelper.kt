@@ -463,7 +463,7 @@ object IDCardHelper {
         val assetManager = context.resources.assets
         try {
             val inputStream = assetManager.open(filePath)
-            return BitmapFactory.decodeStream(inputStream)
+            return inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -665,7 +665,7 @@ object IDCardHelper {
         // stream. The lint suppression is needed because package visibility can limit what this
         // query returns.
         val resInfoList: List<ResolveInfo> = context.packageManager.queryIntentActivities(
-            chooser,
+            intent,
             PackageManager.MATCH_DEFAULT_ONLY
         )
         for (resolveInfo in resInfoList) {

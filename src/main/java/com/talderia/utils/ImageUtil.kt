@@ -43,7 +43,7 @@ object ImageUtil {
         val timestamp = System.currentTimeMillis()
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-            put(MediaStore.MediaColumns.DATE_ADDED, timestamp)
+            put(MediaStore.MediaColumns.DATE_ADDED, timestamp / 1000)
         }
         val resolver = activity.contentResolver
         try {

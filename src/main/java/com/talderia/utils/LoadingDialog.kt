@@ -13,16 +13,19 @@ import com.talderia.platform.R
 class LoadingDialog {
     companion object {
         private var mProgressDialog: Dialog? = null
+        private var mDialogContext: Context? = null
 
         /**
-         * The reference is cleared only after a dismiss; a dialog that is not showing is kept for
+         * The reference is cleared when a showing dialog is dismissed; a dialog that is not showing is kept for
          * show to reuse.
          */
         fun hide() {
             try {
                 if (mProgressDialog != null && (mProgressDialog as Dialog).isShowing) {
-                    mProgressDialog?.dismiss()
+                    val dialog = mProgressDialog
                     mProgressDialog = null
+                    mDialogContext = null
+                    dialog?.dismiss()
                 }
             } catch (e: IllegalArgumentException) {
                 println("Loading Dialog IllegalArgumentException")
@@ -35,10 +38,15 @@ class LoadingDialog {
 
         fun show(context: Context?) {
             try {
+                if (context != null && mProgressDialog != null && mDialogContext !== context) {
+                    hide()
+                    mProgressDialog = null
+                }
                 if (mProgressDialog == null) {
                     // A null context throws here; the generic catch below swallows it and nothing
                     // is shown.
                     mProgressDialog = Dialog(context!!, R.style.Theme_BaseMPM)
+                    mDialogContext = context
                     mProgressDialog?.setCancelable(false)
                     val inflater = LayoutInflater.from(context)
                     val layout = inflater.inflate(R.layout.progress_bar, null)

@@ -135,7 +135,7 @@ class LocationHelper {
                     1
                 )
                 if (!addresses.isNullOrEmpty()) {
-                    postalCodeValue.postValue("" + addresses[0])
+                    postalCodeValue.postValue(addresses[0].postalCode + "," + addresses[0].countryCode)
                     completeAddressData.postValue(addresses[0])
                 }
 
@@ -235,6 +235,7 @@ class LocationHelper {
                     if (!lock && currentLocation != null) {
                         getAddressDataForAddress(activity)
                         lock = true
+                        mFusedLocationClient.removeLocationUpdates(this)
                     }
                 }
             }
@@ -277,6 +278,7 @@ class LocationHelper {
                             getAddressDataForAddress(activity)
                         }
                         lock = true
+                        mFusedLocationClient.removeLocationUpdates(this)
                     }
                 }
             }

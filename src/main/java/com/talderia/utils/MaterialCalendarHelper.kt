@@ -22,9 +22,9 @@ class MaterialCalendarHelper {
         datePickerSelection: DatePickerSelection,
         selectedDate: Long,
     ) {
-        // The picker works in UTC milliseconds, so the current instant is taken in UTC.
+        // The picker works in UTC milliseconds, so today's date is taken as its UTC midnight.
         val currentCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        currentCalendar.timeInMillis = Date().time
+        currentCalendar.timeInMillis = MaterialDatePicker.todayInUtcMilliseconds()
 
         // Only today and later dates can be picked
         val constraintsBuilder = CalendarConstraints.Builder()

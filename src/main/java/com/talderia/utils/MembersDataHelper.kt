@@ -70,7 +70,7 @@ object MembersDataHelper {
         if (longestPlan == null) {
             activeCoverages.map {
                 if (Helper.daysBetweenCDAndDate(it.effectiveDate) > longestEffectiveDate) {
-                    longestEffectiveDate = Helper.daysBetweenCDAndDate(it.terminationDate)
+                    longestEffectiveDate = Helper.daysBetweenCDAndDate(it.effectiveDate)
                     longestPlan = it
                 }
             }
@@ -123,7 +123,7 @@ object MembersDataHelper {
         if (longestPlan == null) {
             activeCoverages.map {
                 if (Helper.daysBetweenCDAndDate(it.effectiveDate) > longestEffectiveDate) {
-                    longestEffectiveDate = Helper.daysBetweenCDAndDate(it.terminationDate)
+                    longestEffectiveDate = Helper.daysBetweenCDAndDate(it.effectiveDate)
                     longestPlan = it
                 }
             }

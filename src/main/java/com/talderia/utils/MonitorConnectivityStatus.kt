@@ -30,9 +30,9 @@ object MonitorConnectivityStatus {
                 networkCapabilities: NetworkCapabilities
         ) {
             super.onCapabilitiesChanged(network, networkCapabilities)
-            // Overrides the true set by onAvailable, so a metered network reads as offline after
-            // any capability change.
-            isOnline = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+            // Overrides the true set by onAvailable with whether the network still offers
+            // internet after a capability change.
+            isOnline = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             println("isOnline onCapabilitiesChanged $isOnline")
         }
 

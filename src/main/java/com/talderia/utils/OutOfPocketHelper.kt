@@ -10,9 +10,9 @@ object OutOfPocketHelper {
     fun getFormattedString(amount: Double?): String {
         val symbols = DecimalFormatSymbols(Locale.getDefault())
         val decimalFormat: NumberFormat = DecimalFormat("#,##0.00", symbols)
-        // Null gives "0.0" with one decimal, while a real amount always gets two. For example,
+        // Null is formatted as zero, so every amount gets two decimals. For example,
         // 1234.5 gives "1,234.50", with separators from the default locale.
-        val value = if (amount != null) decimalFormat.format(amount) else "0.0"
+        val value = decimalFormat.format(amount ?: 0.0)
         return value
     }
 

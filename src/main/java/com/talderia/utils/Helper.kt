@@ -519,11 +519,11 @@ object Helper {
     fun getFileSizeInKb(context: Context, selectedFileUri: Uri?): Long? {
         return try {
             val pathHelper = URIPathHelper()
-            // The value returned is File.length(), in bytes. A null path gives null, and
-            // FileNotFoundException gives 0.
+            // The value returned is File.length(), in bytes. A Uri that cannot be read (null path)
+            // gives 0, as FileNotFoundException does.
             val path = pathHelper.getFilePathFromUri(context, selectedFileUri!!, true)
             val file = if (path != null) File(path) else null
-            file?.length()
+            file?.length() ?: 0L
         } catch (e: FileNotFoundException) {
             return 0
         }

@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import java.io.File
+import java.io.FileNotFoundException
 
 /**
  * Turns a picked file's Uri into a path on disk: a file:// Uri gives its own path, any other Uri
@@ -19,9 +20,16 @@ class URIPathHelper {
         if (uri.scheme == ContentResolver.SCHEME_FILE) {
             return uri.path
         }
-        val name = Helper.getFileName(context, uri) ?: "file"
+        val name = Helper.getFileName(context, uri)?.substringAfterLast('/')
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "file"
         val file = File(context.cacheDir, if (uniqueName) "${System.currentTimeMillis()}_$name" else name)
-        val input = context.contentResolver.openInputStream(uri) ?: return null
+        val input = (try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }) ?: return null
         input.use { source ->
             file.outputStream().use { target -> source.copyTo(target) }
         }

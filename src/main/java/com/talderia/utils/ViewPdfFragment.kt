@@ -169,13 +169,13 @@ class ViewPdfFragment :
         val request = OneTimeWorkRequestBuilder<DownloadWorker>().setInputData(inputData)
             .addTag("download").build()
 
-        // With KEEP, if work named "download" is already pending or running, that work stays and
-        // this request is discarded.
+        // With REPLACE, if work named "download" is already pending or running, that work is
+        // cancelled and this request runs.
         WorkManager.getInstance(requireContext().applicationContext)
-            .enqueueUniqueWork("download", ExistingWorkPolicy.KEEP, request)
+            .enqueueUniqueWork("download", ExistingWorkPolicy.REPLACE, request)
         WorkManager.getInstance(requireContext().applicationContext)
             .getWorkInfoByIdLiveData(request.id).observe(viewLifecycleOwner) { info ->
-                if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     return@observe
                 }
 

@@ -52,6 +52,7 @@ class FastScrollerView @JvmOverloads constructor(
     private var useDefaultScroller: Boolean = true
     private var itemIndicatorsWithPositions: List<Pair<FastScrollItemIndicator, Int>> = emptyList()
     private var lastSelectedPosition: Int? = null
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
 
     private val adapterObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() = postUpdateItemIndicators()
@@ -77,13 +78,31 @@ class FastScrollerView @JvmOverloads constructor(
         showIndicator: ((FastScrollItemIndicator, Int, Int) -> Boolean)? = null,
         useDefaultScroller: Boolean = true
     ) {
-        this.recyclerView?.adapter?.unregisterAdapterDataObserver(adapterObserver)
+        observedAdapter?.unregisterAdapterDataObserver(adapterObserver)
+        observedAdapter = null
         this.recyclerView = recyclerView
         this.getItemIndicator = getItemIndicator
         this.showIndicator = showIndicator
         this.useDefaultScroller = useDefaultScroller
-        recyclerView.adapter?.registerAdapterDataObserver(adapterObserver)
+        if (isAttachedToWindow) observeAdapter()
         updateItemIndicators()
+    }
+
+    private fun observeAdapter() {
+        observedAdapter = recyclerView?.adapter
+        observedAdapter?.registerAdapterDataObserver(adapterObserver)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        observeAdapter()
+        updateItemIndicators()
+    }
+
+    override fun onDetachedFromWindow() {
+        observedAdapter?.unregisterAdapterDataObserver(adapterObserver)
+        observedAdapter = null
+        super.onDetachedFromWindow()
     }
 
     private fun postUpdateItemIndicators() {

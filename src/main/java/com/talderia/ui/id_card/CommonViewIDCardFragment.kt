@@ -15,6 +15,7 @@ import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.util.Base64
+import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 import android.widget.ArrayAdapter
@@ -361,7 +362,7 @@ class CommonViewIDCardFragment :
                 // performClick keeps accessibility click handling. The detector's return value
                 // decides whether the touch is consumed.
                 layoutViewIDCard.setOnTouchListener { v, event ->
-                    v.performClick()
+                    if (event.action == MotionEvent.ACTION_UP) v.performClick()
                     mScaleGestureDetector.onTouchEvent(event)
                 }
 

@@ -15,6 +15,7 @@ import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.util.Base64
+import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 import android.widget.ArrayAdapter
@@ -296,7 +297,7 @@ class BravenViewIDCardFragment :
 
         // Listeners
         binding.layoutViewIDCard.setOnTouchListener { v, event ->
-            v.performClick()
+            if (event.action == MotionEvent.ACTION_UP) v.performClick()
             // The touch is reported as consumed according to what the scale detector returns.
             mScaleGestureDetector.onTouchEvent(event)
         }

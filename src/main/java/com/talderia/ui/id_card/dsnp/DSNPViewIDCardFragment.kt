@@ -524,7 +524,7 @@ class DSNPViewIDCardFragment :
     private fun onScaleTouch(view: View, event: MotionEvent): Boolean {
         // performClick keeps accessibility click handling. The detector result tells the view
         // whether the event was consumed.
-        view.performClick()
+        if (event.action == MotionEvent.ACTION_UP) view.performClick()
         return mScaleGestureDetector.onTouchEvent(event)
     }
 

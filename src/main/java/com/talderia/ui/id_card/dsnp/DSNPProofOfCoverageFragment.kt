@@ -104,7 +104,7 @@ class DSNPProofOfCoverageFragment
         // support text into a tel: link as well.
         Linkify.addLinks(
             build,
-            Pattern.compile("\\b\\d{3}\\b"),
+            Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b"),
             "tel:"
         )
         binding.tvIDCardCoverageSupport.apply {

@@ -901,7 +901,7 @@ class DSNPViewIDCardFragment :
             Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b"),
             "tel:"
         )
-        Linkify.addLinks(apiErrorMessageSpannable, Pattern.compile("\\b\\d{3}\\b"), "tel:")
+        Linkify.addLinks(apiErrorMessageSpannable, Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b"), "tel:")
         binding.tvAPIErrorBannerMessageBody.text = apiErrorMessageSpannable
         binding.tvAPIErrorBannerMessageBody.movementMethod = LinkMovementMethod.getInstance()
         AnalyticsManager.trackErrorMessage(

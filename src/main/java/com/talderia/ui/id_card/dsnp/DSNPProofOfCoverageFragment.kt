@@ -223,10 +223,10 @@ class DSNPProofOfCoverageFragment
                     "DSNPTempPOCPDF" to true
                 )
             ).build()
-        // With KEEP, an unfinished work named "download" is left running and this request is not
-        // enqueued.
+        // With REPLACE, an unfinished work named "download" is cancelled and this request is
+        // enqueued in its place.
         WorkManager.getInstance(requireContext())
-            .enqueueUniqueWork("download", ExistingWorkPolicy.KEEP, downloadWorkRequest)
+            .enqueueUniqueWork("download", ExistingWorkPolicy.REPLACE, downloadWorkRequest)
         // Observed against this view's lifecycle, so updates stop once this view is gone.
         WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(downloadWorkRequest.id)
             .observe(viewLifecycleOwner) { workInfo ->

@@ -204,9 +204,9 @@ class DSNPViewIDCardFragment :
             )
             .build()
         val workmanager = WorkManagerImpl.getInstance(requireContext())
-        // With KEEP, any pending or running work named "download" is left in place and this
-        // request is ignored while that work exists.
-        workmanager.enqueueUniqueWork("download", ExistingWorkPolicy.KEEP, downloadRequest)
+        // With REPLACE, any pending or running work named "download" is cancelled and this
+        // request takes its place.
+        workmanager.enqueueUniqueWork("download", ExistingWorkPolicy.REPLACE, downloadRequest)
         workmanager.getWorkInfoByIdLiveData(downloadRequest.id)
             .observe(viewLifecycleOwner) {
                 if (it != null) {

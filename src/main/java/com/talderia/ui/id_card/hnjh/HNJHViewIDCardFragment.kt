@@ -325,9 +325,10 @@ class HNJHViewIDCardFragment : BaseMPMFragment<FragmentViewIdCardHnjhBinding, IM
                     linkPatternPhoneWithHyphensAndAreaCode,
                     "tel:"
                 )
-                // Any standalone three-digit number in the message also becomes a tel: link.
+                // Any standalone three-digit number in the message (not part of a hyphenated
+                // number, e.g. 711) also becomes a tel: link.
                 val linkPatternPhoneShort: java.util.regex.Pattern =
-                    java.util.regex.Pattern.compile("\\b\\d{3}\\b")
+                    java.util.regex.Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b")
                 Linkify.addLinks(text, linkPatternPhoneShort, "tel:")
                 binding.tvBannerMessage.text = text
                 // Without LinkMovementMethod the tel: spans would not respond to taps.
@@ -357,7 +358,7 @@ class HNJHViewIDCardFragment : BaseMPMFragment<FragmentViewIdCardHnjhBinding, IM
     private fun onCardTouched(view: View, motionEvent: MotionEvent): Boolean {
         // The touch listener returns the detector's result, so performClick is called to keep
         // click handling for accessibility.
-        view.performClick()
+        if (motionEvent.action == MotionEvent.ACTION_UP) view.performClick()
         return mScaleGestureDetector.onTouchEvent(motionEvent)
     }
 

@@ -531,7 +531,8 @@ class ProfilePCPFragment :
     override fun onMPMFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onMPMFragmentViewCreated(view, savedInstanceState)
         // Stored in the companion so that anything holding PCPMemberSelection reaches
-        // onMemberSelected on this instance. It is overwritten on every view creation.
+        // onMemberSelected on this instance. It is overwritten on every view creation and cleared
+        // in onMPMFragmentDestroy.
         pcpMemberSelection = this@ProfilePCPFragment
         setTitle()
         // Set before the branch below and before setEventClick, whose click handler reads it to
@@ -558,6 +559,13 @@ class ProfilePCPFragment :
         AnalyticsManager.trackStaticScreenName(
             screenName = AnalyticsEnums.ScreenType.PRIMARY_CARE_PHYSICIAN
         )
+    }
+
+    override fun onMPMFragmentDestroy() {
+        if (pcpMemberSelection === this) {
+            pcpMemberSelection = null
+        }
+        super.onMPMFragmentDestroy()
     }
 
     override fun onMemberSelected(member: Member) {

@@ -382,13 +382,15 @@ class GenericWebViewFragment :
 
     private fun getPDSessionObserver() {
         viewModel.reAuthPDSession.observe(viewLifecycleOwner) { result ->
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+            if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@observe
             when (result) {
 
                 is NetworkResult.Loading -> LoadingDialog.show(requireContext())
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
-                    result.data?.let { data ->
+                    // Only the first session result loads the page: after the activity is re-created
+                    // the kept result is handed over again before the new request's result.
+                    result.data?.takeIf { cookie.isEmpty() }?.let { data ->
                         cookie = data.pdSession.find { it.contains("PD-S-SESSION-ID") }.toString()
                         loadUrl()
                     }

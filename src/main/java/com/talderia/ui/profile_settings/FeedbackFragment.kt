@@ -338,7 +338,7 @@ class FeedbackFragment :
     }
 
     private fun postDataSuccess() {
-        if (binding.messTxt.text.isNotEmpty()) {
+        if (binding.messTxt.text.isNotBlank()) {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             val currentDateandTime_Feed = sdf.format(Date())
             val sdk: Int = Build.VERSION.SDK_INT
@@ -417,7 +417,7 @@ class FeedbackFragment :
                 }
             }
         } else {
-            // Shown only for an empty message; the rating is not checked here.
+            // Shown only for an empty or blank message; the rating is not checked here.
             with(Helper) { requireActivity().toast(requireActivity().resources.getString(R.string.select_facial_expression_type_feedback_message)) }
         }
     }

@@ -460,7 +460,7 @@ class AboutYourChildFragment :
             medicalInformationAdapter.setOnItemClick { medication ->
                 val index = medicationList.indexOf(medication)
                 medicationList.remove(medication)
-                medicalInformationAdapter.notifyItemRemoved(index)
+                adapter?.notifyItemRemoved(index)
             }
         }
     }
@@ -476,7 +476,7 @@ class AboutYourChildFragment :
             medicalInformationAdapter.setOnItemClick { preExisting ->
                 val index = preExistingList.indexOf(preExisting)
                 preExistingList.remove(preExisting)
-                medicalInformationAdapter.notifyItemRemoved(index)
+                adapter?.notifyItemRemoved(index)
             }
         }
     }

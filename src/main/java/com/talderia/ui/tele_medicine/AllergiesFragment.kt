@@ -70,9 +70,9 @@ class AllergiesFragment : BaseMPMFragment<FragmentAllergiesBinding, IMPMMedicalI
 
     private fun getMedicationsData() {
         medicalInformationGetterViewModel.allergiesList.observe(viewLifecycleOwner) {
-            // This replaces the tag list with the list held by the activity-scoped view model. The
-            // cast throws ClassCastException if that LiveData holds any other List type.
-            allergiesTagList = it as ArrayList<String>
+            // This replaces the tag list with a copy of the list held by the activity-scoped view
+            // model, so unsaved changes do not reach it before backToAboutPage publishes them.
+            allergiesTagList = ArrayList(it as List<String>)
             if(allergiesTagList.isNotEmpty()) {
                 binding.rvAllergiesTag.visibility = View.VISIBLE
             }
@@ -246,6 +246,7 @@ class AllergiesFragment : BaseMPMFragment<FragmentAllergiesBinding, IMPMMedicalI
         val indexChanged =
             allergiesList.indexOfFirst { item -> item.allergies == string }
         allergiesTagList.remove(string)
+        updatedAllergyList.removeAll { it.name == string }
         tagAdapter?.notifyItemRemoved(indexRemove)
         if (indexChanged != -1) {
             allergiesList[indexChanged].isChecked = false

@@ -121,9 +121,9 @@ class MedicationsFragment :
 
     private fun getMedicationsData() {
         medicalInformationGetterViewModel.medicationList.observe(viewLifecycleOwner) {
-            // The cast keeps the observed list object itself, so later add and remove calls in
-            // this fragment change that same list rather than a copy.
-            medicationTagList = it as ArrayList<String>
+            // A copy is kept, so later add and remove calls in this fragment reach the shared list
+            // only when the save icon publishes them.
+            medicationTagList = ArrayList(it as List<String>)
             tagAdapter?.submitList(medicationTagList)
             tagAdapter?.notifyDataSetChanged()
         }
@@ -269,6 +269,7 @@ class MedicationsFragment :
         // This is read before the removal below so the tag row can still be notified at its old
         // position.
         val index = medicationTagList.indexOf(s)
+        updatedMedicationList.removeAll { it.name == s }
         try {
             val mIndex = medicationList.indexOfFirst {
                 it.medication.contentEquals(s)

@@ -253,6 +253,7 @@ class PreExistingConditionsFragment :
             }
         }
         preExistingTagList.remove(item)
+        updatedPreExistingList.removeAll { it.name == item }
         tagAdapter.notifyItemRemoved(tagIndex)
         if (index != -1) {
             preExistingList[index].isChecked = false

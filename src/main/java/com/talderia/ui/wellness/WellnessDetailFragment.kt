@@ -42,7 +42,7 @@ class WellnessDetailFragment : BaseMPMFragment<FragmentWellnessListBinding, IMPM
      */
     private lateinit var itemList: ArrayList<WellnessItemDetail>
     override val viewModel: MPMHealthAssessmentViewModel by viewModels()
-    private val wellnessDetailAdapter = WellnessDetailAdapter()
+    private var wellnessDetailAdapter = WellnessDetailAdapter()
     private val viewModelSsoView: IMPMSsoViewModel by viewModels<MPMSsoViewModel>()
     private var optionTitle = ""
     private var cData = mutableMapOf<String, String>()
@@ -104,6 +104,8 @@ class WellnessDetailFragment : BaseMPMFragment<FragmentWellnessListBinding, IMPM
             )
         // More than one item gets the grey list background; a single item gets white.
         binding.mainLayout.setBackgroundColor(ContextCompat.getColor(requireContext(),if (itemList.size > 1) R.color.color_F3F5F9 else R.color.white))
+        // A new adapter for each view, so the old RecyclerView is not kept registered on it.
+        wellnessDetailAdapter = WellnessDetailAdapter()
         wellnessDetailAdapter.mActivity = requireActivity()
 
         staticAnalytics(WellnessDetailFragmentArgs.fromBundle(requireArguments()).title)

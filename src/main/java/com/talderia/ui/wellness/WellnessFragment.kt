@@ -23,7 +23,7 @@ class WellnessFragment : BaseMPMFragment<FragmentWellnessBinding, IMPMWellnessVi
 
     override val viewModel: IMPMWellnessViewModel by viewModels<MPMWellnessViewModel>()
 
-    private val wellnessAdapter = WellnessAdapter()
+    private var wellnessAdapter = WellnessAdapter()
 
     /**
      * Holds WELLNESS until initRecyclerViewAdapter picks the variant; the click handler reads it
@@ -34,6 +34,8 @@ class WellnessFragment : BaseMPMFragment<FragmentWellnessBinding, IMPMWellnessVi
     override fun getViewBinding(): FragmentWellnessBinding = FragmentWellnessBinding.inflate(layoutInflater)
 
     private fun initRecyclerViewAdapter() {
+        // A new adapter for each view, so the old RecyclerView is not kept registered on it.
+        wellnessAdapter = WellnessAdapter()
         binding.rvWellness.run {
             adapter = wellnessAdapter
             layoutManager = LinearLayoutManager(context)

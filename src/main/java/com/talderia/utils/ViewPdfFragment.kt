@@ -81,10 +81,10 @@ class ViewPdfFragment :
                 val chooserIntent = Intent.createChooser(shareIntent, "Share File")
 
                 val resInfoList = requireContext().packageManager?.queryIntentActivities(
-                    chooserIntent, PackageManager.MATCH_DEFAULT_ONLY
+                    shareIntent, PackageManager.MATCH_DEFAULT_ONLY
                 )
 
-                // Each app that can handle the chooser gets read and write access to the content
+                // Each app that can handle the share gets read and write access to the content
                 // URI, so the receiving app can open the file.
                 resInfoList?.forEach { resolveInfo ->
                     val packageName = resolveInfo.activityInfo.packageName

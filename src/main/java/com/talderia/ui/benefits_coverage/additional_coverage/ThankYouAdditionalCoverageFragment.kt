@@ -107,7 +107,7 @@ class ThankYouAdditionalCoverageFragment :
         // Define the ContentValues for saving the image
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-            put(MediaStore.MediaColumns.DATE_ADDED, timestamp)
+            put(MediaStore.MediaColumns.DATE_ADDED, timestamp / 1000)
         }
 
         // For Android 10 (API 29) and above, use scoped storage

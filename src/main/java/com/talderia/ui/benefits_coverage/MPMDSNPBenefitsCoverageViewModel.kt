@@ -27,6 +27,7 @@ import com.talderia.utils.SingleLiveEvent
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import java.io.IOException
 import javax.inject.Inject
 
 import kotlin.text.Regex
@@ -106,8 +107,14 @@ class MPMDSNPBenefitsCoverageViewModel @Inject constructor(private val repositor
                 parseResponseDataForPlanDocuments(it)
                 return@launch
             }
-            val result = repositoryDigitalContents.getDigitalContents(featureName)!!
             val apiName ="getDsnpBenefitsAndCoveragePlanDocuments"
+            val result = try {
+                repositoryDigitalContents.getDigitalContents(featureName)!!
+            } catch (e: IOException) {
+                postErrorEvent("",_responseBenefitsAndCoveragePlanDocuments)
+                trackAPIErrorWithDynatrace(e.message, apiName)
+                return@launch
+            }
             if (result.isSuccessful) {
                 result.body()?.let {
                     try {

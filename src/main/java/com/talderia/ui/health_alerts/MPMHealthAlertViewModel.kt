@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.nullable
 import org.json.JSONObject
 import org.json.JSONTokener
+import java.io.IOException
 import java.util.UUID
 import javax.inject.Inject
 
@@ -69,7 +70,13 @@ class MPMHealthAlertViewModel @Inject constructor(
 
     private suspend fun getDigitalContentFromServer(featureName:String) {
         val currentMethodName = "getDigitalContentFromServer"
-        val response = repositoryDigitalContents.getDigitalContents(featureName)
+        val response = try {
+            repositoryDigitalContents.getDigitalContents(featureName)
+        } catch (e: IOException) {
+            postErrorEvent("", null, advisoryDigitalContentDataResponseEvent)
+            trackAPIErrorWithDynatrace(e.message, currentMethodName)
+            return
+        }
         if (response.isSuccessful) {
             val digitalContentsData = response.body()
             if (digitalContentsData != null) {

@@ -26,6 +26,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.json.JSONTokener
+import java.io.IOException
 import javax.inject.Inject
 
 @HiltViewModel
@@ -62,7 +63,13 @@ class MPMViewPCPViewModel @Inject constructor(
                 return@launch
             }
             val methodName = "getChangePCPReasonData"
-            val response = repositoryDigitalContents.getDigitalContents(featureName)!!
+            val response = try {
+                repositoryDigitalContents.getDigitalContents(featureName)!!
+            } catch (e: IOException) {
+                _responseChangePCPReasonData.postErrorEvent("")
+                trackAPIErrorWithDynatrace(e.message, methodName)
+                return@launch
+            }
             if (response.isSuccessful) {
                 val responseBody = response.body()
                 if (responseBody == null) {

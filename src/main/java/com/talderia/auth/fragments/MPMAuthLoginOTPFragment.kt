@@ -292,7 +292,7 @@ class MPMAuthLoginOTPFragment :
                 Linkify.addLinks(spannableString, pattern, "tel:")
 
                 // Also links every standalone three-digit number in the same text.
-                val pattern2 = Pattern.compile("\\b\\d{3}\\b") // Matches phone number pattern
+                val pattern2 = Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b") // Matches phone number pattern
                 Linkify.addLinks(spannableString, pattern2, "tel:")
 
                 binding.layout.tvAccountLocked.text = spannableString

@@ -660,7 +660,7 @@ class AbleToBehavioralHealthFragment :
             // 1-234-567-8901. The second links any standalone three-digit number. Each match opens
             // the dialer through the tel: scheme.
             Linkify.addLinks(text, Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b"), "tel:")
-            Linkify.addLinks(text, Pattern.compile("\\b\\d{3}\\b"), "tel:")
+            Linkify.addLinks(text, Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b"), "tel:")
             binding.labelPhoneHelplineTextViewForHnjh.text = text
             // Without LinkMovementMethod, the tel: spans are drawn but taps on them do nothing.
             binding.labelPhoneHelplineTextViewForHnjh.movementMethod = LinkMovementMethod.getInstance()
@@ -686,7 +686,7 @@ class AbleToBehavioralHealthFragment :
                 )
             )
             Linkify.addLinks(text, Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b"), "tel:")
-            Linkify.addLinks(text, Pattern.compile("\\b\\d{3}\\b"), "tel:")
+            Linkify.addLinks(text, Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b"), "tel:")
             binding.labelPhoneHelplineTextViewForHnjh.text = text
             binding.labelPhoneHelplineTextViewForHnjh.movementMethod =
                 LinkMovementMethod.getInstance()

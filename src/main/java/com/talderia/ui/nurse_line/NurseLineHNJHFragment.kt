@@ -76,7 +76,7 @@ class NurseLineHNJHFragment :
         // "1-800-555-1234" becomes a link to "tel:1-800-555-1234".
         Linkify.addLinks(s, Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b"), "tel:")
         // Any standalone three-digit number in the text is also turned into a tel: link.
-        Linkify.addLinks(s, Pattern.compile("\\b\\d{3}\\b"), "tel:")
+        Linkify.addLinks(s, Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b"), "tel:")
         binding.tvNurseLineContactDetail.text = s
         // Without this movement method the tel: spans are shown but cannot be tapped.
         binding.tvNurseLineContactDetail.movementMethod = LinkMovementMethod.getInstance()

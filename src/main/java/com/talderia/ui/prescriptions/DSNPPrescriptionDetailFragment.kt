@@ -142,7 +142,7 @@ class DSNPPrescriptionDetailFragment : BaseMPMFragment<FragmentDSNPPrescriptionD
         // link.
         Linkify.addLinks(spannableContactNumber, Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b"), "tel:")
         // Also turns any standalone three-digit word into a tel: link.
-        Linkify.addLinks(spannableContactNumber, Pattern.compile("\\b\\d{3}\\b"), "tel:")
+        Linkify.addLinks(spannableContactNumber, Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b"), "tel:")
         // Without LinkMovementMethod the tel: spans are drawn but taps on them do nothing.
         binding.prescriptionPharmacyBenefits.tvPharmacyBenefitsPhoneNumber.movementMethod = LinkMovementMethod.getInstance()
         binding.prescriptionPharmacyBenefits.tvPharmacyBenefitsPhoneNumber.text = spannableContactNumber

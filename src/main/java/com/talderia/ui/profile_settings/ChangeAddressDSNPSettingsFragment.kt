@@ -68,7 +68,7 @@ class ChangeAddressDSNPSettingsFragment :
         val regexPattern = Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b")
         Linkify.addLinks(spannableString, regexPattern, "tel:")
         // Also links any standalone three-digit number in the text.
-        val regexPattern2 = Pattern.compile("\\b\\d{3}\\b")
+        val regexPattern2 = Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b")
         Linkify.addLinks(spannableString, regexPattern2, "tel:")
         binding.textCallNumber.text = spannableString
         // Without LinkMovementMethod the tel: spans are shown but do not respond to taps.

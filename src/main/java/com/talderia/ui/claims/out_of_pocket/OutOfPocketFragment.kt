@@ -1776,7 +1776,7 @@ class OutOfPocketFragment :
             spannableString,
             Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b"), "tel:"
         )
-        Linkify.addLinks(spannableString, Pattern.compile("\\b\\d{3}\\b"), "tel:")
+        Linkify.addLinks(spannableString, Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b"), "tel:")
         if (binding != null) {
             binding.note2.text = spannableString
             binding.note2.movementMethod = LinkMovementMethod.getInstance()
@@ -1790,7 +1790,7 @@ class OutOfPocketFragment :
         Linkify.addLinks(
             spannableString, Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b"), "tel:"
         )
-        Linkify.addLinks(spannableString, Pattern.compile("\\b\\d{3}\\b"), "tel:")
+        Linkify.addLinks(spannableString, Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b"), "tel:")
         if (binding != null) {
             textView?.text = spannableString
             textView?.movementMethod = LinkMovementMethod.getInstance()

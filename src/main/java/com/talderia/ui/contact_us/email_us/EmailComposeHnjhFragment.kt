@@ -514,7 +514,7 @@ class EmailComposeHnjhFragment :
         Linkify.addLinks(spannableString, ukNumberPattern, "tel:")
 
         // Three-digit numbers
-        val usPhoneNumberPattern = Pattern.compile("\\b\\d{3}\\b")
+        val usPhoneNumberPattern = Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b")
         Linkify.addLinks(spannableString, usPhoneNumberPattern, "tel:")
 
         binding.tvErrorDescription.text = spannableString

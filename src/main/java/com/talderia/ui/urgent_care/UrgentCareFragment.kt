@@ -95,7 +95,7 @@ class UrgentCareFragment :
 
     private fun observeSsoData() {
         viewModelSSO.responseRefID.observe(viewLifecycleOwner) { result ->
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
+            if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 return@observe
             }
             when (result) {

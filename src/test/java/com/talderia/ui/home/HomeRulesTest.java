@@ -98,6 +98,28 @@ public class HomeRulesTest {
   }
 
   @Test
+  public void doubleTapOnInProgressDropsTheReminderOnceAndStaysHome() {
+    HorizonBlueActivity home = openHome("hnjh.renewal", "Renewal#2025");
+    RecyclerView banners = home.findViewById(R.id.pager_banner);
+    String reminder = home.getString(R.string.it_is_almost_time_to_renew);
+    assertTrue(AppDriver.idleUntil(() -> banners.getAdapter() != null
+        && banners.getAdapter().getItemCount() == 4 && slideTitled(banners, reminder) != null, 20_000));
+    slideTitled(banners, reminder).findViewById(R.id.ivArrow).performClick();
+    AppDriver.idleUntil(() -> false, 300);
+    TextView inProgress = slideTitled(banners, reminder).findViewById(R.id.btn5);
+    assertTrue(inProgress.getText().toString()
+        .equalsIgnoreCase(home.getString(R.string.inbox_status)));
+
+    // a quick double tap: the second lands on the slide before it has left the pager
+    AppDriver.tap(inProgress);
+    AppDriver.tap(inProgress);
+    assertTrue(AppDriver.idleUntil(() -> banners.getAdapter().getItemCount() == 3
+        && slideTitled(banners, reminder) == null, 5_000));
+    assertEquals(R.id.home, homeNav(home).getCurrentDestination().getId());
+    MPMHomeViewModel.Companion.setInProgressClicked(false); // process-wide; a new launch starts without it
+  }
+
+  @Test
   public void failedOneTimeTokenLoadsNoPageAndAsksForNoSession() {
     StandInServer server = AppDriver.server();
     HorizonBlueActivity home = openHome(MEDICAID, MEDICAID_PASSWORD);
@@ -117,6 +139,21 @@ public class HomeRulesTest {
     assertNull(shadowOf((WebView) home.findViewById(R.id.webView)).getLastLoadedUrl());
     // the member is not left behind the loading dialog
     assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+    // back and again, now the second step (the session) fails: still no page
+    home.onBackPressed();
+    assertTrue(AppDriver.idleUntil(() -> homeNav(home).getCurrentDestination().getId()
+        == R.id.navigation_profile_settings, 10_000));
+    server.failNext("/mga/sps/apiauthsvc", 500);
+    int retry = server.requests().size();
+    home.findViewById(R.id.usernamePwdLayout).performClick();
+    assertTrue(AppDriver.idleUntil(() -> server.requests().subList(retry, server.requests().size())
+        .contains("POST /mga/sps/apiauthsvc"), 10_000));
+    // its answer either closes the loading dialog or loads the page
+    WebView page = home.findViewById(R.id.webView);
+    assertTrue(AppDriver.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()
+        || shadowOf(page).getLastLoadedUrl() != null, 10_000));
+    assertNull(shadowOf(page).getLastLoadedUrl());
   }
 
   @Test

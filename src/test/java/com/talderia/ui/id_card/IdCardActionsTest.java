@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.NavBackStackEntry;
 
@@ -18,6 +21,7 @@ import com.talderia.ui.home.HorizonBlueActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -118,6 +122,10 @@ public class IdCardActionsTest {
   public void dsnpMemberOrdersAReplacementCard() {
     HorizonBlueActivity home = Cards.card("hnjh.dual", "Dual#2025", R.id.navigation_view_id_card_dsnp);
     openOrderScreen(home, R.id.navigation_order_new_id_card_dsnp);
+    // the support text dials the whole Member Services number and TTY 711, nothing inside the number
+    Spanned support = (Spanned) ((TextView) home.findViewById(R.id.tvChangeAddressSupportDetail)).getText();
+    assertEquals(List.of("tel:1-555-555-0123", "tel:711"), Arrays.stream(support.getSpans(0, support.length(), URLSpan.class))
+        .map(URLSpan::getURL).sorted().toList());
     home.findViewById(R.id.btnConfirm).performClick();
     assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.layoutNewCardRequestSuccess).isShown()
         && !home.findViewById(R.id.btnConfirm).isShown(), 10_000));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 /**
  * Job: view, flip and enlarge the member's ID card, the screen picked by the line of business:
@@ -49,6 +52,20 @@ public class IdCardViewTest {
         == R.id.navigation_enlarge_view_id_card && Cards.shows(home.findViewById(R.id.iv_id_card_front)), 10_000));
     // the enlarged card offers "Show back" only, until it is turned
     assertTrue(home.findViewById(R.id.tvIDCardFlipBack).isShown() && !home.findViewById(R.id.tvIDCardFlipFront).isShown());
+  }
+
+  @Test
+  public void enlargedCardWithAnUnreadableImageStillCloses() throws Exception {
+    HorizonBlueActivity home = Cards.card("hnjh.medicaid", "Medicaid#2025", R.id.navigation_view_id_card_hnjh);
+    // the stored back image is no longer a picture: the decoder gives null, as on a device
+    Files.write(new File(home.getFilesDir(), "medical/back.png").toPath(), new byte[] {1, 2, 3});
+    ShadowBitmapFactory.setAllowInvalidImageData(false);
+    home.findViewById(R.id.btnEnlargeIDCard).performClick();
+    assertTrue(AppDriver.idleUntil(() -> Cards.nav(home).getCurrentDestination().getId()
+        == R.id.navigation_enlarge_view_id_card && home.findViewById(R.id.tvIDCardClose) != null, 10_000));
+    home.findViewById(R.id.tvIDCardClose).performClick();
+    assertTrue("Close goes back to the card", AppDriver.idleUntil(() -> Cards.nav(home).getCurrentDestination().getId()
+        == R.id.navigation_view_id_card_hnjh, 10_000));
   }
 
   @Test

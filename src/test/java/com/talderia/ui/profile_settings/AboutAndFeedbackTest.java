@@ -16,6 +16,7 @@ import com.talderia.R;
 import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -75,6 +76,18 @@ public class AboutAndFeedbackTest {
     assertTrue(shows(home, home.getString(R.string.are_you_sure_you_would_like_to_discard_your)));
     Profile.dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
     assertTrue(at(home, R.id.home));
+  }
+
+  @Test
+  public void feedbackOfOnlySpacesIsNotSent() {
+    HorizonBlueActivity home = feedback("   \n  ");
+    int posts = Collections.frequency(AppDriver.server().requests(), "POST /feedback");
+    home.findViewById(R.id.send_btn).performClick();
+    ((EditText) home.findViewById(R.id.mess_txt)).setText("Thanks.");
+    home.findViewById(R.id.send_btn).performClick();
+    assertTrue(at(home, R.id.navigation_feedback_success));
+    assertEquals("only the message with words is sent", posts + 1,
+        Collections.frequency(AppDriver.server().requests(), "POST /feedback"));
   }
 
   /** The feedback form opened from the hub, the message typed. */

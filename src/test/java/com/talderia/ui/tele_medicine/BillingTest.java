@@ -5,6 +5,7 @@ import static com.talderia.ui.tele_medicine.VisitNowTest.row;
 import static com.talderia.ui.tele_medicine.VisitNowTest.shows;
 import static com.talderia.ui.tele_medicine.VisitNowTest.step;
 import static com.talderia.ui.tele_medicine.VisitNowTest.view;
+import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -12,8 +13,12 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.taldavo.sdk.internal.entity.visit.VisitContextImpl;
 import com.talderia.R;
+import com.talderia.testing.AppDriver;
 import com.talderia.ui.home.HorizonBlueActivity;
+import com.talderia.ui.tele_medicine.util.TelemedicineConstant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +59,9 @@ public class BillingTest {
     shows(home, "$25.00 will be charged to the credit card ending in 1881.");
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     at(home, R.id.navigation_waiting_room);
+    // the visit asked for carries the ticked health-summary box: the member shares it
+    step(home, () -> AppDriver.server().requests().contains("POST /restws/api/visits"), "the visit asked for");
+    assertEquals("true", new Gson().toJsonTree(((VisitContextImpl) TelemedicineConstant.INSTANCE.getVISIT_CONTEXT())
+        .toVisitRequest()).getAsJsonObject().get("shareHealthSummary").toString());
   }
 }

@@ -97,6 +97,19 @@ public class WellnessTest {
   }
 
   @Test
+  public void maternitySubmitTurnsOnWhenTheDateIsPickedAfterTheConfirmation() {
+    HorizonBlueActivity home = openWellness("hnjh.wellness", "Wellness#2025");
+    Screens.tapRow(home.findViewById(R.id.rv_wellness), home.getString(R.string.momsGemsMaternityProgram));
+    Screens.waitFor(home, R.id.navigation_wellness_moms_maternity);
+    View submit = home.findViewById(R.id.submitButton);
+    home.findViewById(R.id.checkbox_mom_confirm).performClick();
+    assertTrue(!submit.isEnabled());
+    home.findViewById(R.id.selectDateMomsPregnancy).performClick();
+    Screens.pickDate(home, 30);
+    assertTrue("submit enabled once the date is picked", submit.isEnabled());
+  }
+
+  @Test
   public void dualMemberOpensTheFitnessProgramAndMealDelivery() {
     HorizonBlueActivity home = openWellness("hnjh.dual", "Dual#2025");
     RecyclerView programs = home.findViewById(R.id.rv_wellness);

@@ -22,7 +22,7 @@ public final class a_2 implements Runnable {
         this.O = data;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int mode = this.M;
         Object data = this.O;

@@ -12,7 +12,7 @@ public final class c implements Choreographer.FrameCallback {
         this.M = runnable;
     }
 
-    @Override // android.view.Choreographer.FrameCallback
+    @Override
     public final void doFrame(long j) {
         this.M.run();
     }

@@ -18,7 +18,7 @@ public final class FrameContinuationCallback implements Choreographer.FrameCallb
     public FrameContinuationCallback() {
     }
 
-    @Override // android.view.Choreographer.FrameCallback
+    @Override
     public final void doFrame(long j) {
         // reads the dispatcher statics before resuming on the main dispatcher
         int dispatcherFlag = HandlerDispatcherKt.a;

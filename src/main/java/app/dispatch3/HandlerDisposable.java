@@ -12,7 +12,7 @@ public final class HandlerDisposable implements DisposableHandle {
         this.block = runnable;
     }
 
-    @Override // kotlinx.coroutines.DisposableHandle
+    @Override
     public final void dispose() {
         this.context.N.removeCallbacks(this.block);
     }

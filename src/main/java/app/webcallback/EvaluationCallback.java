@@ -11,7 +11,7 @@ public final class EvaluationCallback implements ValueCallback {
         this.callbackType = i;
     }
 
-    @Override // android.webkit.ValueCallback
+    @Override
     public final void onReceiveValue(Object value) {
         int i = this.callbackType;
         switch (i) {

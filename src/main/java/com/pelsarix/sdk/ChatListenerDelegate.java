@@ -5,33 +5,33 @@ package com.pelsarix.sdk;
  * interface, so one instance can serve all of these roles.
  */
 public final class ChatListenerDelegate implements DocumentChatWidget.ShowPolicyListener, FreeFormChatWidget.Listener, HttpErrorFilter, InputListChatWidget.Listener, OptionPickerChatWidget.Listener, Picasso.RequestTransformer {
-    @Override // com.pelsarix.sdk.Picasso.RequestTransformer
+    @Override
     public final PicassoRequest transformRequest(PicassoRequest picassoRequest) {
         return Picasso.RequestTransformer.e(picassoRequest);
     }
 
-    @Override // com.pelsarix.sdk.HttpErrorFilter
+    @Override
     public final boolean allows(Request request, Response response) {
         // Whether the error passes the filter is decided entirely by isServerError.
         return HttpErrorFilter.isServerError(request, response);
     }
 
-    @Override // com.pelsarix.sdk.DocumentChatWidget.ShowPolicyListener
+    @Override
     public final void show(DocumentChatMessage documentChatMessage) {
         DocumentChatWidget.ShowPolicyListener.ignore(documentChatMessage);
     }
 
-    @Override // com.pelsarix.sdk.FreeFormChatWidget.Listener
+    @Override
     public final void onMessageSend(String id, String message) {
         FreeFormChatWidget.Listener.ignoreMessageSend(id, message);
     }
 
-    @Override // com.pelsarix.sdk.InputListChatWidget.Listener
+    @Override
     public final void onOptionSelected(InputListChatMessage inputListChatMessage, InputListChatMessage.Option option) {
         InputListChatWidget.Listener.ignoreSelection(inputListChatMessage, option);
     }
 
-    @Override // com.pelsarix.sdk.OptionPickerChatWidget.Listener
+    @Override
     public final void onOptionPicked(String id, OptionPickerChatMessage.Option option) {
         OptionPickerChatWidget.Listener.ignoreOptionPicked(id, option);
     }

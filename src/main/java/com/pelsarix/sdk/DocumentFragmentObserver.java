@@ -15,7 +15,7 @@ public final class DocumentFragmentObserver implements Observer {
         this.fragment = documentFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         int i = this.kind;
         DocumentFragment documentFragment = this.fragment;

@@ -15,7 +15,7 @@ public final class EncounterCreationObserver implements Observer {
         this.fragment = encounterCreationFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         int i = this.kind;
         EncounterCreationFragment encounterCreationFragment = this.fragment;

@@ -15,7 +15,7 @@ public final class MessageHandlerTask implements Runnable {
         this.message = message;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.kind;
         Message message = this.message;

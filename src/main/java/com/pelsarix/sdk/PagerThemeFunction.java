@@ -21,7 +21,7 @@ public final class PagerThemeFunction implements Function1 {
         this.theme = theme;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object value) {
         int i = this.kind;
         Object theme = this.theme;

@@ -15,7 +15,7 @@ public final class PrivacyPolicyObserver implements Observer {
         this.fragment = privacyPolicyViewerFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         int i = this.kind;
         PrivacyPolicyViewerFragment privacyPolicyViewerFragment = this.fragment;

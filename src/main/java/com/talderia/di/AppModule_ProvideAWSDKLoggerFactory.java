@@ -36,7 +36,7 @@ public final class AppModule_ProvideAWSDKLoggerFactory implements Factory<AWSDKL
     return logger;
   }
 
-  @Override // javax.inject.Provider
+  @Override
   public AWSDKLogger get() {
     // The Context is fetched from its provider on each get(), never once at construction.
     return provideAWSDKLogger(this.appContextProvider.get());

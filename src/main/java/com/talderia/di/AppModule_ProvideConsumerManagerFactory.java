@@ -36,7 +36,7 @@ public final class AppModule_ProvideConsumerManagerFactory implements Factory<Co
     return manager;
   }
 
-  @Override // javax.inject.Provider
+  @Override
   public ConsumerManager get() {
     // The application Context provider is consulted at each get(), never in the constructor.
     return provideConsumerManager(this.appContextProvider.get());

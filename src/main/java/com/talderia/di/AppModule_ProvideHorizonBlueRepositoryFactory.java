@@ -38,7 +38,7 @@ public final class AppModule_ProvideHorizonBlueRepositoryFactory implements Fact
     return repository;
   }
 
-  @Override // javax.inject.Provider
+  @Override
   public IMPMHorizonBlueRepository get() {
     return provideHorizonBlueRepository(this.mpmConfigurationProvider.get());
   }

@@ -42,7 +42,7 @@ public final class AppModule_ProvideMPMAdditionalCoverageRepositoryFactory imple
     return repository;
   }
 
-  @Override // javax.inject.Provider
+  @Override
   public IMPMAdditionalCoverageRepository get() {
     // Java evaluates both providers left to right on each call. If the coverage service provider
     // throws, the claims provider is never asked.

@@ -38,7 +38,7 @@ public final class AppModule_ProvideMPMAuthReferRepositoryFactory implements Fac
     return repository;
   }
 
-  @Override // javax.inject.Provider
+  @Override
   public IMPMAuthReferRepository get() {
     return provideMPMAuthReferRepository(this.mpmAuthReferServiceProvider.get());
   }

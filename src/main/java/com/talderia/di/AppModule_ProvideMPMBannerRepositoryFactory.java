@@ -38,7 +38,7 @@ public final class AppModule_ProvideMPMBannerRepositoryFactory implements Factor
     return repository;
   }
 
-  @Override // javax.inject.Provider
+  @Override
   public IMPMBannerRepository get() {
     return provideMPMBannerRepository(this.mpmAuthReferServiceProvider.get());
   }

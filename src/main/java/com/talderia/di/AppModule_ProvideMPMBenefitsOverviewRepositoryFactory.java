@@ -44,7 +44,7 @@ public final class AppModule_ProvideMPMBenefitsOverviewRepositoryFactory impleme
     return repository;
   }
 
-  @Override // javax.inject.Provider
+  @Override
   public IMPMBenefitsOverviewRepository get() {
     // Each get() reads both providers again and calls AppModule again, and the result is not
     // stored.

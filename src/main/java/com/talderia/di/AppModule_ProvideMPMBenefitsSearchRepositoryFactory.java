@@ -42,7 +42,7 @@ public final class AppModule_ProvideMPMBenefitsSearchRepositoryFactory implement
     return repository;
   }
 
-  @Override // javax.inject.Provider
+  @Override
   public IMPMBenefitsSearchRepository get() {
     // The service provider is read before the flavor provider, left to right.
     return provideMPMBenefitsSearchRepository(this.mpmBenefitsSearchServiceProvider.get(), this.mpmFlavourProvider.get());

@@ -39,7 +39,7 @@ public final class AppModule_ProvideMPMCareManagerRepositoryFactory implements F
     return repository;
   }
 
-  @Override // javax.inject.Provider
+  @Override
   public IMPMCareManagerRepository get() {
     return provideMPMCareManagerRepository(this.mpmCareManagerServiceProvider.get());
   }

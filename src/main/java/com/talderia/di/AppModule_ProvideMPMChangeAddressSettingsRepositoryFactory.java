@@ -40,7 +40,7 @@ public final class AppModule_ProvideMPMChangeAddressSettingsRepositoryFactory im
     return repository;
   }
 
-  @Override // javax.inject.Provider
+  @Override
   public IMPMChangeAddressSettingsRepository get() {
     // Both providers are asked on every call, and this class never keeps the repository it
     // returns.

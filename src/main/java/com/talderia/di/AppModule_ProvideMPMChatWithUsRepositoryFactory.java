@@ -48,7 +48,7 @@ public final class AppModule_ProvideMPMChatWithUsRepositoryFactory implements Fa
     return repository;
   }
 
-  @Override // javax.inject.Provider
+  @Override
   public IMPMChatWithUsRepository get() {
     // Providers are read chat service, auth-code, variant, matching the provide method's
     // parameters.

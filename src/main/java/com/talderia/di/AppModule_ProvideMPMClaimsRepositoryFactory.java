@@ -34,7 +34,7 @@ public final class AppModule_ProvideMPMClaimsRepositoryFactory implements Factor
     return repository;
   }
 
-  @Override // javax.inject.Provider
+  @Override
   public IMPMClaimsRepository get() {
     // The claims service is resolved on each get(), and AppModule is called every time.
     return provideMPMClaimsRepository(this.mpmClaimsServiceProvider.get());

@@ -41,7 +41,7 @@ public final class AppModule_ProvideMPMClaimsSubmissionRepositoryFactory impleme
     return repository;
   }
 
-  @Override // javax.inject.Provider
+  @Override
   public IMPMClaimsSubmissionRepository get() {
     // Both providers are resolved at call time, not in the constructor.
     return provideMPMClaimsSubmissionRepository(this.mpmClaimSubmissionServiceProvider.get(), this.mpmFlavourProvider.get());

@@ -15,7 +15,7 @@ public final class b implements Runnable {
         this.O = argument;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.M;
         Object argument = this.O;

@@ -16,7 +16,7 @@ public final class c implements Runnable {
         this.N = target;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.M;
         Object target = this.N;

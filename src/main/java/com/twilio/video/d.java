@@ -23,7 +23,7 @@ public final class d implements Runnable {
         this.O = second;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.M;
         Object second = this.O;

@@ -22,7 +22,7 @@ public final class e implements Runnable {
         this.P = third;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.M;
         Object third = this.P;

@@ -23,7 +23,7 @@ public final class g implements Runnable {
         this.P = remoteParticipant;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.M;
         RemoteVideoTrackPublication remoteVideoTrackPublication = this.O;

@@ -18,7 +18,7 @@ public final class h implements Runnable {
         this.P = remoteParticipant;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.M;
         RemoteParticipant$1 remoteParticipant$1 = this.N;

@@ -23,7 +23,7 @@ public final class i_2 implements Runnable {
         this.P = remoteParticipant;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.M;
         RemoteDataTrackPublication remoteDataTrackPublication = this.O;

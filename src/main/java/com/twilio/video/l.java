@@ -24,7 +24,7 @@ public final class l implements Runnable {
         this.P = remoteParticipant;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.M;
         RemoteAudioTrackPublication remoteAudioTrackPublication = this.O;

@@ -15,7 +15,7 @@ public final class n_2 implements Runnable {
         this.N = pair;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.M;
         Pair pair = this.N;

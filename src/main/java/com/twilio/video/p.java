@@ -19,7 +19,7 @@ public final class p implements Runnable {
         this.O = list;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.M;
         List list = this.O;

@@ -15,7 +15,7 @@ public final class s implements Runnable {
         this.O = room;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.M;
         Room room = this.O;

@@ -18,7 +18,7 @@ public final class t_2 implements Runnable {
         this.P = room;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.M;
         Room$1 room$1 = this.N;

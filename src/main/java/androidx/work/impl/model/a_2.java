@@ -34,7 +34,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class a_2 implements Function, NetworkCallback, HttpLoggingInterceptor.Logger, AdobeCallback,
         OnApplyWindowInsetsListener, OnCompleteListener, TabLayoutMediator.TabConfigurationStrategy {
 
-    @Override // androidx.arch.core.util.Function
+    @Override
     public Object apply(Object work) {
 
         int i = WorkSpec.u;
@@ -50,27 +50,27 @@ public final class a_2 implements Function, NetworkCallback, HttpLoggingIntercep
         return arrayList;
     }
 
-    @Override // com.adobe.marketing.mobile.services.NetworkCallback
+    @Override
     public void call(HttpConnecting httpConnecting) {
         IdentityExtension.a(httpConnecting);
     }
 
-    @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
+    @Override
     public void log(String str) {
         APIUtil.a(str);
     }
 
-    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return BaseMPMActivity.onApplyWindowInsets(view, insets);
     }
 
-    @Override // com.google.android.gms.tasks.OnCompleteListener
+    @Override
     public void onComplete(Task task) {
         AppRatingsHelper.onReviewFlowFinished(task);
     }
 
-    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    @Override
     public void onConfigureTab(TabLayout.Tab tab, int i) {
         MainAuthReferFragment.setTabTitle(tab, i);
     }
@@ -79,7 +79,7 @@ public final class a_2 implements Function, NetworkCallback, HttpLoggingIntercep
      * Reached through AdobeCallback; NetworkCallback calls go to the HttpConnecting overload
      * above, so the two interfaces do not share a handler.
      */
-    @Override // com.adobe.marketing.mobile.AdobeCallback
+    @Override
     public void call(Object obj) {
         MPMApplication.onAdobeCallback(obj);
     }

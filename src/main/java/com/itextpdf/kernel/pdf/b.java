@@ -12,7 +12,7 @@ public final class b implements Consumer {
         this.variant = variant;
     }
 
-    @Override // java.util.function.Consumer
+    @Override
     public final void accept(Object obj) {
         int i = this.variant;
         if (i != 0) {

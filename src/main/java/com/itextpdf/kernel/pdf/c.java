@@ -25,7 +25,7 @@ public final class c implements Consumer {
         this.secondObject = pdfObject2;
     }
 
-    @Override // java.util.function.Consumer
+    @Override
     public final void accept(Object obj) {
         int i = this.variant;
         PdfDestination pdfDestination = (PdfDestination) obj;

@@ -6,16 +6,16 @@ import android.view.View;
  * One class serves four buttons. The selector is fixed at construction and picks the fragment
  * handler.
  */
-public final /* synthetic */ class CallUsClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ CallUsFragment fragment;
+public final class CallUsClickListener implements View.OnClickListener {
+    public final int selector;
+    public final CallUsFragment fragment;
 
-    public /* synthetic */ CallUsClickListener(CallUsFragment callUsFragment, int selector) {
+    public CallUsClickListener(CallUsFragment callUsFragment, int selector) {
         this.selector = selector;
         this.fragment = callUsFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:

@@ -6,16 +6,16 @@ import android.view.View;
  * Serves three buttons of the compose fragment. The selector is chosen at construction, picks the
  * handler and never changes.
  */
-public final /* synthetic */ class EmailComposeClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ EmailComposeFragment fragment;
+public final class EmailComposeClickListener implements View.OnClickListener {
+    public final int selector;
+    public final EmailComposeFragment fragment;
 
-    public /* synthetic */ EmailComposeClickListener(EmailComposeFragment emailComposeFragment, int selector) {
+    public EmailComposeClickListener(EmailComposeFragment emailComposeFragment, int selector) {
         this.selector = selector;
         this.fragment = emailComposeFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:

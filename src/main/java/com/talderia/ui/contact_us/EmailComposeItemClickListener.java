@@ -7,16 +7,16 @@ import android.widget.AdapterView;
  * List-item counterpart to the click listener. Position and id pass unchanged to the chosen
  * fragment handler.
  */
-public final /* synthetic */ class EmailComposeItemClickListener implements AdapterView.OnItemClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ EmailComposeFragment fragment;
+public final class EmailComposeItemClickListener implements AdapterView.OnItemClickListener {
+    public final int selector;
+    public final EmailComposeFragment fragment;
 
-    public /* synthetic */ EmailComposeItemClickListener(EmailComposeFragment emailComposeFragment, int selector) {
+    public EmailComposeItemClickListener(EmailComposeFragment emailComposeFragment, int selector) {
         this.selector = selector;
         this.fragment = emailComposeFragment;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         switch (this.selector) {
             case 0:

@@ -6,16 +6,16 @@ import android.view.View;
  * The selector is set once at construction and chooses which of three email-us fragment handlers
  * runs on click.
  */
-public final /* synthetic */ class EmailUsClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ EmailUsFragment fragment;
+public final class EmailUsClickListener implements View.OnClickListener {
+    public final int selector;
+    public final EmailUsFragment fragment;
 
-    public /* synthetic */ EmailUsClickListener(EmailUsFragment emailUsFragment, int selector) {
+    public EmailUsClickListener(EmailUsFragment emailUsFragment, int selector) {
         this.selector = selector;
         this.fragment = emailUsFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:

@@ -6,16 +6,16 @@ import android.view.View;
  * Serves three buttons of the feedback fragment. The final selector picks which fragment handler a
  * click runs.
  */
-public final /* synthetic */ class EmailUsFeedbackClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ EmailUsFeedbackFragment fragment;
+public final class EmailUsFeedbackClickListener implements View.OnClickListener {
+    public final int selector;
+    public final EmailUsFeedbackFragment fragment;
 
-    public /* synthetic */ EmailUsFeedbackClickListener(EmailUsFeedbackFragment emailUsFeedbackFragment, int selector) {
+    public EmailUsFeedbackClickListener(EmailUsFeedbackFragment emailUsFeedbackFragment, int selector) {
         this.selector = selector;
         this.fragment = emailUsFeedbackFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:

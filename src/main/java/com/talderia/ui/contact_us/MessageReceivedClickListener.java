@@ -6,16 +6,16 @@ import android.view.View;
  * Covers five buttons of the message-received fragment. The listener keeps a reference to the
  * fragment for as long as the view holds the listener.
  */
-public final /* synthetic */ class MessageReceivedClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ MessageReceivedFragment fragment;
+public final class MessageReceivedClickListener implements View.OnClickListener {
+    public final int selector;
+    public final MessageReceivedFragment fragment;
 
-    public /* synthetic */ MessageReceivedClickListener(MessageReceivedFragment messageReceivedFragment, int selector) {
+    public MessageReceivedClickListener(MessageReceivedFragment messageReceivedFragment, int selector) {
         this.selector = selector;
         this.fragment = messageReceivedFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:

@@ -6,16 +6,16 @@ import android.view.View;
  * The selector is fixed at construction and picks one of three reply fragment handlers for every
  * click.
  */
-public final /* synthetic */ class ReplyClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ ReplyFragment fragment;
+public final class ReplyClickListener implements View.OnClickListener {
+    public final int selector;
+    public final ReplyFragment fragment;
 
-    public /* synthetic */ ReplyClickListener(ReplyFragment replyFragment, int selector) {
+    public ReplyClickListener(ReplyFragment replyFragment, int selector) {
         this.selector = selector;
         this.fragment = replyFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:

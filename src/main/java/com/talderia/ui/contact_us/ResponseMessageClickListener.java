@@ -8,18 +8,18 @@ import com.talderia.model.contact_us.ResponseMessage;
  * A listener built for one message always passes that same message to the adapter handler. The
  * selector picks which of two handlers runs.
  */
-public final /* synthetic */ class ResponseMessageClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ ResponseMessageAdapter adapter;
-    public final /* synthetic */ ResponseMessage message;
+public final class ResponseMessageClickListener implements View.OnClickListener {
+    public final int selector;
+    public final ResponseMessageAdapter adapter;
+    public final ResponseMessage message;
 
-    public /* synthetic */ ResponseMessageClickListener(ResponseMessageAdapter responseMessageAdapter, ResponseMessage responseMessage, int selector) {
+    public ResponseMessageClickListener(ResponseMessageAdapter responseMessageAdapter, ResponseMessage responseMessage, int selector) {
         this.selector = selector;
         this.adapter = responseMessageAdapter;
         this.message = responseMessage;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:

@@ -6,16 +6,16 @@ import android.view.View;
  * Serves three buttons of the status details fragment. The selector is fixed at construction and
  * decides the handler.
  */
-public final /* synthetic */ class StatusDetailsClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ StatusDetailsFragment fragment;
+public final class StatusDetailsClickListener implements View.OnClickListener {
+    public final int selector;
+    public final StatusDetailsFragment fragment;
 
-    public /* synthetic */ StatusDetailsClickListener(StatusDetailsFragment statusDetailsFragment, int selector) {
+    public StatusDetailsClickListener(StatusDetailsFragment statusDetailsFragment, int selector) {
         this.selector = selector;
         this.fragment = statusDetailsFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:

@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Two-button listener for the thanks fragment. The selector set at construction picks the handler.
  */
-public final /* synthetic */ class ThanksClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ ThanksFragment fragment;
+public final class ThanksClickListener implements View.OnClickListener {
+    public final int selector;
+    public final ThanksFragment fragment;
 
-    public /* synthetic */ ThanksClickListener(ThanksFragment thanksFragment, int selector) {
+    public ThanksClickListener(ThanksFragment thanksFragment, int selector) {
         this.selector = selector;
         this.fragment = thanksFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:

@@ -12,7 +12,7 @@ public final class GlossaryClickListener implements View.OnClickListener {
     }
 
     // The index selects which fragment click handler this listener forwards to.
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.index;
         GlossaryFragment glossaryFragment = this.fragment;

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class MPMGlossaryViewModel_Factory implements Factory<MPMGlossaryViewModel> {
     private final Provider<IMPMGlossaryRepository> repositoryProvider;
 
-    @Override // javax.inject.Provider
+    @Override
     public MPMGlossaryViewModel get() {
         return newInstance(this.repositoryProvider.get());
     }

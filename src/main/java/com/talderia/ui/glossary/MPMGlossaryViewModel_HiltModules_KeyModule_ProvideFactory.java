@@ -25,7 +25,7 @@ public final class MPMGlossaryViewModel_HiltModules_KeyModule_ProvideFactory imp
         }
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public String get() {
         return provide();
     }

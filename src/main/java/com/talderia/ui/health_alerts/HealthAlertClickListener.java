@@ -14,7 +14,7 @@ public final class HealthAlertClickListener implements View.OnClickListener {
     }
 
     // Index 0 belongs to the detail screen, any other index to the list screen.
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.index;
         BaseMPMFragment baseMPMFragment = this.fragment;

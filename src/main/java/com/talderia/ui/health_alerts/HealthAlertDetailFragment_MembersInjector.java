@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class HealthAlertDetailFragment_MembersInjector implements MembersInjector<HealthAlertDetailFragment> {
     private final Provider<IMPMVariant> mpmVariantProvider;
 
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(HealthAlertDetailFragment instance) {
         // The provider is read on every injection, so each fragment instance gets whatever the
         // variant binding yields at that moment.

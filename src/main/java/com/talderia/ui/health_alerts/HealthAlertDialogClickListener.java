@@ -12,7 +12,7 @@ public final class HealthAlertDialogClickListener implements DialogInterface.OnC
     }
 
     // The index selects which dialog button handler this listener forwards to.
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The dialog button argument is passed through unchanged to every handler.
         int i2 = this.index;

@@ -19,7 +19,7 @@ public final class MPMHealthAlertViewModel_Factory implements Factory<MPMHealthA
     private final Provider<IMPMDataSource> dataSourceProvider;
     private final Provider<IMPMDigitalContentsRepository> repositoryDigitalContentsProvider;
 
-    @Override // javax.inject.Provider
+    @Override
     public MPMHealthAlertViewModel get() {
         // Arguments follow constructor parameter order and a new view model is built on every
         // call; reordering the constructor means updating this call and newInstance.

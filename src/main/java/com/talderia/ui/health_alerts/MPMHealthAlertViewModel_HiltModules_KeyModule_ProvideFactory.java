@@ -25,7 +25,7 @@ public final class MPMHealthAlertViewModel_HiltModules_KeyModule_ProvideFactory 
         }
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public String get() {
         return provide();
     }

@@ -15,7 +15,7 @@ public final class ChangeAddressDisclaimerClickListener implements View.OnClickL
         this.dialog = changeAddressDisclaimerDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:

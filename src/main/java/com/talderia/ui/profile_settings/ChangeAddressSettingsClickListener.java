@@ -15,7 +15,7 @@ public final class ChangeAddressSettingsClickListener implements View.OnClickLis
         this.fragment = changeAddressSettingsFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:

@@ -15,7 +15,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         this.fragment = feedbackFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The smiley ids are not contiguous. Smile1 is 0 and Smiles 2–5 are 3–6, so renumbering
         // changes which view triggers which rating.

@@ -15,7 +15,7 @@ public final class LanguageSettingCheckedListener implements CompoundButton.OnCh
         this.fragment = languageSettingFragment;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.actionId) {
             case 0:

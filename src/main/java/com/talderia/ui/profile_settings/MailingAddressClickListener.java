@@ -15,7 +15,7 @@ public final class MailingAddressClickListener implements View.OnClickListener {
         this.fragment = mailingAddressFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:

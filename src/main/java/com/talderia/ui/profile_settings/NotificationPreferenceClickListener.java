@@ -15,7 +15,7 @@ public final class NotificationPreferenceClickListener implements View.OnClickLi
         this.fragment = notificationPreferenceFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:

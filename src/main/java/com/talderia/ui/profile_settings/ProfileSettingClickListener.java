@@ -15,7 +15,7 @@ public final class ProfileSettingClickListener implements View.OnClickListener {
         this.fragment = profileSettingFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Ids 0–12 map one-to-one to the handlers below, in this order. Inserting a case renumbers
         // nothing, so the ids passed by callers must be updated together.

@@ -16,7 +16,7 @@ public final class ProfileSettingDialogClickListener implements DialogInterface.
         this.fragment = profileSettingFragment;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.actionId) {
             case 0:

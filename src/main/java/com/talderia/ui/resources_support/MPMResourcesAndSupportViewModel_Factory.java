@@ -29,7 +29,7 @@ public final class MPMResourcesAndSupportViewModel_Factory implements Factory<MP
         return new MPMResourcesAndSupportViewModel();
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public MPMResourcesAndSupportViewModel get() {
         return newInstance();
     }

@@ -32,7 +32,7 @@ public final class MPMResourcesAndSupportViewModel_HiltModules_KeyModule_Provide
         return key;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public String get() {
         return provide();
     }

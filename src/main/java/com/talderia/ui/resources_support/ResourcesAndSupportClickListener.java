@@ -15,7 +15,7 @@ public final class ResourcesAndSupportClickListener implements View.OnClickListe
         this.fragment = resourcesAndSupportFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:

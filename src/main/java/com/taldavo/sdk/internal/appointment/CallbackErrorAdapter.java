@@ -13,13 +13,13 @@ import io.reactivex.functions.Function;
 public final class CallbackErrorAdapter implements Function, Consumer {
     public final SDKCallback callback;
 
-    @Override // io.reactivex.functions.Function
+    @Override
     public final Object apply(Object value) {
         return VisitManagerImpl.ConferenceErrorHandler.handleStartConferenceError(
                 (StartConferenceCallback) this.callback, (Throwable) value);
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object value) {
         this.callback.onResponse(value, null);
     }

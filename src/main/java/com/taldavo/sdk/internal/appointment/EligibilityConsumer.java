@@ -24,7 +24,7 @@ public final class EligibilityConsumer implements Consumer, com.soltefen.mobile.
     public final Object third;
     public final Object fourth;
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object value) {
         // The emitted value is the EligibilityCheckWrapper, and the captured fields fill the other
         // arguments in a fixed order.
@@ -37,7 +37,7 @@ public final class EligibilityConsumer implements Consumer, com.soltefen.mobile.
                 (EligibilityCheckWrapper) value);
     }
 
-    @Override // com.soltefen.mobile.utils.callbacks.a_2
+    @Override
     public final void a(Object value, boolean flag, Exception error) {
         ((o_2$d) this.target).a(
                 (com.soltefen.mobile.event.touch.e) this.first,

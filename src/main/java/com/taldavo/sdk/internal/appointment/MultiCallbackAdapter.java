@@ -44,7 +44,7 @@ public final class MultiCallbackAdapter implements Consumer, Function, GuardedEv
     public final Object first;
     public final Object second;
 
-    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
+    @Override
     public final Object execute() {
         return DefaultScheduler.b(
                 (DefaultScheduler) this.target,
@@ -52,7 +52,7 @@ public final class MultiCallbackAdapter implements Consumer, Function, GuardedEv
                 (EventInternal) this.second);
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override
     public final Object apply(Object value) {
         // The incoming value is passed on unchanged as the last argument.
         return VisitStatusPoller.nextPoll(
@@ -72,7 +72,7 @@ public final class MultiCallbackAdapter implements Consumer, Function, GuardedEv
                 task);
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object value) {
         int i = this.kind;
         Object second = this.second;
@@ -101,7 +101,7 @@ public final class MultiCallbackAdapter implements Consumer, Function, GuardedEv
         }
     }
 
-    @Override // com.dynatrace.android.agent.GuardedEventDispatcher.GuardedOperation
+    @Override
     public final void execute(RumEventDispatcher rumEventDispatcher) {
         int i = this.kind;
         // Only 4, 5 and 6 are matched explicitly. Any other value, 0 included, takes the last

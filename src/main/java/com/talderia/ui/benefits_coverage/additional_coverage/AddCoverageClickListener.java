@@ -14,7 +14,7 @@ public final class AddCoverageClickListener implements View.OnClickListener {
         this.fragment = addCoverageFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // 0 submits and 1 cancels. Every other value, including negatives, falls through to
         // navigation.

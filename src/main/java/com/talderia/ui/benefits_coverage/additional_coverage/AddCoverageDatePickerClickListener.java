@@ -19,7 +19,7 @@ public final class AddCoverageDatePickerClickListener implements View.OnClickLis
         this.fragment = addCoverageFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Only 0 means the effective date. Every other value shows the date-of-birth picker.
         switch (this.type) {

@@ -17,7 +17,7 @@ public final class AddCoveragePopupClickListener implements View.OnClickListener
         this.popupWindow = popupWindow;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.type;
         PopupWindow popupWindow = this.popupWindow;

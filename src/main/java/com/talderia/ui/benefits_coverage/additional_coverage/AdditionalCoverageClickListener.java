@@ -14,7 +14,7 @@ public final class AdditionalCoverageClickListener implements View.OnClickListen
         this.fragment = additionalCoverageFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // 0 opens the add-coverage flow. Every other value navigates back.
         switch (this.type) {

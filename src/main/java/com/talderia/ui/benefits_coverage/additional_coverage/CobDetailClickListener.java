@@ -19,7 +19,7 @@ public final class CobDetailClickListener implements View.OnClickListener {
         this.cobDetail = cobDetail;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.type;
         CobDetail cobDetail = this.cobDetail;

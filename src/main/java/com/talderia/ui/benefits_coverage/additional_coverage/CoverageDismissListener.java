@@ -28,7 +28,7 @@ public final class CoverageDismissListener implements PopupWindow.OnDismissListe
         this.list = list;
     }
 
-    @Override // android.widget.PopupWindow.OnDismissListener
+    @Override
     public final void onDismiss() {
         int i = this.type;
         List list = this.list;

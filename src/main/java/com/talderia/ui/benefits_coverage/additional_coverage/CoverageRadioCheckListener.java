@@ -21,7 +21,7 @@ public final class CoverageRadioCheckListener implements RadioGroup.OnCheckedCha
         this.fragment = fragment;
     }
 
-    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         // A mismatched fragment throws ClassCastException here when the checked button changes,
         // not at construction.

@@ -23,7 +23,7 @@ public final class DatePickerPositiveListener implements MaterialPickerOnPositiv
         this.callback = function1;
     }
 
-    @Override // com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
+    @Override
     public final void onPositiveButtonClick(Object obj) {
         int i = this.type;
         Function1 function1 = this.callback;

@@ -14,7 +14,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         this.dialog = additionalCoverageExitSubmittingDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Only 0 is the No button. Any other value routes to the Yes handler.
         switch (this.type) {

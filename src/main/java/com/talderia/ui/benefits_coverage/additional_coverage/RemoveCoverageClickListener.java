@@ -14,7 +14,7 @@ public final class RemoveCoverageClickListener implements View.OnClickListener {
         this.fragment = removeCoverageFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // 0 submits and 1 cancels. Every other value is treated as back navigation.
         switch (this.type) {

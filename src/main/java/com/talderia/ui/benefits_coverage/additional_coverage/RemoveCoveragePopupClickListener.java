@@ -17,7 +17,7 @@ public final class RemoveCoveragePopupClickListener implements View.OnClickListe
         this.popupWindow = popupWindow;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.type;
         PopupWindow popupWindow = this.popupWindow;

@@ -14,7 +14,7 @@ public final class ThankYouClickListener implements View.OnClickListener {
         this.fragment = thankYouAdditionalCoverageFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Values 0 through 3 are save, print, close and add coverage. Anything else, including
         // out-of-range numbers, dismisses, so a wrong type never errors but silently dismisses.

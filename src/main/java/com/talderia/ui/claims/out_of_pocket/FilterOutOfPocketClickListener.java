@@ -3,16 +3,16 @@ package com.talderia.ui.claims.out_of_pocket;
 import android.view.View;
 
 public final class FilterOutOfPocketClickListener implements View.OnClickListener {
-  public final /* synthetic */ int action;
+  public final int action;
 
-  public final /* synthetic */ FilterOutOfPocketExpensesFragment fragment;
+  public final FilterOutOfPocketExpensesFragment fragment;
 
-  public /* synthetic */ FilterOutOfPocketClickListener(FilterOutOfPocketExpensesFragment fragment, int action) {
+  public FilterOutOfPocketClickListener(FilterOutOfPocketExpensesFragment fragment, int action) {
     this.action = action;
     this.fragment = fragment;
   }
 
-  @Override // android.view.View.OnClickListener
+  @Override
   public final void onClick(View view) {
     // Action 0 navigates up. Any other value, not only 1, runs onResetClick, so a new action needs
     // its own case.

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class FilterOutOfPocketItemClickListener implements AdapterView.OnItemClickListener {
-  public final /* synthetic */ int action;
+  public final int action;
 
-  public final /* synthetic */ FilterOutOfPocketExpensesFragment fragment;
+  public final FilterOutOfPocketExpensesFragment fragment;
 
-  public /* synthetic */ FilterOutOfPocketItemClickListener(FilterOutOfPocketExpensesFragment fragment, int action) {
+  public FilterOutOfPocketItemClickListener(FilterOutOfPocketExpensesFragment fragment, int action) {
     this.action = action;
     this.fragment = fragment;
   }
 
-  @Override // android.widget.AdapterView.OnItemClickListener
+  @Override
   public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
     // Action 0 handles the benefit-period list and 1 the coverage list. Every other value goes to
     // the expenses-for handler, so add new actions as explicit cases.

@@ -3,16 +3,16 @@ package com.talderia.ui.claims.out_of_pocket;
 import android.view.View;
 
 public final class OOPExpenseDetailsClickListener implements View.OnClickListener {
-  public final /* synthetic */ int action;
+  public final int action;
 
-  public final /* synthetic */ OOPExpenseDetailsFragment fragment;
+  public final OOPExpenseDetailsFragment fragment;
 
-  public /* synthetic */ OOPExpenseDetailsClickListener(OOPExpenseDetailsFragment fragment, int action) {
+  public OOPExpenseDetailsClickListener(OOPExpenseDetailsFragment fragment, int action) {
     this.action = action;
     this.fragment = fragment;
   }
 
-  @Override // android.view.View.OnClickListener
+  @Override
   public final void onClick(View view) {
     // Action 0 is previous and 1 is next. Any other value runs the page-count handler, so an
     // unexpected action still does something.

@@ -6,16 +6,16 @@ import android.view.View;
  * One class serves eight buttons of the fragment. The selector is fixed at construction and
  * chooses which of the eight handlers a click runs.
  */
-public final /* synthetic */ class EmailComposeHnjhClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ EmailComposeHnjhFragment fragment;
+public final class EmailComposeHnjhClickListener implements View.OnClickListener {
+    public final int selector;
+    public final EmailComposeHnjhFragment fragment;
 
-    public /* synthetic */ EmailComposeHnjhClickListener(EmailComposeHnjhFragment emailComposeHnjhFragment, int selector) {
+    public EmailComposeHnjhClickListener(EmailComposeHnjhFragment emailComposeHnjhFragment, int selector) {
         this.selector = selector;
         this.fragment = emailComposeHnjhFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:

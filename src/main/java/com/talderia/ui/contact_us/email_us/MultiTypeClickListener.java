@@ -52,22 +52,22 @@ import java.util.Date;
  * target and argument must hold. A mismatched pair throws ClassCastException on the click, not
  * when the listener is built.
  */
-public final /* synthetic */ class MultiTypeClickListener implements View.OnClickListener {
-    public final /* synthetic */ int selector;
-    public final /* synthetic */ Object target;
-    public final /* synthetic */ Object argument;
+public final class MultiTypeClickListener implements View.OnClickListener {
+    public final int selector;
+    public final Object target;
+    public final Object argument;
 
     /**
      * Callers must pass target and argument in the order the chosen case casts them. Nothing is
      * checked here, and a null passes the cast and reaches the handler as null.
      */
-    public /* synthetic */ MultiTypeClickListener(int selector, Object target, Object argument) {
+    public MultiTypeClickListener(int selector, Object target, Object argument) {
         this.selector = selector;
         this.target = target;
         this.argument = argument;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.selector) {
             // The date picker is the target and the fragment the argument, the same layout as case

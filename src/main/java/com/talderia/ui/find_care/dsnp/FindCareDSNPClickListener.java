@@ -15,7 +15,7 @@ public final class FindCareDSNPClickListener implements View.OnClickListener {
     }
 
     // The index selects which fragment click handler this listener forwards to.
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.index;
         FindCareDSNPFragment findCareDSNPFragment = this.fragment;

@@ -15,7 +15,7 @@ public final class AboutClickListener implements View.OnClickListener {
         this.fragment = aboutFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.actionId;
         AboutFragment aboutFragment = this.fragment;

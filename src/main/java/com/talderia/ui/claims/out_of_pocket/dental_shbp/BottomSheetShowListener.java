@@ -19,17 +19,17 @@ import com.talderia.ui.tele_medicine.schedule_appointment.AppointmentScheduledFr
  * fixes which subclass the fragment must be.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-  public final /* synthetic */ int action;
+  public final int action;
 
-  public final /* synthetic */ BaseMPMBottomSheetDialogFragment fragment;
+  public final BaseMPMBottomSheetDialogFragment fragment;
 
-  public /* synthetic */ BottomSheetShowListener(
+  public BottomSheetShowListener(
       BaseMPMBottomSheetDialogFragment fragment, int action) {
     this.action = action;
     this.fragment = fragment;
   }
 
-  @Override // android.content.DialogInterface.OnShowListener
+  @Override
   public final void onShow(DialogInterface dialogInterface) {
     // Each case casts fragment to its own type, so the fragment passed in must match the action or
     // onShow throws ClassCastException. Values 0 to 9 have explicit cases, and any other value is

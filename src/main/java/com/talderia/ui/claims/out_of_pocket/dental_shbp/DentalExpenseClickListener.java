@@ -3,16 +3,16 @@ package com.talderia.ui.claims.out_of_pocket.dental_shbp;
 import android.view.View;
 
 public final class DentalExpenseClickListener implements View.OnClickListener {
-  public final /* synthetic */ int action;
+  public final int action;
 
-  public final /* synthetic */ DentalExpenseFragment fragment;
+  public final DentalExpenseFragment fragment;
 
-  public /* synthetic */ DentalExpenseClickListener(DentalExpenseFragment fragment, int action) {
+  public DentalExpenseClickListener(DentalExpenseFragment fragment, int action) {
     this.action = action;
     this.fragment = fragment;
   }
 
-  @Override // android.view.View.OnClickListener
+  @Override
   public final void onClick(View view) {
     // Action 0 navigates up, 1 is deductible and 2 is annual max. Every other value runs the
     // orthodontics handler, so new actions must go above default.

@@ -3,17 +3,17 @@ package com.talderia.ui.claims.out_of_pocket.dental_shbp;
 import android.view.View;
 
 public final class DentalExpenseSummaryClickListener implements View.OnClickListener {
-  public final /* synthetic */ int action;
+  public final int action;
 
-  public final /* synthetic */ DentalExpenseSummaryFragment fragment;
+  public final DentalExpenseSummaryFragment fragment;
 
-  public /* synthetic */ DentalExpenseSummaryClickListener(
+  public DentalExpenseSummaryClickListener(
       DentalExpenseSummaryFragment fragment, int action) {
     this.action = action;
     this.fragment = fragment;
   }
 
-  @Override // android.view.View.OnClickListener
+  @Override
   public final void onClick(View view) {
     // Action 0 is previous and 1 is next. Any other value falls through to the page-count handler,
     // so new actions need an explicit case.

@@ -35,13 +35,11 @@ final class HttpUtils {
                 }
             }
 
-            int unicodeQuestionMarkPosition = '?';
-
             // The first '&' becomes '?' when the url has none, and is dropped after a trailing '?'
             // or '&'. For example, "a" gives "a?x=1", "a?b=2" gives "a?b=2&x=1", and "a?" gives
             // "a?x=1".
             if (builder.length() > 0) {
-                if (requestUrl.indexOf(unicodeQuestionMarkPosition) == -1) {
+                if (requestUrl.indexOf('?') == -1) {
                     builder.setCharAt(0, '?');
                 } else if (requestUrl.endsWith("?") || requestUrl.endsWith("&")) {
                     builder.deleteCharAt(0);

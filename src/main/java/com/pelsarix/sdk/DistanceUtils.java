@@ -93,8 +93,7 @@ final class DistanceUtils {
       final int fractionDigits = kilometers >= 10 ? 0 : 1;
       kilometersFormatter.setMaximumFractionDigits(fractionDigits);
 
-      final String km = kilometersFormatter.format(kilometers);
-      return km;
+      return kilometersFormatter.format(kilometers);
     } catch (ParseException error) {
       return "";
     }

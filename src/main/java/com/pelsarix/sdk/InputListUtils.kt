@@ -13,6 +13,5 @@ fun InputListChatMessage.answeredMessage(
 
     val data = answer.data()
 
-    val finalMessage = answered(data, answer.time())
-    return finalMessage
+    return answered(data, answer.time())
 }

@@ -104,8 +104,7 @@ public class AmazonConnectParticipantClient {
             if (!response.isSuccessful()) {
                 throw new RuntimeException(errorMessage(text, response));
             }
-            T result = GSON.fromJson(text.isEmpty() ? "{}" : text, resultType);
-            return result;
+            return GSON.fromJson(text.isEmpty() ? "{}" : text, resultType);
         } catch (IOException e) {
             throw new RuntimeException("Unable to execute HTTP request: " + e.getMessage(), e);
         }

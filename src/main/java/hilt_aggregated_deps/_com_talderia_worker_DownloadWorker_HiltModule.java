@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Empty marker class; Hilt collects this worker module through the annotation alone.
+ */
+@AggregatedDeps
+public class _com_talderia_worker_DownloadWorker_HiltModule {
+}

@@ -1,9 +1,0 @@
-package torlavo;
-
-import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
-
-/**
- * Hilt aggregation marker for this dialog fragment's generated injector.
- */
-@AggregatedDeps
-public class _com_talderia_auth_fragments_MPMAuthMFADialogFragment_GeneratedInjector {}

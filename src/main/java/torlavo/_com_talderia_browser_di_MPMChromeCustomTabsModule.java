@@ -1,9 +1,0 @@
-package torlavo;
-
-import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
-
-/**
- * Hilt aggregation marker so this module is installed in components.
- */
-@AggregatedDeps
-public class _com_talderia_browser_di_MPMChromeCustomTabsModule {}

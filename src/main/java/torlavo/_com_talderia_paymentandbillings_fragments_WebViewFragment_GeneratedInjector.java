@@ -1,9 +1,0 @@
-package torlavo;
-
-import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
-
-/**
- * Hilt aggregation marker for this fragment's generated member injector.
- */
-@AggregatedDeps
-public class _com_talderia_paymentandbillings_fragments_WebViewFragment_GeneratedInjector {}

@@ -129,8 +129,8 @@ class SwitchingListener(
         val targetView = receiver as View
         var resolvedOpts = opts
 
-        // Flag bit 1 asks for read permission on the content URI
-        if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+        // The grant flag asks for read permission on the content URI
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 // If the read permission cannot be granted, the content is refused before any View
                 // sees it.
@@ -150,9 +150,8 @@ class SwitchingListener(
             ClipData.Item(implementation.getContentUri())
         )
 
-        // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD, which marks the payload as coming
-        // from a keyboard commit.
-        val builder = ContentInfoCompat.Builder(clipData, 2)
+        // SOURCE_INPUT_METHOD marks the payload as coming from a keyboard commit.
+        val builder = ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD)
         builder.setLinkUri(implementation.getLinkUri())
         builder.setExtras(resolvedOpts)
 

@@ -8,7 +8,6 @@ import okhttp3.Response;
 public final class AnalyticsInterceptor implements Interceptor {
    @Override
    public final Response intercept(Chain chain) {
-      Response response = AnalyticsManager.interceptWithUserAgent(chain);
-      return response;
+      return AnalyticsManager.interceptWithUserAgent(chain);
    }
 }

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.dispatch;
 
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.android.HandlerContext;

@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.taldavo.sdk.AWSDK
+import com.taldavo.sdk.activity.VideoVisitConstants
 import com.taldavo.sdk.entity.visit.Visit
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -139,78 +140,78 @@ class WaitingRoomFragment
         } else {
             // Result codes reported back by the video visit screen
             val directions = when (resultCode) {
-                1000 -> {
+                VideoVisitConstants.VISIT_RESULT_PROVIDER_GONE -> {
                     TelemedicineUtils.sendTelemedicineNotification(
                         requireContext(), getString(R.string.waiting_room_provider_gone)
                     )
                     WaitingRoomFragmentDirections.waitingRoomToLandingPage(null)
                 }
 
-                1001 -> {
+                VideoVisitConstants.VISIT_RESULT_READY_FOR_SUMMARY -> {
                     TelemedicineUtils.sendTelemedicineNotification(
                         requireContext(), getString(R.string.waiting_room_visit_completed)
                     )
-                    // 1001 is the only code that leads to the option question screen; the others
-                    // end on the landing page.
+                    // VISIT_RESULT_READY_FOR_SUMMARY is the only code that leads to the option question
+                    // screen; the others end on the landing page.
                     WaitingRoomFragmentDirections.optionQuestion()
                 }
 
-                1002 -> {
+                VideoVisitConstants.VISIT_RESULT_TIMED_OUT -> {
                     TelemedicineUtils.sendTelemedicineNotification(
                         requireContext(), getString(R.string.waiting_room_timed_out)
                     )
                     WaitingRoomFragmentDirections.waitingRoomToLandingPage(null)
                 }
 
-                1003 -> {
+                VideoVisitConstants.VISIT_RESULT_CONSUMER_CANCEL -> {
                     TelemedicineUtils.sendTelemedicineNotification(
                         requireContext(), getString(R.string.waiting_room_canceled)
                     )
                     WaitingRoomFragmentDirections.waitingRoomToLandingPage(null)
                 }
 
-                1004 -> {
+                VideoVisitConstants.VISIT_RESULT_FAILED -> {
                     TelemedicineUtils.sendTelemedicineNotification(
                         requireContext(), getString(R.string.waiting_room_failed)
                     )
                     WaitingRoomFragmentDirections.waitingRoomToLandingPage(null)
                 }
 
-                1005 -> {
+                VideoVisitConstants.VISIT_RESULT_DECLINED -> {
                     TelemedicineUtils.sendTelemedicineNotification(
                         requireContext(), getString(R.string.waiting_room_declined)
                     )
                     WaitingRoomFragmentDirections.waitingRoomToLandingPage(null)
                 }
 
-                1006 -> {
+                VideoVisitConstants.VISIT_RESULT_PERMISSIONS_NOT_GRANTED -> {
                     TelemedicineUtils.sendTelemedicineNotification(
                         requireContext(), getString(R.string.waiting_room_permissions_not_granted)
                     )
                     WaitingRoomFragmentDirections.waitingRoomToLandingPage(null)
                 }
 
-                1007 -> {
+                VideoVisitConstants.VISIT_RESULT_FAILED_TO_END -> {
                     TelemedicineUtils.sendTelemedicineNotification(
                         requireContext(), getString(R.string.waiting_room_failed_to_end)
                     )
                     WaitingRoomFragmentDirections.waitingRoomToLandingPage(null)
                 }
 
-                1008 -> {
+                VideoVisitConstants.VISIT_RESULT_NETWORK_FAILURE -> {
                     TelemedicineUtils.sendTelemedicineNotification(
                         requireContext(), getString(R.string.waiting_room_network_failure_video)
                     )
                     WaitingRoomFragmentDirections.waitingRoomToLandingPage(null)
                 }
 
-                // 1009 returns before navigating, so the fragment stays on the waiting room
-                // without a notification.
-                1009 -> {
+                // VISIT_RESULT_IVR_REQUESTED returns before navigating, so the fragment stays on the
+                // waiting room without a notification.
+                VideoVisitConstants.VISIT_RESULT_IVR_REQUESTED -> {
                     return
                 }
 
-                1010 -> {
+                VideoVisitConstants.VISIT_RESULT_FATAL_EVENT -> {
                     TelemedicineUtils.sendTelemedicineNotification(
                         requireContext(), getString(R.string.waiting_room_fatal)
                     )
@@ -382,8 +383,8 @@ class WaitingRoomFragment
             try {
                 arguments?.getBundle("waiting_bundle")?.let { bundle ->
                     bundle.getBundle("EXTRA_AWSDK_STATE")
-                    videoResultCode = bundle.getInt("awsdkVisitResultCode")
-                    videoVisit = bundle.getParcelable("awsdkVisit")
+                    videoResultCode = bundle.getInt(VideoVisitConstants.VISIT_RESULT_CODE)
+                    videoVisit = bundle.getParcelable(VideoVisitConstants.VISIT)
                     bundle.getBoolean("statusAppServerDisconnected")
                     bundle.getBoolean("statusVideoDisconnected")
                     bundle.getBoolean("statusProviderConnected")

@@ -114,7 +114,7 @@ class AvailableAppointmentProfile :
     inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
         // On API 33 and later the typed overload is used. Before that, a value of the wrong type
         // becomes null through the safe cast.
-        Build.VERSION.SDK_INT >= 33 -> getParcelable(key, T::class.java)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelable(key, T::class.java)
         else -> @Suppress("DEPRECATION") getParcelable(key) as? T
     }
 

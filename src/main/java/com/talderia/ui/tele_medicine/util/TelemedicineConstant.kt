@@ -161,7 +161,7 @@ object TelemedicineConstant {
 
     // Telemedicine is only supported up to API level 32.
     fun isVersionValidForTelemedicine():Boolean{
-        return Build.VERSION.SDK_INT <= 32
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2
     }
 
     fun saveMemberId(

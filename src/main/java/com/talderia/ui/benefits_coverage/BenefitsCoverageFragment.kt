@@ -33,7 +33,7 @@ class BenefitsCoverageFragment :
         // Requires the host to be HorizonBlueActivity; the cast throws ClassCastException under
         // any other activity.
         val activity = activity as HorizonBlueActivity
-        requireActivity().updateActivityTitleAndBars(R.string.benefits_and_coverage, activity as HorizonBlueActivity, false, false)
+        requireActivity().updateActivityTitleAndBars(R.string.benefits_and_coverage, activity, false, false)
         activity.hideShowItems(true)
         activity.updateNotificationVisibility(View.GONE)
         activity.updateProfileVisibility(View.GONE)

@@ -35,7 +35,7 @@ class ClaimsListFragment :
         // This cast throws if the fragment is hosted by any activity other than
         // HorizonBlueActivity.
         val activity = activity as HorizonBlueActivity
-        requireActivity().updateActivityTitleAndBars(R.string.claims, activity as HorizonBlueActivity, false, false)
+        requireActivity().updateActivityTitleAndBars(R.string.claims, activity, false, false)
         activity.hideShowItems(true)
         activity.updateNotificationVisibility(View.GONE)
         activity.updateProfileVisibility(View.GONE)

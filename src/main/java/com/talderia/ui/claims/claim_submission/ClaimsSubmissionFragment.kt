@@ -180,7 +180,7 @@ class ClaimsSubmissionFragment : BaseMPMFragment<FragmentClaimsSubmissionBinding
 
     private fun setTitle() {
         val activity = activity as HorizonBlueActivity
-        requireActivity().updateActivityTitleAndBars(R.string.submit_a_claim, activity as HorizonBlueActivity, false, false)
+        requireActivity().updateActivityTitleAndBars(R.string.submit_a_claim, activity, false, false)
         activity.hideShowItems(true)
         activity.updateNotificationVisibility(View.GONE)
         activity.updateProfileVisibility(View.GONE)

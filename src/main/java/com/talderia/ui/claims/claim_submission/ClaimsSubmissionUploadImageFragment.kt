@@ -248,7 +248,7 @@ class ClaimsSubmissionUploadImageFragment :
         // The list is rebuilt from the arguments each time the view is created.
         listOfSelectedImage = arrayListOf()
         for (i in arrayList.indices) {
-            val imageUrl = arrayList[i] as Uri
+            val imageUrl = arrayList[i]
             var valid = true
             val type = imageFormatDetector?.getImageType(requireActivity(), imageUrl)
 

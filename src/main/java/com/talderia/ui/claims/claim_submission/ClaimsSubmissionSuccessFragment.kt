@@ -20,9 +20,8 @@ import com.talderia.utils.ImageUtil
 class ClaimsSubmissionSuccessFragment :
     BaseMPMFragment<FragmentClaimsSubmissionSuccessBinding, IMPMClaimsSubmissionUploadImageViewModel, MPMClaimsSubmissionUploadImageViewModel>() {
     override fun getViewBinding(): FragmentClaimsSubmissionSuccessBinding {
-            val binding = FragmentClaimsSubmissionSuccessBinding.inflate(layoutInflater)
-            return binding
-        }
+        return FragmentClaimsSubmissionSuccessBinding.inflate(layoutInflater)
+    }
     override val viewModel: IMPMClaimsSubmissionUploadImageViewModel
             by viewModels<MPMClaimsSubmissionUploadImageViewModel>()
 

@@ -205,9 +205,8 @@ class DentalSHBPFiltersBottomSheet :
     }
 
     private fun dialToCall(message: String, textView: TextView) {
-        val m: String = message
         val s: SpannableString =
-            SpannableString(Html.fromHtml(m, Html.FROM_HTML_MODE_COMPACT))
+            SpannableString(Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT))
         // This matches a 1-3-3-4 digit group such as 9-999-999-9999. The word boundaries keep it
         // from matching inside longer digit runs.
         val pMobile: Pattern = Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b")

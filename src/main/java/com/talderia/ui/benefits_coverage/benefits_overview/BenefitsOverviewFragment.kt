@@ -309,8 +309,7 @@ class BenefitsOverviewFragment :
                     // subgroup number "7" give "Medical <benefitFor> Active - SG 100-7
                     // <product>". An absent product leaves trailing spaces.
                     val filtered = "$lob ${getString(R.string.benefitFor)} $status - $subGroupName $groupNumber-$subGroupNumber  ${activeIds[selectedIndex].productName ?: ""}"
-                    val targetGroupId = subGroupNumber
-                    val result = sortedCoverages.filterKeys { it == targetGroupId }
+                    val result = sortedCoverages.filterKeys { it == subGroupNumber }
                     result.values.forEach {
                         it.forEach {
                             // The list is started afresh above, so it holds only this call's

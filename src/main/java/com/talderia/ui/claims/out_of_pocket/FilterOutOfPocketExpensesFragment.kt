@@ -353,8 +353,8 @@ class FilterOutOfPocketExpensesFragment :
 
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
-                    it.data?.let { it1 ->
-                        renderPeriodData(it1)
+                    it.data?.let { data ->
+                        renderPeriodData(data)
                     }
                 }
 
@@ -386,11 +386,11 @@ class FilterOutOfPocketExpensesFragment :
         return lobs.toString()
     }
 
-    private fun renderPeriodData(it1: OopPlansResponse) {
+    private fun renderPeriodData(data: OopPlansResponse) {
         // The list is cleared first, so periods from the previous plan do not mix in. An empty
         // response leaves the list empty and the field text unchanged.
         benefitPeriodList.clear()
-        Constants.BENEFITS_PERIOD = it1.benefitPeriods
+        Constants.BENEFITS_PERIOD = data.benefitPeriods
         if (!Constants.BENEFITS_PERIOD.isNullOrEmpty()) {
             Constants.BENEFITS_PERIOD?.indices?.forEach { i ->
                 benefitPeriodList.add(

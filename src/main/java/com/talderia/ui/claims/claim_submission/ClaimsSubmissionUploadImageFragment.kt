@@ -89,11 +89,11 @@ class ClaimsSubmissionUploadImageFragment :
             if (data?.clipData != null) {
                 // With multiple selection, results come in clipData. A single pick may come only
                 // in data, handled in the else branch.
-                val uri = data.clipData
-                val count = uri?.itemCount ?: 0
+                val clipData = data.clipData
+                val count = clipData?.itemCount ?: 0
 
                 for (i in 0 until count) {
-                    val imageUri = uri!!.getItemAt(i).uri
+                    val imageUri = clipData!!.getItemAt(i).uri
 
                     val type = imageFormatDetector?.getImageType(requireActivity(), imageUri)
                     var valid = true

@@ -84,12 +84,12 @@ class TermsOfUseFragment :
 
     private fun setAcceptTNCText() {
         val string = getString(R.string.terms_of_use_accept_the_terms_of_use)
-        val str1: String = getString(R.string.terms_of_use)
+        val termsOfUse: String = getString(R.string.terms_of_use)
         val spannableBuilder = SpannableStringBuilder(string)
         val fcsRed = ForegroundColorSpan(requireActivity().resources.getColor(R.color.img_color,null))
         // If the terms_of_use text is missing from the sentence, indexOf returns -1 and setSpan
         // throws.
-        val start=spannableBuilder.indexOf(str1)
+        val start=spannableBuilder.indexOf(termsOfUse)
         // The span length is fixed at 12 characters, whatever the phrase length. For example, a
         // match at index 10 styles 10 to 22.
         val end=start+12
@@ -125,10 +125,10 @@ class TermsOfUseFragment :
         // Tags in the resource are parsed first, so indexOf runs on the rendered text, not the
         // markup.
         val string = Html.fromHtml(getString(R.string.terms_of_use_desc),Html.FROM_HTML_MODE_LEGACY)
-        var str1: String = getString(R.string.terms_of_use)
+        var termsOfUse: String = getString(R.string.terms_of_use)
         val spannableBuilder = SpannableStringBuilder(string)
         // The search uses the trimmed phrase, but every span end below adds the untrimmed length.
-        var start = spannableBuilder.indexOf(str1.trim())
+        var start = spannableBuilder.indexOf(termsOfUse.trim())
         var clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 TelemedicineUtils.openTelemedicineNotice(requireContext())
@@ -152,8 +152,8 @@ class TermsOfUseFragment :
 
         val agreeString = Html.fromHtml(getString(R.string.terms_of_use_agree_desc),Html.FROM_HTML_MODE_LEGACY)
         val agreeSpannableBuilder = SpannableStringBuilder(agreeString)
-        str1 = getString(R.string.terms_of_use)
-        start = agreeSpannableBuilder.indexOf(str1.trim())
+        termsOfUse = getString(R.string.terms_of_use)
+        start = agreeSpannableBuilder.indexOf(termsOfUse.trim())
         clickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 TelemedicineUtils.openTelemedicineNotice(requireContext())

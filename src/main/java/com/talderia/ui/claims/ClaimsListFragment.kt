@@ -42,8 +42,8 @@ class ClaimsListFragment :
 
         // This replaces any navigation listener already on the shared toolbar. Failures are
         // printed and swallowed, so a tap cannot crash the screen.
-        val lbs = (this.activity as HorizonBlueActivity).findViewById<View>(R.id.topAppBar) as MaterialToolbar
-        lbs.setNavigationOnClickListener {
+        val topAppBar = (this.activity as HorizonBlueActivity).findViewById<View>(R.id.topAppBar) as MaterialToolbar
+        topAppBar.setNavigationOnClickListener {
             try {
                 popBackFragment()
             } catch (e: Exception) {

@@ -12,17 +12,16 @@ public final class ClaimsSummaryClickListener implements View.OnClickListener {
     public final ClaimsSummary summary;
     public final int mode;
 
-    public ClaimsSummaryClickListener(ClaimsDataAdapter adapter, ClaimsSummary summary, int i) {
-        this.mode = i;
+    public ClaimsSummaryClickListener(ClaimsDataAdapter adapter, ClaimsSummary summary, int mode) {
+        this.mode = mode;
         this.adapter = adapter;
         this.summary = summary;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         // 0 handles the row click; any other value goes to onSummaryActionClick.
-        if (i == 0) {
+        if (this.mode == 0) {
             ClaimsDataAdapter.onSummaryClick(this.adapter, this.summary, view);
         } else {
             ClaimsDataAdapter.onSummaryActionClick(this.adapter, this.summary, view);

@@ -9,15 +9,14 @@ public final class SubmitClaimButtonClickListener implements View.OnClickListene
     public final SubmitClaimFragment fragment;
     public final int mode;
 
-    public SubmitClaimButtonClickListener(SubmitClaimFragment submitClaimFragment, int i) {
-        this.mode = i;
+    public SubmitClaimButtonClickListener(SubmitClaimFragment submitClaimFragment, int mode) {
+        this.mode = mode;
         this.fragment = submitClaimFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        if (i == 0) {
+        if (this.mode == 0) {
             SubmitClaimFragment.onOpenPdfClick(this.fragment, view);
         } else {
             SubmitClaimFragment.onBackClick(this.fragment, view);

@@ -16,10 +16,10 @@ public final class ClaimsSubmissionMultiClickListener implements View.OnClickLis
    * The type decides the casts. Types 0 to 2 need a ClaimsSubmissionFragment and a
    * BottomSheetDialog; any other value needs an adapter and a SelectedImage.
    */
-  public ClaimsSubmissionMultiClickListener(int i, Object obj, Object obj2) {
-    this.type = i;
-    this.target = obj;
-    this.extra = obj2;
+  public ClaimsSubmissionMultiClickListener(int type, Object target, Object extra) {
+    this.type = type;
+    this.target = target;
+    this.extra = extra;
   }
 
   @Override

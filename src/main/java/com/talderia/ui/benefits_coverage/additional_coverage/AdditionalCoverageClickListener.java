@@ -9,8 +9,8 @@ public final class AdditionalCoverageClickListener implements View.OnClickListen
     public final int type;
     public final AdditionalCoverageFragment fragment;
 
-    public AdditionalCoverageClickListener(AdditionalCoverageFragment additionalCoverageFragment, int i) {
-        this.type = i;
+    public AdditionalCoverageClickListener(AdditionalCoverageFragment additionalCoverageFragment, int type) {
+        this.type = type;
         this.fragment = additionalCoverageFragment;
     }
 

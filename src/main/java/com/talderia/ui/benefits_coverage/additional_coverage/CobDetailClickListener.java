@@ -13,25 +13,22 @@ public final class CobDetailClickListener implements View.OnClickListener {
     public final COBDataAdapter adapter;
     public final CobDetail cobDetail;
 
-    public CobDetailClickListener(COBDataAdapter adapter, CobDetail cobDetail, int i) {
-        this.type = i;
+    public CobDetailClickListener(COBDataAdapter adapter, CobDetail cobDetail, int type) {
+        this.type = type;
         this.adapter = adapter;
         this.cobDetail = cobDetail;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        CobDetail cobDetail = this.cobDetail;
-        COBDataAdapter adapter = this.adapter;
         // 0 is the primary click. Any other value goes to the secondary handler with the same
         // item.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                COBDataAdapter.onCobDetailClick(adapter, cobDetail, view);
+                COBDataAdapter.onCobDetailClick(this.adapter, this.cobDetail, view);
                 break;
             default:
-                COBDataAdapter.onCobDetailSecondaryClick(adapter, cobDetail, view);
+                COBDataAdapter.onCobDetailSecondaryClick(this.adapter, this.cobDetail, view);
                 break;
         }
     }

@@ -22,6 +22,9 @@ import com.talderia.utils.Helper
 import com.talderia.utils.Helper.isFragmentInBackStack
 import dagger.hilt.android.AndroidEntryPoint
 
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 /**
  * Lists what a claim submission requires. It reuses the upload-image view model types for the
  * base-class generics.

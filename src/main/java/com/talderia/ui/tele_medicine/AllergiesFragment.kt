@@ -223,8 +223,8 @@ class AllergiesFragment : BaseMPMFragment<FragmentAllergiesBinding, IMPMMedicalI
                     // Rows are built unchecked, in the order the server returned them. Each
                     // Success appends to allergiesList.
                     actualAllergyList = it.data as ArrayList<Allergy>
-                    for (obj in actualAllergyList)
-                        allergiesList.add(AllergyItems(obj.name, false))
+                    for (allergy in actualAllergyList)
+                        allergiesList.add(AllergyItems(allergy.name, false))
 
                     allergiesAdapter?.submitList(allergiesList)
                 }

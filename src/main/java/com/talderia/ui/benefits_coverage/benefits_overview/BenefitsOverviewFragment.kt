@@ -962,8 +962,8 @@ class BenefitsOverviewFragment :
 
     private fun resetVisionFilters() {
         // Only a stored Vision coverage filter is cleared, along with its group and plan.
-        val bool = Constants.BO_COVERAGES.contains("Vision")
-        if (bool) {
+        val hasVisionFilter = Constants.BO_COVERAGES.contains("Vision")
+        if (hasVisionFilter) {
 
             Constants.BO_GROUP = ""
             Constants.BO_PLAN = ""

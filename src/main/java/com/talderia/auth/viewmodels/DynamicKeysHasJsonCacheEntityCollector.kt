@@ -5,12 +5,12 @@ import com.talderia.platform.datastore.MPMDataStore
 import kotlinx.coroutines.flow.FlowCollector
 
 class DynamicKeysHasJsonCacheEntityCollector<T>(
-    private val thisUnsafeFlow: FlowCollector<Boolean>,
+    private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The cast throws if T is not an MPMDataStore; otherwise emits whether the token
         // response's class name is cached.
-        thisUnsafeFlow.emit(
+        collector.emit(
             (value as MPMDataStore)
                 .containsMpmCache(
                     MPMAuthLoginTokenExchangeResponse::class.java.canonicalName

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class DynamicKeysHasJsonCacheEntityFlow(
-    private val thisUnsafeTransformInlined: Flow<MPMDataStore>,
+    private val upstream: Flow<MPMDataStore>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Each upstream store yields exactly one Boolean downstream, with nothing filtered out.
-        thisUnsafeTransformInlined.collect(DynamicKeysHasJsonCacheEntityCollector(collector))
+        upstream.collect(DynamicKeysHasJsonCacheEntityCollector(collector))
     }
 }

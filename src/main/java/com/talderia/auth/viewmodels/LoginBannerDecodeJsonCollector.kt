@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.nullable
 
 internal class LoginBannerDecodeJsonCollector<T>(
-    private val thisUnsafeFlow: FlowCollector<MPMAuthLoginTokenExchangeResponse>,
+    private val collector: FlowCollector<MPMAuthLoginTokenExchangeResponse>,
     private val source: MPMDataSource
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
@@ -17,6 +17,6 @@ internal class LoginBannerDecodeJsonCollector<T>(
                 deserializer = MPMAuthLoginTokenExchangeResponse.serializer().nullable,
                 string = value as String
             )
-            ?.let { thisUnsafeFlow.emit(it) }
+            ?.let { collector.emit(it) }
     }
 }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * may have fewer items.
  */
 internal class LoginBannerDecodeJsonFlow(
-    private val thisUnsafeTransformInlined: Flow<String>,
+    private val upstream: Flow<String>,
     private val source: MPMDataSource
 ) : Flow<MPMAuthLoginTokenExchangeResponse> {
     override suspend fun collect(collector: FlowCollector<MPMAuthLoginTokenExchangeResponse>) {
-        thisUnsafeTransformInlined.collect(
+        upstream.collect(
             LoginBannerDecodeJsonCollector(
-                thisUnsafeFlow = collector,
+                collector = collector,
                 source = source,
             )
         )

@@ -5,7 +5,7 @@ import com.talderia.platform.datastore.MPMDataStore
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginBannerGetJsonCacheEntityOrThrowCollector<T>(
-    private val thisUnsafeFlow: FlowCollector<String>,
+    private val collector: FlowCollector<String>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         value as MPMDataStore
@@ -13,6 +13,6 @@ class LoginBannerGetJsonCacheEntityOrThrowCollector<T>(
         // response key.
         value
             .mpmCacheMap[MPMAuthLoginTokenExchangeResponse::class.java.canonicalName]
-            ?.let { thisUnsafeFlow.emit(it) }
+            ?.let { collector.emit(it) }
     }
 }

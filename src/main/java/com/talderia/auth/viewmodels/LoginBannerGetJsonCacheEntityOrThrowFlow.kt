@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginBannerGetJsonCacheEntityOrThrowFlow(
-    private val thisUnsafeTransformInlined: Flow<MPMDataStore>,
+    private val upstream: Flow<MPMDataStore>,
 ) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         // Stores without a cached string emit nothing, so output may be shorter than upstream.
-        thisUnsafeTransformInlined.collect(LoginBannerGetJsonCacheEntityOrThrowCollector(collector))
+        upstream.collect(LoginBannerGetJsonCacheEntityOrThrowCollector(collector))
     }
 }

@@ -5,14 +5,14 @@ import com.talderia.platform.datastore.MPMDataStore
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginBannerHasJsonCacheEntityCollector<T>(
-    private val thisUnsafeFlow: FlowCollector<Boolean>,
+    private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<T> {
     /**
      * Emits one Boolean per store: whether the token exchange response's canonical class name has
      * a cache entry.
      */
     override suspend fun emit(value: T) {
-        thisUnsafeFlow.emit(
+        collector.emit(
             (value as MPMDataStore)
                 .containsMpmCache(
                     MPMAuthLoginTokenExchangeResponse::class.java.canonicalName

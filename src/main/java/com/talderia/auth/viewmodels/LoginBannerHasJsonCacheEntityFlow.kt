@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginBannerHasJsonCacheEntityFlow(
-    private val thisUnsafeTransformInlined: Flow<MPMDataStore>,
+    private val upstream: Flow<MPMDataStore>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Every collect call re-collects upstream, so each collector gets its own Boolean
         // sequence.
-        thisUnsafeTransformInlined.collect(
+        upstream.collect(
             LoginBannerHasJsonCacheEntityCollector(
-                thisUnsafeFlow = collector
+                collector = collector
             )
         )
     }

@@ -212,7 +212,7 @@ object PaymentsHelper {
                                         selfCoverages[j].terminationDate!!
                                     )
                                 ) {
-                                    val dateString1 =
+                                    val terminationDay =
                                         SimpleDateFormat("yyyy-MM-dd").parse(selfCoverages[j].terminationDate!!)
                                     val existingEffec: DateFormat = SimpleDateFormat("yyyy-MM-dd")
                                     // Today is formatted with INVOICEOUTPUTPATTERN and re-parsed
@@ -220,10 +220,10 @@ object PaymentsHelper {
                                     // pattern's output must parse with yyyy-MM-dd or a
                                     // ParseException escapes. A termination dated today is neither
                                     // before nor after.
-                                    val termAsDate = existingEffec.parse(INVOICEOUTPUTPATTERN.format(Date()))
+                                    val today = existingEffec.parse(INVOICEOUTPUTPATTERN.format(Date()))
                                     // Terminated entries also need a termination strictly before
                                     // today.
-                                    if (dateString1!!.before(termAsDate)) {
+                                    if (terminationDay!!.before(today)) {
                                         val (lob, productName) = getLobToDisplay(
                                             ctx,
                                             selfCoverages,
@@ -844,11 +844,11 @@ object PaymentsHelper {
                                         selfCoverages[j].terminationDate!!
                                     )
                                 ) {
-                                    val dateString1 =
+                                    val terminationDay =
                                         SimpleDateFormat("yyyy-MM-dd").parse(selfCoverages[j].terminationDate!!)
                                     val existingEffec: DateFormat = SimpleDateFormat("yyyy-MM-dd")
-                                    val termAsDate = existingEffec.parse(INVOICEOUTPUTPATTERN.format(Date()))
-                                    if (dateString1!!.before(termAsDate)) {
+                                    val today = existingEffec.parse(INVOICEOUTPUTPATTERN.format(Date()))
+                                    if (terminationDay!!.before(today)) {
                                         val pair = getLobToDisplay(
                                             ctx,
                                             selfCoverages,
@@ -933,11 +933,11 @@ object PaymentsHelper {
                                 selfCoverages[j].terminationDate!!
                             )
                         ) {
-                            val dateString1 =
+                            val terminationDay =
                                 SimpleDateFormat("yyyy-MM-dd").parse(selfCoverages[j].terminationDate!!)
                             val existingEffec: DateFormat = SimpleDateFormat("yyyy-MM-dd")
-                            val termAsDate = existingEffec.parse(INVOICEOUTPUTPATTERN.format(Date()))
-                            if (dateString1!!.before(termAsDate)) {
+                            val today = existingEffec.parse(INVOICEOUTPUTPATTERN.format(Date()))
+                            if (terminationDay!!.before(today)) {
                                 val pair = getLobToDisplay(
                                     ctx,
                                     selfCoverages,
@@ -1142,9 +1142,9 @@ object PaymentsHelper {
     fun isGreaterthanToday(termDate: String): Boolean {
         // Both sides use the default time zone and the same pattern, so only calendar dates are
         // compared. A termination dated today returns false. Malformed text throws ParseException.
-        val dateString1 = SimpleDateFormat("yyyy-MM-dd").parse(termDate)
+        val terminationDay = SimpleDateFormat("yyyy-MM-dd").parse(termDate)
         val existingEffec: DateFormat = SimpleDateFormat("yyyy-MM-dd")
-        return dateString1!!.after(existingEffec.parse(INVOICEOUTPUTPATTERN.format(Date())))
+        return terminationDay!!.after(existingEffec.parse(INVOICEOUTPUTPATTERN.format(Date())))
     }
 
     fun showHideLoader(

@@ -23,9 +23,9 @@ internal class JWTTokenDecoder {
 
             val decodedAppData = Base64.decode(parts[1], Base64.DEFAULT)
 
-            val movie = JSONObject(String(decodedAppData))
-            val jwtAppDataStr = movie.getString("app_data")
-            val memberString = movie.getString("memberDetails")
+            val payload = JSONObject(String(decodedAppData))
+            val jwtAppDataStr = payload.getString("app_data")
+            val memberString = payload.getString("memberDetails")
 
             val jwtAppDataResponse =
                 Json { ignoreUnknownKeys = true }.decodeFromString<JWTAppDataResponse>(jwtAppDataStr)
@@ -51,9 +51,9 @@ internal class JWTTokenDecoder {
 
                 if (parts.size == 3) {
                     val decodedAppData = Base64.decode(parts[1], Base64.DEFAULT)
-                    val movie = JSONObject(String(decodedAppData))
-                    val appData = movie.getString("client_id")
-                    return appData.trim()
+                    val payload = JSONObject(String(decodedAppData))
+                    val clientId = payload.getString("client_id")
+                    return clientId.trim()
                 }
                 return null
             } catch (e: Exception) {

@@ -43,16 +43,16 @@ class SubmitPaymentClickListener(private val fragment: MPMMakePaymentFragment) :
             R.style.PaymentAlertDialogStyle
         )
         builder.setTitle(fragment.getString(R.string.txt_sure))
-        val stiRedE = "$" + PaymentsHelper.roundOffDecimal(fragment.remitAmt.toString())
+        val formattedAmount = "$" + PaymentsHelper.roundOffDecimal(fragment.remitAmt.toString())
         // requestedPayDate is parsed with the invoice pattern and reformatted for display.
-        val stiRedED = PaymentsConstants.OUTPUTPATTERN
+        val formattedPayDate = PaymentsConstants.OUTPUTPATTERN
             .format(PaymentsConstants.INVOICEOUTPUTPATTERN.parse(fragment.requestedPayDate))
         // Card type and masked number must be non-null or !! throws. Only the last four characters
         // of the masked number are shown, e.g. "****1234" gives "1234".
         builder.setMessage(
             fragment.getString(R.string.txt_payment_confirmation)
-                .replace("AMOUNTVAL", stiRedE)
-                .replace("DATEVAL", stiRedED)
+                .replace("AMOUNTVAL", formattedAmount)
+                .replace("DATEVAL", formattedPayDate)
                 .replace("CARDTYPE", fragment.selectedFund?.fundingType!!)
                 .replace("CARDNUM", fragment.selectedFund!!.maskedFundingAccountNumber!!.takeLast(4))
         )

@@ -17,6 +17,7 @@ import com.talderia.paymentandbillings.entities.serializable.Funds
 import com.talderia.paymentandbillings.entities.serializable.Invoice
 import com.talderia.paymentandbillings.entities.serializable.getPaymentScheduleResponse
 import com.talderia.paymentandbillings.utils.PaymentsConstants.INVOICEOUTPUTPATTERN
+import com.talderia.paymentandbillings.utils.PaymentsConstants.MAX_PAYMENT_METHODS_LIMIT
 import com.talderia.paymentandbillings.utils.PaymentsConstants.OUTPUTPATTERN
 import com.talderia.paymentandbillings.utils.PaymentsConstants.billingHistoryVisibility
 import com.talderia.paymentandbillings.utils.PaymentsConstants.makePaymentVisibility
@@ -375,7 +376,7 @@ class MakePaymentNewListAdapter(
                         holder.binding.tvAddMore.visibility = View.VISIBLE
                         holder.binding.tvAddMore.text = context.getString(R.string.txt_no_payments)
                     }
-                else if(walletData.size >= 5){
+                else if(walletData.size >= MAX_PAYMENT_METHODS_LIMIT){
                     holder.binding.btnAddPaymentMethods.visibility = View.GONE
                         holder.binding.tvAddMore.visibility = View.VISIBLE
                     }else{

@@ -376,7 +376,7 @@ class ViewPaymentMethodsListAdapter (
                     } else{
                         // Five saved methods is the cap at which adding another is no longer
                         // offered.
-                        if (paymentsList.size >= 5){
+                        if (paymentsList.size >= PaymentsConstants.MAX_PAYMENT_METHODS_LIMIT){
                             holder.binding.btnAddPaymentMethods.visibility = View.GONE
                             holder.binding.tvAddMore.visibility = View.VISIBLE
                         } else{

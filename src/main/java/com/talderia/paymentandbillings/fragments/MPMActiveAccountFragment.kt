@@ -179,7 +179,7 @@ class MPMActiveAccountFragment :
                         dialogEnrollAutopayBinding!!.tvAddMore.visibility = View.VISIBLE
                         dialogEnrollAutopayBinding!!.tvAddMore.text =
                             getString(R.string.txt_no_payments)
-                    } else if (funds.size >= 5) {
+                    } else if (funds.size >= PaymentsConstants.MAX_PAYMENT_METHODS_LIMIT) {
                         dialogEnrollAutopayBinding!!.btnAddPaymentMethods.visibility = View.GONE
                         dialogEnrollAutopayBinding!!.tvAddMore.visibility = View.VISIBLE
                     } else {

@@ -740,7 +740,7 @@ class MPMMakePaymentFragment :
                     btnAddPaymentMethods.isVisible = true
                     tvAddMore.isVisible = true
                     tvAddMore.text = getString(R.string.txt_no_payments)
-                } else if (it.size >= 5) {
+                } else if (it.size >= PaymentsConstants.MAX_PAYMENT_METHODS_LIMIT) {
                     btnAddPaymentMethods.isVisible = false
                     tvAddMore.isVisible = true
                 } else {

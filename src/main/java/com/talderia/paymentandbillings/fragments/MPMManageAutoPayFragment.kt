@@ -714,7 +714,7 @@ class MPMManageAutoPayFragment :
             }
             // At five or more methods the add button goes away. tvAddMore keeps whatever text it
             // already has.
-            paymentMethodsList.size >= 5 -> {
+            paymentMethodsList.size >= PaymentsConstants.MAX_PAYMENT_METHODS_LIMIT -> {
                 binding.btnAddPaymentMethods.visibility = View.GONE
                 binding.tvAddMore.visibility = View.VISIBLE
             }

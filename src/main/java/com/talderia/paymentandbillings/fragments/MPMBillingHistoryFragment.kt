@@ -225,7 +225,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
                                 val tempList = arrayListOf<Invoice>()
                                 for (invList in invoiceList!!) {
                                     invList.billDate?.let {
-                                        if (PaymentsHelper.getMonthsDifference(it) <= 24) {
+                                        if (PaymentsHelper.getMonthsDifference(it) <= PaymentsConstants.BILLING_PERIOD_MONTHS) {
                                             tempList.add(invList)
                                         }
                                     }
@@ -320,7 +320,7 @@ class MPMBillingHistoryFragment : BaseMPMFragment<FragmentBillingHistoryBinding,
                                     val tempList = arrayListOf<Invoice>()
                                     for (invList in invoiceList!!) {
                                         invList.billDate?.let {
-                                            if (PaymentsHelper.getMonthsDifference(it) <= 24) {
+                                            if (PaymentsHelper.getMonthsDifference(it) <= PaymentsConstants.BILLING_PERIOD_MONTHS) {
                                                 tempList.add(invList)
                                             }
                                         }

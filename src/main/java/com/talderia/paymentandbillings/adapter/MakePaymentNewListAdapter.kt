@@ -315,14 +315,13 @@ class MakePaymentNewListAdapter(
                 showBottomSheet?.let { it(view, fundsItem, accountId) }
             }
             walletDetails[accountsItem.accountId]?.let { walletData ->
-                 val walletDataAdapter = walletData as ArrayList<Funds>
                  holder.binding.recyclerViewPaymentMethods.apply {
                      adapter = paymentsListAdapter
                     layoutManager = LinearLayoutManager(context)
                  }
 
                  paymentsListAdapter.apply{
-                     submitList(walletDataAdapter, accountsItem.accountId, paymentScheduleData)
+                     submitList(walletData, accountsItem.accountId, paymentScheduleData)
                      notifyDataSetChanged()
                  }
             }
@@ -366,7 +365,7 @@ class MakePaymentNewListAdapter(
                     holder.binding.layoutRcContents.visibility = View.VISIBLE
                     if(walletData.size>0){
                         (holder.binding.recyclerViewPaymentMethods.adapter as? ViewSavedPaymentsMethodListAdapter)?.apply{
-                            submitList(walletData as ArrayList<Funds>, accountsItem.accountId, paymentScheduleData)
+                            submitList(walletData, accountsItem.accountId, paymentScheduleData)
                             notifyDataSetChanged()
                         }
                     }

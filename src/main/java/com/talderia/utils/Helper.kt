@@ -591,7 +591,7 @@ object Helper {
         val cal = Calendar.getInstance()
         // Calendar.add clamps the day, so Feb 29 minus one year gives Feb 28.
         cal.add(Calendar.YEAR, -yearBefore)
-        return Constants.INPUTPATTERN.format(cal.getTime()).toString()
+        return Constants.INPUTPATTERN.format(cal.getTime())
     }
 
     fun loadJSONFromAsset(activity: Activity, jsonFileName: String): String? {

@@ -1132,7 +1132,7 @@ object PaymentsHelper {
             return "0.00"
         val df = DecimalFormat("#0.00")
         df.roundingMode = RoundingMode.DOWN
-        return df.format(number.toDouble()).toString()
+        return df.format(number.toDouble())
     }
 
     fun Context.toast(message: CharSequence) =

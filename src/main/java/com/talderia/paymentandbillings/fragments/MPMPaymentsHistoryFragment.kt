@@ -286,7 +286,7 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
         }
     }
 
-    fun pageClaimResponse(i: Int = 0, list: List<financialTransactions>) {
+    fun pageClaimResponse(currentPage: Int = 0, list: List<financialTransactions>) {
         if (paymentsHistoryAdapter != null) {
             // update adapter data
             paymentsHistoryAdapter?.run {
@@ -295,9 +295,9 @@ class MPMPaymentsHistoryFragment : BaseMPMFragment<FragmentPaymentHistoryBinding
                 if(list.isEmpty()) {
                     this.submitList(list as ArrayList<financialTransactions>)
                 } else {
-                    // Page i must exist in chunked(10). This holds when i comes from the spinner
-                    // built by makePageResponse over the same list.
-                    this.submitList(ArrayList(list.chunked(10)[i]))
+                    // Page currentPage must exist in chunked(10). This holds when currentPage
+                    // comes from the spinner built by makePageResponse over the same list.
+                    this.submitList(ArrayList(list.chunked(10)[currentPage]))
                 }
                 notifyDataSetChanged()
             }

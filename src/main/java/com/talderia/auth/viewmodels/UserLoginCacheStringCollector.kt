@@ -12,9 +12,9 @@ class UserLoginCacheStringCollector(
     override suspend fun emit(value: MPMDataStore) {
         // The key is IDValue's canonical class name, so renaming or moving that class orphans
         // stored entries.
-        val value2 = value.mpmCacheMap[IDValue::class.java.canonicalName]
-        if (value2 != null) {
-            collector.emit(value2)
+        val cachedJson = value.mpmCacheMap[IDValue::class.java.canonicalName]
+        if (cachedJson != null) {
+            collector.emit(cachedJson)
         }
     }
 }

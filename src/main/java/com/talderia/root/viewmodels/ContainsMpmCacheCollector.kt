@@ -11,9 +11,9 @@ class ContainsMpmCacheCollector<T>(
     override suspend fun emit(value: T) {
         // Elements must be MPMDataStore or a ClassCastException is thrown; the cache key is the
         // response class's canonical name.
-        val value = (value as MPMDataStore).containsMpmCache(
+        val containsToken = (value as MPMDataStore).containsMpmCache(
             MPMAuthLoginTokenExchangeResponse::class.java.canonicalName
         )
-        return collector.emit(value)
+        return collector.emit(containsToken)
     }
 }

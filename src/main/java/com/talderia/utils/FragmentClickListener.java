@@ -10,18 +10,16 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final int kind;
     public final Fragment fragment;
 
-    public FragmentClickListener(Fragment fragment, int i) {
-        this.kind = i;
+    public FragmentClickListener(Fragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Fragment fragment = this.fragment;
         // Kind 0 requires a ViewPdfFragment and any other kind a RootedDeviceAlertDialog. Any
         // other pairing throws ClassCastException on click.
-        switch (i) {
+        switch (kind) {
             case 0:
                 ViewPdfFragment.onNavigateBack((ViewPdfFragment) fragment, view);
                 return;

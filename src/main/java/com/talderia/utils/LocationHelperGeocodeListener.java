@@ -12,9 +12,9 @@ public final class LocationHelperGeocodeListener implements Geocoder.GeocodeList
     public final int kind;
     public final LocationHelper helper;
 
-    public LocationHelperGeocodeListener(LocationHelper locationHelper, int i) {
-        this.kind = i;
-        this.helper = locationHelper;
+    public LocationHelperGeocodeListener(LocationHelper helper, int kind) {
+        this.kind = kind;
+        this.helper = helper;
     }
 
     @Override

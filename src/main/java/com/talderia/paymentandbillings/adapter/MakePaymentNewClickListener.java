@@ -10,22 +10,20 @@ public final class MakePaymentNewClickListener implements View.OnClickListener {
     public final int action;
     public final MakePaymentNewListAdapter adapter;
 
-    public MakePaymentNewClickListener(MakePaymentNewListAdapter makePaymentNewListAdapter, int i) {
-        this.action = i;
-        this.adapter = makePaymentNewListAdapter;
+    public MakePaymentNewClickListener(MakePaymentNewListAdapter adapter, int action) {
+        this.action = action;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        MakePaymentNewListAdapter makePaymentNewListAdapter = this.adapter;
-        switch (i) {
+        switch (action) {
             case 0:
-                MakePaymentNewListAdapter.handleBalanceDueTooltipClick(makePaymentNewListAdapter, view);
+                MakePaymentNewListAdapter.handleBalanceDueTooltipClick(adapter, view);
                 return;
             // Every action other than 0, not only 1, goes to the bill-amount handler.
             default:
-                MakePaymentNewListAdapter.handleBillAmountTooltipClick(makePaymentNewListAdapter, view);
+                MakePaymentNewListAdapter.handleBillAmountTooltipClick(adapter, view);
                 return;
         }
     }

@@ -10,22 +10,20 @@ public final class ViewPaymentMethodsClickListener implements View.OnClickListen
     public final int action;
     public final ViewPaymentMethodsListAdapter adapter;
 
-    public ViewPaymentMethodsClickListener(ViewPaymentMethodsListAdapter viewPaymentMethodsListAdapter, int i) {
-        this.action = i;
-        this.adapter = viewPaymentMethodsListAdapter;
+    public ViewPaymentMethodsClickListener(ViewPaymentMethodsListAdapter adapter, int action) {
+        this.action = action;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        ViewPaymentMethodsListAdapter viewPaymentMethodsListAdapter = this.adapter;
-        switch (i) {
+        switch (action) {
             case 0:
-                ViewPaymentMethodsListAdapter.handleSecondTooltipClick(viewPaymentMethodsListAdapter, view);
+                ViewPaymentMethodsListAdapter.handleSecondTooltipClick(adapter, view);
                 return;
             // Every action other than 0 calls the first-tooltip handler.
             default:
-                ViewPaymentMethodsListAdapter.handleFirstTooltipClick(viewPaymentMethodsListAdapter, view);
+                ViewPaymentMethodsListAdapter.handleFirstTooltipClick(adapter, view);
                 return;
         }
     }

@@ -24,31 +24,27 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
      * adapter, holder and item must be the types that the chosen case casts to. A mismatch is not
      * caught here and throws ClassCastException on the first toggle.
      */
-    public CheckedChangeListener(RecyclerView.Adapter adapter2, RecyclerView.ViewHolder viewHolder, Object obj, int i) {
-        this.type = i;
-        this.adapter = adapter2;
-        this.holder = viewHolder;
-        this.item = obj;
+    public CheckedChangeListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, Object item, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = this.type;
-        Object obj = this.item;
-        RecyclerView.ViewHolder viewHolder = this.holder;
-        RecyclerView.Adapter adapter2 = this.adapter;
-        switch (i) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (type) {
             case 0:
-                ViewSavedPaymentsMethodListAdapter.handlePaymentChecked((ViewSavedPaymentsMethodListAdapter) adapter2,
-                        (ViewSavedPaymentsMethodListAdapter.ViewHolder) viewHolder, (Funds) obj, compoundButton, z);
+                ViewSavedPaymentsMethodListAdapter.handlePaymentChecked((ViewSavedPaymentsMethodListAdapter) adapter,
+                        (ViewSavedPaymentsMethodListAdapter.ViewHolder) holder, (Funds) item, compoundButton, isChecked);
                 return;
             case 1:
-                LocationAdapter.handleLocationChecked((LocationAdapter) adapter2, (LocationAdapter.ViewHolder) viewHolder,
-                        (LocationItems) obj, compoundButton, z);
+                LocationAdapter.handleLocationChecked((LocationAdapter) adapter, (LocationAdapter.ViewHolder) holder,
+                        (LocationItems) item, compoundButton, isChecked);
                 return;
             default:
-                OptionsAdapter.handleOptionChecked((OptionsAdapter) adapter2, (OptionsAdapter.ViewHolder) viewHolder,
-                        (FeedbackOptionItem) obj, compoundButton, z);
+                OptionsAdapter.handleOptionChecked((OptionsAdapter) adapter, (OptionsAdapter.ViewHolder) holder,
+                        (FeedbackOptionItem) item, compoundButton, isChecked);
                 return;
         }
     }

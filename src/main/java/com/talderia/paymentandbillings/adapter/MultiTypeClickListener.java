@@ -19,30 +19,26 @@ public final class MultiTypeClickListener implements View.OnClickListener {
     /**
      * The parameters are (target, position, type, data), which differs from the field order.
      */
-    public MultiTypeClickListener(Object obj, int i, int i2, Object obj2) {
-        this.type = i2;
-        this.target = obj;
-        this.data = obj2;
-        this.position = i;
+    public MultiTypeClickListener(Object target, int position, int type, Object data) {
+        this.type = type;
+        this.target = target;
+        this.data = data;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        int i2 = this.position;
-        Object obj = this.data;
-        Object obj2 = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
-                ViewPaymentMethodsListAdapter.handleAccountItemClick((ViewPaymentMethodsListAdapter) obj2, (Accounts) obj, i2, view);
+                ViewPaymentMethodsListAdapter.handleAccountItemClick((ViewPaymentMethodsListAdapter) target, (Accounts) data, position, view);
                 return;
             case 1:
                 // For type 1 the target is the ViewHolder and the data is its adapter.
-                ChildFaqAdapter.ViewHolder.handleItemClick((ChildFaqAdapter.ViewHolder) obj2, (ChildFaqAdapter) obj, i2, view);
+                ChildFaqAdapter.ViewHolder.handleItemClick((ChildFaqAdapter.ViewHolder) target, (ChildFaqAdapter) data, position, view);
                 return;
             // Every type other than 0 and 1 is treated as a RelatedFaqAdapter item.
             default:
-                RelatedFaqAdapter.ViewHolder.handleItemClick((RelatedFaqAdapter.ViewHolder) obj2, (RelatedFaqAdapter) obj, i2, view);
+                RelatedFaqAdapter.ViewHolder.handleItemClick((RelatedFaqAdapter.ViewHolder) target, (RelatedFaqAdapter) data, position, view);
                 return;
         }
     }

@@ -218,8 +218,7 @@ object CallUsOperationHoursUtil {
         val diffInMillis = endTime.time - currentDate.time
         // Truncates, then adds one so a partial minute counts. For example, 14 min 30 s left gives
         // 15, which is still AboutToClose at the threshold of 15.
-        val diffInMinutes = java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(diffInMillis) + 1
-        return diffInMinutes
+        return java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(diffInMillis) + 1
     }
 
     private fun getWeekDayName(context: Context): String {

@@ -582,8 +582,7 @@ object Helper {
 
     fun getTodayDate(): String {
         val todayDate = Calendar.getInstance().time
-        val todaysDate = Constants.INPUTPATTERN.format(todayDate)
-        return todaysDate
+        return Constants.INPUTPATTERN.format(todayDate)
     }
 
     @SuppressLint("SimpleDateFormat")

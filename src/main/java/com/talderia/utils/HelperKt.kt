@@ -222,8 +222,7 @@ fun findPrimaryPhoneNumber(phones: List<Telephone>?): String {
 }
 
 fun fromHtml(html: String): Spanned {
-    val result: Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
-    return result
+    return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 }
 
 /**

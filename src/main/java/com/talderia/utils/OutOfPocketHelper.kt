@@ -12,8 +12,7 @@ object OutOfPocketHelper {
         val decimalFormat: NumberFormat = DecimalFormat("#,##0.00", symbols)
         // Null is formatted as zero, so every amount gets two decimals. For example,
         // 1234.5 gives "1,234.50", with separators from the default locale.
-        val value = decimalFormat.format(amount ?: 0.0)
-        return value
+        return decimalFormat.format(amount ?: 0.0)
     }
 
 

@@ -209,8 +209,7 @@ class MPMAuthLoginViewModel @Inject constructor(
 
     // Seconds elapsed since the token details were stored
     final override fun calculateTimeDiff(mPMAuthLoginTokenExchangeDetails: MPMAuthLoginTokenExchangeDetails): Long {
-        val diff: Long = System.currentTimeMillis() / 1000 - mPMAuthLoginTokenExchangeDetails.currentTime / 1000
-        return diff
+        return System.currentTimeMillis() / 1000 - mPMAuthLoginTokenExchangeDetails.currentTime / 1000
     }
 
     final override fun deleteBioDetails(){

@@ -13,8 +13,7 @@ class ActivityExtrasProvider(
      * defaults.
      */
     override fun invoke(): CreationExtras {
-        val producedExtras = extrasProducer?.invoke()
-        return producedExtras
+        return extrasProducer?.invoke()
             ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

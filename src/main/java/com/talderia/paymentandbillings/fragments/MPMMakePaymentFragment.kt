@@ -371,7 +371,7 @@ class MPMMakePaymentFragment :
                     ).show()
                 }
                 findNavController().currentBackStackEntry?.savedStateHandle?.apply {
-                    val tempData = remove<String>("key")
+                    remove<String>("key")
                 }
             }
         }

@@ -288,7 +288,7 @@ class MPMAuthLoginOTPFragment :
                 val spannableString = SpannableString(htmlText)
 
                 // Links numbers written as d-ddd-ddd-dddd.
-                val pattern = Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b") // Matches phone number pattern
+                val pattern = Pattern.compile(AuthConstants.REGEX_11_DIGIT_CONTACT_NUMBER) // Matches phone number pattern
                 Linkify.addLinks(spannableString, pattern, "tel:")
 
                 // Also links every standalone three-digit number in the same text.

@@ -826,7 +826,7 @@ class MPMAuthLoginFragment : BaseMPMFragment<MpmAuthLoginFragmentBinding, IMPMAu
                     LoadingDialog.hide()
                     // Keys are applied only when present. The dummy login proceeds on both success
                     // and error.
-                    response.data?.keysData?.let { it1 -> initializeDynamicKeyStoreObject(it1) }
+                    response.data?.keysData?.let { keysData -> initializeDynamicKeyStoreObject(keysData) }
 
                     viewModel.userLogin(
                         getString(com.talderia.platform.R.string.mpmLoginFeatureName), MPMAuthLoginISAMApiInput(

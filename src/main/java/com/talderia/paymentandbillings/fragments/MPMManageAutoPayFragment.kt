@@ -642,10 +642,10 @@ class MPMManageAutoPayFragment :
             // method found earlier, and the cancel button uses that value.
             fundAutoPay = selectedPaymentMethod
             binding.layoutAutopayRow.rootCL.setSingleClickListener{
-                account.accountId?.let { it1 ->
+                account.accountId?.let { accountId ->
                     showBottomSheet(
                         selectedPaymentMethod!!,
-                        it1
+                        accountId
                     )
                 }
             }

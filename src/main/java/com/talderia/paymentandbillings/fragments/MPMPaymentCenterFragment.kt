@@ -52,7 +52,7 @@ class MPMPaymentCenterFragment :
 					response.data?.let {
 						// listOfAccounts is replaced only when both data and accounts are
 						// non-null; otherwise the previous list is kept.
-						it.accounts?.let { it1 -> PaymentsConstants.listOfAccounts = it1 }
+						it.accounts?.let { accounts -> PaymentsConstants.listOfAccounts = accounts }
 					}
 				}
 				is NetworkResult.Error -> {

@@ -19,13 +19,13 @@ public final class BaseDialogClickRouter implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface p0, int p1) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.mode) {
-            case 0: PaymentOptionsClickListener.onChangePaymentClick((MPMMakePaymentFragment) fragment, p0, p1); break;
-            case 1: PaymentOptionsClickListener.onEditClick((MPMMakePaymentFragment) fragment, p0, p1); break;
-            case 2: PaymentOptionsClickListener.onDeleteClick((MPMMakePaymentFragment) fragment, p0, p1); break;
-            case 3: SubmitPaymentClickListener.onSubmitPaymentConfirmed((MPMMakePaymentFragment) fragment, p0, p1); break;
-            default: CancelAutoPayButtonHandler.onFragmentDialogClick((MPMManageAutoPayFragment) fragment, p0, p1); break;
+            case 0: PaymentOptionsClickListener.onChangePaymentClick((MPMMakePaymentFragment) fragment, dialog, which); break;
+            case 1: PaymentOptionsClickListener.onEditClick((MPMMakePaymentFragment) fragment, dialog, which); break;
+            case 2: PaymentOptionsClickListener.onDeleteClick((MPMMakePaymentFragment) fragment, dialog, which); break;
+            case 3: SubmitPaymentClickListener.onSubmitPaymentConfirmed((MPMMakePaymentFragment) fragment, dialog, which); break;
+            default: CancelAutoPayButtonHandler.onFragmentDialogClick((MPMManageAutoPayFragment) fragment, dialog, which); break;
         }
     }
 }

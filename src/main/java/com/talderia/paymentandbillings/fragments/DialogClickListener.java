@@ -14,14 +14,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface p0, int p1) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.mode) {
-            case 0: SubmitPaymentClickListener.onCancelPaymentClick(p0, p1); break;
-            case 1: CancelAutoPayButtonHandler.onDialogButtonClick(p0, p1); break;
-            case 2: MPMActiveAccountFragment.onDialogButtonClick(p0, p1); break;
-            case 3: MPMMakePaymentFragment.onDialogButtonClick(p0, p1); break;
-            case 4: MPMMakePaymentNewFragment.onDialogButtonClick(p0, p1); break;
-            default: MPMManageAutoPayFragment.onDialogButtonClick(p0, p1); break;
+            case 0: SubmitPaymentClickListener.onCancelPaymentClick(dialog, which); break;
+            case 1: CancelAutoPayButtonHandler.onDialogButtonClick(dialog, which); break;
+            case 2: MPMActiveAccountFragment.onDialogButtonClick(dialog, which); break;
+            case 3: MPMMakePaymentFragment.onDialogButtonClick(dialog, which); break;
+            case 4: MPMMakePaymentNewFragment.onDialogButtonClick(dialog, which); break;
+            default: MPMManageAutoPayFragment.onDialogButtonClick(dialog, which); break;
         }
     }
 }

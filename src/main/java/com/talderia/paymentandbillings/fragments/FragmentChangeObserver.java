@@ -15,15 +15,15 @@ public final class FragmentChangeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object p0) {
+    public final void onChanged(Object value) {
         // Mode 0 goes to onPrimaryMapChanged and any other value to onSecondaryMapChanged. The
         // value must be a LinkedHashMap or null, else ClassCastException.
         switch (this.mode) {
             case 0:
-                MPMActiveAccountFragment.onPrimaryMapChanged(fragment, (LinkedHashMap) p0);
+                MPMActiveAccountFragment.onPrimaryMapChanged(fragment, (LinkedHashMap) value);
                 break;
             default:
-                MPMActiveAccountFragment.onSecondaryMapChanged(fragment, (LinkedHashMap) p0);
+                MPMActiveAccountFragment.onSecondaryMapChanged(fragment, (LinkedHashMap) value);
                 break;
         }
     }

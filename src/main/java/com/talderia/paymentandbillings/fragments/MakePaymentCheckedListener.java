@@ -13,12 +13,12 @@ public final class MakePaymentCheckedListener implements CompoundButton.OnChecke
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton p0, boolean p1) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The button and its new checked state are forwarded as received. Mode 0 selects the
         // primary handler and all others the secondary.
         switch (this.mode) {
-            case 0: MPMMakePaymentFragment.onPrimaryCheckedChanged(fragment, p0, p1); break;
-            default: MPMMakePaymentFragment.onSecondaryCheckedChanged(fragment, p0, p1); break;
+            case 0: MPMMakePaymentFragment.onPrimaryCheckedChanged(fragment, buttonView, isChecked); break;
+            default: MPMMakePaymentFragment.onSecondaryCheckedChanged(fragment, buttonView, isChecked); break;
         }
     }
 }

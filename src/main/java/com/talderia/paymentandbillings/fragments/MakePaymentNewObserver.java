@@ -15,12 +15,12 @@ public final class MakePaymentNewObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object p0) {
+    public final void onChanged(Object value) {
         // Values must be a LinkedHashMap or null. Mode 0 routes to onPrimaryMapChanged and every
         // other mode to onSecondaryMapChanged on the same fragment.
         switch (this.mode) {
-            case 0: MPMMakePaymentNewFragment.onPrimaryMapChanged(fragment, (LinkedHashMap) p0); break;
-            default: MPMMakePaymentNewFragment.onSecondaryMapChanged(fragment, (LinkedHashMap) p0); break;
+            case 0: MPMMakePaymentNewFragment.onPrimaryMapChanged(fragment, (LinkedHashMap) value); break;
+            default: MPMMakePaymentNewFragment.onSecondaryMapChanged(fragment, (LinkedHashMap) value); break;
         }
     }
 }

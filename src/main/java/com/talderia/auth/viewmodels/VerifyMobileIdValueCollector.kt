@@ -7,10 +7,10 @@ import kotlinx.serialization.builtins.nullable
 
 internal class VerifyMobileIdValueCollector<T>(private val collector : FlowCollector<IDValue>,private val source: MPMDataSource) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val v = value as String
+        val json = value as String
 
         // Values must be Strings or the cast throws; JSON null is skipped, malformed JSON throws.
-        source.json.decodeFromString(IDValue.serializer().nullable, v)?.let {
+        source.json.decodeFromString(IDValue.serializer().nullable, json)?.let {
             collector.emit(it)
         }
     }

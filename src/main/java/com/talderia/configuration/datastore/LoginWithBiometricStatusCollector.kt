@@ -12,11 +12,11 @@ class LoginWithBiometricStatusCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any non-String value, including null, makes this cast throw.
-        val v = value as String
+        val json = value as String
         // The nullable serializer turns a JSON null literal into null instead of throwing;
         // malformed JSON still throws.
         val res = source.json.decodeFromString(
-            LoginWithBiometricStatus.serializer().nullable, v
+            LoginWithBiometricStatus.serializer().nullable, json
         )
         // Null results emit nothing, so downstream never sees null.
         res?.let {

@@ -9,11 +9,11 @@ class LoginWithBiometricStatusStringCollector(private val collector: FlowCollect
     override suspend fun emit(value: Any?) {
         // The cache key is the entity's canonical class name; a non-MPMDataStore value makes the
         // cast throw.
-        val v = (value as MPMDataStore).getMpmCacheOrThrow(
+        val cachedJson = (value as MPMDataStore).getMpmCacheOrThrow(
             LoginWithBiometricStatus::class.java.canonicalName
         )
         // A null lookup emits nothing downstream.
-        v?.let {
+        cachedJson?.let {
             collector.emit(it)
         }
     }

@@ -49,7 +49,7 @@ public class ExistenceRule extends RuleBase {
 
                 try {
                     if (offers.size() > 0 && offers.get(0).getValue() != null) {
-                        boolean result = !AnalyticsManager2.getInstance().isInView2(offers.get(0).getValue());
+                        boolean result = !AnalyticsManager2.getInstance().isInView(offers.get(0).getValue());
                         if (result) {
                             returnCode = 1;
                         }
@@ -76,7 +76,7 @@ public class ExistenceRule extends RuleBase {
 
                 try {
                     if (offers.size() > 0 && offers.get(0).getValue() != null) {
-                        boolean result = AnalyticsManager2.getInstance().isInView2(offers.get(0).getValue());
+                        boolean result = AnalyticsManager2.getInstance().isInView(offers.get(0).getValue());
                         if (result) {
                             returnCode = 1;
                         }

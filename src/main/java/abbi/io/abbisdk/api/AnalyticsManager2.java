@@ -353,7 +353,7 @@ public class AnalyticsManager2 implements ElementTracker.JsBridgeListener, Broad
     }
   }
 
-  public boolean isInView2(String viewClassName) {
+  public boolean isInView(String viewClassName) {
     if (TextUtils.isEmpty(viewClassName)) {
       return false;
     }

@@ -74,7 +74,7 @@ public class PromotionConfig {
      * Returns null when either "app" or its "elements" object is missing.
      */
     @Nullable
-    public JSONObject getElements2() {
+    public JSONObject getElements() {
         try {
             if (json.getJSONObject("app").optJSONObject("elements") != null) {
                 return json.getJSONObject("app").optJSONObject("elements");

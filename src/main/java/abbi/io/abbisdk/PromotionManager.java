@@ -636,8 +636,8 @@ public class PromotionManager {
     public final void trackContext(@NonNull PromotionConfig promotionConfig) {
         try {
             // Listeners are registered only when the config has elements.
-            if (promotionConfig.getElements2() != null) {
-                FilterManager.getInstance().applyElements(promotionConfig.getFilterExpressions(), promotionConfig.getElements2());
+            if (promotionConfig.getElements() != null) {
+                FilterManager.getInstance().applyElements(promotionConfig.getFilterExpressions(), promotionConfig.getElements());
             }
         } catch (Exception e) {
             Logger2.error(e.toString());

@@ -340,7 +340,7 @@ public class AppInspector implements
                 JSONObject vault = SecureStore.getInstance().getJsonData("PROMOTION_DATA");
                 if (vault != null) {
                     promotions = PromoManager.getInstance();
-                    promotions.setPromoData2(vault, true);
+                    promotions.setPromoData(vault, true);
                 }
             } catch (Exception e) {
                 Logger2.logError(e.getLocalizedMessage());
@@ -594,7 +594,7 @@ public class AppInspector implements
                 CampaignManager.clearRunningCampaign();
 
                 promotions = PromoManager.getInstance();
-                promotions.setPromoData2(json, false);
+                promotions.setPromoData(json, false);
                 startSessionTimer();
 
             }

@@ -169,7 +169,7 @@ public class PromoManager {
      * processing throws. The data is persisted only when processing succeeds and the video state
      * is off.
      */
-    public synchronized void setPromoData2(@NonNull JSONObject data, boolean isLaunch) {
+    public synchronized void setPromoData(@NonNull JSONObject data, boolean isLaunch) {
         try {
             promoData = data;
             store.processServerResponse(data, isLaunch);

@@ -462,7 +462,7 @@ public class AbbiSdk {
                     // Running campaigns, sampling and activity tracking are torn down before the
                     // singletons are reset and the app data is requested again.
                     CampaignManager.getInstance().destroyAllCampaigns();
-                    ImpressionTracker.getInstance().stopSampling2();
+                    ImpressionTracker.getInstance().stopSampling();
                     AppInspector.getInstance().releaseCampaignManager();
                     AppInspector.getInstance().resetActivityTracker();
                     ResetManager.resetAll();

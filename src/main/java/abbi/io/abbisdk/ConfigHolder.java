@@ -15,6 +15,6 @@ public class ConfigHolder {
     }
 
     public void reload() {
-        ImpressionTracker.getInstance().startSampling2();
+        ImpressionTracker.getInstance().startSampling();
     }
 }

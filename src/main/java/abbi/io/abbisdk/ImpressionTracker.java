@@ -26,7 +26,7 @@ public class ImpressionTracker {
         return this.impressions;
     }
 
-    public void startSampling2() {
+    public void startSampling() {
         try {
             Logger2.debug("startSampling() called.");
             CampaignManager.getInstance().scheduleRefresh();
@@ -35,7 +35,7 @@ public class ImpressionTracker {
         }
     }
 
-    public void stopSampling2() {
+    public void stopSampling() {
         try {
             CampaignManager.getInstance().cancelRefresh();
             Logger2.debug("stopSampling() called. Stopping PromotionDecider.");

@@ -102,14 +102,14 @@ public class WalkThroughController implements WalkThroughPlayer.PlayerListener {
             start = getAdjacentIndex(true);
         }
         stepIndex = start;
-        playStepAtIndex2(start);
+        playStepAtIndex(start);
     }
 
     /**
      * The argument is a position in linear mode and a step id in swt mode; nothing plays when it
      * resolves to no step.
      */
-    public final void playStepAtIndex2(int stepIndex) {
+    public final void playStepAtIndex(int stepIndex) {
 
         if (wtPromotion == null) {
             Logger2.error(StringHashUtils.concatInt("playStepAtIndex() called with empty step object at index: ", stepIndex));

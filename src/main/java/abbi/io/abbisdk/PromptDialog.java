@@ -35,7 +35,7 @@ public class PromptDialog {
         builder.setMessage(body);
     }
 
-    public void dismiss2(){
+    public void dismiss(){
         try{
             if(dialog != null && dialog.isShowing()){
                 dialog.dismiss();
@@ -65,7 +65,7 @@ public class PromptDialog {
     public void show(boolean disablePositive) {
         try {
             // Each call builds a new dialog and overwrites the field, so a dialog shown earlier
-            // can no longer be closed through dismiss2.
+            // can no longer be closed through dismiss.
             dialog = builder.create();
 
             final ListView lv = dialog.getListView();
@@ -74,7 +74,7 @@ public class PromptDialog {
                 lv.setDividerHeight(2);
             }
 
-            // The dialog can only be closed through its buttons or dismiss2.
+            // The dialog can only be closed through its buttons or dismiss.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             // Button colors are set on show because getButton returns null before the dialog is

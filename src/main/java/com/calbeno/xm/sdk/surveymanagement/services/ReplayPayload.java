@@ -108,7 +108,7 @@ public class ReplayPayload {
 
 
     public String buildReplayUrl() {
-        String region = getRegion2();
+        String region = getRegion();
         String prefix = getPrefixSuffix();
         String repUrl = null;
 
@@ -218,7 +218,7 @@ public class ReplayPayload {
     //endregion Constructor
 
     //region Helper Functions
-    private String getRegion2() {
+    private String getRegion() {
         return Environment.instance().getRegion();
     }
     private void applyDeviceLocale() {
@@ -244,7 +244,7 @@ public class ReplayPayload {
      * Gson leaves out null fields by default, so the replay keys are absent from the JSON when the
      * CPP values were not all present.
      */
-    public String toJson2() {
+    public String toJson() {
         Gson gson = new Gson();
         return gson.toJson(this);
     }

@@ -58,7 +58,7 @@ public class SurveyManagementExitServiceClient extends ExitSurveyServiceClientIm
             // project id and signature, in that order.
             inviteUrl = String.format(measureConfigurationInternal.getUrl() + inviteUrlFormat, measureConfigurationInternal.getGroupId(), measureConfigurationInternal.getProjectId(), replayPayload.getSignature());
 
-            task.setRequestBody(replayPayload.toJson2());
+            task.setRequestBody(replayPayload.toJson());
         } catch (Exception ex) {
             Logging.alwaysLog(Logging.LogLevel.ERROR, LogTags.TRIGGER_CODE, "Error initializing Survey Management contact url and payload", ex);
             callback.onFailure(ex);

@@ -48,7 +48,7 @@ public class ConditionRule extends RuleBase {
             return fElement != null && fElement.isDisplayed() ? 1 : 0;
           }
         } catch (Exception e) {
-          Logger2.b(e.getMessage());
+          Logger2.caughtError(e.getMessage());
         }
         return 0;
       }
@@ -72,7 +72,7 @@ public class ConditionRule extends RuleBase {
             return fElement != null && fElement.isDisplayed() ? 0 : 1;
           }
         } catch (Exception e) {
-          Logger2.b(e.getMessage());
+          Logger2.caughtError(e.getMessage());
         }
         return 1;
       }
@@ -92,7 +92,7 @@ public class ConditionRule extends RuleBase {
             return fElement != null && fElement.isClickable() ? 1 : 0;
           }
         } catch (Exception e) {
-          Logger2.b(e.getMessage());
+          Logger2.caughtError(e.getMessage());
         }
         return 0;
       }
@@ -113,7 +113,7 @@ public class ConditionRule extends RuleBase {
             return fElement != null && fElement.isFocused() ? 1 : 0;
           }
         } catch (Exception e) {
-          Logger2.b(e.getMessage());
+          Logger2.caughtError(e.getMessage());
         }
         return 0;
       }
@@ -137,7 +137,7 @@ public class ConditionRule extends RuleBase {
             return fElement != null && fElement.isFocused() ? 0 : 1;
           }
         } catch (Exception e) {
-          Logger2.b(e.getMessage());
+          Logger2.caughtError(e.getMessage());
         }
         return 1;
       }
@@ -167,7 +167,7 @@ public class ConditionRule extends RuleBase {
             return fElement != null && fElement.isHidden() ? 1 : 0;
           }
         } catch (Exception e) {
-          Logger2.b(e.getMessage());
+          Logger2.caughtError(e.getMessage());
         }
         return 0;
       }
@@ -193,7 +193,7 @@ public class ConditionRule extends RuleBase {
             return fElement != null && fElement.isHidden() ? 0 : 1;
           }
         } catch (Exception e) {
-          Logger2.b(e.getMessage());
+          Logger2.caughtError(e.getMessage());
         }
         return 1;
       }
@@ -218,7 +218,7 @@ public class ConditionRule extends RuleBase {
             return fElement != null && fElement.isLocked() ? 1 : 0;
           }
         } catch (Exception e) {
-          Logger2.b(e.getMessage());
+          Logger2.caughtError(e.getMessage());
         }
         return 0;
       }
@@ -243,7 +243,7 @@ public class ConditionRule extends RuleBase {
             return fElement != null && fElement.isLocked() ? 0 : 1;
           }
         } catch (Exception e) {
-          Logger2.b(e.getMessage());
+          Logger2.caughtError(e.getMessage());
         }
         return 1;
       }

@@ -135,7 +135,7 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
           }
         }
       } catch (Exception e) {
-        Logger2.b("something went wrong with the checking " + e.getMessage());
+        Logger2.caughtError("something went wrong with the checking " + e.getMessage());
       }
     }
 
@@ -202,7 +202,7 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
           }
         }
       } catch (Exception e) {
-        Logger2.b("something went wrong with the checking " + e.getMessage());
+        Logger2.caughtError("something went wrong with the checking " + e.getMessage());
       }
 
       return false;
@@ -301,7 +301,7 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
                 }
 
               } catch (Exception e) {
-                Logger2.b("something went wrong with startWorkerThread " + e.getMessage());
+                Logger2.caughtError("something went wrong with startWorkerThread " + e.getMessage());
               }
 
               // Reschedules 1000 ms after each pass ends, also after a pass that throws.
@@ -362,7 +362,7 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
             }
           }
         } catch (Exception e) {
-          Logger2.b("failed to trackElementForWTPlayer " + e.getMessage());
+          Logger2.caughtError("failed to trackElementForWTPlayer " + e.getMessage());
         }
       }
     });
@@ -393,7 +393,7 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
             }
           }
         } catch (Exception e) {
-          Logger2.b("updateStateForInteractedView() exception at: %s", e.getMessage());
+          Logger2.caughtError("updateStateForInteractedView() exception at: %s", e.getMessage());
         }
       }
     });
@@ -434,7 +434,7 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
         }
       }
     } catch (Exception e) {
-      Logger2.b("failed to unTrackElement");
+      Logger2.caughtError("failed to unTrackElement");
     }
   }
 
@@ -533,7 +533,7 @@ public class ElementVisibilityTracker implements MotionEventDispatcher.MotionEve
             return;
           }
         } catch (Exception e) {
-          Logger2.b("failed to trackElementForSegmentation " + e.getMessage());
+          Logger2.caughtError("failed to trackElementForSegmentation " + e.getMessage());
         }
       }
     });

@@ -80,7 +80,7 @@ public class Logger2 {
     }
 
     /** Errors caught where the caller has nothing to add but the message. */
-    public static void b(String msg, Object... args) {
+    public static void caughtError(String msg, Object... args) {
         write(Log.ERROR, null, format(msg, args));
     }
 

@@ -93,7 +93,7 @@ public class PowerModeLogin extends DialogPresenter {
             // therefore goes straight to handleLoginResponse.
             String power = jResponse.optString("mfa");
             if (null != power && power.contains("MFA")) {
-                handleLinkedPromotions2(jResponse);
+                handleMfaResponse(jResponse);
             } else {
                 handleLoginResponse(jResponse);
             }
@@ -106,7 +106,7 @@ public class PowerModeLogin extends DialogPresenter {
      * Decodes the "b64" field as UTF-8 and stores it as the payload before the MFA dialog opens. A
      * missing field decodes to an empty payload.
      */
-    public final void handleLinkedPromotions2(@NonNull final JSONObject res) {
+    public final void handleMfaResponse(@NonNull final JSONObject res) {
         try {
             String b64= res.optString("b64");
             byte[] data = Base64.decode(b64.getBytes(Charset.defaultCharset()), Base64.DEFAULT);

@@ -42,8 +42,8 @@ public class WalkthroughPromotion extends WMPromotionObject {
     public HashMap<Integer, PromotionStep> stepsById = new HashMap<>();
     public List<PromotionStep> steps = new ArrayList();
 
-    public PromotionStep getStep(int i) {
-        return this.steps.get(i);
+    public PromotionStep getStep(int index) {
+        return this.steps.get(index);
     }
 
     @Nullable
@@ -61,24 +61,24 @@ public class WalkthroughPromotion extends WMPromotionObject {
         JSONObject json = super.toJson();
         try {
             if (isSWT() && this.stepsById != null) {
-                JSONArray jSONArray = new JSONArray();
+                JSONArray stepsArray = new JSONArray();
                 for (Map.Entry<Integer, PromotionStep> entry : this.stepsById.entrySet()) {
                     json.put("style", new JSONObject());
-                    jSONArray.put(entry.getValue().toJson());
+                    stepsArray.put(entry.getValue().toJson());
                 }
-                json.put("steps", jSONArray);
+                json.put("steps", stepsArray);
                 json.put("version", 1);
-                Integer num = this.initialStepId;
-                if (num != null) {
-                    json.put("initial_step_id", num);
+                Integer initialId = this.initialStepId;
+                if (initialId != null) {
+                    json.put("initial_step_id", initialId);
                 }
             } else if (this.steps != null) {
-                JSONArray jSONArray2 = new JSONArray();
+                JSONArray stepsArray = new JSONArray();
                 for (int i = 0; i < this.steps.size(); i++) {
                     json.put("style", new JSONObject());
-                    jSONArray2.put(this.steps.get(i).toJson());
+                    stepsArray.put(this.steps.get(i).toJson());
                 }
-                json.put("steps", jSONArray2);
+                json.put("steps", stepsArray);
                 json.put("version", 1);
             }
         } catch (Exception e) {
@@ -89,18 +89,18 @@ public class WalkthroughPromotion extends WMPromotionObject {
 
     @NonNull
     public JSONObject getJsonWithSteps() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject result = new JSONObject();
         try {
             JSONObject json = super.toJson();
             if (this.steps != null || this.stepsById != null) {
-                jSONObject = buildJsonWithSteps();
+                result = buildJsonWithSteps();
             } else {
-                jSONObject = json;
+                result = json;
             }
         } catch (Exception e) {
             Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("Exception: ")));
         }
-        return jSONObject;
+        return result;
     }
 
     /**
@@ -108,23 +108,23 @@ public class WalkthroughPromotion extends WMPromotionObject {
      * list index.
      */
     public int countEditedSteps() {
-        int i = 0;
+        int editedCount = 0;
         if (isSWT() && this.stepsById != null) {
             for (Map.Entry<Integer, PromotionStep> entry : this.stepsById.entrySet()) {
                 if (entry.getValue().isEdited()) {
                     Logger2.debug("step " + entry.getKey() + " was edited");
-                    i++;
+                    editedCount++;
                 }
             }
         } else if (this.steps != null) {
-            for (int i2 = 0; i2 < this.steps.size(); i2++) {
-                if (this.steps.get(i2).isEdited()) {
-                    Logger2.debug(StringHashUtils.concatIntString("step ", i2, " was edited"));
-                    i++;
+            for (int index = 0; index < this.steps.size(); index++) {
+                if (this.steps.get(index).isEdited()) {
+                    Logger2.debug(StringHashUtils.concatIntString("step ", index, " was edited"));
+                    editedCount++;
                 }
             }
         }
-        return i;
+        return editedCount;
     }
 
     @Override
@@ -133,23 +133,23 @@ public class WalkthroughPromotion extends WMPromotionObject {
         JSONObject json = super.toJson();
         try {
             if (isSWT() && this.stepsById != null) {
-                JSONObject jSONObject = new JSONObject();
-                int i = 0;
+                JSONObject stepsJson = new JSONObject();
+                int index = 0;
                 for (Map.Entry<Integer, PromotionStep> entry : this.stepsById.entrySet()) {
-                    JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put(String.valueOf(i), entry.getValue().toJson());
-                    jSONObject.put(String.valueOf(i), jSONObject2);
-                    i++;
+                    JSONObject stepJson = new JSONObject();
+                    stepJson.put(String.valueOf(index), entry.getValue().toJson());
+                    stepsJson.put(String.valueOf(index), stepJson);
+                    index++;
                 }
-                json.put("steps", jSONObject);
+                json.put("steps", stepsJson);
             } else if (this.steps != null) {
-                JSONObject jSONObject3 = new JSONObject();
-                for (int i2 = 0; i2 < this.steps.size(); i2++) {
-                    JSONObject jSONObject4 = new JSONObject();
-                    jSONObject4.put(String.valueOf(i2), this.steps.get(i2).toJson());
-                    jSONObject3.put(String.valueOf(i2), jSONObject4);
+                JSONObject stepsJson = new JSONObject();
+                for (int index = 0; index < this.steps.size(); index++) {
+                    JSONObject stepJson = new JSONObject();
+                    stepJson.put(String.valueOf(index), this.steps.get(index).toJson());
+                    stepsJson.put(String.valueOf(index), stepJson);
                 }
-                json.put("steps", jSONObject3);
+                json.put("steps", stepsJson);
             }
             json.put("initial_step_id", this.initialStepId);
         } catch (Exception e) {
@@ -159,19 +159,19 @@ public class WalkthroughPromotion extends WMPromotionObject {
     }
 
     @Nullable
-    public PromotionStep getStepById(Integer num) {
-        return this.stepsById.get(num);
+    public PromotionStep getStepById(Integer stepId) {
+        return this.stepsById.get(stepId);
     }
 
-    public WalkthroughPromotion(@NonNull JSONObject jSONObject, int i) {
-        super(jSONObject);
-        JSONArray optJSONArray = jSONObject.optJSONArray("steps");
+    public WalkthroughPromotion(@NonNull JSONObject json, int openingLevel) {
+        super(json);
+        JSONArray stepsArray = json.optJSONArray("steps");
         // A step that fails to parse is logged and skipped; the rest are still read, so list
         // indexes shift past it.
-        if (optJSONArray != null && optJSONArray.length() != 0) {
-            for (int i2 = 0; i2 < optJSONArray.length(); i2++) {
+        if (stepsArray != null && stepsArray.length() != 0) {
+            for (int index = 0; index < stepsArray.length(); index++) {
                 try {
-                    PromotionStep promotionStep = new PromotionStep(optJSONArray.getJSONObject(i2), i, getPromotionId());
+                    PromotionStep promotionStep = new PromotionStep(stepsArray.getJSONObject(index), openingLevel, getPromotionId());
                     this.steps.add(promotionStep);
                     if (promotionStep.getStepId() != null && isSWT()) {
                         this.stepsById.put(promotionStep.getStepId(), promotionStep);
@@ -183,28 +183,28 @@ public class WalkthroughPromotion extends WMPromotionObject {
         }
         // A missing initial_step_id becomes 0. Without SWT, currentStepId keeps its default 0, the
         // first list entry.
-        this.initialStepId = Integer.valueOf(jSONObject.optInt("initial_step_id"));
+        this.initialStepId = Integer.valueOf(json.optInt("initial_step_id"));
         if (isSWT()) {
             this.currentStepId = this.initialStepId.intValue();
         }
-        JSONObject optJSONObject = jSONObject.optJSONObject("steps_filter");
-        this.stepsFilter = optJSONObject;
+        JSONObject stepsFilterJson = json.optJSONObject("steps_filter");
+        this.stepsFilter = stepsFilterJson;
         // steps_filter and start_point are both applied against the same elements object.
-        applyElementFilters(jSONObject.optJSONObject("elements"), optJSONObject);
-        JSONObject optJSONObject2 = jSONObject.optJSONObject("start_point");
-        this.startPoint = optJSONObject2;
-        applyElementFilters(jSONObject.optJSONObject("elements"), optJSONObject2);
+        applyElementFilters(json.optJSONObject("elements"), stepsFilterJson);
+        JSONObject startPointJson = json.optJSONObject("start_point");
+        this.startPoint = startPointJson;
+        applyElementFilters(json.optJSONObject("elements"), startPointJson);
         try {
-            JSONObject optJSONObject3 = jSONObject.optJSONObject("animation");
-            this.animation = optJSONObject3 != null ? new AnimationConfig(optJSONObject3) : null;
-        } catch (Exception e2) {
-            Logger2.error(StringHashUtils.appendMessage(e2, new StringBuilder("")));
+            JSONObject animationJson = json.optJSONObject("animation");
+            this.animation = animationJson != null ? new AnimationConfig(animationJson) : null;
+        } catch (Exception e) {
+            Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("")));
         }
-        this.context = jSONObject.optJSONObject("context");
+        this.context = json.optJSONObject("context");
     }
 
-    public void setCurrentStepId(int i) {
-        this.currentStepId = i;
+    public void setCurrentStepId(int currentStepId) {
+        this.currentStepId = currentStepId;
     }
 
     /**
@@ -242,15 +242,15 @@ public class WalkthroughPromotion extends WMPromotionObject {
      * Every value of the filter object is parsed as interacted elements, and the combined list is
      * applied once. Nothing happens when either object is null.
      */
-    public final void applyElementFilters(@Nullable JSONObject jSONObject, @Nullable JSONObject jSONObject2) {
-        if (jSONObject != null && jSONObject2 != null) {
+    public final void applyElementFilters(@Nullable JSONObject elements, @Nullable JSONObject filter) {
+        if (elements != null && filter != null) {
             ArrayList arrayList = new ArrayList();
             try {
-                Iterator<String> keys = jSONObject2.keys();
+                Iterator<String> keys = filter.keys();
                 while (keys.hasNext()) {
-                    arrayList.addAll(ButtonFactory.parseInteractedElements(jSONObject2.optString(keys.next())));
+                    arrayList.addAll(ButtonFactory.parseInteractedElements(filter.optString(keys.next())));
                 }
-                FilterManager.getInstance().applyElements(arrayList, jSONObject);
+                FilterManager.getInstance().applyElements(arrayList, elements);
             } catch (Exception e) {
                 Logger2.error(StringHashUtils.appendMessage(e, new StringBuilder("")));
             }

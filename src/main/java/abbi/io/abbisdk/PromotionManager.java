@@ -112,8 +112,8 @@ public class PromotionManager {
         return promotionManager.fetchedCount;
     }
 
-    public static JSONObject loadPromotionJsonFor(PromotionManager promotionManager, String str) {
-        return promotionManager.loadPromotionJson(str);
+    public static JSONObject loadPromotionJsonFor(PromotionManager promotionManager, String id) {
+        return promotionManager.loadPromotionJson(id);
     }
 
     @Nullable
@@ -606,9 +606,9 @@ public class PromotionManager {
                 public void onFailure(@Nullable JSONObject jsonObject, @Nullable Error error) {
                     Logger2.error("Couldn't get promotion: " + promotionId);
                     // On error, falls back to the stored copy and refreshes only if one exists.
-                    JSONObject jsonObject2 = PromotionManager.loadPromotionJsonFor(PromotionManager.this, promotionId);
-                    if (jsonObject2 != null) {
-                        PromotionManager.applyPromotionData(PromotionManager.this, jsonObject2, promotionId, triggerType);
+                    JSONObject storedPromotion = PromotionManager.loadPromotionJsonFor(PromotionManager.this, promotionId);
+                    if (storedPromotion != null) {
+                        PromotionManager.applyPromotionData(PromotionManager.this, storedPromotion, promotionId, triggerType);
                         PromoManager.getInstance().refresh();
                     }
                 }
@@ -786,12 +786,12 @@ public class PromotionManager {
 
     }
 
-    public static void applyPromotionData(PromotionManager promotionManager, JSONObject jSONObject, String str, PromotionEventsData.TriggerType triggerType) {
-        promotionManager.storePromotion(jSONObject, str, triggerType);
+    public static void applyPromotionData(PromotionManager promotionManager, JSONObject promotion, String promotionId, PromotionEventsData.TriggerType triggerType) {
+        promotionManager.storePromotion(promotion, promotionId, triggerType);
     }
 
-    public static void applyFetchedPromotion(PromotionManager promotionManager, JSONObject jSONObject, JSONObject jSONObject2, boolean z) {
-        promotionManager.storeFetchedPromotion(jSONObject, jSONObject2, z);
+    public static void applyFetchedPromotion(PromotionManager promotionManager, JSONObject promotion, JSONObject rule, boolean fromServer) {
+        promotionManager.storeFetchedPromotion(promotion, rule, fromServer);
     }
 
     public final void storePromotion(@Nullable JSONObject promotion, String promotionId, PromotionEventsData.TriggerType triggerType) {
@@ -949,9 +949,9 @@ public class PromotionManager {
                 @Override
                 public void onFailure(@Nullable JSONObject jsonObject, @Nullable Error error) {
                     Logger2.error("Couldn't get promotion: " + id);
-                    JSONObject jsonObject2 = PromotionManager.loadPromotionJsonFor(PromotionManager.this, id);
-                    if (jsonObject2 != null) {
-                        PromotionManager.applyPromotionData(PromotionManager.this, jsonObject2, id, triggerType);
+                    JSONObject storedPromotion = PromotionManager.loadPromotionJsonFor(PromotionManager.this, id);
+                    if (storedPromotion != null) {
+                        PromotionManager.applyPromotionData(PromotionManager.this, storedPromotion, id, triggerType);
                     }
                 }
 

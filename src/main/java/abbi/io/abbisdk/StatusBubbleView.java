@@ -81,20 +81,20 @@ public class StatusBubbleView extends RelativeLayout {
         super(context);
         // These are wrap-content LinearLayout params, so the margins only take effect inside a
         // LinearLayout parent.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = ViewUtils2.dpToPx(i2);
         layoutParams.rightMargin = ViewUtils2.dpToPx(i2);
         setLayoutParams(layoutParams);
         int dpToPx = ViewUtils2.dpToPx(i);
         GradientDrawable gradientDrawable = new GradientDrawable();
         this.background = gradientDrawable;
-        gradientDrawable.setShape(1);
+        gradientDrawable.setShape(GradientDrawable.OVAL);
         // The oval is sized to the image view's square, so it draws as a circle that fills the
         // view.
         this.background.setSize(dpToPx, dpToPx);
         this.imageView = new ImageView(context);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(dpToPx, dpToPx);
-        layoutParams2.addRule(13);
+        layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.imageView.setLayoutParams(layoutParams2);
         ViewCompat.setElevation(this.imageView, 12.0f);
         addView(this.imageView);

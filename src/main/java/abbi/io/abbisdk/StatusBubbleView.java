@@ -30,35 +30,35 @@ public class StatusBubbleView extends RelativeLayout {
      * Only states 2, 3 and 4 are handled. Any other value is still stored, keeps the current
      * padding and colour, loads no image and logs an error.
      */
-    public void setState(int i) {
-        this.state = i;
-        String str;
+    public void setState(int state) {
+        this.state = state;
+        String imagePath;
         // The loading state changes only colour and image, so it keeps whatever padding an earlier
         // state set.
         if (state != LOADING_CIRCLE) {
             if (state != CIRCLE) {
                 if (state != SMILE) {
-                    str = null;
+                    imagePath = null;
                 } else {
-                    int dpToPx = ViewUtils2.dpToPx(7);
-                    this.imageView.setPadding(ViewUtils2.dpToPx(5), dpToPx, dpToPx, dpToPx);
+                    int padding = ViewUtils2.dpToPx(7);
+                    this.imageView.setPadding(ViewUtils2.dpToPx(5), padding, padding, padding);
                     this.background.setColor(Color.parseColor(SdkDefaults.smileColor));
-                    str = ResourcePaths.bubbleImage;
+                    imagePath = ResourcePaths.bubbleImage;
                 }
             } else {
-                int dpToPx2 = ViewUtils2.dpToPx(7);
-                this.imageView.setPadding(ViewUtils2.dpToPx(5), dpToPx2, dpToPx2, dpToPx2);
+                int padding = ViewUtils2.dpToPx(7);
+                this.imageView.setPadding(ViewUtils2.dpToPx(5), padding, padding, padding);
                 this.background.setColor(Color.parseColor(SdkDefaults.circleColor));
-                str = ResourcePaths.bubbleImage;
+                imagePath = ResourcePaths.bubbleImage;
             }
         } else {
             this.background.setColor(Color.parseColor(SdkDefaults.loadingColor));
-            str = ResourcePaths.loadingImage;
+            imagePath = ResourcePaths.loadingImage;
         }
         // Reapplied on every call so that the new colour is shown.
         ViewUtils2.setBackgroundDrawable(this.imageView, this.background);
-        if (str != null) {
-            ImageCache.getInstance().loadImage(str, new BitmapCallback<ImageView>(imageView) {
+        if (imagePath != null) {
+            ImageCache.getInstance().loadImage(imagePath, new BitmapCallback<ImageView>(imageView) {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
                     ImageView imageView = getTarget();
@@ -75,27 +75,26 @@ public class StatusBubbleView extends RelativeLayout {
     }
 
     /**
-     * i is the bubble diameter and i2 the left and right margin, both in dp.
+     * diameterDp is the bubble diameter and marginDp the left and right margin, both in dp.
      */
-    public StatusBubbleView(Context context, int i, int i2) {
+    public StatusBubbleView(Context context, int diameterDp, int marginDp) {
         super(context);
         // These are wrap-content LinearLayout params, so the margins only take effect inside a
         // LinearLayout parent.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.leftMargin = ViewUtils2.dpToPx(i2);
-        layoutParams.rightMargin = ViewUtils2.dpToPx(i2);
+        layoutParams.leftMargin = ViewUtils2.dpToPx(marginDp);
+        layoutParams.rightMargin = ViewUtils2.dpToPx(marginDp);
         setLayoutParams(layoutParams);
-        int dpToPx = ViewUtils2.dpToPx(i);
-        GradientDrawable gradientDrawable = new GradientDrawable();
-        this.background = gradientDrawable;
-        gradientDrawable.setShape(GradientDrawable.OVAL);
+        int diameter = ViewUtils2.dpToPx(diameterDp);
+        this.background = new GradientDrawable();
+        this.background.setShape(GradientDrawable.OVAL);
         // The oval is sized to the image view's square, so it draws as a circle that fills the
         // view.
-        this.background.setSize(dpToPx, dpToPx);
+        this.background.setSize(diameter, diameter);
         this.imageView = new ImageView(context);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(dpToPx, dpToPx);
-        layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
-        this.imageView.setLayoutParams(layoutParams2);
+        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(diameter, diameter);
+        imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        this.imageView.setLayoutParams(imageParams);
         ViewCompat.setElevation(this.imageView, 12.0f);
         addView(this.imageView);
     }

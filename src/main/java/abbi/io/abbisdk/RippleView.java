@@ -42,13 +42,13 @@ public class RippleView extends View {
         try {
             // "opacity" and "radius" are only keys read back through getAnimatedValue; no object
             // property is animated.
-            ValueAnimator ofPropertyValuesHolder = ValueAnimator.ofPropertyValuesHolder(
+            ValueAnimator fillAnimator = ValueAnimator.ofPropertyValuesHolder(
                     new PropertyValuesHolder[]{PropertyValuesHolder.ofInt("opacity", new int[]{255, 0}),
                             PropertyValuesHolder.ofInt("radius", new int[]{minRadius, maxRadius})});
-            ofPropertyValuesHolder
+            fillAnimator
                     .setInterpolator(new FastOutLinearInInterpolator());
-            ofPropertyValuesHolder.setDuration(600);
-            ofPropertyValuesHolder.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            fillAnimator.setDuration(600);
+            fillAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
                     fillRadius = ((Integer) valueAnimator.getAnimatedValue("radius")).intValue();
@@ -58,14 +58,14 @@ public class RippleView extends View {
                     invalidate();
                 }
             });
-            ofPropertyValuesHolder.start();
-            ValueAnimator ofPropertyValuesHolder2 = ValueAnimator.ofPropertyValuesHolder(
+            fillAnimator.start();
+            ValueAnimator strokeAnimator = ValueAnimator.ofPropertyValuesHolder(
                     new PropertyValuesHolder[]{PropertyValuesHolder.ofInt("opacity", new int[]{255, 0}),
                             PropertyValuesHolder.ofInt("radius", new int[]{minRadius, maxRadius})});
-            ofPropertyValuesHolder2
+            strokeAnimator
                     .setInterpolator(new LinearOutSlowInInterpolator());
-            ofPropertyValuesHolder2.setDuration(600);
-            ofPropertyValuesHolder2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            strokeAnimator.setDuration(600);
+            strokeAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
                     strokeRadius = ((Integer) valueAnimator.getAnimatedValue("radius")).intValue();
@@ -73,7 +73,7 @@ public class RippleView extends View {
                     invalidate();
                 }
             });
-            ofPropertyValuesHolder2.start();
+            strokeAnimator.start();
         } catch (Exception e) {
             Logger2.error(e.getMessage());
         }
@@ -83,23 +83,21 @@ public class RippleView extends View {
      * Does not invalidate, so the new centre shows only on the next redraw, such as the next
      * animation frame.
      */
-    public void setCenter(int i, int i2) {
-        this.centerX = i;
-        this.centerY = i2;
+    public void setCenter(int centerX, int centerY) {
+        this.centerX = centerX;
+        this.centerY = centerY;
     }
 
-    public RippleView(Context context, int i, int i2) {
+    public RippleView(Context context, int centerX, int centerY) {
         super(context);
-        setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        this.centerX = i;
-        this.centerY = i2;
-        Paint paint = new Paint();
-        this.fillPaint = paint;
-        paint.setColor(Color.parseColor("#3393D2"));
+        setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        this.centerX = centerX;
+        this.centerY = centerY;
+        this.fillPaint = new Paint();
+        this.fillPaint.setColor(Color.parseColor("#3393D2"));
         this.fillPaint.setStyle(Paint.Style.FILL);
-        Paint paint2 = new Paint();
-        this.strokePaint = paint2;
-        paint2.setColor(Color.parseColor("#3393D2"));
+        this.strokePaint = new Paint();
+        this.strokePaint.setColor(Color.parseColor("#3393D2"));
         this.strokePaint.setStyle(Paint.Style.STROKE);
         // The width is in pixels, not dp.
         this.strokePaint.setStrokeWidth(4.0f);

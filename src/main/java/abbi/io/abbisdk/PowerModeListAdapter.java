@@ -99,8 +99,7 @@ public class PowerModeListAdapter extends BaseAdapter {
                         button.setText("Send Logs");
 
                         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        // 0 is View.LAYOUT_DIRECTION_LTR.
-                        lp.setLayoutDirection(0);
+                        lp.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                         View.OnClickListener onClickListener = null;
                         // check for Start Logs
@@ -136,7 +135,7 @@ public class PowerModeListAdapter extends BaseAdapter {
                         button.setTextColor(Color.parseColor(SdkDefaults.accent));
                         button.setText("Sync");
                         RelativeLayout.LayoutParams syncLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        syncLp.setLayoutDirection(0);
+                        syncLp.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                         syncLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                         View.OnClickListener syncListener = view -> {
                             if (listener != null) {

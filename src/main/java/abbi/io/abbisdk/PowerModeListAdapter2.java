@@ -59,16 +59,16 @@ public class PowerModeListAdapter2 extends BaseAdapter {
             convertView = createHeaderView(); //creates dynamic view
             headerView = convertView.findViewById(R.id.abbi_walk_power_mode_list_header_view);
             // Overwrites the "Public" placeholder that createHeaderView() puts in.
-            headerView.setText((String) item.first);
+            headerView.setText(item.first);
         } else {
             convertView = createPromotionRow(); //creates dynamic view
             promotionTitleView = convertView.findViewById(R.id.abbi_walk_power_mode_promotion_title_row_list);
             promotionTypeView = convertView.findViewById(R.id.abbi_walk_power_mode_promotion_type_row_list);
             if (promotionTitleView != null) {
-                promotionTitleView.setText((String) item.first);
+                promotionTitleView.setText(item.first);
             }
             if (promotionTypeView != null) {
-                promotionTypeView.setText((String) item.second);
+                promotionTypeView.setText(item.second);
             }
         }
 

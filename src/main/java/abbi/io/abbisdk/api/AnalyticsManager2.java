@@ -251,7 +251,7 @@ public class AnalyticsManager2 implements ElementTracker.JsBridgeListener, Broad
   @Override
   public void clearCurrentView() {
     previousView = viewTracker.getPath();
-    viewTracker.setSourceName((String) null);
+    viewTracker.setSourceName(null);
   }
 
 

@@ -188,7 +188,7 @@ class Story constructor(val storyModel: StoryModel) : StoryData {
 
         if (this.storyModel.steps.size > state.currentStep)
             // Past the last index this throws, and checkSteps then stops the story.
-            return (this.storyModel.steps as MutableList<BaseStep>).elementAt(state.currentStep)
+            return this.storyModel.steps.elementAt(state.currentStep)
 
         throw Exception("Current step index is out of bounds")
     }

@@ -22,10 +22,10 @@ public class WidgetFactory {
     @SuppressLint("RestrictedApi")
     public static @Nullable View createWidget(Context context, @NonNull WMPromotionObject promotion, MessageElement element, RelativeLayout.LayoutParams params, @Nullable CtaEvent.CtaListener listener) {
         WidgetData widget = (WidgetData) element;
-        View element1 = null;
-        // element2 is the same view seen as an ActionWidget, and it receives the shared widget
+        View widgetView = null;
+        // actionWidget is the same view seen as an ActionWidget, and it receives the shared widget
         // setup after the switch.
-        ActionWidget element2 = null;
+        ActionWidget actionWidget = null;
         try {
             ElementStyle style = StyleResolver.resolve(widget.getStyleData());
             // A null type becomes "" because switching on a null String throws.
@@ -33,7 +33,7 @@ public class WidgetFactory {
             switch (widgetType) {
                 case "rate":
                     RatingView2 rating = new RatingView2(context);
-                    element2 = rating;
+                    actionWidget = rating;
                     ViewFactory.applyLayout(rating, params, style);
 
                     rating.setup(
@@ -46,12 +46,12 @@ public class WidgetFactory {
                     );
                     rating.setMandatory(widget.isMandatory());
                     rating.setCtaId(widget.getCtaId());
-                    element1 = rating;
+                    widgetView = rating;
                     break;
                 case "radio":
                     RadioQuestionGroup radioGroup = new RadioQuestionGroup(context);
                     radioGroup.setOrientation(LinearLayout.VERTICAL);
-                    element2 = radioGroup;
+                    actionWidget = radioGroup;
                     ViewFactory.applyLayout(radioGroup, params, style);
                     if (widget.getOptions() != null) {
                         for (MessageElement el : widget.getOptions()) {
@@ -103,12 +103,12 @@ public class WidgetFactory {
                     }
                     radioGroup.setMandatory(widget.isMandatory());
                     radioGroup.setCtaId(widget.getCtaId());
-                    element1 = radioGroup;
+                    widgetView = radioGroup;
                     break;
                 case "checkbox":
                     CheckBoxGroupView checkBoxGroupView = new CheckBoxGroupView(context);
                     checkBoxGroupView.setOrientation(LinearLayout.VERTICAL);
-                    element2 = checkBoxGroupView;
+                    actionWidget = checkBoxGroupView;
                     ViewFactory.applyLayout(checkBoxGroupView, params, style);
                     if (widget.getOptions() != null) {
                         for (MessageElement el : widget.getOptions()) {
@@ -155,11 +155,11 @@ public class WidgetFactory {
                     }
                     checkBoxGroupView.setMandatory(widget.isMandatory());
                     checkBoxGroupView.setCtaId(widget.getCtaId());
-                    element1 = checkBoxGroupView;
+                    widgetView = checkBoxGroupView;
                     break;
                 case "text":
                     FormEditText editText = new FormEditText(context);
-                    element2 = editText;
+                    actionWidget = editText;
                     ViewFactory.applyLayout(editText, params, style);
                     // Runs after applyLayout, using the params applied there.
                     ViewFactory.setupEditText(context, editText, widget, style, promotion, params, listener);
@@ -179,25 +179,25 @@ public class WidgetFactory {
                         editText.setHintTextColor(Color.parseColor(style.getLink()));
                     }
                     editText.setMandatory(widget.isMandatory());
-                    element1 = editText;
+                    widgetView = editText;
                     break;
             }
             // An unmatched type leaves both views null and returns here with no further setup.
-            if (element2 == null) return element1;
-            element2.setWidget(widget);
+            if (actionWidget == null) return widgetView;
+            actionWidget.setWidget(widget);
             if (widget.getValue() != null) {
-                element2.setValue(widget.getValue());
+                actionWidget.setValue(widget.getValue());
             }
             // Only a SurveyListener is told about the widget; any other listener is left out of
             // this step.
             if (listener instanceof SurveyListener) {
-                ((SurveyListener) listener).registerWidget(element2);
+                ((SurveyListener) listener).registerWidget(actionWidget);
             }
         } catch (Exception e) {
             Logger2.error(e.getMessage());
         }
         // An exception after the case has finished still returns the built view, just without the
         // remaining setup.
-        return element1;
+        return widgetView;
     }
 }

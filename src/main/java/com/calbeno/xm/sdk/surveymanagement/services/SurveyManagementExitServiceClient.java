@@ -20,7 +20,7 @@ public class SurveyManagementExitServiceClient extends ExitSurveyServiceClientIm
 
     @SuppressWarnings("unchecked")
     @Override
-    public Void initializeContactNotification(final String contactString, ContactType contactString2, final String countryCode, TrackingContext trackingContext, MeasureConfigurationInternal measureConfigurationInternal, final Callback<ExitSurveyServiceClient.ValidationResult> callback) {
+    public Void initializeContactNotification(final String contactString, ContactType contactType, final String countryCode, TrackingContext trackingContext, MeasureConfigurationInternal measureConfigurationInternal, final Callback<ExitSurveyServiceClient.ValidationResult> callback) {
         // A null contact is answered synchronously with REQUIRED_FIELD and no request is sent. An
         // empty string is not caught here.
         if (contactString == null) {
@@ -53,7 +53,7 @@ public class SurveyManagementExitServiceClient extends ExitSurveyServiceClientIm
 
             String inviteUrlFormat = surveyUrl.getInviteUrlFormat();
 
-            ReplayPayload replayPayload = new ReplayPayload(contactString, contactString2, countryCode, measureConfigurationInternal);
+            ReplayPayload replayPayload = new ReplayPayload(contactString, contactType, countryCode, measureConfigurationInternal);
             // The measure URL is prepended to the format. The format then receives the group id,
             // project id and signature, in that order.
             inviteUrl = String.format(measureConfigurationInternal.getUrl() + inviteUrlFormat, measureConfigurationInternal.getGroupId(), measureConfigurationInternal.getProjectId(), replayPayload.getSignature());

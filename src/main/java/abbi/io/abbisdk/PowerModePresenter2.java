@@ -328,7 +328,7 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
             final Rect rect = new Rect();
             final boolean overlayAllowed = ViewUtils2.isOverlayAllowed();
             final Context context = activity;
-            ViewGroup temp = null;
+            ViewGroup contentRoot = null;
             // Item targets take their bounds from the step data and round the region to a Rect.
             // View targets use their on-screen visible rect. If neither applies, the rect stays
             // empty.
@@ -364,11 +364,11 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                 overlay.setLayoutParams(spotParams);
                 parent = decor;
             } else  {
-                temp = (ViewGroup) ViewUtils2.getContentRoot(activity);
-                if (temp != null) {
-                    overlay = new SpotlightView(context, rect, temp.getWidth(), temp.getHeight(), null, true);
+                contentRoot = (ViewGroup) ViewUtils2.getContentRoot(activity);
+                if (contentRoot != null) {
+                    overlay = new SpotlightView(context, rect, contentRoot.getWidth(), contentRoot.getHeight(), null, true);
                 }
-                parent = temp;
+                parent = contentRoot;
             }
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override

@@ -46,22 +46,22 @@ public class ImpressionTracker {
         }
     }
 
-    public final void recordStaticImpression(String str, PromotionTrigger promotionTrigger) {
+    public final void recordStaticImpression(String promotionId, PromotionTrigger promotionTrigger) {
         // Only STATIC triggers raise the shared cap count, while the per-promotion count rises for
         // every trigger. Example: two STATIC and one other impression of "a" give count 2 and a=3.
         if (promotionTrigger == PromotionTrigger.STATIC) {
             ImpressionState.incrementCount(this.impressions, 1);
-            Logger2.verbose("increaseImpressionsCounter() -- promotion : " + str + " , static, increase capping. cap= %d", Integer.valueOf(ImpressionState.getCountOf(this.impressions)));
+            Logger2.verbose("increaseImpressionsCounter() -- promotion : " + promotionId + " , static, increase capping. cap= %d", Integer.valueOf(ImpressionState.getCountOf(this.impressions)));
         }
-        int intValue = this.impressions.getImpressionMap().containsKey(str) ? this.impressions.getImpressionMap().get(str).intValue() : 0;
-        this.impressions.getImpressionMap().put(str, Integer.valueOf(intValue + 1));
+        int intValue = this.impressions.getImpressionMap().containsKey(promotionId) ? this.impressions.getImpressionMap().get(promotionId).intValue() : 0;
+        this.impressions.getImpressionMap().put(promotionId, Integer.valueOf(intValue + 1));
     }
 
-    public void onImpression(String str, PromotionTrigger promotionTrigger) {
+    public void onImpression(String promotionId, PromotionTrigger promotionTrigger) {
         // The timestamp is updated before counting, for every trigger type.
         ImpressionState.setLastTimestamp(this.impressions, ViewUtils2.getCurrentTimestamp());
         Logger2.verbose("updateLastImpressionTimestamp() new timestamp: %s", Long.valueOf(ImpressionState.getLastTimestamp(this.impressions)));
-        recordStaticImpression(str, promotionTrigger);
+        recordStaticImpression(promotionId, promotionTrigger);
     }
 
     /**

@@ -144,7 +144,7 @@ internal open class LaunchArgumentsHelper {
                     // but skipped below.
                     val value = it.getString(key)
                     Logging.internalLog(Logging.LogLevel.INFO, LogTag,"Value: $value")
-                    value?.let{ it1 -> execCommand(context=context, name=key, value=it1, application=application) }
+                    value?.let{ stringValue -> execCommand(context=context, name=key, value=stringValue, application=application) }
 
                 }
             }

@@ -54,8 +54,8 @@ class StoryModel {
         return missingValues
     }
 
-    private fun logWarningIfNull(object1: Any?, key: String) {
-        if (object1 == null) {
+    private fun logWarningIfNull(value: Any?, key: String) {
+        if (value == null) {
             // The locale does not change the text, because only %s is substituted.
             Logging.alwaysLog(Logging.LogLevel.ERROR, LogTags.SDK_LIB, String.format(Locale.CANADA, "It looks like the configuration is missing a field [%s]. Please provide a valid value for that field.", key))
         }

@@ -35,7 +35,7 @@ class HttpTransactionInfo(@JvmField val response: Response, @JvmField val startT
         val responseBody = response.body ?: return -1L
         try {
             return responseBody.contentLength()
-        } catch (ex1: Exception) {
+        } catch (ex: Exception) {
             logger.log('e', "reponse body is empty failed to get contentLength")
             return -1L
         }
@@ -82,8 +82,8 @@ class HttpTransactionInfo(@JvmField val response: Response, @JvmField val startT
             val comparator = String.CASE_INSENSITIVE_ORDER
             val treeSet = TreeSet<String>(comparator)
 
-            val l = headers.size
-            for (j in 0..l - 1) {
+            val headerCount = headers.size
+            for (j in 0..headerCount - 1) {
                 // The case-insensitive set keeps one entry per header name, so "Set-Cookie" and
                 // "set-cookie" collapse into a single key spelled as first seen.
                 treeSet.add(headers.name(j))

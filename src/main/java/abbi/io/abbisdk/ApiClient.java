@@ -192,21 +192,21 @@ public class ApiClient {
                     return;
                 }
                 String charset = "UTF-8";
-                File uploadFile1 = null;
+                File uploadFile = null;
                 FileOutputStream fos = null;
                 BufferedOutputStream bos = null;
                 try {
                     // The temp file name gets a random suffix, but the part is always sent as name
                     // + ".jpg".
-                    uploadFile1 = File.createTempFile("screenshot_" + name + ".jpg", null, app.getApplicationContext().getCacheDir());
-                    fos = new FileOutputStream(uploadFile1);
+                    uploadFile = File.createTempFile("screenshot_" + name + ".jpg", null, app.getApplicationContext().getCacheDir());
+                    fos = new FileOutputStream(uploadFile);
                     bos = new BufferedOutputStream(fos);
                     // JPEG quality 40 keeps the upload small.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 40, bos);
                     String newUrl = appendDeviceIds(url);
 
                     MultipartRequest multipart = new MultipartRequest(newUrl, charset, user, password);
-                    multipart.writeFilePart("userfile", uploadFile1, name + ".jpg");
+                    multipart.writeFilePart("userfile", uploadFile, name + ".jpg");
                     multipart.readResponseLines();
 
                     Logger2.info("Screenshot sent!");
@@ -221,8 +221,8 @@ public class ApiClient {
                     } catch (IOException e) {
                         Logger2.error("Failed to close OutPutStream or FileOutputStream!");
                     }
-                    if (uploadFile1 != null)
-                        uploadFile1.delete();
+                    if (uploadFile != null)
+                        uploadFile.delete();
                 }
             }
         }).start();

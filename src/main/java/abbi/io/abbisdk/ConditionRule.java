@@ -27,8 +27,8 @@ public class ConditionRule extends RuleBase {
     super(1);
   }
 
-  public ConditionRule(int i) {
-    super(1, i);
+  public ConditionRule(int mode) {
+    super(1, mode);
   }
 
   /**

@@ -93,8 +93,8 @@ public class FontCache {
             if ( null != mFontsMap ) {
                 Iterator<?> keys = mFontsMap.keys();
                 while (keys.hasNext()) {
-                    String xx = (String) keys.next();
-                    ja_fontsNames.put(xx);
+                    String fontName = (String) keys.next();
+                    ja_fontsNames.put(fontName);
                 }
 
                 //get the fonts from the app

@@ -96,7 +96,7 @@ public class PreviewOverlayView extends BasePreviewView {
         firstImageView = new ImageView(context);
         secondImageView = new ImageView(context);
         //Load first option icon
-        BitmapCallback<ImageView> load = new BitmapCallback<ImageView>(firstImageView) {
+        BitmapCallback<ImageView> firstIconCallback = new BitmapCallback<ImageView>(firstImageView) {
             @Override
             public void onBitmapLoaded(Bitmap item) {
                 final ImageView target = getTarget();
@@ -108,9 +108,9 @@ public class PreviewOverlayView extends BasePreviewView {
                 }
             }
         };
-        ImageCache.getInstance().loadImage(ResourcePaths.languagePath, load);
+        ImageCache.getInstance().loadImage(ResourcePaths.languagePath, firstIconCallback);
 
-        BitmapCallback<ImageView> load2 = new BitmapCallback<ImageView>(secondImageView) {
+        BitmapCallback<ImageView> secondIconCallback = new BitmapCallback<ImageView>(secondImageView) {
             @Override
             public void onBitmapLoaded(Bitmap item) {
                 final ImageView target = getTarget();
@@ -122,7 +122,7 @@ public class PreviewOverlayView extends BasePreviewView {
             }
         };
 
-        ImageCache.getInstance().loadImage(ResourcePaths.previewAnotherPath, load2);
+        ImageCache.getInstance().loadImage(ResourcePaths.previewAnotherPath, secondIconCallback);
     }
 
     /**

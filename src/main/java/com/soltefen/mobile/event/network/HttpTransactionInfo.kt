@@ -60,8 +60,7 @@ class HttpTransactionInfo(@JvmField val response: Response, @JvmField val startT
     }
 
     override fun getResponseHeaders(): Map<String, List<String>> {
-        val headers = response.headers
-        return headersToMap(headers)
+        return headersToMap(response.headers)
     }
 
     override fun getRequestMethod(): String {
@@ -69,8 +68,7 @@ class HttpTransactionInfo(@JvmField val response: Response, @JvmField val startT
     }
 
     override fun getRequestHeaders(): Map<String, List<String>> {
-        val headers  = response.request.headers
-        return headersToMap(headers)
+        return headersToMap(response.request.headers)
     }
 
     fun headersToMap(headers: Headers?): Map<String, List<String>> {

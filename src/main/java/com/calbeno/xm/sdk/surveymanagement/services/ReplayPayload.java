@@ -235,8 +235,7 @@ public class ReplayPayload {
     //endregion Helper Functions
 
     public String getSignature() {
-        String signature = sha256Hex(campaignId + "|" + email + "|" + mobileNumber + "|" + userKey1 + "|" + userKey2 + "|" + userKey3);
-        return signature;
+        return sha256Hex(campaignId + "|" + email + "|" + mobileNumber + "|" + userKey1 + "|" + userKey2 + "|" + userKey3);
     }
 
 

@@ -205,8 +205,7 @@ public class LocalDataStore {
             // empty or not valid JSON.
             String groupData = savedPrefs.optString(key, "");
             if(!TextUtils.isEmpty(groupData)) {
-                JSONObject json = new JSONObject(groupData);
-                return json;
+                return new JSONObject(groupData);
             }
         } catch (Exception e) {
             Logger2.error(String.format("Failed to load data from shared preferences : %s", e.getMessage()));

@@ -36,8 +36,7 @@ public final class ScreenPathTracker {
         // An override wins whenever it is non-empty. Otherwise the source suffix is added only
         // when tracking is on and sourceName is non-empty, e.g. "Main" and "feed" give
         // "Main|www|feed". A null currentPath becomes the text "null".
-        final String path = currentPath + (TextUtils.isEmpty(sourceName) || !trackingEnabled ? "" : "|www|" + sourceName);
-        return path;
+        return currentPath + (TextUtils.isEmpty(sourceName) || !trackingEnabled ? "" : "|www|" + sourceName);
     }
 
     /**

@@ -184,8 +184,7 @@ class HorizonBlueActivity :
 
 
     override fun getViewBinding(): ActivityHomeBinding {
-        val binding = ActivityHomeBinding.inflate(layoutInflater)
-        return binding
+        return ActivityHomeBinding.inflate(layoutInflater)
     }
 
     /**

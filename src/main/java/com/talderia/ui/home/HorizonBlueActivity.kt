@@ -599,8 +599,8 @@ class HorizonBlueActivity :
         startKeepSessionAliveTimerForAnalytics()
         initializePagerSdk()
 
-        val bundle: Intent? = intent
-        bundle?.let {
+        val launchIntent: Intent? = intent
+        launchIntent?.let {
             isFromLogin = it.getBooleanExtra("isFromLogin", false)
             // A login launch only sets up the bars and returns early. Everything below, including
             // token observers and visibility data, is skipped.
@@ -635,14 +635,14 @@ class HorizonBlueActivity :
 
         // A missing extra turns into the text "null" via toString(), not into null. That is why
         // MEMBER_ID is compared with "null" below.
-        Constants.SUBSCRIBER_ID = (bundle!!.getStringExtra("SUBSCRIBER_ID") as String?).toString()
-        Constants.MEMBER_ID = (bundle.getStringExtra("MEMBER_ID") as String?).toString()
-        Constants.LOGIN_MEMBER_ID = (bundle.getStringExtra("LOGIN_MEMBER_ID") as String?).toString()
+        Constants.SUBSCRIBER_ID = (launchIntent!!.getStringExtra("SUBSCRIBER_ID") as String?).toString()
+        Constants.MEMBER_ID = (launchIntent.getStringExtra("MEMBER_ID") as String?).toString()
+        Constants.LOGIN_MEMBER_ID = (launchIntent.getStringExtra("LOGIN_MEMBER_ID") as String?).toString()
 
-        Constants.USER_ID = (bundle.getStringExtra("USER_ID") as String?).toString()
-        Constants.LOGIN_FIRST_NAME = (bundle.getStringExtra("LOGIN_FIRST_NAME") as String?).toString()
+        Constants.USER_ID = (launchIntent.getStringExtra("USER_ID") as String?).toString()
+        Constants.LOGIN_FIRST_NAME = (launchIntent.getStringExtra("LOGIN_FIRST_NAME") as String?).toString()
 
-        Constants.LOGIN_LAST_NAME = (bundle.getStringExtra("LOGIN_LAST_NAME") as String?).toString()
+        Constants.LOGIN_LAST_NAME = (launchIntent.getStringExtra("LOGIN_LAST_NAME") as String?).toString()
         Constants.memberData = null
         Constants.allClaimData.clear()
 

@@ -616,7 +616,7 @@ class HorizonBlueActivity :
         }
 
         // A value of 1 switches advisories off the NASCO request. getCount picks its observer from
-        // this flag, so it must be set before line 610.
+        // this flag, so it must be set before getCount() runs below.
         if (MPMKeyStoreConstants.advisoryZipariApi == 1) {
             Constants.ADVISORY_NASCO = false
         }

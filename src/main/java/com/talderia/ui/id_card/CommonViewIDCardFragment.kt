@@ -665,13 +665,13 @@ class CommonViewIDCardFragment :
      * A null bitmap counts as invalid. The scan returns at the first pixel that is not white, so
      * only an all-white bitmap is fully scanned: 912,000 getPixel calls at 1200x760.
      */
-    private fun isBitmapNotValid(b: Bitmap?): Boolean {
-        if (b == null) return true
-        val w = b.width
-        val h = b.height
+    private fun isBitmapNotValid(bitmap: Bitmap?): Boolean {
+        if (bitmap == null) return true
+        val w = bitmap.width
+        val h = bitmap.height
         for (i in 0 until w) {
             for (j in 0 until h) {
-                if (b.getPixel(i, j) != -1) {
+                if (bitmap.getPixel(i, j) != Color.WHITE) {
                     return false
                 }
             }

@@ -308,12 +308,12 @@ class ProfileSettingFragment :
             // Biometric hardware missing or currently unavailable
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val biometricStatus =
-                    biometricManager.canAuthenticate(255)
+                    biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
                 biometricUnavailable =
                     biometricStatus == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE || biometricStatus == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
             } else {
                 val biometricStatus =
-                    biometricManager.canAuthenticate(255)
+                    biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
                 biometricUnavailable =
                     biometricStatus == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE || biometricStatus == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
             }

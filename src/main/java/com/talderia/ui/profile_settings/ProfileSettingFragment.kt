@@ -65,11 +65,11 @@ class ProfileSettingFragment :
                 val data: LiveData<Bundle> =
                     savedStateHandle.getLiveData(IntentVar.mResultOK.name)
                 data.observe(viewLifecycleOwner) { bundle ->
-                    val i = bundle.getInt(
+                    val resultCode = bundle.getInt(
                         IntentVar.mResultOK.name,
                         Activity.RESULT_CANCELED
                     )
-                    if (i == Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_OK) {
                         // This local shadows the property; this.mfaFlowInitiated below refers to
                         // the fragment's field.
                         val mfaFlowInitiated = bundle.getBoolean(

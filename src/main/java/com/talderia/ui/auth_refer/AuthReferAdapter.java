@@ -63,14 +63,14 @@ public final class AuthReferAdapter extends ListAdapter<AuthReferral, AuthReferA
     }
 
     /** Card tapped: the referral's details. */
-    public static void m101onItemClick$lambda1$lambda0(AuthReferAdapter adapter, AuthReferral referral, View view) {
+    public static void onCardClick(AuthReferAdapter adapter, AuthReferral referral, View view) {
         if (adapter.onItemClick != null) {
             adapter.onItemClick.invoke(referral);
         }
     }
 
     /** PDF row tapped: the referral notice. */
-    public static void m102onItemClick$lambda4$lambda3$lambda2(AuthReferAdapter adapter, AuthReferral referral, View view) {
+    public static void onPdfRowClick(AuthReferAdapter adapter, AuthReferral referral, View view) {
         if (adapter.onPDFItemClick != null) {
             adapter.onPDFItemClick.invoke(referral);
         }

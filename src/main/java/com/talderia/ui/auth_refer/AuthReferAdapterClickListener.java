@@ -32,10 +32,10 @@ public final class AuthReferAdapterClickListener implements View.OnClickListener
         // second, so a new handler needs its own case before default.
         switch (i) {
             case 0:
-                AuthReferAdapter.m101onItemClick$lambda1$lambda0(authReferAdapter, authReferral, view);
+                AuthReferAdapter.onCardClick(authReferAdapter, authReferral, view);
                 return;
             default:
-                AuthReferAdapter.m102onItemClick$lambda4$lambda3$lambda2(authReferAdapter, authReferral, view);
+                AuthReferAdapter.onPdfRowClick(authReferAdapter, authReferral, view);
                 return;
         }
     }

@@ -17,25 +17,22 @@ public final class AuthReferAdapterClickListener implements View.OnClickListener
 
     public final AuthReferral referral;
 
-    public AuthReferAdapterClickListener(AuthReferAdapter authReferAdapter, AuthReferral authReferral, int i) {
-        this.which = i;
-        this.adapter = authReferAdapter;
-        this.referral = authReferral;
+    public AuthReferAdapterClickListener(AuthReferAdapter adapter, AuthReferral referral, int which) {
+        this.which = which;
+        this.adapter = adapter;
+        this.referral = referral;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.which;
-        AuthReferral authReferral = this.referral;
-        AuthReferAdapter authReferAdapter = this.adapter;
         // Only 0 selects the first handler. Every other value, negatives included, falls to the
         // second, so a new handler needs its own case before default.
-        switch (i) {
+        switch (this.which) {
             case 0:
-                AuthReferAdapter.onCardClick(authReferAdapter, authReferral, view);
+                AuthReferAdapter.onCardClick(this.adapter, this.referral, view);
                 return;
             default:
-                AuthReferAdapter.onPdfRowClick(authReferAdapter, authReferral, view);
+                AuthReferAdapter.onPdfRowClick(this.adapter, this.referral, view);
                 return;
         }
     }

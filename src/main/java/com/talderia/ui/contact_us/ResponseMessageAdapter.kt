@@ -45,13 +45,13 @@ class ResponseMessageAdapter(
     companion object {
         /** The "yes, helpful" button of [message]. */
         @JvmStatic
-        fun handleSelector0Click(adapter: ResponseMessageAdapter, message: ResponseMessage, view: View) {
+        fun onYesClick(adapter: ResponseMessageAdapter, message: ResponseMessage, view: View) {
             adapter.onResponseClick(view, message)
         }
 
         /** The "no, not helpful" button of [message]. */
         @JvmStatic
-        fun handleSelector1Click(adapter: ResponseMessageAdapter, message: ResponseMessage, view: View) {
+        fun onNoClick(adapter: ResponseMessageAdapter, message: ResponseMessage, view: View) {
             adapter.onResponseClick(view, message)
         }
     }

@@ -23,11 +23,11 @@ public final class ResponseMessageClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                ResponseMessageAdapter.handleSelector0Click(this.adapter, this.message, view);
+                ResponseMessageAdapter.onYesClick(this.adapter, this.message, view);
                 return;
             // Every selector except 0 runs this handler.
             default:
-                ResponseMessageAdapter.handleSelector1Click(this.adapter, this.message, view);
+                ResponseMessageAdapter.onNoClick(this.adapter, this.message, view);
                 return;
         }
     }

@@ -291,10 +291,8 @@ class HealthAlertDetailFragment :
             // Both phrases must appear in url. indexOf returns -1 otherwise, and setSpan throws on
             // a negative start.
             val moreInfoStart = spannable.indexOf("More information")
-            val startIndex = moreInfoStart
             val endIndex = moreInfoStart + "More information".length
             val contactStart = spannable.indexOf("Contact us")
-            val contactClick = contactStart
             val contactEnd = contactStart + "Contact us".length
             // Same rule as navigateForMoreInfo.
             val moreInformationClick: ClickableSpan = object : ClickableSpan() {
@@ -335,7 +333,7 @@ class HealthAlertDetailFragment :
                         R.color.colorPrimary
                     )
                 ),
-                startIndex,
+                moreInfoStart,
                 endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
             spannable.setSpan(
@@ -350,19 +348,19 @@ class HealthAlertDetailFragment :
             )
             spannable.setSpan(
                 UnderlineSpan(),
-                startIndex,
-                startIndex + 10,
+                moreInfoStart,
+                moreInfoStart + 10,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
             spannable.setSpan(
                 moreInformationClick,
-                startIndex,
+                moreInfoStart,
                 endIndex,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
             spannable.setSpan(
                 callUsClick,
-                contactClick,
+                contactStart,
                 contactEnd,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )

@@ -238,14 +238,11 @@ class MPMCallUsViewModel @Inject constructor(private val repository: IMPMContact
                 // Main and sub numbers are filtered separately, so the two strings line up by
                 // position only when each coverage has both numbers.
                 val subGroupNumber = subGroupNumberList.filter { !it.isNullOrEmpty() }.joinToString(separator = ",")
-                // Use the extracted values
-                var finalMainGroupNumber = mainGroupNumber
-                var finalSubGroupNumber = subGroupNumber
                 
                 getCallUsCommercialWithSubgroupDetail(
                     featureName,
-                    finalMainGroupNumber,
-                    finalSubGroupNumber
+                    mainGroupNumber,
+                    subGroupNumber
                 )
 
             } else {

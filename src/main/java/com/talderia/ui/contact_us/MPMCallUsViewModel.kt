@@ -212,7 +212,7 @@ class MPMCallUsViewModel @Inject constructor(private val repository: IMPMContact
             // path.
             if (coverage?.marketSegment?.equals("SHBP", true) == true) {
 
-                // Step 3: Find Medical Group Coverage and Dental Group Coverage
+                // Find Medical Group Coverage and Dental Group Coverage
                 loginMember = Constants.memberData?.members?.find { it.memberId == Constants.LOGIN_MEMBER_ID }
 
                 val medicalGroupCoverage = findMedicalGroupCoverageForSHBP(loginMember)
@@ -221,7 +221,7 @@ class MPMCallUsViewModel @Inject constructor(private val repository: IMPMContact
 
                 val dentalGroupCoverage = findDentalGroupCoverageSHBP(loginMember)
 
-                // Step 4: Create comma-separated mainGroupNumber
+                // Create comma-separated mainGroupNumber
                 val mainGroupNumberList = listOf(
                     medicalGroupCoverage?.subgroup?.mainGroupNumber,
                     dentalGroupCoverage?.subgroup?.mainGroupNumber
@@ -230,7 +230,7 @@ class MPMCallUsViewModel @Inject constructor(private val repository: IMPMContact
                 // "A,B", while only medical "A" gives "A".
                 val mainGroupNumber = mainGroupNumberList.filter { !it.isNullOrEmpty() }.joinToString(separator = ",")
                 
-                // Step 5: Create comma-separated subGroupNumber
+                // Create comma-separated subGroupNumber
                 val subGroupNumberList = listOf(
                     medicalGroupCoverage?.subgroup?.subGroupNumber,
                     dentalGroupCoverage?.subgroup?.subGroupNumber

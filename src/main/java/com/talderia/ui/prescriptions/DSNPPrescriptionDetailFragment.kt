@@ -215,17 +215,16 @@ class DSNPPrescriptionDetailFragment : BaseMPMFragment<FragmentDSNPPrescriptionD
 
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
-                    var urlHardCode = ""
+                    var url = ""
 
                     // DUMMY_LOGIN picks which base URL the SSO reference is appended to.
                     if (MPMPlatformConstants.DUMMY_LOGIN) {
                         // If data or REF is null, Kotlin string concatenation appends the literal
                         // text "null" to the base URL.
-                        urlHardCode = resources.getString(R.string.dummy_ssoWebViewUrl) + result.data?.REF
+                        url = resources.getString(R.string.dummy_ssoWebViewUrl) + result.data?.REF
                     } else {
-                        urlHardCode = resources.getString(R.string.ssoWebViewUrl) + result.data?.REF
+                        url = resources.getString(R.string.ssoWebViewUrl) + result.data?.REF
                     }
-                    val url = urlHardCode
                     val title = resources.getString(R.string.home_item_prescriptions_title)
 
                     redirectToWebView(url, title)

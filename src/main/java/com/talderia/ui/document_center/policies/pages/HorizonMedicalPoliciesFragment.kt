@@ -11,7 +11,6 @@ import com.talderia.analytics.AnalyticsManager
 import com.talderia.databinding.FragmentHorizonMedicalPoliciesBinding
 import com.talderia.ui.document_center.IMPMDocumentCenterViewModel
 import com.talderia.ui.document_center.MPMDocumentCenterViewModel
-import com.talderia.ui.document_center.policies.BodyResponseUpdate
 import com.talderia.utils.TextViewLinkHandler
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,8 +34,7 @@ class HorizonMedicalPoliciesFragment :
         viewModel.responseBodyPoliciesResponseUpdate.observe(
             viewLifecycleOwner
         ) {
-            val item: BodyResponseUpdate = it
-            val data = item.horizonMedicalPolicies[0]
+            val data = it.horizonMedicalPolicies[0]
             setMovementMethod(data.url!!)
         }
     }

@@ -83,9 +83,9 @@ class HealthAlertsMainFragment : BaseMPMFragment<FragmentMainHealthAlertsBinding
         payload: Any?
     ) {
         // The tapped row's name-and-age text becomes the next screen's title, and
-        // getName reloads memberList as a side effect.
+        // loadAllowedAccessCount reloads memberList as a side effect.
         val directions = HealthAlertsMainFragmentDirections.actionNavigationHealthAlertToHealthAlertListFragment(
-            advisoryData.memberNameAge,advisoryData, getName(memberList.indexOfFirst { it.memberId == advisoryData.memberId }), memberListSize)
+            advisoryData.memberNameAge,advisoryData, loadAllowedAccessCount(memberList.indexOfFirst { it.memberId == advisoryData.memberId }), memberListSize)
         findNavController().navigate(directions)
     }
     override fun getViewBinding(): FragmentMainHealthAlertsBinding {
@@ -146,7 +146,7 @@ class HealthAlertsMainFragment : BaseMPMFragment<FragmentMainHealthAlertsBinding
                             HealthAlertsMainFragmentDirections.actionNavigationHealthAlertToHealthAlertListFragment(
                                 requireActivity().getString(R.string.title_health_alert),
                                 memberData,
-                                getName(memberList.indexOfFirst { it.memberId == memberData.memberId }),
+                                loadAllowedAccessCount(memberList.indexOfFirst { it.memberId == memberData.memberId }),
                                 memberList.size
                             )
                         findNavController().navigate(directions)
@@ -212,7 +212,7 @@ class HealthAlertsMainFragment : BaseMPMFragment<FragmentMainHealthAlertsBinding
                             HealthAlertsMainFragmentDirections.actionNavigationHealthAlertToHealthAlertListFragment(
                                 requireActivity().getString(R.string.title_health_alert),
                                 memberData,
-                                getName(memberList.indexOfFirst { it.memberId == memberData.memberId }),
+                                loadAllowedAccessCount(memberList.indexOfFirst { it.memberId == memberData.memberId }),
                                 memberList.size
                             )
                         findNavController().navigate(directions)
@@ -234,17 +234,17 @@ class HealthAlertsMainFragment : BaseMPMFragment<FragmentMainHealthAlertsBinding
     }
     /**
      * Side effects: reloads memberList from Constants.memberData and refills allowedAccessList for
-     * member i, then returns that list's size. i must be a valid index into memberData.members,
-     * and when memberData is set its members must be non-null, or this throws.
+     * member memberIndex, then returns that list's size. memberIndex must be a valid index into
+     * memberData.members, and when memberData is set its members must be non-null, or this throws.
      */
-    private fun getName(i: Int): Int {
+    private fun loadAllowedAccessCount(memberIndex: Int): Int {
         allowedAccessList.clear()
         if (memberList.isNotEmpty()){
             memberList.clear()
         }
         if (Constants.memberData != null) {
             memberList = Constants.memberData?.members!!.toMutableList()
-            val list = Constants.memberData?.members?.get(i)?.allowedAccess
+            val list = Constants.memberData?.members?.get(memberIndex)?.allowedAccess
             if (list != null) {
                 allowedAccessList.addAll(list)
             }
@@ -341,7 +341,7 @@ class HealthAlertsMainFragment : BaseMPMFragment<FragmentMainHealthAlertsBinding
         initRecyclerView()
         // Must run before the member observers below, because they build rows by walking
         // memberList, and memberList stays empty until this fills it.
-        getName(0)
+        loadAllowedAccessCount(0)
         // The observer is attached before the saved data is requested on the next line, so that
         // result is seen.
         observedSavedAdvisoryData()

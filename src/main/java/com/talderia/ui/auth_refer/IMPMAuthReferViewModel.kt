@@ -14,9 +14,9 @@ interface IMPMAuthReferViewModel : IBaseMPMFragmentViewModel {
     fun makePageResponse(list: List<AuthReferral>)
 
     /**
-     * i is a zero-based page index into 10-item chunks. An index past the last page throws.
+     * pageIndex is a zero-based page index into 10-item chunks. An index past the last page throws.
      */
-    fun pageDataResponse(i: Int = 0, list: List<AuthReferral>)
+    fun pageDataResponse(pageIndex: Int = 0, list: List<AuthReferral>)
 
     /**
      * This is the same object pageResponse returns. Writers post here and observers read through

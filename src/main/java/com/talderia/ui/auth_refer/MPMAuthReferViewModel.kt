@@ -89,12 +89,12 @@ constructor(
         pageDataResponse(list = list)
     }
 
-    override fun pageDataResponse(i: Int, list: List<AuthReferral>) {
+    override fun pageDataResponse(pageIndex: Int, list: List<AuthReferral>) {
         if (list.isEmpty()) {
             _response.postValue(NetworkResult.Success(list))
         } else {
             // Chunk size must match the page size of 10 used in makePageResponse.
-            list.chunked(10)[i].apply {
+            list.chunked(10)[pageIndex].apply {
                 _response.postValue(NetworkResult.Success(this.toMutableList()))
             }
         }

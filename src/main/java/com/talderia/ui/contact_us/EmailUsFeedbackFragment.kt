@@ -56,7 +56,7 @@ class EmailUsFeedbackFragment :
         // An empty message only shows a toast. No request is built.
         if (binding.messTxt.text.isNotEmpty()) {
 
-            val str: String =
+            val feedbackDateTime: String =
                 (SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())).formatCurrentDate()
             val sdkVersion = Build.VERSION.SDK_INT
             // Subject is the resource text followed by ticket and message id, e.g. ticket "T1" and
@@ -93,7 +93,7 @@ class EmailUsFeedbackFragment :
                         member_last_name = lastName,
                         cc_id = Constants.CARD_ID,
                         subject = subject,
-                        feedback_datetime = str,
+                        feedback_datetime = feedbackDateTime,
                         device_type = DeviceType(
                             browser = "",
                             browser_version = "",
@@ -164,7 +164,7 @@ class EmailUsFeedbackFragment :
 
         }
 
-        val t: TextWatcher = object : TextWatcher {
+        val characterCountWatcher: TextWatcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -173,7 +173,7 @@ class EmailUsFeedbackFragment :
                 binding.ivCountUpdate.text = getString(R.string.email_us_feedback_enter_character_count, len)
             }
         }
-        binding.messTxt.addTextChangedListener(t)
+        binding.messTxt.addTextChangedListener(characterCountWatcher)
 
         // Observe response
         observerResponse()

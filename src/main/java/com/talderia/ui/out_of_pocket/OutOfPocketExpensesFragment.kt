@@ -97,13 +97,13 @@ class OutOfPocketExpensesFragment :
     override fun onPrepareMenu(menu: Menu) {
     }
 
-    private fun navigateToOop(it: View) {
+    private fun navigateToOop(view: View) {
         val action = OutOfPocketExpensesFragmentDirections.actionOop()
 
         findNavController().navigate(action)
     }
 
-    private fun navigateToDental(it: View) {
+    private fun navigateToDental(view: View) {
         // Clears the dental accumulator value in the view model before the dental screen opens.
         viewModel.dentalAccumModel = null
         val action = OutOfPocketExpensesFragmentDirections.actionDentalShbp()

@@ -72,7 +72,7 @@ class BravenWellnessFragment: BaseMPMFragment<FragmentBravenWellnessBinding, IMP
 
     }
 
-    private fun openBlue365Link(it: View) {
+    private fun openBlue365Link(view: View) {
         val url = getString(R.string.braven_blue_365_url)
         redirectToWebBrowser(url)
 
@@ -107,7 +107,7 @@ class BravenWellnessFragment: BaseMPMFragment<FragmentBravenWellnessBinding, IMP
         }
     }
 
-    private fun navigateBack(it: View) {
+    private fun navigateBack(view: View) {
         try {
             // Navigation failures are logged and ignored, so pressing back never crashes the
             // screen.

@@ -64,7 +64,7 @@ class DsnpResourcesAndSupportFragment : BaseMPMFragment<FragmentDsnpResourcesSup
 
     }
 
-    private  fun openCommunityFoodBank(fragment: DsnpResourcesAndSupportFragment, it: View) {
+    private  fun openCommunityFoodBank(fragment: DsnpResourcesAndSupportFragment, view: View) {
         AnalyticsManager.trackExternalVendorLinks(
             AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.COMMUNITY_SUPPORTS_LINKS),
             "CommunityFoodBankofNewJersey"
@@ -81,7 +81,7 @@ class DsnpResourcesAndSupportFragment : BaseMPMFragment<FragmentDsnpResourcesSup
     }
 
 
-    private fun navigateBack(fragment: DsnpResourcesAndSupportFragment,it: View) {
+    private fun navigateBack(fragment: DsnpResourcesAndSupportFragment,view: View) {
         // Errors while popping are printed and swallowed so a toolbar tap cannot crash the screen.
         try {
             fragment.findNavController().popBackStack()
@@ -92,7 +92,7 @@ class DsnpResourcesAndSupportFragment : BaseMPMFragment<FragmentDsnpResourcesSup
 
     private fun openCommunityServiceFinder(
         fragment: DsnpResourcesAndSupportFragment,
-        it: View
+        view: View
     ) {
 
         val bundle = Bundle()

@@ -181,11 +181,11 @@ class FormsFragment : BaseMPMFragment<FragmentFormsBinding, IMPMDocumentCenterVi
         formAdapter.notifyDataSetChanged()
     }
 
-    private fun trackFormsListItem(it: FrequentFormsCtas) {
+    private fun trackFormsListItem(formCta: FrequentFormsCtas) {
         // The plan document entry is never tracked, and entries without a title are not tracked
         // either.
-        if (it.title != getString(R.string.plan_document_label)) {
-            it.title?.let { it1 -> AnalyticsManager.documentCenterCustomEventTracking(it1, AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.DOCUMENT_CENTER_FORMS)) }
+        if (formCta.title != getString(R.string.plan_document_label)) {
+            formCta.title?.let { title -> AnalyticsManager.documentCenterCustomEventTracking(title, AnalyticsManager.getStaticScreenPageName(AnalyticsEnums.ScreenType.DOCUMENT_CENTER_FORMS)) }
         }
     }
 

@@ -1647,13 +1647,13 @@ class HomeFragment :
                 // rebuilds the dots. inProgressClicked is then set before the renewal page opens
                 // in an outside app.
                 var index = -1
-                var temp = 0
+                var position = 0
                 loop@ for (banner in displayBanner) {
                     if (banner.title == getString(R.string.it_is_almost_time_to_renew)) {
-                        index = temp
+                        index = position
                         break@loop
                     }
-                    temp++
+                    position++
                 }
                 if (index != -1) {
                     displayBanner.removeAt(index)
@@ -1679,13 +1679,13 @@ class HomeFragment :
                 viewModel.updateRenewalReminderStatus()
             } else if (it.action_title.equals(resources.getString(R.string.inbox_status), true)) {
                 var index = -1
-                var temp = 0
+                var position = 0
                 for (banner in displayBanner) {
                     if (banner.title == getString(R.string.it_is_almost_time_to_renew)) {
-                        index = temp
+                        index = position
                         break
                     }
-                    temp++
+                    position++
                 }
                 if (index != -1) {
                     displayBanner.removeAt(index)

@@ -33,29 +33,29 @@ class MPMWebViewActivityViewModel @Inject constructor(private val repository: IM
 
             _responsePdSession.postLoadingState()
 
-            val response1 = repository.getReAuthOneTimeToken(featureName, reAuthRequest)
+            val tokenResponse = repository.getReAuthOneTimeToken(featureName, reAuthRequest)
 
             // Only 200 and 201 count as success; any other code posts an error and stops.
-            if (response1.raw().code != 201 && response1.raw().code != 200) {
+            if (tokenResponse.raw().code != 201 && tokenResponse.raw().code != 200) {
                 _responsePdSession.postErrorState("")
                 return@launch
             }
 
             // A null body ends here without posting, so observers stay in the loading state.
-            val reAuthOneTimeToken = response1.body() ?: return@launch
+            val reAuthOneTimeToken = tokenResponse.body() ?: return@launch
 
             val reAuthPdSessionRequest =
                 ReAuthPDSessionRequest(reAuthRequest.userId, reAuthOneTimeToken.oneTimeToken)
 
-            val response2 = repository.getReAuthPDSession(featureName, reAuthPdSessionRequest)
+            val sessionResponse = repository.getReAuthPDSession(featureName, reAuthPdSessionRequest)
 
-            if (response2.raw().code != 201 && response2.raw().code != 200) {
+            if (sessionResponse.raw().code != 201 && sessionResponse.raw().code != 200) {
                 _responsePdSession.postErrorState("")
                 return@launch
             }
 
             // Values come in header order; without a Set-Cookie header this is an empty list.
-            val cookies = response2.raw().headers.values("Set-Cookie")
+            val cookies = sessionResponse.raw().headers.values("Set-Cookie")
 
             _responsePdSession.postValue(NetworkResult.Success(PDSession(cookies)))
 

@@ -28,10 +28,10 @@ class ChatWindowRequestCallback(
         // The badge is cleared at once, before the delay, even though the chat opens later.
         activity.binding.fabChatCount.visibility = View.GONE
         activity.binding.fabChatCount.text = ""
-        val h = Handler(Looper.getMainLooper())
+        val mainHandler = Handler(Looper.getMainLooper())
         // The launch runs on the main thread after 4000 ms, and the activity stays referenced
         // until then.
-        h.postDelayed({ startChatIntent(activity, intent) }, 4000)
+        mainHandler.postDelayed({ startChatIntent(activity, intent) }, 4000)
     }
 
     companion object {

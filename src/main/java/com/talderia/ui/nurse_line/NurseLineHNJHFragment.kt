@@ -71,13 +71,13 @@ class NurseLineHNJHFragment :
         setUpBaseView()
         val fromHtml = Html.fromHtml(getString(R.string.hnjh_nurse_line_contact_details),
             Html.FROM_HTML_MODE_COMPACT)
-        val s = SpannableString(fromHtml)
+        val contactDetails = SpannableString(fromHtml)
         // Linkify needs a Spannable, so the compact HTML result is wrapped first. A match such as
         // "1-800-555-1234" becomes a link to "tel:1-800-555-1234".
-        Linkify.addLinks(s, Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b"), "tel:")
+        Linkify.addLinks(contactDetails, Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b"), "tel:")
         // Any standalone three-digit number in the text is also turned into a tel: link.
-        Linkify.addLinks(s, Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b"), "tel:")
-        binding.tvNurseLineContactDetail.text = s
+        Linkify.addLinks(contactDetails, Pattern.compile("\\b(?<!-)\\d{3}(?!-)\\b"), "tel:")
+        binding.tvNurseLineContactDetail.text = contactDetails
         // Without this movement method the tel: spans are shown but cannot be tapped.
         binding.tvNurseLineContactDetail.movementMethod = LinkMovementMethod.getInstance()
         val arrayAdapter=ArrayAdapter<String>(requireContext(), R.layout.item_hnjh_nurse_line_question,R.id.tvTitle,  resources.getStringArray(R.array.hnjh_nurse_line_question_list))

@@ -51,11 +51,11 @@ class BravenWellnessFragment: BaseMPMFragment<FragmentBravenWellnessBinding, IMP
         // spans on top of the existing formatting.
         val spannableString = SpannableString(Html.fromHtml(completeText, Html.FROM_HTML_MODE_COMPACT))
         // Make both full phone numbers and three-digit short numbers dialable
-        val pattern2 = Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b")
+        val phoneNumberPattern = Pattern.compile("\\b\\d{1}-\\d{3}-\\d{3}-\\d{4}\\b")
         // Linkify puts the "tel:" scheme in front of the matched text to build each link's URI.
-        Linkify.addLinks(spannableString, pattern2, "tel:")
-        val pattern1 = Pattern.compile("(?<![\\d-])\\d{3}(?![\\d-])")
-        Linkify.addLinks(spannableString, pattern1, "tel:")
+        Linkify.addLinks(spannableString, phoneNumberPattern, "tel:")
+        val shortNumberPattern = Pattern.compile("(?<![\\d-])\\d{3}(?![\\d-])")
+        Linkify.addLinks(spannableString, shortNumberPattern, "tel:")
         binding.tvNurseLineContactDetail.text = spannableString
         // Without LinkMovementMethod, taps on the link spans do nothing.
         binding.tvNurseLineContactDetail.movementMethod = LinkMovementMethod.getInstance()
@@ -65,8 +65,8 @@ class BravenWellnessFragment: BaseMPMFragment<FragmentBravenWellnessBinding, IMP
         // Every question row is inflated by hand into the container, so all rows are shown and
         // none are recycled.
         for (i in 0 until questionAdapter.count) {
-            val view2: View = questionAdapter.getView(i, null, binding.lvNurseLineQuestion)
-            binding.lvNurseLineQuestion.addView(view2)
+            val questionRow: View = questionAdapter.getView(i, null, binding.lvNurseLineQuestion)
+            binding.lvNurseLineQuestion.addView(questionRow)
         }
         binding.btnAction.setOnClickListener{ openBlue365Link(it)}
 

@@ -257,15 +257,15 @@ class DSNPViewIDCardFragment :
                 // the copy always replaces the old contents.
                 targetLocation.createNewFile()
 
-                val f = (File(targetLocation.toURI().path))
+                val pdfFile = File(targetLocation.toURI().path)
                 FileInputStream(sourceLocation).use { fileInputStream ->
-                    FileOutputStream(f).use { fileOutputStream ->
+                    FileOutputStream(pdfFile).use { fileOutputStream ->
                         fileInputStream.copyTo(fileOutputStream, DEFAULT_BUFFER_SIZE)
                     }
                 }
 
                 //To convert pdf into png
-                pfd = ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY)
+                pfd = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
                 pdfRenderer = PdfRenderer(pfd)
                 val pageCount: Int = pdfRenderer.pageCount
                 for (i in 0 until pageCount) {

@@ -153,12 +153,12 @@ class InformationReviewFragment :
         }
         // This replaces every case-sensitive occurrence of the placeholder with EMAIL_ID. When
         // EMAIL_ID is empty, the placeholder stands in for itself, so the text is unchanged.
-        val temp = getString(R.string.default_email_us_information_review_profile_information).replace(
+        val profileInformationText = getString(R.string.default_email_us_information_review_profile_information).replace(
             getString(R.string.email_address_on_file),
             Constants.EMAIL_ID.ifEmpty { getString(R.string.email_address_on_file) },
             false
         )
-        val spannableString = SpannableStringBuilder(temp)
+        val spannableString = SpannableStringBuilder(profileInformationText)
         val indexOfSubString = if (Constants.EMAIL_ID.isNotEmpty()) {
             spannableString.indexOf(Constants.EMAIL_ID)
         } else {
@@ -210,13 +210,13 @@ class InformationReviewFragment :
             binding.tvReviewInfo.visibility = View.GONE
             return
         }
-        val temp =
+        val profileInformationText =
             getString(R.string.hcc_email_us_information_review_profile_information).replace(
                 getString(R.string.email_address_on_file),
                 Constants.EMAIL_ID.ifEmpty { getString(R.string.email_address_on_file) },
                 false
             )
-        val spannableString = SpannableStringBuilder(temp)
+        val spannableString = SpannableStringBuilder(profileInformationText)
         val indexOfSubString = if (Constants.EMAIL_ID.isNotEmpty()) {
             spannableString.indexOf(Constants.EMAIL_ID)
         } else {

@@ -44,32 +44,32 @@ public class ChatItemAdapter extends RecyclerView.Adapter<ChatItemViewHolder> {
             case 100:
                 final TextChatItemBinding textBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.awsdk_recycler_view_chat_item_header, parent, false, null);
-                vh = new TextMessageViewHolder((TextChatItemBinding) textBinding);
+                vh = new TextMessageViewHolder(textBinding);
                 break;
             case 200:
-                final PhotoItemBinding binding = DataBindingUtil.inflate(
+                final PhotoItemBinding photoBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.awsdk_recycler_view_chat_item_them, parent, false, null);
-                vh = new PhotoViewHolder((PhotoItemBinding) binding);
+                vh = new PhotoViewHolder(photoBinding);
                 break;
             case 300:
-                final FileItemBinding binding2 = DataBindingUtil.inflate(
+                final FileItemBinding fileBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.awsdk_recycler_view_chat_item_them_previous, parent, false, null);
-                vh = new FileViewHolder((FileItemBinding) binding2);
+                vh = new FileViewHolder(fileBinding);
                 break;
             case 400:
-                final AttachmentItemBinding binding3 = DataBindingUtil.inflate(
+                final AttachmentItemBinding attachmentBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.awsdk_recycler_view_chat_item_me, parent, false, null);
-                vh = new AttachmentViewHolder((AttachmentItemBinding) binding3);
+                vh = new AttachmentViewHolder(attachmentBinding);
                 break;
             case 500:
-                final SystemItemBinding binding4 = DataBindingUtil.inflate(
+                final SystemItemBinding systemBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.awsdk_recycler_view_chat_item_me_previous, parent, false, null);
-                vh = new SystemMessageViewHolder((SystemItemBinding) binding4);
+                vh = new SystemMessageViewHolder(systemBinding);
                 break;
             default:
-                final VideoItemBinding binding5 = DataBindingUtil.inflate(
+                final VideoItemBinding videoBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.awsdk_recycler_view_chat_item_system, parent, false, null);
-                vh = new VideoViewHolder((VideoItemBinding) binding5);
+                vh = new VideoViewHolder(videoBinding);
         }
         return vh;
     }

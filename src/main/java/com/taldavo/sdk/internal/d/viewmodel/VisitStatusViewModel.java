@@ -72,7 +72,7 @@ public class VisitStatusViewModel extends BaseViewModel<VisitStatusPoller, Visit
     }
 
     public void setLabels(List<String> list) {
-        ((VisitStatusPoller) this.model).inviteGuests(list);
+        this.model.inviteGuests(list);
     }
 
     public void setStatus(boolean z, @Nullable String str) {

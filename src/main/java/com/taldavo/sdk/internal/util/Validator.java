@@ -191,8 +191,7 @@ public class Validator {
     private static DateFormat isoDateFormatter() {
         // A fresh formatter per call, because SimpleDateFormat is not thread-safe and a zone set
         // by one caller would carry over to others.
-        DateFormat formatter = new SimpleDateFormat(dateFormat, Locale.getDefault());
-        return formatter;
+        return new SimpleDateFormat(dateFormat, Locale.getDefault());
     }
 
 

@@ -553,9 +553,9 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
     }
 
     public boolean hasSingleCamera() {
-        // "camera" is the value of Context.CAMERA_SERVICE. The result is false when the service is
-        // missing, the list cannot be read, or there are zero or several cameras.
-        CameraManager cameraManager = (CameraManager) getApplication().getSystemService("camera");
+        // The result is false when the service is missing, the list cannot be read, or there are
+        // zero or several cameras.
+        CameraManager cameraManager = (CameraManager) getApplication().getSystemService(Context.CAMERA_SERVICE);
         boolean singleCamera = false;
         if (cameraManager != null) {
             try {

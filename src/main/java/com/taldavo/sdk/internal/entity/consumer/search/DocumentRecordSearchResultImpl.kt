@@ -12,11 +12,11 @@ import com.taldavo.sdk.internal.entity.consumer.DocumentRecordImpl
 internal class DocumentRecordSearchResultImpl : BasePageResultImpl<DocumentRecordSearchRequestImpl, DocumentRecordImpl>(),
     DocumentRecordSearchResult {
     /**
-     * Unchecked cast: the deserialized list itself (or an empty list when absent) is returned
-     * under the interface element type, not copied.
+     * The deserialized list itself (or an empty list when absent) is returned under the
+     * interface element type, not copied.
      */
     override val searchItems: List<DocumentRecord>
-        get() = items.orEmpty() as List<DocumentRecord>
+        get() = items.orEmpty()
 
     companion object {
         @JvmField

@@ -14,10 +14,10 @@ internal class LabOrderSearchResultResultImpl :
     LabOrderSearchResult {
 
     /**
-     * Unchecked cast returning the deserialized LabOrderImpl list itself, typed by the interface.
+     * Returns the deserialized LabOrderImpl list itself, typed by the interface.
      */
     override val searchItems: List<LabOrder>?
-        get() = items as List<LabOrder>?
+        get() = items
 
     companion object {
         // @JvmField exposes CREATOR as a static field, as Android's Parcelable lookup expects.

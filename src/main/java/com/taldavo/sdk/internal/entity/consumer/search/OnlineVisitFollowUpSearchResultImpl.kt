@@ -14,10 +14,10 @@ internal class OnlineVisitFollowUpSearchResultImpl :
     BasePageResultImpl<BasePageRequestImpl, OnlineVisitFollowUpImpl>(),
     OnlineVisitFollowUpSearchResult {
     /**
-     * Unchecked cast; the deserialized list itself is returned.
+     * The deserialized list itself is returned.
      */
     override val searchItems: List<OnlineVisitFollowUp>?
-        get() = items as List<OnlineVisitFollowUp>?
+        get() = items
 
     companion object {
         @JvmField

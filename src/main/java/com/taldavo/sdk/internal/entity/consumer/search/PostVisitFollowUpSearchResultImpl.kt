@@ -11,9 +11,7 @@ internal class PostVisitFollowUpSearchResultImpl :
     BasePageResultImpl<PostVisitFollowUpSearchRequestImpl, PostVisitFollowUpItemImpl>(), PostVisitFollowUpSearchResult {
     override val searchItems: List<PostVisitFollowUpItem>?
         get() {
-    // The cast is unchecked because of erasure, so element types are not verified when the
-            // list is returned.
-            return items as List<PostVisitFollowUpItem>?
+            return items
         }
 
     companion object PostVisitFollowUpSearchResultCompanion {

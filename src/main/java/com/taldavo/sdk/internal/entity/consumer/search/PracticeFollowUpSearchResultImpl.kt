@@ -11,9 +11,7 @@ internal class PracticeFollowUpSearchResultImpl :
     BasePageResultImpl<PracticeFollowUpSearchRequestImpl, PracticeFollowUpItemImpl>(), PracticeFollowUpSearchResult {
     override val searchItems: List<PracticeFollowUpItem>?
         get() {
-    // The cast is unchecked because of erasure, so element types are not verified when the
-            // list is returned.
-            return items as List<PracticeFollowUpItem>?
+            return items
         }
 
     companion object PracticeFollowUpSearchResultCompanion {

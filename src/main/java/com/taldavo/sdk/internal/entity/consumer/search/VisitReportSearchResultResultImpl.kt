@@ -10,11 +10,10 @@ import kotlin.jvm.JvmField
 internal class VisitReportSearchResultResultImpl :
     BasePageResultImpl<VisitReportSearchRequestImpl, VisitReportImpl>(), VisitReportSearchResult {
     /**
-     * The cast is unchecked because of erasure, and the return type promises a non-null list
-     * (an empty one when the list is absent).
+     * The return type promises a non-null list (an empty one when the list is absent).
      */
     override val searchItems: List<VisitReport>
-        get() = items.orEmpty() as List<VisitReport>
+        get() = items.orEmpty()
 
     companion object VisitReportSearchResultCompanion {
         @JvmField

@@ -49,7 +49,7 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
     implements InviteGuestDialog.InviteGuestListener {
 
     private static final String logTag = "VISIT";
-    private static final String logTag2 = ConsumerVideoActivity.class.getName();
+    private static final String TAG = ConsumerVideoActivity.class.getName();
 
     private VisitConsoleViewModel viewModel = null;
 
@@ -61,21 +61,21 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
     @Override
     @StringRes
     public int getMessageRes() {
-        AppLogger.debug(logTag, logTag2, "getConfirmEndMessage");
+        AppLogger.debug(logTag, TAG, "getConfirmEndMessage");
         return R.string.awsdk_console_end_visit_message;
     }
 
     @Override
     @StringRes
     public int getNegativeButtonRes() {
-        AppLogger.debug(logTag, logTag2, "getConfirmEndNegButtonMessage");
+        AppLogger.debug(logTag, TAG, "getConfirmEndNegButtonMessage");
         return R.string.awsdk_console_cancel;
     }
 
     @Override
     @StringRes
     public int getPositiveButtonRes() {
-        AppLogger.debug(logTag, logTag2, "getConfirmEndPosButtonMessage");
+        AppLogger.debug(logTag, TAG, "getConfirmEndPosButtonMessage");
         return R.string.awsdk_console_end;
     }
 
@@ -84,7 +84,7 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
      */
     @Override
     public int getPermissionDeniedFormatRes() {
-        AppLogger.debug("PERMISSIONS", logTag2, "getPermissionsMessageResource");
+        AppLogger.debug("PERMISSIONS", TAG, "getPermissionsMessageResource");
         return R.string.awsdk_ending_visit_permissions_consumer;
     }
 
@@ -203,7 +203,7 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
                 // Any result other than the positive button, including a negative answer, counts
                 // as declined.
                 boolean accepted = DialogInterface.BUTTON_POSITIVE == resultCode;
-                AppLogger.info(logTag, logTag2, "clicked " + (accepted ? "YES" : "NO") + " to confirm " +
+                AppLogger.info(logTag, TAG, "clicked " + (accepted ? "YES" : "NO") + " to confirm " +
                         "visit extension");
                 getViewModel().startDevicePairing(accepted);
                 break;
@@ -239,7 +239,7 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
                 resId = R.string.awsdk_custom_toast_invites_not_sent;
                 break;
             default:
-                AppLogger.warn("DEFAULT", logTag2, "Unhandled invite guest response.");
+                AppLogger.warn("DEFAULT", TAG, "Unhandled invite guest response.");
                 return;
         }
         showToast(getString(resId));
@@ -251,7 +251,7 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
      */
     @Override
     public void onSendInviteClicked(DialogFragment dialogFragment, ArrayList<String> emails) {
-        AppLogger.debug(logTag, logTag2, "onSendInviteClicked");
+        AppLogger.debug(logTag, TAG, "onSendInviteClicked");
         viewModel.sendGuestInvites(emails);
         dialogFragment.dismiss();
     }
@@ -278,7 +278,7 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
      * actually shown.
      */
     public void showEndNearDialog() {
-        AppLogger.debug(logTag, logTag2, "show end near");
+        AppLogger.debug(logTag, TAG, "show end near");
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager.findFragmentByTag("awsdkVisitNearEndFragment") == null) {
             ConfirmDialogBuilder confirmBuilder =
@@ -299,7 +299,7 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
      * answer arrives under request code 555.
      */
     public void setExtensionOffered(VisitSnapshot snapshot) {
-        AppLogger.debug(logTag, logTag2, "setExtensionOffered");
+        AppLogger.debug(logTag, TAG, "setExtensionOffered");
         if (snapshot != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             // The tag lookup keeps a repeated offer from stacking a second copy of the dialog.
@@ -326,7 +326,7 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
      * so a lookup by InviteGuestDialog.TAG finds it right away.
      */
     public void inviteGuest(Participants participant) {
-        AppLogger.debug(logTag, logTag2, "inviteGuest");
+        AppLogger.debug(logTag, TAG, "inviteGuest");
 
         DialogFragment dialog =
                 InviteGuestDialog.newInstance(isHighContrast(), participant.getRequiredCount(),
@@ -412,12 +412,12 @@ public class ConsumerVideoActivity extends BaseVisitConsoleActivity<VisitConsole
     }
 
     public void showExtensionError() {
-        AppLogger.debug(logTag, logTag2, "show extension error");
+        AppLogger.debug(logTag, TAG, "show extension error");
         Toast.makeText(getApplicationContext(), R.string.awsdk_visit_error_confirmextend, Toast.LENGTH_LONG).show();
     }
 
     public void showInitiateIvrError() {
-        AppLogger.debug(logTag, logTag2, "show initiate IVR error");
+        AppLogger.debug(logTag, TAG, "show initiate IVR error");
         // Request code 550 is shared with the end-near dialog. No tag is given, so each error
         // shows a new dialog.
         ConfirmDialogBuilder confirmBuilder =

@@ -25,21 +25,21 @@ import com.taldavo.sdk.internal.visitconsole.config.VideoConfig;
 public class GuestVideoActivity extends BaseVisitConsoleActivity<VideoVisitPresenter> {
 
     private static final String logTag = "VISIT";
-    private static final String logTag3 = GuestVideoActivity.class.getName();
+    private static final String TAG = GuestVideoActivity.class.getName();
 
     private VideoVisitPresenter viewModel = null;
 
     @Override
     @StringRes
     public int getMessageRes() {
-        AppLogger.debug(logTag, logTag3, "getConfirmEndMessage");
+        AppLogger.debug(logTag, TAG, "getConfirmEndMessage");
         return R.string.awsdk_video_conference_leave_confirm;
     }
 
     @Override
     @StringRes
     public int getNegativeButtonRes() {
-        AppLogger.debug(logTag, logTag3, "getConfirmEndNegButtonMessage");
+        AppLogger.debug(logTag, TAG, "getConfirmEndNegButtonMessage");
         return R.string.awsdk_console_cancel;
     }
 
@@ -47,7 +47,7 @@ public class GuestVideoActivity extends BaseVisitConsoleActivity<VideoVisitPrese
     @Override
     @StringRes
     public int getPositiveButtonRes() {
-        AppLogger.debug(logTag, logTag3, "getConfirmEndPosButtonMessage");
+        AppLogger.debug(logTag, TAG, "getConfirmEndPosButtonMessage");
         return R.string.awsdk_video_conference_leave;
     }
 
@@ -56,7 +56,7 @@ public class GuestVideoActivity extends BaseVisitConsoleActivity<VideoVisitPrese
      */
     @Override
     public int getPermissionDeniedFormatRes() {
-        AppLogger.debug("PERMISSIONS", logTag3, "getPermissionsMessageResource");
+        AppLogger.debug("PERMISSIONS", TAG, "getPermissionsMessageResource");
         return R.string.awsdk_ending_visit_permissions_guest;
     }
 
@@ -64,7 +64,7 @@ public class GuestVideoActivity extends BaseVisitConsoleActivity<VideoVisitPrese
      * The extra key is the same as ConsumerVideoActivity's, but it carries a GuestVideoConfig.
      */
     public static Intent createIntent(Context context, VideoParticipantImpl videoVisit, AWSDKImpl awsdk, Intent onVisitEnded) {
-        AppLogger.debug(logTag, logTag3, "makeIntent");
+        AppLogger.debug(logTag, TAG, "makeIntent");
         Intent intent = new Intent(context, GuestVideoActivity.class);
         attachVisitFinishedIntent(intent, onVisitEnded);
         intent.putExtra("awsdkVideoVisitConfig", new GuestVideoConfig(awsdk, videoVisit));

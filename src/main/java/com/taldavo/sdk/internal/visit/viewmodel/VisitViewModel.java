@@ -139,7 +139,7 @@ public class VisitViewModel extends BaseVisitViewModel<VisitStatusViewModel, Vis
                         && !getPollState().isCompleted()) {
                     pollState.setLastPollTime(visit.getChatReport().getLastOrdinal());
                 }
-                List<ChatItem> chatItems1 = new ArrayList<>(visit.getChatReport().getChatItems());
+                List<ChatItem> chatItems = new ArrayList<>(visit.getChatReport().getChatItems());
                 // Until a provider-entry item has been seen, only items from the first ADMIN
                 // "ProviderEnter" item onward are kept, and that item is included. For example,
                 // [a, b, ProviderEnter, c] becomes [ProviderEnter, c]. A batch without one yields
@@ -158,11 +158,11 @@ public class VisitViewModel extends BaseVisitViewModel<VisitStatusViewModel, Vis
                             pendingItems.add(item);
                         }
                     }
-                    chatItems1 = pendingItems;
+                    chatItems = pendingItems;
                 }
                 // postValue delivers on the main thread later. Several posts before delivery
                 // collapse into the last one.
-                chatItemsLive.postValue(chatItems1);
+                chatItemsLive.postValue(chatItems);
 
             }
 

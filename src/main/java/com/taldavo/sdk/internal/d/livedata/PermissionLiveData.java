@@ -54,8 +54,8 @@ public class PermissionLiveData extends MutableLiveData<Bundle> {
         updateState(101, alertRes);
     }
 
-    private void updateState(int permGranted, @StringRes int alertRes) {
-        state.putInt(PERMISSION_STATUS, permGranted);
+    private void updateState(int status, @StringRes int alertRes) {
+        state.putInt(PERMISSION_STATUS, status);
         state.putInt(PERMISSION_ALERT_STRING, alertRes);
         setValue(state);
     }

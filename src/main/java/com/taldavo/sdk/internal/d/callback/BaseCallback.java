@@ -41,8 +41,8 @@ public abstract class BaseCallback<T> implements Callback<T> {
         this.visit.emitResult(this.requestCode, 2, th);
     }
 
-    public void setResultCode(int i) {
-        this.visit.emitResult(this.requestCode, i);
+    public void setResultCode(int code) {
+        this.visit.emitResult(this.requestCode, code);
     }
 
     public void logResponseError(Response<T> response) {

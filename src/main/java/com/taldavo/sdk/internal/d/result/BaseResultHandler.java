@@ -63,11 +63,11 @@ public abstract class BaseResultHandler<VM extends BaseVisitViewModel> {
      * Every call republishes, even when a code is already kept. For example, setFailed() after
      * setCompleted() delivers a second bundle that still carries 1010.
      */
-    public void setResultCode(int i) {
-        AppLogger.info("VISIT", getLogTag(), "Setting result code: " + i);
+    public void setResultCode(int code) {
+        AppLogger.info("VISIT", getLogTag(), "Setting result code: " + code);
         // only the first result code that was set is kept
         if (this.resultCode == -1) {
-            this.resultCode = i;
+            this.resultCode = code;
         }
         AppLogger.verbose("VISIT", getLogTag(), "Result code set to: " + this.resultCode);
         publishResult();

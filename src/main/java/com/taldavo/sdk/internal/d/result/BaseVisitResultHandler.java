@@ -66,11 +66,11 @@ public abstract class BaseVisitResultHandler<VM extends ConferenceViewModel> {
      * Every call republishes. For example, setDropped() after setFailed() delivers another bundle
      * still carrying 1008.
      */
-    public void setResultCode(int i) {
-        AppLogger.info("VISIT", getLogTag(), "Setting result code: " + i);
+    public void setResultCode(int code) {
+        AppLogger.info("VISIT", getLogTag(), "Setting result code: " + code);
         // only the first result code that was set is kept
         if (this.resultCode == -1) {
-            this.resultCode = i;
+            this.resultCode = code;
         }
         AppLogger.verbose("VISIT", getLogTag(), "Result code set to: " + this.resultCode);
         publishResult();

@@ -49,8 +49,8 @@ public abstract class BaseViewModel<D extends VisitPoller<?, ?, V>, V extends Ab
         return this.model.startPolling(this.visitState);
     }
 
-    public void sendMessage(String str) {
-        this.model.remoteLog(str);
+    public void sendMessage(String message) {
+        this.model.remoteLog(message);
     }
 
     public PollState getVisitState() {

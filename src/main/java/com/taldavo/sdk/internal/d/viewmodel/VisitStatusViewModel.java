@@ -53,8 +53,8 @@ public class VisitStatusViewModel extends BaseViewModel<VisitStatusPoller, Visit
         this.model.getGuestInvites();
     }
 
-    public void setActive(boolean z) {
-        this.model.confirmExtension(z);
+    public void setActive(boolean approve) {
+        this.model.confirmExtension(approve);
     }
 
     /**
@@ -67,16 +67,16 @@ public class VisitStatusViewModel extends BaseViewModel<VisitStatusPoller, Visit
         this.model.wrapUp();
     }
 
-    public void setAttribute(long j, String str) {
-        this.model.addChatMessage(j, str);
+    public void setAttribute(long lastReceivedMessageId, String message) {
+        this.model.addChatMessage(lastReceivedMessageId, message);
     }
 
     public void setLabels(List<String> list) {
         this.model.inviteGuests(list);
     }
 
-    public void setStatus(boolean z, @Nullable String str) {
-        this.model.sendConnected(z, str);
+    public void setStatus(boolean connected, @Nullable String reason) {
+        this.model.sendConnected(connected, reason);
     }
 
     @Override

@@ -193,9 +193,9 @@ public class DeviceStatusFragment extends BaseDeviceFragment implements View.OnC
      */
     @Override
     public void onClick(final View v) {
-        int i = v.getId();
+        int viewId = v.getId();
         // Either control opens WifiSetupFragment.
-        if (i == R.id.changeWifiNetworkTV || i == R.id.tyto_init_continue_button) {
+        if (viewId == R.id.changeWifiNetworkTV || viewId == R.id.tyto_init_continue_button) {
             showScreen(WifiSetupFragment.newInstance(), "NETWORK_INPUT");
         }
     }

@@ -80,27 +80,27 @@ public class VisitViewModel extends BaseVisitViewModel<VisitStatusViewModel, Vis
         dispatchResponse((VisitResult) obj);
     }
 
-    private void dispatchResponse(VisitResult obj) {
+    private void dispatchResponse(VisitResult result) {
         // The base class sees every response first. Unlisted request types are only logged.
-        super.handleResult(obj);
-        switch (obj.getRequestType()) {
+        super.handleResult(result);
+        switch (result.getRequestType()) {
             case 0:
-                handleVisitUpdate(obj.getEntity());
+                handleVisitUpdate(result.getEntity());
                 break;
             case 1:
-                handleEndVisitResult(obj);
+                handleEndVisitResult(result);
                 break;
             case 2:
-                handleSendConnectedResult(obj);
+                handleSendConnectedResult(result);
                 break;
             case 4:
-                handleConfirmExtensionResult(obj);
+                handleConfirmExtensionResult(result);
                 break;
             case 10:
-                handleWrapUpResult(obj);
+                handleWrapUpResult(result);
                 break;
             case 12:
-                handleAddChatMessageResult(obj);
+                handleAddChatMessageResult(result);
                 break;
             default:
                 logError("onDataChanged - unknown request type");

@@ -233,12 +233,12 @@ public abstract class BaseVisitConsoleActivity<VM extends ConferenceViewModel<?,
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
-                getViewModel().setCount(i);
+            public void onStateChanged(@NonNull View view, int newState) {
+                getViewModel().setCount(newState);
             }
 
             @Override
-            public void onSlide(@NonNull View view, float v) {
+            public void onSlide(@NonNull View view, float slideOffset) {
             }
         });
 

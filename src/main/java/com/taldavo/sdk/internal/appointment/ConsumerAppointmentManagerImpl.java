@@ -244,12 +244,12 @@ public class ConsumerAppointmentManagerImpl extends AbstractSdkManager implement
 
         ConsumerAPI api = apiFactory.getJsonApi(fullEndpoint, ConsumerAPI.class);
         // With no upTo date, null is sent as the limit.
-        String upTo2 = null;
+        String upToText = null;
         if (upTo != null) {
-            upTo2 = upTo.toString();
+            upToText = upTo.toString();
         }
 
-        api.getAppointments(userAuth, resolveEndpoint(fullEndpoint), upTo2)
+        api.getAppointments(userAuth, resolveEndpoint(fullEndpoint), upToText)
                 .enqueue(new RestErrorCallback<AppointmentsWrapper, SDKErrorImpl>(callback) {
                     @Override
                     public void onResponse(Call<AppointmentsWrapper> requestCall, Response<AppointmentsWrapper> response) {

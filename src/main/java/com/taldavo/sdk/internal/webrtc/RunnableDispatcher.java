@@ -23,7 +23,7 @@ public final class RunnableDispatcher implements Runnable {
                 target.restartVideoCapture();
                 return;
             case 2:
-                target.switchCamera2();
+                target.switchCamera();
                 return;
             case 3:
                 target.createOffer();

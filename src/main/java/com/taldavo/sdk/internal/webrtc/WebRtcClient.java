@@ -795,7 +795,7 @@ class WebRtcClient {
         executor.execute(new RunnableDispatcher(this, 5));
     }
 
-    void switchCamera2() {
+    void switchCamera() {
         if (closeOnExecutor instanceof CameraVideoCapturer) {
             if (hasError) {
                 AppLogger.error("VIDEO", TAG, "Failed to switch camera already an error.");
@@ -876,7 +876,7 @@ class WebRtcClient {
         executor.execute(new RunnableDispatcher(this, 0));
     }
 
-    public void resetAsync() {
+    public void switchCameraAsync() {
         executor.execute(new RunnableDispatcher(this, 2));
     }
 

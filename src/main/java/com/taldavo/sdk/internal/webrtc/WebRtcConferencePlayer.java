@@ -715,7 +715,7 @@ public class WebRtcConferencePlayer implements ConferencePlayer, PeerListener, W
   public void switchCamera() {
     AppLogger.debug(VIDEO, logTag, "switch camera");
     if (peerClient != null) {
-      peerClient.resetAsync();
+      peerClient.switchCameraAsync();
     }
   }
 

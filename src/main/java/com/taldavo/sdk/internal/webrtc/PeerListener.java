@@ -13,7 +13,7 @@ public interface PeerListener {
 
     void onParticipantsChanged();
 
-    void onIceCandidate2(String userId, String candidate);
+    void onSpeakerChanged(String speakerId, String speakerName);
 
     void onStatus(String status);
 

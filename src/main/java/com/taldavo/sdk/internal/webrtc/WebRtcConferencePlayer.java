@@ -356,8 +356,8 @@ public class WebRtcConferencePlayer implements ConferencePlayer, PeerListener, W
     }
   }
 
-  private void onSpeakerChangedInternal(final String participantId, final String conferenceId) throws Exception {
-    conferenceEvents.onConferenceSpeakerChanged(participantId, conferenceId);
+  private void onSpeakerChangedInternal(final String speakerId, final String speakerName) throws Exception {
+    conferenceEvents.onConferenceSpeakerChanged(speakerId, speakerName);
   }
 
   private void onCameraSwitchedInternal(final String cameraDeviceName, final Integer cameraType) throws Exception {
@@ -502,15 +502,14 @@ public class WebRtcConferencePlayer implements ConferencePlayer, PeerListener, W
   }
 
   /**
-   * Forwarded on the main thread as a speaker change, with action as participant id and detail as
-   * conference id.
+   * Forwarded on the main thread as a speaker change, with the main speaker's id and display name.
    */
   @Override
-  public void onIceCandidate2(final String action, final String detail) {
+  public void onSpeakerChanged(final String speakerId, final String speakerName) {
     Disposable d = Completable.complete()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(() ->
-            onSpeakerChangedInternal(action, detail));
+            onSpeakerChangedInternal(speakerId, speakerName));
     disposables.add(d);
 
   }

@@ -290,10 +290,10 @@ public class PexipRoomClient implements PeerSignaling, PexipEventListener {
             if (participant != null) {
                 name = participant.getDisplayName();
             }
-            eventCallback.onIceCandidate2(this.mainSpeakerUuid, name);
+            eventCallback.onSpeakerChanged(this.mainSpeakerUuid, name);
         } else if (mainSpeakerUuid == null && this.mainSpeakerUuid != null) {
             this.mainSpeakerUuid = null;
-            eventCallback.onIceCandidate2(this.mainSpeakerUuid, null);
+            eventCallback.onSpeakerChanged(this.mainSpeakerUuid, null);
         }
     }
 

@@ -45,15 +45,15 @@ public class VisitStatusViewModel extends BaseViewModel<VisitStatusPoller, Visit
         this.model.endVisit();
     }
 
-    public void onConnected() {
+    public void initiateIvr() {
         this.model.initiateIvr();
     }
 
-    public void onEnded() {
+    public void getGuestInvites() {
         this.model.getGuestInvites();
     }
 
-    public void setActive(boolean approve) {
+    public void confirmExtension(boolean approve) {
         this.model.confirmExtension(approve);
     }
 
@@ -61,21 +61,21 @@ public class VisitStatusViewModel extends BaseViewModel<VisitStatusPoller, Visit
      * The state is marked completed, then the model is disposed and wrapped up. The model field
      * stays set, so a later connect() reuses it instead of creating a new one.
      */
-    public void reset() {
+    public void wrapUp() {
         this.visitState.markCompleted();
         this.model.dispose();
         this.model.wrapUp();
     }
 
-    public void setAttribute(long lastReceivedMessageId, String message) {
+    public void addChatMessage(long lastReceivedMessageId, String message) {
         this.model.addChatMessage(lastReceivedMessageId, message);
     }
 
-    public void setLabels(List<String> list) {
+    public void inviteGuests(List<String> list) {
         this.model.inviteGuests(list);
     }
 
-    public void setStatus(boolean connected, @Nullable String reason) {
+    public void sendConnected(boolean connected, @Nullable String reason) {
         this.model.sendConnected(connected, reason);
     }
 

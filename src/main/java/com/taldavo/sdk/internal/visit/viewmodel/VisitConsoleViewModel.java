@@ -252,7 +252,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitStatusViewMo
 	public void onCallMeBackTapped(View view) {
 		logInfo("onCallMeBackTapped");
 		connectingScreen.setCancelEnabled(false);
-		visitController.onConnected();
+		visitController.initiateIvr();
 	}
 
 	public void onCancelVisitTapped(View view) {
@@ -363,11 +363,11 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitStatusViewMo
 	}
 
 	private void finishVisit() {
-		visitController.reset();
+		visitController.wrapUp();
 	}
 
 	private void inviteGuests() {
-		visitController.onEnded();
+		visitController.getGuestInvites();
 	}
 
 	private boolean isLessThanOneMinuteRemaining() {
@@ -400,7 +400,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitStatusViewMo
 
 	private void sendConnected(boolean providerJoined, String rawVendorId) {
 		logInfo("send connected: " + providerJoined + ", vendorId: " + rawVendorId);
-		visitController.setStatus(providerJoined, rawVendorId);
+		visitController.sendConnected(providerJoined, rawVendorId);
 	}
 
 	/**
@@ -566,7 +566,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitStatusViewMo
 	}
 
 	public void sendGuestInvites(List<String> labels) {
-		this.visitController.setLabels(labels);
+		this.visitController.inviteGuests(labels);
 		videoInvitesLiveData.setValue(null);
 	}
 
@@ -625,7 +625,7 @@ public class VisitConsoleViewModel extends ConferenceViewModel<VisitStatusViewMo
 	public void startDevicePairing(boolean installedWithPairing) {
 		// Hiding the extension alert here keeps it from showing over the pairing flow.
 		extensionAlert.setExtensionVisible(false);
-		visitController.setActive(installedWithPairing);
+		visitController.confirmExtension(installedWithPairing);
 	}
 
 	public void handlePairingError(String errorCode) {

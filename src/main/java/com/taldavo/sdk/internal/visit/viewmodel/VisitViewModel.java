@@ -275,7 +275,7 @@ public class VisitViewModel extends BaseVisitViewModel<VisitStatusViewModel, Vis
      */
     public void setEndVisitState(boolean canceled) {
         extensionAlertState.setExtensionVisible(false);
-        visitController.setActive(canceled);
+        visitController.confirmExtension(canceled);
     }
 
     private void checkExtensionOffer() {
@@ -318,7 +318,7 @@ public class VisitViewModel extends BaseVisitViewModel<VisitStatusViewModel, Vis
 
     private void sendConnected(boolean isConnected) {
         logInfo("send connected: " + isConnected);
-        visitController.setStatus(isConnected, null);
+        visitController.sendConnected(isConnected, null);
     }
 
     private void handleConfirmExtensionResult(VisitResult obj) {
@@ -396,7 +396,7 @@ public class VisitViewModel extends BaseVisitViewModel<VisitStatusViewModel, Vis
     }
 
     private void closeVisit() {
-        visitController.reset();
+        visitController.wrapUp();
     }
 
     @Override
@@ -410,7 +410,7 @@ public class VisitViewModel extends BaseVisitViewModel<VisitStatusViewModel, Vis
         // Null or empty input is not sent. After sending, the input is cleared asynchronously.
         if (!TextUtils.isEmpty(value)) {
             long lastPoll = getPollState().getLastPollTime();
-            visitController.setAttribute(lastPoll, value);
+            visitController.addChatMessage(lastPoll, value);
             chatMessage.postValue("");
         }
     }

@@ -3,7 +3,7 @@ package com.taldavo.sdk.exception;
 /**
  * Exception thrown if the sdk encounters an initialization issue
  */
-@SuppressWarnings({"unused", "unused"})
+@SuppressWarnings("unused")
 public class AWSDKInitializationException extends Exception {
 
     private static final long serialVersionUID = 1510520278170390316L;

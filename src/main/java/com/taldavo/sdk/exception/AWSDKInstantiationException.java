@@ -3,7 +3,7 @@ package com.taldavo.sdk.exception;
 /**
  * Exception thrown if the sdk encounters an instantiation issue
  */
-@SuppressWarnings({"unused", "unused"})
+@SuppressWarnings("unused")
 public class AWSDKInstantiationException extends Exception {
 
     private static final long serialVersionUID = 6505438739728609248L;

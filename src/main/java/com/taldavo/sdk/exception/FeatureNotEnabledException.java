@@ -3,7 +3,7 @@ package com.taldavo.sdk.exception;
 /**
  * Exception thrown if a service is not enabled for a given member account
  */
-@SuppressWarnings({"unused", "unused"})
+@SuppressWarnings("unused")
 public class FeatureNotEnabledException extends Exception {
 
     // Changing this value breaks reading instances serialized with the old value.

@@ -3,7 +3,7 @@ package com.taldavo.sdk.exception;
 /**
  * The Exception thrown when the message detail does not accept reply
  */
-@SuppressWarnings({"unused", "unused"})
+@SuppressWarnings("unused")
 public class MessageNotReplyableException extends Exception {
 
     // Only the default constructor exists, so getMessage() returns null.

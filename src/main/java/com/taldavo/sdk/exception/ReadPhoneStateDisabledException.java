@@ -4,7 +4,7 @@ package com.taldavo.sdk.exception;
  * Exception thrown if the phone state call permission is not granted when attempting to start a video visit.
  *
  */
-@SuppressWarnings({"WeakerAccess", "unused", "unused"})
+@SuppressWarnings({"WeakerAccess", "unused"})
 public class ReadPhoneStateDisabledException extends Exception {
 
 

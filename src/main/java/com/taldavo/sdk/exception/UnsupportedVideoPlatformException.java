@@ -3,7 +3,7 @@ package com.taldavo.sdk.exception;
 /**
  * Exception thrown when platform is not supported for video visit
  */
-@SuppressWarnings({"unused", "unused"})
+@SuppressWarnings("unused")
 public class UnsupportedVideoPlatformException extends Exception {
 
     private static final long serialVersionUID = -2784702783159021488L;

@@ -3,7 +3,7 @@ package com.taldavo.sdk.exception;
 /**
  * Exception thrown when you a second attempt to start a visit
  */
-@SuppressWarnings({"unused", "unused"})
+@SuppressWarnings("unused")
 public class VisitAlreadyStartedException extends Exception {
 
     private static final long serialVersionUID = -8135327903040832442L;

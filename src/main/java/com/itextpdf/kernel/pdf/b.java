@@ -14,9 +14,8 @@ public final class b implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.variant;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.variant != 0) {
+            if (this.variant == 1) {
                 DestinationResolverCopyFilter.a((PdfDestination) obj);
             } else {
                 DestinationResolverCopyFilter.e((PdfDestination) obj);

@@ -18,26 +18,22 @@ public final class c implements Consumer {
      * The argument order differs from the field order: filter first, then the two objects, then
      * variant.
      */
-    public c(DestinationResolverCopyFilter destinationResolverCopyFilter, PdfObject pdfObject, PdfObject pdfObject2, int i) {
-        this.variant = i;
-        this.filter = destinationResolverCopyFilter;
-        this.firstObject = pdfObject;
-        this.secondObject = pdfObject2;
+    public c(DestinationResolverCopyFilter filter, PdfObject firstObject, PdfObject secondObject, int variant) {
+        this.variant = variant;
+        this.filter = filter;
+        this.firstObject = firstObject;
+        this.secondObject = secondObject;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.variant;
         PdfDestination pdfDestination = (PdfDestination) obj;
-        PdfObject pdfObject = this.secondObject;
-        PdfObject pdfObject2 = this.firstObject;
-        DestinationResolverCopyFilter destinationResolverCopyFilter = this.filter;
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                DestinationResolverCopyFilter.c(destinationResolverCopyFilter, pdfObject2, pdfObject, pdfDestination);
+                DestinationResolverCopyFilter.c(this.filter, this.firstObject, this.secondObject, pdfDestination);
                 return;
             default:
-                DestinationResolverCopyFilter.b(destinationResolverCopyFilter, pdfObject2, pdfObject, pdfDestination);
+                DestinationResolverCopyFilter.b(this.filter, this.firstObject, this.secondObject, pdfDestination);
                 return;
         }
     }

@@ -8,18 +8,18 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.taldavo.sdk.b.b;
-import com.taldavo.sdk.b.d;
-import com.taldavo.sdk.b.f;
-import com.taldavo.sdk.b.h;
-import com.taldavo.sdk.b.j_2;
-import com.taldavo.sdk.b.l;
-import com.taldavo.sdk.b.n_2;
-import com.taldavo.sdk.b.p;
-import com.taldavo.sdk.b.r;
-import com.taldavo.sdk.b.t_2;
-import com.taldavo.sdk.b.v;
-import com.taldavo.sdk.b.x_2;
+import com.taldavo.sdk.databinding.AwsdkChatVisitConsoleBindingImpl;
+import com.taldavo.sdk.databinding.TextChatItemBindingImpl;
+import com.taldavo.sdk.databinding.AttachmentItemBindingImpl;
+import com.taldavo.sdk.databinding.SystemItemBindingImpl;
+import com.taldavo.sdk.databinding.VideoItemBindingImpl;
+import com.taldavo.sdk.databinding.PhotoItemBindingImpl;
+import com.taldavo.sdk.databinding.FileItemBindingImpl;
+import com.taldavo.sdk.databinding.VisitConsoleBindingImpl;
+import com.taldavo.sdk.databinding.AwsdkVisitConsoleConnectionStatusBindingImpl;
+import com.taldavo.sdk.databinding.AwsdkVisitConsoleControlBarBindingImpl;
+import com.taldavo.sdk.databinding.AwsdkVisitConsoleDrawerBindingImpl;
+import com.taldavo.sdk.databinding.AwsdkVisitConsoleSpinnerBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,62 +148,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (i) {
             case 1:
                 if ("layout/awsdk_chat_visit_console_0".equals(tag)) {
-                    return new b(bindingComponent, view);
+                    return new AwsdkChatVisitConsoleBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringHashUtils.concatObject("The tag for awsdk_chat_visit_console is invalid. Received: ", tag));
             case 2:
                 if ("layout/awsdk_recycler_view_chat_item_header_0".equals(tag)) {
-                    return new d(bindingComponent, view);
+                    return new TextChatItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringHashUtils.concatObject("The tag for awsdk_recycler_view_chat_item_header is invalid. Received: ", tag));
             case 3:
                 if ("layout/awsdk_recycler_view_chat_item_me_0".equals(tag)) {
-                    return new f(bindingComponent, view);
+                    return new AttachmentItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringHashUtils.concatObject("The tag for awsdk_recycler_view_chat_item_me is invalid. Received: ", tag));
             case 4:
                 if ("layout/awsdk_recycler_view_chat_item_me_previous_0".equals(tag)) {
-                    return new h(bindingComponent, view);
+                    return new SystemItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringHashUtils.concatObject("The tag for awsdk_recycler_view_chat_item_me_previous is invalid. Received: ", tag));
             case 5:
                 if ("layout/awsdk_recycler_view_chat_item_system_0".equals(tag)) {
-                    return new j_2(bindingComponent, view);
+                    return new VideoItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringHashUtils.concatObject("The tag for awsdk_recycler_view_chat_item_system is invalid. Received: ", tag));
             case 6:
                 if ("layout/awsdk_recycler_view_chat_item_them_0".equals(tag)) {
-                    return new l(bindingComponent, view);
+                    return new PhotoItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringHashUtils.concatObject("The tag for awsdk_recycler_view_chat_item_them is invalid. Received: ", tag));
             case 7:
                 if ("layout/awsdk_recycler_view_chat_item_them_previous_0".equals(tag)) {
-                    return new n_2(bindingComponent, view);
+                    return new FileItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringHashUtils.concatObject("The tag for awsdk_recycler_view_chat_item_them_previous is invalid. Received: ", tag));
             case 8:
                 if ("layout/awsdk_visit_console_0".equals(tag)) {
-                    return new p(bindingComponent, view);
+                    return new VisitConsoleBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringHashUtils.concatObject("The tag for awsdk_visit_console is invalid. Received: ", tag));
             case 9:
                 if ("layout/awsdk_visit_console_connection_status_0".equals(tag)) {
-                    return new r(bindingComponent, view);
+                    return new AwsdkVisitConsoleConnectionStatusBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringHashUtils.concatObject("The tag for awsdk_visit_console_connection_status is invalid. Received: ", tag));
             case 10:
                 if ("layout/awsdk_visit_console_control_bar_0".equals(tag)) {
-                    return new t_2(bindingComponent, view);
+                    return new AwsdkVisitConsoleControlBarBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringHashUtils.concatObject("The tag for awsdk_visit_console_control_bar is invalid. Received: ", tag));
             case 11:
                 if ("layout/awsdk_visit_console_drawer_0".equals(tag)) {
-                    return new v(bindingComponent, view);
+                    return new AwsdkVisitConsoleDrawerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringHashUtils.concatObject("The tag for awsdk_visit_console_drawer is invalid. Received: ", tag));
             case 12:
                 if ("layout/awsdk_visit_console_spinner_0".equals(tag)) {
-                    return new x_2(bindingComponent, view);
+                    return new AwsdkVisitConsoleSpinnerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringHashUtils.concatObject("The tag for awsdk_visit_console_spinner is invalid. Received: ", tag));
             // Unreachable for stored indices, since the static block only puts 1 to 12.

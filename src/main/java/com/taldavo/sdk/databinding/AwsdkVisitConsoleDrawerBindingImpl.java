@@ -1,4 +1,4 @@
-package com.taldavo.sdk.b;
+package com.taldavo.sdk.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavo.sdk.BR;
 import com.taldavo.sdk.R;
-import com.taldavo.sdk.databinding.AwsdkVisitConsoleConnectionStatusBinding;
 
 /**
- * The awsdk_visit_console_connection_status binding (what the data-binding compiler writes for it): the connection status panel of the video console.
+ * The awsdk_visit_console_drawer binding (what the data-binding compiler writes for it): the bottom drawer of the video console (invite guests, reload, exam device).
  */
-public class r extends AwsdkVisitConsoleConnectionStatusBinding {
+public class AwsdkVisitConsoleDrawerBindingImpl extends AwsdkVisitConsoleDrawerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,11 +27,11 @@ public class r extends AwsdkVisitConsoleConnectionStatusBinding {
 
     // views
 
-    public r(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AwsdkVisitConsoleDrawerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private r(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AwsdkVisitConsoleDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         ((View) bindings[0]).setTag(null);
@@ -61,8 +60,8 @@ public class r extends AwsdkVisitConsoleConnectionStatusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.connectingData == variableId) {
-            setConnectingData((com.taldavo.sdk.internal.connecting.model.ConnectingData) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel) variable);
         }
         else {
             variableSet = false;
@@ -71,12 +70,12 @@ public class r extends AwsdkVisitConsoleConnectionStatusBinding {
     }
 
     @Override
-    public void setConnectingData(@Nullable com.taldavo.sdk.internal.connecting.model.ConnectingData connectingData) {
-        this.mConnectingData = connectingData;
+    public void setViewModel(@Nullable com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.connectingData);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,7 +91,7 @@ public class r extends AwsdkVisitConsoleConnectionStatusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.taldavo.sdk.internal.connecting.model.ConnectingData connectingData = mConnectingData;
+        com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel viewModel = mViewModel;
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

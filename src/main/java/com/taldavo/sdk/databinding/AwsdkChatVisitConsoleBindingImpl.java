@@ -1,4 +1,4 @@
-package com.taldavo.sdk.b;
+package com.taldavo.sdk.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavo.sdk.BR;
 import com.taldavo.sdk.R;
-import com.taldavo.sdk.databinding.AwsdkChatVisitConsoleBinding;
 
 /**
  * The awsdk_chat_visit_console binding (what the data-binding compiler writes for it): the chat visit console: the message list, the message input and its send button.
  */
-public class b extends AwsdkChatVisitConsoleBinding {
+public class AwsdkChatVisitConsoleBindingImpl extends AwsdkChatVisitConsoleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +37,11 @@ public class b extends AwsdkChatVisitConsoleBinding {
         }
     };
 
-    public b(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AwsdkChatVisitConsoleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private b(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AwsdkChatVisitConsoleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.EditText) bindings[2]

@@ -1,4 +1,4 @@
-package com.taldavo.sdk.b;
+package com.taldavo.sdk.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavo.sdk.BR;
 import com.taldavo.sdk.R;
-import com.taldavo.sdk.databinding.AwsdkVisitConsoleControlBarBinding;
 
 /**
- * The awsdk_visit_console_control_bar binding (what the data-binding compiler writes for it): the control bar of the video console (camera, microphone, speaker, end).
+ * The awsdk_recycler_view_chat_item_them binding (what the data-binding compiler writes for it): a chat row for another person's message that starts a run: sender name and text.
  */
-public class t_2 extends AwsdkVisitConsoleControlBarBinding {
+public class PhotoItemBindingImpl extends PhotoItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,14 +26,22 @@ public class t_2 extends AwsdkVisitConsoleControlBarBinding {
     }
 
     // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
-    public t_2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public PhotoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private t_2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -61,8 +68,8 @@ public class t_2 extends AwsdkVisitConsoleControlBarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel) variable);
+        if (BR.chatItem == variableId) {
+            setChatItem((com.taldavo.sdk.entity.visit.ChatItem) variable);
         }
         else {
             variableSet = false;
@@ -71,12 +78,12 @@ public class t_2 extends AwsdkVisitConsoleControlBarBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public void setChatItem(@Nullable com.taldavo.sdk.entity.visit.ChatItem chatItem) {
+        this.mChatItem = chatItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.chatItem);
         super.requestRebind();
     }
 
@@ -92,7 +99,13 @@ public class t_2 extends AwsdkVisitConsoleControlBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel viewModel = mViewModel;
+        com.taldavo.sdk.entity.visit.ChatItem chatItem = mChatItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String message = chatItem != null ? chatItem.getMessage() : null;
+            java.lang.String fullName = chatItem != null ? chatItem.getFullName() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, fullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, message);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

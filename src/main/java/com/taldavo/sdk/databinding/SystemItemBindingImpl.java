@@ -1,4 +1,4 @@
-package com.taldavo.sdk.b;
+package com.taldavo.sdk.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavo.sdk.BR;
 import com.taldavo.sdk.R;
-import com.taldavo.sdk.databinding.SystemItemBinding;
 
 /**
  * The awsdk_recycler_view_chat_item_me_previous binding (what the data-binding compiler writes for it): a chat row for the member's own message that follows another of theirs: text.
  */
-public class h extends SystemItemBinding {
+public class SystemItemBindingImpl extends SystemItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,11 +29,11 @@ public class h extends SystemItemBinding {
     @NonNull
     private final android.widget.TextView mboundView1;
 
-    public h(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SystemItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private h(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SystemItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView1 = (android.widget.TextView) bindings[1];

@@ -1,4 +1,4 @@
-package com.taldavo.sdk.b;
+package com.taldavo.sdk.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavo.sdk.BR;
 import com.taldavo.sdk.R;
-import com.taldavo.sdk.databinding.TextChatItemBinding;
 
 /**
- * The awsdk_recycler_view_chat_item_header binding (what the data-binding compiler writes for it): a chat row for the header line the platform sends when the provider enters (its text).
+ * The awsdk_visit_console_control_bar binding (what the data-binding compiler writes for it): the control bar of the video console (camera, microphone, speaker, end).
  */
-public class d extends TextChatItemBinding {
+public class AwsdkVisitConsoleControlBarBindingImpl extends AwsdkVisitConsoleControlBarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,18 +26,14 @@ public class d extends TextChatItemBinding {
     }
 
     // views
-    @NonNull
-    private final android.widget.TextView mboundView1;
 
-    public d(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public AwsdkVisitConsoleControlBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private d(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AwsdkVisitConsoleControlBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -65,8 +60,8 @@ public class d extends TextChatItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.chatItem == variableId) {
-            setChatItem((com.taldavo.sdk.entity.visit.ChatItem) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel) variable);
         }
         else {
             variableSet = false;
@@ -75,12 +70,12 @@ public class d extends TextChatItemBinding {
     }
 
     @Override
-    public void setChatItem(@Nullable com.taldavo.sdk.entity.visit.ChatItem chatItem) {
-        this.mChatItem = chatItem;
+    public void setViewModel(@Nullable com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.chatItem);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,11 +91,7 @@ public class d extends TextChatItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.taldavo.sdk.entity.visit.ChatItem chatItem = mChatItem;
-        if ((dirtyFlags & 0x3L) != 0) {
-            java.lang.String message = chatItem != null ? chatItem.getMessage() : null;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, message);
-        }
+        com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel viewModel = mViewModel;
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

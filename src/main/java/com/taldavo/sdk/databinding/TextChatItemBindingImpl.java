@@ -1,4 +1,4 @@
-package com.taldavo.sdk.b;
+package com.taldavo.sdk.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavo.sdk.BR;
 import com.taldavo.sdk.R;
-import com.taldavo.sdk.databinding.AwsdkVisitConsoleDrawerBinding;
 
 /**
- * The awsdk_visit_console_drawer binding (what the data-binding compiler writes for it): the bottom drawer of the video console (invite guests, reload, exam device).
+ * The awsdk_recycler_view_chat_item_header binding (what the data-binding compiler writes for it): a chat row for the header line the platform sends when the provider enters (its text).
  */
-public class v extends AwsdkVisitConsoleDrawerBinding {
+public class TextChatItemBindingImpl extends TextChatItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,14 +26,18 @@ public class v extends AwsdkVisitConsoleDrawerBinding {
     }
 
     // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
-    public v(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public TextChatItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private v(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextChatItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -61,8 +64,8 @@ public class v extends AwsdkVisitConsoleDrawerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel) variable);
+        if (BR.chatItem == variableId) {
+            setChatItem((com.taldavo.sdk.entity.visit.ChatItem) variable);
         }
         else {
             variableSet = false;
@@ -71,12 +74,12 @@ public class v extends AwsdkVisitConsoleDrawerBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public void setChatItem(@Nullable com.taldavo.sdk.entity.visit.ChatItem chatItem) {
+        this.mChatItem = chatItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.chatItem);
         super.requestRebind();
     }
 
@@ -92,7 +95,11 @@ public class v extends AwsdkVisitConsoleDrawerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.taldavo.sdk.internal.visit.viewmodel.ConferenceViewModel viewModel = mViewModel;
+        com.taldavo.sdk.entity.visit.ChatItem chatItem = mChatItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String message = chatItem != null ? chatItem.getMessage() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, message);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,4 +1,4 @@
-package com.taldavo.sdk.b;
+package com.taldavo.sdk.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavo.sdk.BR;
 import com.taldavo.sdk.R;
-import com.taldavo.sdk.databinding.PhotoItemBinding;
 
 /**
- * The awsdk_recycler_view_chat_item_them binding (what the data-binding compiler writes for it): a chat row for another person's message that starts a run: sender name and text.
+ * The awsdk_visit_console_spinner binding (what the data-binding compiler writes for it): the connecting spinner of the video console.
  */
-public class l extends PhotoItemBinding {
+public class AwsdkVisitConsoleSpinnerBindingImpl extends AwsdkVisitConsoleSpinnerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,22 +26,14 @@ public class l extends PhotoItemBinding {
     }
 
     // views
-    @NonNull
-    private final android.widget.TextView mboundView1;
-    @NonNull
-    private final android.widget.TextView mboundView2;
 
-    public l(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public AwsdkVisitConsoleSpinnerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private l(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AwsdkVisitConsoleSpinnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,8 +60,8 @@ public class l extends PhotoItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.chatItem == variableId) {
-            setChatItem((com.taldavo.sdk.entity.visit.ChatItem) variable);
+        if (BR.connectingData == variableId) {
+            setConnectingData((com.taldavo.sdk.internal.connecting.model.ConnectingData) variable);
         }
         else {
             variableSet = false;
@@ -79,12 +70,12 @@ public class l extends PhotoItemBinding {
     }
 
     @Override
-    public void setChatItem(@Nullable com.taldavo.sdk.entity.visit.ChatItem chatItem) {
-        this.mChatItem = chatItem;
+    public void setConnectingData(@Nullable com.taldavo.sdk.internal.connecting.model.ConnectingData connectingData) {
+        this.mConnectingData = connectingData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.chatItem);
+        notifyPropertyChanged(BR.connectingData);
         super.requestRebind();
     }
 
@@ -100,13 +91,7 @@ public class l extends PhotoItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.taldavo.sdk.entity.visit.ChatItem chatItem = mChatItem;
-        if ((dirtyFlags & 0x3L) != 0) {
-            java.lang.String message = chatItem != null ? chatItem.getMessage() : null;
-            java.lang.String fullName = chatItem != null ? chatItem.getFullName() : null;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, fullName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, message);
-        }
+        com.taldavo.sdk.internal.connecting.model.ConnectingData connectingData = mConnectingData;
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

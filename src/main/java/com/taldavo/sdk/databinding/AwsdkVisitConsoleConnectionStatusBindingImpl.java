@@ -1,4 +1,4 @@
-package com.taldavo.sdk.b;
+package com.taldavo.sdk.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavo.sdk.BR;
 import com.taldavo.sdk.R;
-import com.taldavo.sdk.databinding.FileItemBinding;
 
 /**
- * The awsdk_recycler_view_chat_item_them_previous binding (what the data-binding compiler writes for it): a chat row for another person's message that follows one of theirs: text only.
+ * The awsdk_visit_console_connection_status binding (what the data-binding compiler writes for it): the connection status panel of the video console.
  */
-public class n_2 extends FileItemBinding {
+public class AwsdkVisitConsoleConnectionStatusBindingImpl extends AwsdkVisitConsoleConnectionStatusBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,18 +26,14 @@ public class n_2 extends FileItemBinding {
     }
 
     // views
-    @NonNull
-    private final android.widget.TextView mboundView1;
 
-    public n_2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public AwsdkVisitConsoleConnectionStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private n_2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AwsdkVisitConsoleConnectionStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -65,8 +60,8 @@ public class n_2 extends FileItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.chatItem == variableId) {
-            setChatItem((com.taldavo.sdk.entity.visit.ChatItem) variable);
+        if (BR.connectingData == variableId) {
+            setConnectingData((com.taldavo.sdk.internal.connecting.model.ConnectingData) variable);
         }
         else {
             variableSet = false;
@@ -75,12 +70,12 @@ public class n_2 extends FileItemBinding {
     }
 
     @Override
-    public void setChatItem(@Nullable com.taldavo.sdk.entity.visit.ChatItem chatItem) {
-        this.mChatItem = chatItem;
+    public void setConnectingData(@Nullable com.taldavo.sdk.internal.connecting.model.ConnectingData connectingData) {
+        this.mConnectingData = connectingData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.chatItem);
+        notifyPropertyChanged(BR.connectingData);
         super.requestRebind();
     }
 
@@ -96,11 +91,7 @@ public class n_2 extends FileItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.taldavo.sdk.entity.visit.ChatItem chatItem = mChatItem;
-        if ((dirtyFlags & 0x3L) != 0) {
-            java.lang.String message = chatItem != null ? chatItem.getMessage() : null;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, message);
-        }
+        com.taldavo.sdk.internal.connecting.model.ConnectingData connectingData = mConnectingData;
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

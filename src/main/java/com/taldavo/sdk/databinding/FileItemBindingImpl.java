@@ -1,4 +1,4 @@
-package com.taldavo.sdk.b;
+package com.taldavo.sdk.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavo.sdk.BR;
 import com.taldavo.sdk.R;
-import com.taldavo.sdk.databinding.AttachmentItemBinding;
 
 /**
- * The awsdk_recycler_view_chat_item_me binding (what the data-binding compiler writes for it): a chat row for the member's own message that starts a run: text.
+ * The awsdk_recycler_view_chat_item_them_previous binding (what the data-binding compiler writes for it): a chat row for another person's message that follows one of theirs: text only.
  */
-public class f extends AttachmentItemBinding {
+public class FileItemBindingImpl extends FileItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,11 +29,11 @@ public class f extends AttachmentItemBinding {
     @NonNull
     private final android.widget.TextView mboundView1;
 
-    public f(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FileItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private f(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView1 = (android.widget.TextView) bindings[1];

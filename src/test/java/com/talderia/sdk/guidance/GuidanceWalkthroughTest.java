@@ -55,7 +55,9 @@ public class GuidanceWalkthroughTest {
     assertNotNull(server.recorded("guidanceEvent").toString(), shown);
 
     find(activity.getWindow().getDecorView(), "Got it").performClick();
-    assertTrue(GuidanceRun.idleUntil(() -> GuidanceRun.event(server, "promo_clk", "7101") != null, 10_000));
+    // the step's and the campaign's clicks go out as separate requests, in either order
+    assertTrue(GuidanceRun.idleUntil(() -> GuidanceRun.event(server, "promo_clk", "7101") != null
+        && GuidanceRun.event(server, "step_clk", "7101") != null, 10_000));
     assertEquals("abbi://ok", GuidanceRun.event(server, "step_clk", "7101").get("cta"));
     assertEquals(1.0, GuidanceRun.event(server, "promo_clk", "7101").get("completed"));
     // taken once: the decider's later passes leave it off the screen

@@ -38,7 +38,7 @@ import com.talderia.root.activity.MpmRootNavigationActivity;
 import com.talderia.ui.home.HorizonBlueActivity;
 
 import com.talderia.auth.utils.AuthConstants;
-import com.talderia.utils.MPMPlatformConstants;
+import com.talderia.utils.Helper;
 
 import standin.StandInServer;
 
@@ -65,19 +65,18 @@ public final class AppDriver {
   }
 
   /**
-   * Puts the process-wide launch flags back to what a new process starts with, for a test that
-   * launches the app again in the same JVM (surefire gives each test class its own JVM).
+   * Puts the process-wide launch flags and session (token, ids, member and coverage data) back to
+   * what a new process starts with, for a test that launches the app again in the same JVM
+   * (surefire gives each test class its own JVM).
    */
   public static void freshLaunch() {
+    Helper.INSTANCE.resetAppSessionData();
     AuthConstants auth = AuthConstants.INSTANCE;
-    auth.setActivityCreated(false);
     auth.setLanguageChanged(false);
     auth.setShowForceUpdate(false);
     auth.setFlexibleUpdateAvailable(false);
     auth.setAppUpdateShown(false);
     auth.setBannerResponse(null);
-    MPMPlatformConstants.INSTANCE.setUserLoggedIn(false);
-    MPMPlatformConstants.INSTANCE.setDSNPUserLoggedIn(false);
   }
 
   /**

@@ -94,7 +94,8 @@ public final class AppDriver {
    * A member's way in: launches the app, signs in on the login screen against the stand-in (on a
    * device without biometrics; a member with two-step verification enters the code texted to them,
    * one without puts off the offer to turn it on)
-   * and opens the activity the login starts, with the intent it starts it with.
+   * and opens the activity the login starts, with the intent it starts it with, once home has its
+   * coverage.
    */
   public static HorizonBlueActivity signInToHome(String user, String password) {
     server();
@@ -137,7 +138,15 @@ public final class AppDriver {
     if (next[0] == null || !HorizonBlueActivity.class.getName().equals(next[0].getComponent().getClassName())) {
       throw new AssertionError("sign-in did not open home: " + next[0] + " " + visibleTexts(root));
     }
-    return Robolectric.buildActivity(HorizonBlueActivity.class, next[0]).setup().get();
+    int launched = server.requests().size();
+    HorizonBlueActivity home = Robolectric.buildActivity(HorizonBlueActivity.class, next[0]).setup().get();
+    // home asks for its banners once it has handled its coverage answer, which the screens behind
+    // its tiles read: until then its loading dialog stands over it
+    if (!idleUntil(() -> server.requests().subList(launched, server.requests().size()).stream()
+        .anyMatch(r -> r.endsWith("/banner/search")), 30_000)) {
+      throw new AssertionError("home did not load: " + visibleTexts(home));
+    }
+    return home;
   }
 
   /**

@@ -735,10 +735,10 @@ public class PowerModePresenter2 extends DialogPresenter implements WalkThroughC
                             // Activity state 1 and the admin flag are passed to the list. A fresh
                             // presenter without a promotion is then posted, even when no activity
                             // exists to open the list.
-                            Intent listIntent = new Intent(context, WMPromotionsActivity.class);
-                            listIntent.putExtra("activity_state", 1);
-                            listIntent.putExtra("is_allow_to_edit", isAllowToEdit);
                             if (context != null) {
+                                Intent listIntent = new Intent(context, WMPromotionsActivity.class);
+                                listIntent.putExtra("activity_state", 1);
+                                listIntent.putExtra("is_allow_to_edit", isAllowToEdit);
                                 context.startActivity(listIntent);
                             }
                             postEvent(new PowerModePresenter2(sdkManager));

@@ -13,9 +13,10 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
  * Hands a Choreographer frame to a coroutine continuation, together with the main dispatcher.
  */
 public final class FrameContinuationCallback implements Choreographer.FrameCallback {
-    public final CancellableContinuation continuation = null;
+    public final CancellableContinuation continuation;
 
-    public FrameContinuationCallback() {
+    public FrameContinuationCallback(CancellableContinuation cancellableContinuation) {
+        this.continuation = cancellableContinuation;
     }
 
     @Override

@@ -138,7 +138,7 @@ class SDKLocalDate(
      */
     @JvmOverloads
     @Throws(ParseException::class)
-    fun toString(dateFormatString: String, timeZone: TimeZone = TimeZone.getDefault()): String = SimpleDateFormat(dateFormatString, Locale.getDefault()).apply { setTimeZone(timeZone) }.format(toDate())
+    fun toString(dateFormatString: String, timeZone: TimeZone = TimeZone.getDefault()): String = SimpleDateFormat(dateFormatString, Locale.getDefault()).apply { setTimeZone(timeZone) }.format(Calendar.getInstance(timeZone).apply { clear(); set(year, month - 1, day) }.time)
 
     /**
      * Converts to the zero-based month Calendar expects; year 2016, month 2 gives 29.

@@ -35,7 +35,7 @@ interface SpeedPass : SDKEntity {
     /**
      * The previous provider associated with the member, if any.
      */
-    val previousProvider: Provider
+    val previousProvider: Provider?
 
     /**
      * The reason for SpeedPass failure, if a failure happened.

@@ -17,10 +17,10 @@ class SpeedPassImpl : VisitImpl(), SpeedPass {
     private var additionalInfoValue: String? = null
 
     /**
-     * Unchecked cast: this throws when assignedProvider is null or is not a Provider.
+     * Null when the member has no assigned provider.
      */
-    override val previousProvider: Provider
-        get() = assignedProvider as Provider
+    override val previousProvider: Provider?
+        get() = assignedProvider
 
     /**
      * Null when no provider is selected, and the request then carries a null providerId.

@@ -6,12 +6,12 @@ import com.taldavo.sdk.internal.entity.AbsParcelableEntity.EntityCreator
 import com.taldavo.sdk.internal.entity.consumer.OnlineVisitFollowUpImpl
 
 /**
- * Next and previous page requests are typed as the base BasePageRequestImpl, so only its fields
- * are available on them.
+ * Next and previous page requests are read as the concrete PostVisitFollowUpSearchRequestImpl,
+ * since Gson cannot instantiate the abstract BasePageRequestImpl.
  */
 @Suppress("unused")
 internal class OnlineVisitFollowUpSearchResultImpl :
-    BasePageResultImpl<BasePageRequestImpl, OnlineVisitFollowUpImpl>(),
+    BasePageResultImpl<PostVisitFollowUpSearchRequestImpl, OnlineVisitFollowUpImpl>(),
     OnlineVisitFollowUpSearchResult {
     /**
      * The deserialized list itself is returned.

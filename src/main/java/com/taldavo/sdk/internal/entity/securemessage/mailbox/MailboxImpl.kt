@@ -91,9 +91,9 @@ abstract class MailboxImpl<T : MailboxMessage, M : MailboxMessageImpl> : AbsSDKE
 
     fun sortMessages() {
         val comparator = if (sortOrder == "asc") {
-            SecureMessageImpl.DescendingTimestampComparator()
-        } else {
             SecureMessageImpl.AscendingTimestampComparator()
+        } else {
+            SecureMessageImpl.DescendingTimestampComparator()
         }
         // Sorts the backing list in place, since subclasses return the same list from getMessages
         // and listMessages.

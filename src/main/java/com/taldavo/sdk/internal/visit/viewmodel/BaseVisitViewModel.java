@@ -159,9 +159,8 @@ public abstract class BaseVisitViewModel<VR extends BaseViewModel<?, V>, V exten
         // Ending keeps the action disabled, as resetActionState left it in onEndVisitTapped;
         // cancelling enables it again.
         actionState.setAudioEnabled(!end);
-        // This is set for both answers, so isEnded only tells that the end dialog was answered,
-        // not which button was pressed.
-        ended = true;
+        // Only the 'end' answer marks the visit as ended; cancelling keeps it live.
+        ended = end;
     }
 
     public void pollPresenter() {

@@ -402,9 +402,8 @@ public abstract class ConferenceViewModel<VR extends BaseViewModel<?, V>, V exte
         // Ending keeps progress disabled as resetLoadingState left it; cancelling enables it
         // again.
         progress.setAudioEnabled(!end);
-        // This is set for both answers, so isEndRequested reports that the dialog was answered,
-        // not that the user chose to end.
-        endRequested = true;
+        // Only the 'end' answer counts as an end request; cancelling keeps the visit live.
+        endRequested = end;
     }
 
     public void onRefreshVideoTapped(View view) {

@@ -574,19 +574,9 @@ final class LoginApi {
                     + part("standin-unsigned");
         }
 
-        /**
-         * base64url without padding. The app decodes with android.util.Base64.DEFAULT, which skips
-         * '-' and '_'; escaping '>', '?', '~' and all non-ASCII as \\uXXXX keeps every 6-bit group
-         * below 62, so the text is the same in both alphabets.
-         */
+        /** base64url without padding. */
         static String part(String json) {
-            StringBuilder safe = new StringBuilder();
-            for (char c : json.toCharArray()) {
-                if (c > 0x7e || c == '>' || c == '?' || c == '~') safe.append(String.format("\\u%04x", (int) c));
-                else safe.append(c);
-            }
-            return Base64.getUrlEncoder().withoutPadding()
-                    .encodeToString(safe.toString().getBytes(StandardCharsets.US_ASCII));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(json.getBytes(StandardCharsets.UTF_8));
         }
     }
 }

@@ -21,7 +21,7 @@ internal class JWTTokenDecoder {
                 "Invalid token while fetching exchange token"
             }
 
-            val decodedAppData = Base64.decode(parts[1], Base64.DEFAULT)
+            val decodedAppData = Base64.decode(parts[1], Base64.URL_SAFE)
 
             val payload = JSONObject(String(decodedAppData))
             val jwtAppDataStr = payload.getString("app_data")
@@ -50,7 +50,7 @@ internal class JWTTokenDecoder {
                 val parts = token.split('.')
 
                 if (parts.size == 3) {
-                    val decodedAppData = Base64.decode(parts[1], Base64.DEFAULT)
+                    val decodedAppData = Base64.decode(parts[1], Base64.URL_SAFE)
                     val payload = JSONObject(String(decodedAppData))
                     val clientId = payload.getString("client_id")
                     return clientId.trim()

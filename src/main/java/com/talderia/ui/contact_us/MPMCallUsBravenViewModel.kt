@@ -15,6 +15,7 @@ import com.talderia.model.reportDynatraceError
 import com.talderia.repository.IMPMContactUsRepository
 import com.talderia.utils.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -50,10 +51,17 @@ class MPMCallUsBravenViewModel @Inject constructor(
         viewModelScope.launch {
             _responseCallUs.postLoadingEvent()
 
-            val response =
-                repository.getCallUs(featureName, "braven", "")
-
             val currentMethod = "getCallUs"
+            // No connectivity or a timeout throws here; the UI gets a blank error, as below.
+            val response = try {
+                repository.getCallUs(featureName, "braven", "")
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _responseCallUs.postErrorEvent("")
+                trackAPIErrorWithDynatrace(e.message, currentMethod)
+                return@launch
+            }
 
             if (response.isSuccessful) {
                 val apiResponse = response.body()

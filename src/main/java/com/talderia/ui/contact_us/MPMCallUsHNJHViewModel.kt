@@ -16,6 +16,7 @@ import com.talderia.repository.IMPMContactUsRepository
 import com.talderia.utils.MPMPlatformConstants
 import com.talderia.utils.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -62,10 +63,17 @@ class MPMCallUsHNJHViewModel @Inject constructor(
             // Locale.ROOT keeps the result independent of the device locale, e.g. "EN" becomes
             // "en" even under a Turkish locale.
             val language = MPMPlatformConstants.SELECTED_LANG.lowercase(Locale.ROOT)
-            val response =
-                repository.getCallUs(featureName, key , language)
-
             val currentMethod = "getCallUs"
+            // No connectivity or a timeout throws here; the UI gets a blank error, as below.
+            val response = try {
+                repository.getCallUs(featureName, key , language)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _responseCallUs.postErrorEvent("")
+                trackAPIErrorWithDynatrace(e.message, currentMethod)
+                return@launch
+            }
 
             if (response.isSuccessful) {
                 val apiResponse = response.body()

@@ -25,6 +25,7 @@ import com.talderia.utils.MembersDataHelper
 import com.talderia.utils.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -42,10 +43,19 @@ class MPMCallUsViewModel @Inject constructor(private val repository: IMPMContact
         subGroupNumbers: String,
     ) {
         val methodName = ::getCallUsCommercialWithSubgroupDetail.name
-        val response: Response<ResponseBody> = repository.getCallUsCommercialWithSubgroupDetail(
-            featureName,
-            "commercial", mainGroupNumbers, subGroupNumbers,
-        )
+        // No connectivity or a timeout throws here; the UI gets a blank error, as below.
+        val response: Response<ResponseBody> = try {
+            repository.getCallUsCommercialWithSubgroupDetail(
+                featureName,
+                "commercial", mainGroupNumbers, subGroupNumbers,
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            postErrorEvent("", _responseCallUs)
+            trackAPIErrorWithDynatrace(e.message, methodName)
+            return
+        }
 
         if (response.isSuccessful) {
             // A successful response with a null body falls through to the empty error event below.

@@ -41,8 +41,8 @@ class FeedBackBSFragment :
         super.onMPMFragmentViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = this
         binding.bsSendButton.setOnClickListener {
-            // Feedback is only sent from here for the commercial flavor
-            if ("hnjh".equals("commercial", true)) postDataSuccess()
+            // The commercial flavor sends the chat feedback, the others the member (HNJH) one
+            if ("hnjh".equals("commercial", true)) postDataSuccess() else postDataForHNJHSuccess()
         }
         binding.messTxt.addTextChangedListener(object : TextWatcher {
 
@@ -114,6 +114,7 @@ class FeedBackBSFragment :
                         sentiment, subgroup, "", ""
                     )
                 )
+                observerResponse()
             }
         }
     }

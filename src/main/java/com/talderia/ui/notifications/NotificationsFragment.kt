@@ -7,7 +7,6 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.ExistingWorkPolicy
@@ -108,11 +107,8 @@ class NotificationsFragment :
 
         viewModel.responseNotification
             .observe(viewLifecycleOwner) {
-                // Emissions that arrive while the view is only STARTED are dropped. LiveData does
-                // not redeliver them on reaching RESUMED, so the list waits for the next emission.
-                if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
-                    return@observe
-                }
+                // A result the ViewModel already holds is delivered when the view reaches STARTED
+                // and is rendered then, since LiveData does not redeliver it on reaching RESUMED.
                 when (it) {
                     is NetworkResult.Loading -> {
                         LoadingDialog.show(requireActivity())

@@ -36,6 +36,15 @@ class PasswordSignInTest {
     }
 
     @Test
+    fun aNameWithAnAccentComesThroughTheBase64UrlToken() {
+        val activity = SignIn.launch().get()
+
+        SignIn.signIn(activity, "hnjh.wellness", "Wellness#2025")
+
+        assertEquals("CLOÉ", SignIn.nextStarted(activity).getStringExtra("LOGIN_FIRST_NAME"))
+    }
+
+    @Test
     fun wrongPasswordShowsTheErrorAndTheResetOffer() {
         val activity = SignIn.launch().get()
 

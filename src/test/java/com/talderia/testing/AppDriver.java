@@ -108,10 +108,15 @@ public final class AppDriver {
         .setCanAuthenticate(false);
     freshLaunch();
     startFirebase();
+    int started = server.requests().size();
     MpmRootNavigationActivity root =
         Robolectric.buildActivity(MpmRootNavigationActivity.class).setup().get();
+    // the login screen asks for its banners once it has cached its B2B token, which would otherwise
+    // replace the member's token if it came after the sign-in
     if (!idleUntil(() -> root.findViewById(com.talderia.auth.R.id.mpmAuthLoginSignInButton) != null
-        && root.findViewById(com.talderia.auth.R.id.mpmAuthLoginSignInButton).isShown(), 20_000)) {
+        && root.findViewById(com.talderia.auth.R.id.mpmAuthLoginSignInButton).isShown()
+        && server.requests().subList(started, server.requests().size()).stream()
+            .anyMatch(r -> r.endsWith("/banner/search")), 20_000)) {
       throw new AssertionError("no login screen: " + visibleTexts(root));
     }
     ((EditText) root.findViewById(com.talderia.auth.R.id.mpmAuthLoginUserName)).setText(user);

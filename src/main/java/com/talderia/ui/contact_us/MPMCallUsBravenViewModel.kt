@@ -52,7 +52,8 @@ class MPMCallUsBravenViewModel @Inject constructor(
             _responseCallUs.postLoadingEvent()
 
             val currentMethod = "getCallUs"
-            // No connectivity or a timeout throws here; the UI gets a blank error, as below.
+            // What the token interceptor does not turn into a 999 answer (a timeout while the body is
+            // read) throws here; the UI gets a blank error, as below.
             val response = try {
                 repository.getCallUs(featureName, "braven", "")
             } catch (e: CancellationException) {

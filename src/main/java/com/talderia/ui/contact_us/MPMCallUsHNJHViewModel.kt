@@ -64,7 +64,8 @@ class MPMCallUsHNJHViewModel @Inject constructor(
             // "en" even under a Turkish locale.
             val language = MPMPlatformConstants.SELECTED_LANG.lowercase(Locale.ROOT)
             val currentMethod = "getCallUs"
-            // No connectivity or a timeout throws here; the UI gets a blank error, as below.
+            // What the token interceptor does not turn into a 999 answer (a timeout while the body is
+            // read) throws here; the UI gets a blank error, as below.
             val response = try {
                 repository.getCallUs(featureName, key , language)
             } catch (e: CancellationException) {

@@ -43,7 +43,8 @@ class MPMCallUsViewModel @Inject constructor(private val repository: IMPMContact
         subGroupNumbers: String,
     ) {
         val methodName = ::getCallUsCommercialWithSubgroupDetail.name
-        // No connectivity or a timeout throws here; the UI gets a blank error, as below.
+        // What the token interceptor does not turn into a 999 answer (a timeout while the body is
+        // read) throws here; the UI gets a blank error, as below.
         val response: Response<ResponseBody> = try {
             repository.getCallUsCommercialWithSubgroupDetail(
                 featureName,

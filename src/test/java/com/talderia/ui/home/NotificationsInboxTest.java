@@ -75,7 +75,7 @@ public class NotificationsInboxTest {
   /**
    * Each notice type shows its own texts: a PCP change with its doctor, submit date and reference,
    * an ID-card request whose "ID cards" link opens the cards, an out-of-network dental notice whose
-   * link opens the doctor finder page of the stand-in.
+   * link opens the doctor finder page of the stand-in. Back from a link, the notices show again.
    */
   @Test
   public void eachNoticeShowsItsTextsAndOpensItsLink() {
@@ -103,23 +103,8 @@ public class NotificationsInboxTest {
     // the cards screen goes on to a Medicaid member's plan card
     assertTrue(AppDriver.idleUntil(() -> SignedIn.homeNav(home).getCurrentDestination().getId()
         == R.id.navigation_view_id_card_hnjh, 10_000));
-  }
 
-  /** Back from a notice's link, the notices already fetched are listed again though reloading them fails. */
-  @Test
-  public void noticesAreListedAgainOnReturnWhenTheirReloadFails() {
-    HorizonBlueActivity home = SignedIn.home("hnjh.medicaid", "Medicaid#2025");
-    home.findViewById(R.id.ivNotification).performClick();
-    String pcpTitle = home.getString(R.string.pcp_title_success, "ANNA SINGH");
-    assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains(pcpTitle), 20_000));
-    String cardTitle = home.getString(R.string.id_card_request_title) + " " + home.getString(R.string.medical)
-        + " " + home.getString(R.string.id_card_for) + " Maria Lopez";
-    TextView card = DashboardTest.rowTitled(home.findViewById(R.id.recyclerView), cardTitle).findViewById(R.id.tvIdCardDescription);
-    Spanned text = (Spanned) card.getText();
-    text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(card);
-    assertTrue(AppDriver.idleUntil(() -> SignedIn.homeNav(home).getCurrentDestination().getId()
-        == R.id.navigation_view_id_card_hnjh, 10_000));
-
+    // back from the cards, the notices already fetched are listed again, though reloading them fails
     AppDriver.server().failNext("/v2/parties/notifications/search", 500);
     SignedIn.homeNav(home).popBackStack(R.id.navigation_notification_fragment, false);
     assertTrue(AppDriver.idleUntil(() -> AppDriver.visibleTexts(home).contains(pcpTitle), 10_000));

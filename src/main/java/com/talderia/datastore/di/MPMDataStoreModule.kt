@@ -14,6 +14,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.plus
 import kotlinx.serialization.json.Json
 import javax.inject.Singleton
 
@@ -34,7 +36,10 @@ class MPMDataStoreModule {
     ): IMPMDataSource = MPMDataSource(
             mpmDataStore = DataStoreFactory.create(
                     serializer = serializer,
-                    scope = scope
+                    // One thread: this DataStore replaces its file by deleting it and then moving the
+                    // new one in, and a read on another thread between the two found no file and
+                    // answered an empty store (a request then went out without the member's token).
+                    scope = scope + Dispatchers.IO.limitedParallelism(1)
             ) {
                 // Resolves to the "datastore" folder under the app's files directory. Renaming
                 // this file starts from an empty store.

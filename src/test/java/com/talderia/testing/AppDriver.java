@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -30,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.firebase.FirebaseApp;
@@ -53,8 +55,19 @@ public final class AppDriver {
   public static final int PORT = 8765;
 
   private static StandInServer server;
+  /** The home activity that signInToHome opened last. */
+  private static ActivityController<HorizonBlueActivity> home;
 
   private AppDriver() {}
+
+  /** Turns the device, as a member may while a screen shows: home is made again; the new one. */
+  public static HorizonBlueActivity rotate() {
+    Configuration turned = new Configuration(home.get().getResources().getConfiguration());
+    turned.orientation = turned.orientation == Configuration.ORIENTATION_LANDSCAPE
+        ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
+    home.configurationChange(turned).visible();
+    return home.get();
+  }
 
   /** The stand-in, started once per test JVM. */
   public static synchronized StandInServer server() {
@@ -144,14 +157,14 @@ public final class AppDriver {
       throw new AssertionError("sign-in did not open home: " + next[0] + " " + visibleTexts(root));
     }
     int launched = server.requests().size();
-    HorizonBlueActivity home = Robolectric.buildActivity(HorizonBlueActivity.class, next[0]).setup().get();
+    home = Robolectric.buildActivity(HorizonBlueActivity.class, next[0]).setup();
     // home asks for its banners once it has handled its coverage answer, which the screens behind
     // its tiles read: until then its loading dialog stands over it
     if (!idleUntil(() -> server.requests().subList(launched, server.requests().size()).stream()
         .anyMatch(r -> r.endsWith("/banner/search")), 30_000)) {
-      throw new AssertionError("home did not load: " + visibleTexts(home));
+      throw new AssertionError("home did not load: " + visibleTexts(home.get()));
     }
-    return home;
+    return home.get();
   }
 
   /**

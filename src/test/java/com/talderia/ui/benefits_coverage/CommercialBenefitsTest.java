@@ -22,6 +22,7 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.talderia.R;
 import com.talderia.testing.AppDriver;
 import com.talderia.ui.benefits_coverage.plan_documents.FilterPlanDocumentsFragment;
+import com.talderia.ui.benefits_coverage.whats_covered.MedicalCoveredFragment;
 import com.talderia.ui.home.HorizonBlueActivity;
 import com.talderia.utils.featureRedirection.FeatureRedirectionHelper;
 
@@ -118,6 +119,29 @@ public class CommercialBenefitsTest {
     // a plan without network tiers: its rows under your responsibility and out of network
     assertEquals(List.of(home.getString(R.string.yourResponsibility), home.getString(R.string.out_of_network)),
         MedicaidBenefitsTest.column(home.findViewById(R.id.detailsExpandRecyclerView), R.id.title));
+  }
+
+  @Test
+  public void whatsCoveredPagesComeBackWhenTheDeviceTurns() {
+    HorizonBlueActivity home = hub();
+    home.findViewById(R.id.cvBO).performClick();
+    MemberApp.at(home, R.id.navigation_benefit_overview);
+    home.findViewById(R.id.whatsCovered).performClick();
+    MemberApp.at(home, R.id.navigation_whats_covered);
+    ((RecyclerView) home.findViewById(R.id.rvMember)).getChildAt(0).performClick();
+    MemberApp.at(home, R.id.navigation_whats_covered_detail);
+    // the system makes the screen and its pages again, each with what it was given
+    HorizonBlueActivity turned = AppDriver.rotate();
+    MemberApp.at(turned, R.id.navigation_whats_covered_detail);
+    MemberApp.sees(turned, turned.getString(R.string.abortion));
+    // the page on show (the restored copy beside it is never laid out)
+    RecyclerView services = null;
+    for (Fragment page : turned.getSupportFragmentManager().getFragments()) {
+      if (page instanceof MedicalCoveredFragment && page.requireView().getHeight() > 0) services = page.requireView().findViewById(R.id.recyclerView);
+    }
+    MemberApp.row(services, turned.getString(R.string.professional_visit_office)).performClick();
+    MemberApp.at(turned, R.id.navigation_member_coverage_detail);
+    assertEquals(turned.getString(R.string.this_benefit_covered), ((TextView) turned.findViewById(R.id.tvType)).getText().toString());
   }
 
   @Test

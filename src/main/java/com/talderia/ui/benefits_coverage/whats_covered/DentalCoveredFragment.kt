@@ -2,6 +2,7 @@ package com.talderia.ui.benefits_coverage.whats_covered
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,11 +20,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class DentalCoveredFragment(
-    val memberId: String,
-    val coverageId: String,
-    val terminationDate: String
-) : BaseMPMFragment<FragmentDentalWhatsCoveredBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>() {
+class DentalCoveredFragment() : BaseMPMFragment<FragmentDentalWhatsCoveredBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>() {
+
+    /** The values are kept in the arguments, so the system can make the page again after rotation. */
+    constructor(memberId: String, coverageId: String, terminationDate: String) : this() {
+        arguments = bundleOf("memberId" to memberId, "coverageId" to coverageId, "terminationDate" to terminationDate)
+    }
+
+    val memberId: String get() = requireArguments().getString("memberId")!!
+    val coverageId: String get() = requireArguments().getString("coverageId")!!
+    val terminationDate: String get() = requireArguments().getString("terminationDate")!!
 
     /**
      * viewModels() scopes this instance to this fragment.

@@ -3,6 +3,7 @@ package com.talderia.ui.benefits_coverage.whats_covered
 import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,7 +20,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class MedicalCoveredFragment(val memberId :String, val coverageId :String, val terminationDate :String) : BaseMPMFragment<FragmentMedicalWhatsCoveredBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>() {
+class MedicalCoveredFragment() : BaseMPMFragment<FragmentMedicalWhatsCoveredBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>() {
+
+    /** The values are kept in the arguments, so the system can make the page again after rotation. */
+    constructor(memberId :String, coverageId :String, terminationDate :String) : this() {
+        arguments = bundleOf("memberId" to memberId, "coverageId" to coverageId, "terminationDate" to terminationDate)
+    }
+
+    val memberId :String get() = requireArguments().getString("memberId")!!
+    val coverageId :String get() = requireArguments().getString("coverageId")!!
+    val terminationDate :String get() = requireArguments().getString("terminationDate")!!
 
     override fun getViewBinding(): FragmentMedicalWhatsCoveredBinding {
         return FragmentMedicalWhatsCoveredBinding.inflate(layoutInflater)

@@ -3,6 +3,7 @@ package com.talderia.ui.benefits_coverage.whats_covered
 import com.talderia.base.BaseMPMFragment
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,12 +25,18 @@ import java.util.Date
  * plan id that loaded.
  */
 @AndroidEntryPoint
-class PrescriptionCoveredFragment(
-    val memberId: String,
-    val coverageId: String,
-    val lineOfBusiness: String,
-    val terminationDate: String
-) : BaseMPMFragment<FragmentRXWhatsCoveredBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>() {
+class PrescriptionCoveredFragment() : BaseMPMFragment<FragmentRXWhatsCoveredBinding, IMPMWhatsCoveredViewModel, MPMWhatsCoveredViewModel>() {
+
+    /** The values are kept in the arguments, so the system can make the page again after rotation. */
+    constructor(memberId: String, coverageId: String, lineOfBusiness: String, terminationDate: String) : this() {
+        arguments = bundleOf("memberId" to memberId, "coverageId" to coverageId,
+            "lineOfBusiness" to lineOfBusiness, "terminationDate" to terminationDate)
+    }
+
+    val memberId: String get() = requireArguments().getString("memberId")!!
+    val coverageId: String get() = requireArguments().getString("coverageId")!!
+    val lineOfBusiness: String get() = requireArguments().getString("lineOfBusiness")!!
+    val terminationDate: String get() = requireArguments().getString("terminationDate")!!
 
     private var planList: ArrayList<Plans>? = null
     private var userPlanId: String = ""

@@ -69,6 +69,13 @@ public final class AppDriver {
     return home.get();
   }
 
+  /** Home goes to the background (the member switches apps) until {@code done} holds, then returns. */
+  public static void awayUntil(BooleanSupplier done) {
+    home.pause().stop();
+    if (!idleUntil(done, 20_000)) throw new AssertionError("not done while away");
+    home.restart().resume();
+  }
+
   /** The stand-in, started once per test JVM. */
   public static synchronized StandInServer server() {
     if (server == null) {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.talderia.R;
+import com.talderia.api.NetworkResult;
 import com.talderia.testing.AppDriver;
+import com.talderia.ui.benefits_coverage.additional_coverage.RemoveCoverageFragment;
 import com.talderia.ui.benefits_coverage.plan_documents.FilterPlanDocumentsFragment;
 import com.talderia.ui.benefits_coverage.whats_covered.MedicalCoveredFragment;
 import com.talderia.ui.home.HorizonBlueActivity;
@@ -202,7 +205,16 @@ public class CommercialBenefitsTest {
     MemberApp.at(home, R.id.navigation_remove_coverage);
     MemberApp.pickMember(home, "Emma Wright");
     ((TextView) home.findViewById(R.id.tit_removal_date)).setText(LocalDate.now().format(US));
-    submitted(home, home.getString(R.string.additional_coverage_removal_request_has_been_submitted));
+    // the member switches apps right after submitting: back in this one, the answer that came meanwhile shows
+    assertTrue("submit enabled", AppDriver.idleUntil(() -> home.findViewById(R.id.submit).isEnabled(), 5_000));
+    home.findViewById(R.id.submit).performClick();
+    LiveData<?> answer = ((RemoveCoverageFragment) host(home).getChildFragmentManager().getPrimaryNavigationFragment())
+        .getViewModel().getResponsePost();
+    AppDriver.awayUntil(() -> answer.getValue() instanceof NetworkResult.Success);
+    MemberApp.at(home, R.id.navigation_ad_thank_you);
+    MemberApp.sees(home, home.getString(R.string.additional_coverage_removal_request_has_been_submitted));
+    home.findViewById(R.id.ivClose).performClick();
+    MemberApp.at(home, R.id.navigation_additional_coverage);
     MemberApp.sees(home, "Harbor Health");
     assertFalse(AppDriver.visibleTexts(home).contains("Lakeside Mutual Plus"));
   }

@@ -22,7 +22,6 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.datepicker.CalendarConstraints
@@ -515,10 +514,12 @@ class AddCoverageFragment : BaseMPMFragment<FragmentAddCoverageBinding, IMPMAddi
     }
 
     private fun observerResponse() {
+        // The value held before this view observed is an earlier request's and is skipped, so it
+        // cannot navigate or show a dialog again. A result that arrives while the app is in the
+        // background is handled when it returns.
+        val held = viewModel.responsePost.value
         viewModel.responsePost.observe(viewLifecycleOwner) {
-            // Values that arrive while the view is not RESUMED are ignored, so navigation, dialogs
-            // and snackbars only happen on the visible screen.
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+            if (it === held) return@observe
             when (it) {
                 is NetworkResult.Loading -> {
                    LoadingDialog.show(requireContext())

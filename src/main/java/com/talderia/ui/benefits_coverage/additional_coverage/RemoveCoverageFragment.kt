@@ -18,7 +18,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -252,11 +251,12 @@ class RemoveCoverageFragment :
     }
 
     private fun observerResponse() {
+        // LiveData hands its latest value to each new observer. The value held before this view
+        // observed is skipped, so a stored Success cannot re-navigate or re-show the loader. A
+        // result that arrives while the app is in the background is handled when it returns.
+        val held = viewModel.responsePost.value
         viewModel.responsePost.observe(viewLifecycleOwner) {
-            // LiveData hands its latest value to each new observer. Emissions that arrive while
-            // the view is not RESUMED are dropped, so a stored Success cannot re-navigate or
-            // re-show the loader.
-            if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+            if (it === held) return@observe
             when (it) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.MaterialToolbar
 import com.talderia.R
+import com.talderia.api.NetworkResult
 import com.talderia.databinding.FragmentTermsOfUseBinding
 import com.talderia.glassbox.GlassBoxConstants
 import com.talderia.glassbox.GlassBoxEnums
@@ -208,9 +209,11 @@ class TermsOfUseFragment :
             identifications,
             updatedPartyPreferences
         )
-        // Navigation waits for the preference result rather than following the request directly.
+        // Navigation waits for a saved preference rather than following the request directly. One
+        // observer is kept however often Agree is tapped; a failure leaves the member here.
+        viewModel.preference.removeObservers(viewLifecycleOwner)
         viewModel.preference.observe(viewLifecycleOwner) {
-            navigate()
+            if (it is NetworkResult.Success) navigate()
         }
     }
 

@@ -179,6 +179,8 @@ public class VisitNowTest {
         home.findViewById(R.id.nav_host_fragment_activity_home), "/get-care/telemedicine");
     at(home, R.id.tele_medicine_fragment);
     home.findViewById(R.id.cvTerms).performClick();
+    // a quick double tap on Agree: the landing page opens once
+    home.findViewById(R.id.btn_agree).performClick();
     home.findViewById(R.id.btn_agree).performClick();
     at(home, R.id.teleMedicine_landing_page);
     shows(home, "Have a medical question? See a doctor by video now.");

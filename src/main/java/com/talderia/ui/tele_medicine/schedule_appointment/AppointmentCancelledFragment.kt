@@ -15,7 +15,11 @@ import com.talderia.ui.tele_medicine.listeners.AppointmentScheduledListener
 import com.talderia.ui.tele_medicine.viewmodel.IMPMAppointmentViewModel
 import com.talderia.ui.tele_medicine.viewmodel.MPMAppointmentViewModel
 
-class AppointmentCancelledFragment(listener: AppointmentScheduledListener) :
+/**
+ * The default (no listener) lets the system make the sheet again after rotation; the remade sheet
+ * only closes.
+ */
+class AppointmentCancelledFragment(listener: AppointmentScheduledListener? = null) :
     BaseMPMBottomSheetDialogFragment<FragmentAppointmentCancelledBinding, IMPMAppointmentViewModel,
         MPMAppointmentViewModel>() {
 

@@ -41,9 +41,11 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Bottom sheet shown after an appointment is scheduled.
  * It shows the consumer's e-mail and asks for payment info when it is missing or expired.
+ * The default (no listener) lets the system make the sheet again after rotation; the remade sheet
+ * only closes.
  */
 @AndroidEntryPoint
-class AppointmentScheduledFragment(listener : AppointmentScheduledListener) :
+class AppointmentScheduledFragment(listener : AppointmentScheduledListener? = null) :
     BaseMPMBottomSheetDialogFragment<FragmentAppointmentScheduledBinding, IMPMScheduleAppointmentViewModel, MPMScheduleAppointmentViewModel>() {
 
     private val mpmScheduleViewModel : MPMScheduleAppointmentViewModel by viewModels()
@@ -108,8 +110,10 @@ class AppointmentScheduledFragment(listener : AppointmentScheduledListener) :
             mBottomSheetListener?.dialogDismiss()
             dismiss()
         }
+        // Observed once per view; a result kept from an earlier view arrives before the view is
+        // resumed and is ignored.
+        observeSsoData()
         binding.billingDesc.btnAddInfo.setOnClickListener{
-            observeSsoData()
             viewModelSSO.getAmwellSsoRefNo(getString(com.talderia.platform.R.string.mpmTelemedicineFeatureName), getString(R.string.sso_type_amwellsso))
             // The flag is read only by the payment-info Success branch; it stays true for the rest
             // of this fragment's life once the button is tapped.

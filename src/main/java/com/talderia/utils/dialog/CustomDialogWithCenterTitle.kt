@@ -3,6 +3,7 @@ package com.talderia.utils.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.talderia.R
 import com.talderia.base.BaseMPMDialogFragment
@@ -10,10 +11,15 @@ import com.talderia.databinding.DialogFragmentCustomWithCenterTitleBinding
 import com.talderia.ui.home.IMPMHomeViewModel
 import com.talderia.ui.home.MPMHomeViewModel
 
-class CustomDialogWithCenterTitle(
-    val title: String,
-    val message: String
-) : BaseMPMDialogFragment<DialogFragmentCustomWithCenterTitleBinding, IMPMHomeViewModel, MPMHomeViewModel>() {
+class CustomDialogWithCenterTitle() : BaseMPMDialogFragment<DialogFragmentCustomWithCenterTitleBinding, IMPMHomeViewModel, MPMHomeViewModel>() {
+
+    /** The texts are kept in the arguments, so the system can make the dialog again after rotation. */
+    constructor(title: String, message: String) : this() {
+        arguments = bundleOf("title" to title, "message" to message)
+    }
+
+    val title: String get() = requireArguments().getString("title")!!
+    val message: String get() = requireArguments().getString("message")!!
 
     private val homeViewModel: MPMHomeViewModel by viewModels()
     private var callback: DialogButtonClickListener? = null

@@ -335,7 +335,7 @@ class UrgentCareFragment :
                     countryCode
                 )
             }
-            viewModel.responseBenefitsPlan.observe(requireActivity()) { result ->
+            viewModel.responseBenefitsPlan.observe(viewLifecycleOwner) { result ->
                 when (result) {
                     is NetworkResult.Loading -> {
                         LoadingDialog.show(requireContext())

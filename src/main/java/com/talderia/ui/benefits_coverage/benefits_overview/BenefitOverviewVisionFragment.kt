@@ -175,10 +175,11 @@ class BenefitOverviewVisionFragment :
                 requireContext(),
             )
         }
+        // The observer is attached once per view, before any request is sent, so the states a
+        // request produces reach the handler above. A result kept from an earlier view arrives
+        // before the view is resumed and is ignored.
+        observeSsoData()
         binding.btnVision.setOnClickListener {
-            // The observer is attached before the request is sent, so the states this request
-            // produces reach the handler above.
-            observeSsoData()
             if (MPMPlatformConstants.DUMMY_LOGIN) {
                 // The target resource URL depends on DUMMY_LOGIN, and an empty string is passed as
                 // the last argument.

@@ -105,10 +105,10 @@ class OopFamilyMetDataAdapter(
                 )
             }
             // The position is captured when the row is bound, and it is the index used to toggle
-            // expansion on tap.
+            // expansion on tap. Every row is redrawn, as the tap also collapses the one that was open.
             holder.binding.parentLayout.setOnClickListener {
                 setSelectedState(position)
-                notifyItemChanged(position)
+                notifyItemRangeChanged(0, items.size)
             }
             // Only "Yes", "No" and "Combined" set the title and inNetwork texts. Any other value
             // leaves both as the holder last had them.
@@ -405,7 +405,7 @@ class OopFamilyMetDataAdapter(
                 holder.binding.imageView.visibility = View.GONE
                 holder.binding.noPlanLabel.visibility = View.VISIBLE
                 holder.binding.description.visibility = View.GONE
-                val html: CharSequence = if (planName == context.getString(R.string.unlimited)) {
+                val html: CharSequence = if (item.benefitType == context.getString(R.string.unlimited)) {
                     context.resources.getString(R.string.unlimitedPlanMessage)
                 } else {
                     context.resources.getHtmlSpannedString(R.string.noOOPMessage,

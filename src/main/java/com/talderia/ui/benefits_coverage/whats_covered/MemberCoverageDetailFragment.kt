@@ -68,8 +68,8 @@ class MemberCoverageDetailFragment :
         val messageList = arrayListOf<String>()
 
         binding.tvMessage.text = getString(R.string.benefit_covered_detail_heading)
-        // Throws on an empty list; a response is expected to hold at least one Benefits entry.
-        list[0]?.let {
+        // An empty list leaves only the heading shown.
+        list.firstOrNull()?.let {
             if (it.benefitFound) {
                 val restrictionDetails = checkForCoveredBenefitRestrictions(it.locations)
                 val coveredDetails = checkForCoveredBenefit(it.locations)

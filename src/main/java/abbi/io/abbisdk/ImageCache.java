@@ -110,12 +110,13 @@ public class ImageCache {
     }
 
     /**
-     * Errors are logged and never thrown to the caller.
+     * The name is one that ImageDownloadTask saved in the app's files folder. Errors are logged
+     * and never thrown to the caller.
      */
     public final void deleteImage(@NonNull String path) {
 
         try {
-            File f = new File(path);
+            File f = new File(ABBI.getApp().getFilesDir(), path);
 
             f.delete();
         } catch (Exception ex) {

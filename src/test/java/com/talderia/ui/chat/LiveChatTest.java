@@ -89,6 +89,10 @@ public class LiveChatTest {
     }
     pick(home, Uri.fromFile(big));
     ChatWithUsTest.shows(home, home.getString(R.string.attachment_is_too_large));
+    // the device turns while the notice shows: it is made again with its texts
+    HorizonBlueActivity turned = AppDriver.rotate();
+    ChatWithUsTest.shows(turned, turned.getString(R.string.attachment_is_too_large));
+    ChatWithUsTest.shows(turned, turned.getString(R.string.attachment_is_too_large_message));
   }
 
   /** Signed in, the live chat opened by its destination with a reason and a description. */

@@ -213,6 +213,7 @@ public class CommercialBenefitsTest {
     AppDriver.awayUntil(() -> answer.getValue() instanceof NetworkResult.Success);
     MemberApp.at(home, R.id.navigation_ad_thank_you);
     MemberApp.sees(home, home.getString(R.string.additional_coverage_removal_request_has_been_submitted));
+    MemberApp.sees(home, (String) last(AppDriver.server(), "cobChange").get("memberReferenceId"));
     home.findViewById(R.id.ivClose).performClick();
     MemberApp.at(home, R.id.navigation_additional_coverage);
     MemberApp.sees(home, "Harbor Health");

@@ -89,8 +89,8 @@ public class StartTest {
         Robolectric.buildActivity(MpmRootNavigationActivity.class).setup().get();
     assertTrue(AppDriver.idleUntil(() -> activity.getSupportFragmentManager()
         .findFragmentByTag(MpmRootNavigationActivity.ROOTED_DEVICE_ALERT_DIALOG) != null, 10_000));
-    assertFalse(server.requests().subList(before, server.requests().size())
-        .contains("GET /mp/outbound/content-management/api/v1/mobile_settings"));
+    assertFalse(server.requests().stream().skip(before)
+        .anyMatch("GET /mp/outbound/content-management/api/v1/mobile_settings"::equals));
   }
 
   @Test

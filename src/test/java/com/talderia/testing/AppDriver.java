@@ -135,7 +135,7 @@ public final class AppDriver {
     // replace the member's token if it came after the sign-in
     if (!idleUntil(() -> root.findViewById(com.talderia.auth.R.id.mpmAuthLoginSignInButton) != null
         && root.findViewById(com.talderia.auth.R.id.mpmAuthLoginSignInButton).isShown()
-        && server.requests().subList(started, server.requests().size()).stream()
+        && server.requests().stream().skip(started)
             .anyMatch(r -> r.endsWith("/banner/search")), 20_000)) {
       throw new AssertionError("no login screen: " + visibleTexts(root));
     }
@@ -167,7 +167,7 @@ public final class AppDriver {
     home = Robolectric.buildActivity(HorizonBlueActivity.class, next[0]).setup();
     // home asks for its banners once it has handled its coverage answer, which the screens behind
     // its tiles read: until then its loading dialog stands over it
-    if (!idleUntil(() -> server.requests().subList(launched, server.requests().size()).stream()
+    if (!idleUntil(() -> server.requests().stream().skip(launched)
         .anyMatch(r -> r.endsWith("/banner/search")), 30_000)) {
       throw new AssertionError("home did not load: " + visibleTexts(home.get()));
     }

@@ -129,13 +129,13 @@ public class HomeRulesTest {
     server.failNext("/oneTimeToken", 500);
     int before = server.requests().size();
     home.findViewById(R.id.usernamePwdLayout).performClick();
-    assertTrue(AppDriver.idleUntil(() -> server.requests().subList(before, server.requests().size())
-        .contains("POST /v1/user/authorization/oneTimeToken"), 10_000));
+    assertTrue(AppDriver.idleUntil(() -> server.requests().stream().skip(before)
+        .anyMatch("POST /v1/user/authorization/oneTimeToken"::equals), 10_000));
     AppDriver.idleUntil(() -> false, 1_500);
 
     assertEquals(R.id.navigation_generic_webview, homeNav(home).getCurrentDestination().getId());
-    assertFalse(server.requests().subList(before, server.requests().size())
-        .contains("POST /mga/sps/apiauthsvc"));
+    assertFalse(server.requests().stream().skip(before)
+        .anyMatch("POST /mga/sps/apiauthsvc"::equals));
     assertNull(shadowOf((WebView) home.findViewById(R.id.webView)).getLastLoadedUrl());
     // the member is not left behind the loading dialog
     assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -147,8 +147,8 @@ public class HomeRulesTest {
     server.failNext("/mga/sps/apiauthsvc", 500);
     int retry = server.requests().size();
     home.findViewById(R.id.usernamePwdLayout).performClick();
-    assertTrue(AppDriver.idleUntil(() -> server.requests().subList(retry, server.requests().size())
-        .contains("POST /mga/sps/apiauthsvc"), 10_000));
+    assertTrue(AppDriver.idleUntil(() -> server.requests().stream().skip(retry)
+        .anyMatch("POST /mga/sps/apiauthsvc"::equals), 10_000));
     // its answer either closes the loading dialog or loads the page
     WebView page = home.findViewById(R.id.webView);
     assertTrue(AppDriver.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()

@@ -4,6 +4,7 @@ import static com.talderia.ui.contact_us.Contact.at;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -47,6 +48,17 @@ public class EmailUsFormTest {
     assertTrue(!title.isShown());
     Map<String, Object> sent = send(home);
     assertEquals("dsnp", ((Map<?, ?>) sent.get("request")).get("organizationName"));
+  }
+
+  /** The member ID tip shows the card picture, and shows it again when the device turns. */
+  @Test
+  public void theMemberIdTipShowsTheCardWhenTheDeviceTurns() {
+    form(Contact.MEDICAID).findViewById(R.id.ivMemberIdTooltip).performClick();
+    HorizonBlueActivity turned = AppDriver.rotate();
+    assertTrue(AppDriver.idleUntil(() -> AppDriver.showingDialogWith(R.id.ivIdCard) != null, 10_000));
+    Dialog tip = AppDriver.showingDialogWith(R.id.ivIdCard);
+    assertEquals(turned.getString(R.string.member_id), ((TextView) tip.findViewById(R.id.tvTitle)).getText().toString());
+    assertTrue(tip.findViewById(R.id.ivIdCard).isShown() && !tip.findViewById(R.id.tvDescription).isShown());
   }
 
   private static HorizonBlueActivity form(String user) {

@@ -1,5 +1,6 @@
 package com.talderia.ui.contact_us.email_us
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -9,7 +10,14 @@ import com.talderia.R
 import com.talderia.base.BaseMPMBottomSheetDialogFragment
 import com.talderia.databinding.BottomSheetLayoutEmailUsBinding
 
-class BottomSheetEmailUs(val viewType: ViewType) : BaseMPMBottomSheetDialogFragment<BottomSheetLayoutEmailUsBinding, IMPMEmailUsViewModel, MPMEmailUsViewModel>() {
+/**
+ * The system makes the sheet again with no constructor argument, so the view type is kept in the
+ * saved state and read back from it.
+ */
+class BottomSheetEmailUs(viewType: ViewType = ViewType.TEXT) : BaseMPMBottomSheetDialogFragment<BottomSheetLayoutEmailUsBinding, IMPMEmailUsViewModel, MPMEmailUsViewModel>() {
+
+    var viewType = viewType
+        private set
 
     private val emailUsViewModel: MPMEmailUsViewModel by viewModels()
 
@@ -18,6 +26,16 @@ class BottomSheetEmailUs(val viewType: ViewType) : BaseMPMBottomSheetDialogFragm
     }
 
     override val viewModel: IMPMEmailUsViewModel get() = emailUsViewModel
+
+    override fun onMPMFragmentCreate(savedInstanceState: Bundle?) {
+        super.onMPMFragmentCreate(savedInstanceState)
+        savedInstanceState?.getString("viewType")?.let { viewType = ViewType.valueOf(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("viewType", viewType.name)
+    }
 
     private fun getWindowHeight(): Int {
         return resources.displayMetrics.heightPixels

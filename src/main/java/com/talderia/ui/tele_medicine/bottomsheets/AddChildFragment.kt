@@ -37,8 +37,12 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
+/**
+ * The default (no listener) lets the system make the sheet again after rotation; the remade sheet
+ * hands the added child to no screen.
+ */
 @AndroidEntryPoint
-class AddChildFragment(listener: AddChildDialogListener) :
+class AddChildFragment(listener: AddChildDialogListener? = null) :
     BaseMPMBottomSheetDialogFragment<FragmentAddChildBinding, IMPMAddChildViewModel, MPMAddChildViewModel>() {
     private var dobValue: SDKLocalDate? = null
     override val viewModel by viewModels<MPMAddChildViewModel>()

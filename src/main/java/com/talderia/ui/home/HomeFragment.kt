@@ -1604,6 +1604,7 @@ class HomeFragment :
                         getString(R.string.healthGuideChatFeatureId)
                     )
                 ) {
+                    findNavController().navigate(HomeFragmentDirections.chatWithUs())
                     (activity as HorizonBlueActivity).hideAppBar(true)
                     (activity as HorizonBlueActivity).showHideBottomNav(false)
                 }

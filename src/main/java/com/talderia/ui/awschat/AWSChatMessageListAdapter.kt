@@ -202,6 +202,7 @@ class AWSChatMessageListAdapter(
 
             is Event ->
                 when (holder.itemViewType) {
+                    VIEW_TYPE_MESSAGE_SENDER -> (holder as SendMessageHolder).bind(transcriptItem)
                     VIEW_TYPE_EVENT_GENERAL -> (holder as CommonEventHolder).bind(transcriptItem)
                 }
         }
@@ -342,6 +343,16 @@ class AWSChatMessageListAdapter(
                 // Set message time
                 awsChatSenderTime.text =
                     message.timeStamp?.let { CommonUtils.formatTime(it) }
+            }
+        }
+
+        /** The member's own event shows its text and time, with no delivery status. */
+        fun bind(event: Event) {
+            sendMessageBinding.run {
+                awsChatSenderMessage.text = event.text
+                awsChatDeliveryStatus.text = null
+                awsChatDeliveryStatus.setOnClickListener(null)
+                awsChatSenderTime.text = event.timeStamp?.let { CommonUtils.formatTime(it) }
             }
         }
     }

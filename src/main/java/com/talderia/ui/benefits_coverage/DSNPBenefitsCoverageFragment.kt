@@ -217,7 +217,7 @@ class DSNPBenefitsCoverageFragment :
             when (it) {
                 is NetworkResult.Success -> {
                     LoadingDialog.hide()
-                    // The content stays hidden until the gender call succeeds.
+                    // The content stays hidden until the gender call answers.
                     binding.scrollView.visibility = View.VISIBLE // set visibility to visible in case of API call is successful
                     it.data?.run {
                         renderMember(this)
@@ -225,6 +225,8 @@ class DSNPBenefitsCoverageFragment :
                 }
                 is NetworkResult.Error -> {
                     LoadingDialog.hide()
+                    // A failed call leaves only the age and gender unfilled.
+                    binding.scrollView.visibility = View.VISIBLE
                 }
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())

@@ -90,6 +90,17 @@ public class DsnpBenefitsTest {
     assertTrue(shadowOf(detail).getLastLoadDataWithBaseURL().data.contains("$0 copay for emergency transport."));
   }
 
+  /** Without the member's gender and age (their answer failed), the hub still shows the plan. */
+  @Test
+  public void hubShowsThePlanWhenTheMemberAnswerFails() {
+    HorizonBlueActivity home = MemberApp.dsnp();
+    AppDriver.server().failNext("/v1/medicaid/members/search", 500);
+    MemberApp.tap(home, home.getString(R.string.home_item_benefits_and_coverage_title));
+    MemberApp.at(home, R.id.navigation_benefit_coverage_dsnp);
+    assertTrue(AppDriver.idleUntil(() -> home.findViewById(R.id.textPlanStatus).isShown(), 10_000));
+    assertEquals(home.getString(R.string.dsnp_active), text(home, R.id.textPlanStatus));
+  }
+
   private static String text(HorizonBlueActivity home, int id) {
     return ((TextView) home.findViewById(id)).getText().toString();
   }

@@ -285,9 +285,12 @@ class NotificationsFragment :
             ),
             ""
         )
-        // Bound to the fragment's lifecycle rather than the view's, and registered again on each
-        // Rx saving tap.
+        // Bound to the fragment's lifecycle rather than the view's. Each Rx saving tap replaces the
+        // earlier tap's observer, and the answer held from that tap is skipped.
+        viewModel.responseRefID.removeObservers(this)
+        val held = viewModel.responseRefID.value
         viewModel.responseRefID.observe(this) {
+            if (it === held) return@observe
             when (it) {
                 is NetworkResult.Loading -> {
                     LoadingDialog.show(requireActivity())

@@ -242,7 +242,7 @@ class WaitingRoomFragment
 
     override fun onMPMFragmentResume() {
         super.onMPMFragmentResume()
-        // isVideoCancelled becomes true once the provider-ready view has been shown. Resuming
+        // isVideoCancelled becomes true once the member starts the video visit. Resuming
         // after that moves on to the option question screen instead of staying in the waiting
         // room.
         if (isVideoCancelled) {
@@ -615,6 +615,8 @@ class WaitingRoomFragment
             clCallReady.setOnClickListener {
                 // The host activity is finished right after launching the video intent, so this
                 // screen is not left behind it in the task.
+                // Read by onMPMFragmentResume.
+                isVideoCancelled = true
                 startActivity(videoIntent)
                 activity?.finish()
             }
@@ -622,8 +624,6 @@ class WaitingRoomFragment
                 showLeaveDialog()
             }
         }
-        // Read by onMPMFragmentResume.
-        isVideoCancelled = true
 
     }
 

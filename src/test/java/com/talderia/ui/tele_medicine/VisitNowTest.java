@@ -54,6 +54,9 @@ public class VisitNowTest {
     at(home, R.id.navigation_waiting_room);
     // one patient is ahead in Dr. Okafor's queue; then she enters and the video console is offered
     shows(home, "Dr. Grace Okafor is ready to see you.");
+    // away and back before the video starts, the member is still in the waiting room
+    AppDriver.awayUntil(() -> true);
+    at(home, R.id.navigation_waiting_room);
     assertTrue(home.findViewById(R.id.cl_call_ready).isShown() && view(home.findViewById(R.id.cl_call_ready), "Start your video visit") != null);
     assertTrue(AppDriver.visibleTexts(home).toString(), !AppDriver.visibleTexts(home).contains("Doctor unavailable"));
     home.findViewById(R.id.cl_call_ready).performClick();

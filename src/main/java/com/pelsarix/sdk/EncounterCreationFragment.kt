@@ -136,11 +136,11 @@ internal class EncounterCreationFragment : SDKBaseFragment(R.layout.pager_fragme
         encounterCreationListener?.onEncounterCreationError(error)
     }
 
-    private fun showLoading(loading: Boolean) {
+    fun showLoading(loading: Boolean) {
         loadingView.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
-    private fun showRetry(e: Throwable?) {
+    fun showRetry(e: Throwable?) {
         // A null error means nothing to retry, so the error view is hidden; otherwise its click
         // restarts creation.
         if (e == null) {

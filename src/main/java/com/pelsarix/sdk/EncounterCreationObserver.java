@@ -21,10 +21,10 @@ public final class EncounterCreationObserver implements Observer {
         EncounterCreationFragment encounterCreationFragment = this.fragment;
         switch (i) {
             case 0:
-                EncounterCreationFragment.handleLoadingChanged(encounterCreationFragment, (Boolean) value);
+                encounterCreationFragment.showLoading((Boolean) value);
                 return;
             default:
-                EncounterCreationFragment.handleErrorRetry(encounterCreationFragment, (Throwable) value);
+                encounterCreationFragment.showRetry((Throwable) value);
                 return;
         }
     }

@@ -22,13 +22,13 @@ public final class PrivacyPolicyObserver implements Observer {
         // A value of the wrong type for the kind throws ClassCastException here.
         switch (i) {
             case 0:
-                PrivacyPolicyViewerFragment.forwardLoadingState(privacyPolicyViewerFragment, (Boolean) value);
+                privacyPolicyViewerFragment.showLoading((Boolean) value);
                 return;
             case 1:
-                PrivacyPolicyViewerFragment.forwardPrivacyPolicy(privacyPolicyViewerFragment, (TermsOfService) value);
+                privacyPolicyViewerFragment.showPrivacyPolicy((TermsOfService) value);
                 return;
             default:
-                PrivacyPolicyViewerFragment.forwardRetryState(privacyPolicyViewerFragment, (Throwable) value);
+                privacyPolicyViewerFragment.showRetry((Throwable) value);
                 return;
         }
     }

@@ -81,11 +81,11 @@ internal class PrivacyPolicyViewerFragment : SDKBaseFragment(
     }
   }
 
-  private fun showLoading(showLoading: Boolean) {
+  fun showLoading(showLoading: Boolean) {
     loadingView.visibility = if (showLoading) View.VISIBLE else View.INVISIBLE
   }
 
-  private fun showPrivacyPolicy(termsOfService: TermsOfService) {
+  fun showPrivacyPolicy(termsOfService: TermsOfService) {
     webView.loadUrl(termsOfService.privacyUrl)
   }
 
@@ -93,7 +93,7 @@ internal class PrivacyPolicyViewerFragment : SDKBaseFragment(
    * A null throwable means there is no error, so the page is shown again. The retry action reloads
    * the terms.
    */
-  private fun showRetry(throwable: Throwable?) {
+  fun showRetry(throwable: Throwable?) {
     if (throwable != null) {
       pagerErrorView.configureViewWithThrowable(throwable) { viewModel.loadTermsOfService() }.show()
       webView.isVisible = false

@@ -73,7 +73,7 @@ class MedicalWhatsCoveredFragment :
          * These observers take the fragment as a parameter so they can reach its private render
          * methods and binding.
          */
-        private fun handlePlanResult(fragment: MedicalWhatsCoveredFragment): Observer<NetworkResult<List<Plans>>> {
+        fun handlePlanResult(fragment: MedicalWhatsCoveredFragment): Observer<NetworkResult<List<Plans>>> {
             return Observer { response ->
                 when (response) {
                     is NetworkResult.Loading -> {
@@ -97,7 +97,7 @@ class MedicalWhatsCoveredFragment :
             }
         }
 
-        private fun handleServiceTypesResult(fragment: MedicalWhatsCoveredFragment): Observer<NetworkResult<List<ServiceTypes>>> {
+        fun handleServiceTypesResult(fragment: MedicalWhatsCoveredFragment): Observer<NetworkResult<List<ServiceTypes>>> {
             return Observer { response ->
                 when (response) {
                     is NetworkResult.Loading -> {

@@ -17,9 +17,9 @@ public final class MedicalWhatsCoveredObserver implements Observer<NetworkResult
     // separate instances per LiveData.
     switch (selector) {
       case 0 :
-      { MedicalWhatsCoveredFragment.handleServiceTypesResult(fragment, it); break; }
+      { MedicalWhatsCoveredFragment.Companion.handleServiceTypesResult(fragment).onChanged(it); break; }
       default :
-      { MedicalWhatsCoveredFragment.handlePlanResult(fragment, it); break; }
+      { MedicalWhatsCoveredFragment.Companion.handlePlanResult(fragment).onChanged(it); break; }
     }
   }
 }

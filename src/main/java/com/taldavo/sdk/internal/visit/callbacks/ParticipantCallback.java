@@ -32,15 +32,15 @@ public final class ParticipantCallback implements Function<Throwable, Object>, C
     }
 
     @Override
-    public void accept(final Object t) {
+    public void accept(final Object t) throws Exception {
         // Kind 1 expects a VideoParticipantWrapper. Every other kind treats the value as a
         // Throwable, so a mismatched kind fails with a ClassCastException.
         switch (kind) {
             case 1:
-                VideoParticipantPoller.invokeHandleWrapper(owner, (VideoParticipantWrapper) t);
+                owner.handleWrapper((VideoParticipantWrapper) t);
                 break;
             default:
-                VideoParticipantPoller.invokeHandleError(owner, (Throwable) t);
+                owner.handleError((Throwable) t);
                 break;
         }
     }
@@ -50,7 +50,7 @@ public final class ParticipantCallback implements Function<Throwable, Object>, C
      * result.
      */
     @Override
-    public Object apply(final Throwable t) {
-        return VideoParticipantPoller.invokeOnPollFailure(owner, t);
+    public Object apply(final Throwable t) throws Exception {
+        return owner.onPollFailure(t);
     }
 }

@@ -54,7 +54,7 @@ public class VideoParticipantPoller extends VisitPoller<PublishSubject<VideoPart
      * Every failure becomes an empty source and the poll state is never touched. Unlike the status
      * poller, no end-only retry limit applies.
      */
-    private ObservableSource onPollFailure(Throwable throwable) throws Exception {
+    ObservableSource onPollFailure(Throwable throwable) throws Exception {
         if (throwable == null) {
             logError("poll failure. sending empty.");
         } else {
@@ -81,7 +81,7 @@ public class VideoParticipantPoller extends VisitPoller<PublishSubject<VideoPart
         return visitApi.getVideoParticipant(participantId, apiUtil.getEndpoint(visitEndpoint)).onErrorResumeNext(errorHandler);
     }
 
-    private void handleWrapper(VideoParticipantWrapper wrapper) throws Exception {
+    void handleWrapper(VideoParticipantWrapper wrapper) throws Exception {
         // A null wrapper is only logged; no result is emitted.
         if (wrapper != null) {
             logInfo("received updated video participant from poll");
@@ -94,7 +94,7 @@ public class VideoParticipantPoller extends VisitPoller<PublishSubject<VideoPart
     /**
      * Terminal: emits error code 1 and disposes all of this poller's subscriptions.
      */
-    private void handleError(Throwable throwable) throws Exception {
+    void handleError(Throwable throwable) throws Exception {
         logWarning("video participant poll failed", throwable);
         emitError(1, throwable);
         dispose();

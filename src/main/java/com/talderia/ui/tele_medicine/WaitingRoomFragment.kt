@@ -613,10 +613,10 @@ class WaitingRoomFragment
             tvDoctorConfirmation.visibility = View.VISIBLE
 
             clCallReady.setOnClickListener {
-                // The host activity is finished right after launching the video intent, so this
-                // screen is not left behind it in the task.
                 // Read by onMPMFragmentResume.
                 isVideoCancelled = true
+                // The host activity is finished right after launching the video intent, so this
+                // screen is not left behind it in the task.
                 startActivity(videoIntent)
                 activity?.finish()
             }

@@ -18,11 +18,11 @@ public final class ThanksClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                ThanksFragment.handleSelector0Click(this.fragment, view);
+                this.fragment.onCloseClick(view);
                 return;
             // Any selector other than 0 lands here.
             default:
-                ThanksFragment.handleSelector1Click(this.fragment, view);
+                this.fragment.onFooterClick(view);
                 return;
         }
     }

@@ -19,14 +19,14 @@ class ThanksFragment : BaseMPMFragment<FragmentThanksBinding, IMPMThanksViewMode
 
     override val viewModel: IMPMThanksViewModel get() = thanksViewModel
 
-    private fun onFooterClick(view: View) {
+    fun onFooterClick(view: View) {
         findNavController().navigate(ThanksFragmentDirections.emailusThanksFragmentToEmailusFragment())
     }
 
     /**
      * Closing and tapping the footer both go back to the email-us screen through the same action.
      */
-    private fun onCloseClick(view: View) {
+    fun onCloseClick(view: View) {
         findNavController().navigate(ThanksFragmentDirections.emailusThanksFragmentToEmailusFragment())
     }
 

@@ -21,10 +21,10 @@ public final class DSNPProofOfCoverageClickListener implements View.OnClickListe
     // ignored.
     switch (i) {
       case 0:
-        DSNPProofOfCoverageFragment.onBackButtonClick(dSNPProofOfCoverageFragment, view);
+        dSNPProofOfCoverageFragment.onBackButtonClick(view);
         return;
       default:
-        DSNPProofOfCoverageFragment.onCreatePdfButtonClick(dSNPProofOfCoverageFragment, view);
+        dSNPProofOfCoverageFragment.onCreatePdfButtonClick(view);
         return;
     }
   }

@@ -295,8 +295,8 @@ class DSNPProofOfCoverageFragment
         return "$planStatus Example Health Plan (HMO D-SNP)"
     }
 
-    private fun onCreatePdfButtonClick(@Suppress("UNUSED_PARAMETER") view: View) = createPDF()
-    private fun onBackButtonClick(@Suppress("UNUSED_PARAMETER") view: View) {
+    fun onCreatePdfButtonClick(@Suppress("UNUSED_PARAMETER") view: View) = createPDF()
+    fun onBackButtonClick(@Suppress("UNUSED_PARAMETER") view: View) {
         findNavController().popBackStack()
     }
 }
